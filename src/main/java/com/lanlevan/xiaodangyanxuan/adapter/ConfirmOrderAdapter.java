@@ -1,0 +1,74 @@
+package com.lanlevan.xiaodangyanxuan.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SKU rows on the order confirmation page: picture, name, price, quantity and property values.
+ */
+public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderResponse.DataBean.SkusBean, BaseViewHolder> {
+
+    public ConfirmOrderAdapter(Context context, List<ConfirmOrderResponse.DataBean.SkusBean> list) {
+        super(R.layout.item_order_confirm_inner_layout, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean model) {
+        initDate(helper, model);
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void initDate(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean model) {
+        ImageView goodsIcon = helper.getView(R.id.order_pic);
+        TextView title = helper.getView(R.id.order_title);
+        TextView price = helper.getView(R.id.order_price);
+        TextView number = helper.getView(R.id.order_number);
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                .placeholder(R.mipmap.default_icon)
+                .crossFade(1000)
+                .centerCrop()
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                .url(model.getThumbnailPicUrl())
+                .into(goodsIcon)
+                .cacheStrategy(3)
+                .build());
+        title.setText(model.getName());
+        price.setText(PriceCountUtils.getPrice(model.getSalePrice()));
+        // Quantity is prefixed with "x", so 2 reads "x2".
+        number.setText("x" + model.getNum());
+        //商品规格
+        TextView spec = helper.getView(R.id.cart_property_tv);
+        List<String> properties = new ArrayList<>();
+        properties.clear();
+        // Takes the value text of each property in order.
+        for (int i = 0; i < model.getPropertyValueNames().size(); i++) {
+            properties.add(model.getPropertyValueNames().get(i).getV());
+        }
+        // Joined with ";" and nothing after the last one, e.g. "Red;128G". With no properties the
+        // spec text is empty but the view stays visible.
+        String tags = "";
+        for (int i = 0; i < properties.size(); i++) {
+            if (i == properties.size() - 1) {
+                tags += properties.get(i);
+            } else {
+                tags += properties.get(i) + ";";
+            }
+        }
+        spec.setText(tags);
+    }
+}

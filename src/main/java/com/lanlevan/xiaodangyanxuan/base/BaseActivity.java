@@ -1,0 +1,318 @@
+package com.lanlevan.xiaodangyanxuan.base;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.StringRes;
+
+import com.lanlevan.xiaodangyanxuan.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.umeng.analytics.MobclickAgent;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
+
+import unnamed.ClickThrottler;
+import unnamed.BasePresenter;
+import unnamed.PrivacyPolicyHelper;
+import unnamed.ThrowingConsumer;
+import unnamed.EventRegistry;
+import unnamed.OrientationFixer;
+import unnamed.BaseView;
+import unnamed.Disposable;
+import unnamed.DensityUtils;
+import unnamed.ToastUtil;
+import unnamed.EventBus;
+import unnamed.FloatImageStore;
+import unnamed.u10;
+import unnamed.ErrorEvent;
+import unnamed.KeyboardUtils;
+
+/**
+ * Base screen that inflates getLayoutId, creates and attaches the presenter, subscribes to
+ * ErrorEvent, and gates clicks behind privacy acceptance and throttling.
+ */
+public abstract class BaseActivity<P extends BasePresenter> extends UI implements BaseView, View.OnClickListener {
+
+    /**
+     * Static, so it is shared by all activities; every start resets it to false, and while it is
+     * true, finish skips the exit animation.
+     */
+    public static Boolean skipTransition = false;
+
+    public View contentView;
+    public P presenter;
+
+    public EventBus rxBus;
+    public u10 immersionBar;
+    public LoadingDialog loadingDialog;
+    public String lastComponentName = null;
+    public long lastLaunchTime = 0;
+    public boolean throttleClicks = true;
+
+
+    public abstract void readIntentExtras(Bundle savedInstanceState);
+
+    public abstract P createPresenter();
+
+    public abstract void initData();
+
+    public abstract int getLayoutId();
+
+    public abstract void initView2();
+
+    /* ---------------------------------------------  功能区  --------------------------------------------- */
+
+    // 防止短时间内重复启动同一个Activity
+    public boolean isNewLaunch(Intent intent) {
+        // A launch counts as a duplicate when it has the same target within 500 ms. Example:
+        // launch at uptime 10000, then again at 10400: 10000 >= 9900, so it is dropped. Again at
+        // 10600: 10000 >= 10100 is false, so it is allowed.
+        boolean isNewLaunch = true;
+        String name = "";
+
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else if (intent.getAction() != null) {
+            name = intent.getAction();
+        } else {
+            // An intent with neither component nor action is always allowed and leaves the record
+            // untouched.
+            return true;
+        }
+        if (name.equals(lastComponentName) && lastLaunchTime >= (SystemClock.uptimeMillis() - 500)) {
+            isNewLaunch = false;
+        }
+        // The record updates even for a dropped launch, so taps every 400 ms keep being dropped.
+        lastComponentName = name;
+        lastLaunchTime = SystemClock.uptimeMillis();
+        return isNewLaunch;
+    }
+
+    public View inflateContentView() {
+        contentView = View.inflate(this, getLayoutId(), null);
+        return contentView;
+    }
+
+    public void showLoading(Context context) {
+        // Each call replaces the reference, so dismissLoading reaches only the most recent dialog.
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.h();
+        loadingDialog.p(false);
+        loadingDialog.s("加载中...").y();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.f();
+        }
+    }
+
+    /**
+     * @param messageResourceId 弹出信息资源id
+     */
+    public void showToastRes(@StringRes int messageResourceId) {
+        ToastUtil.showRes(messageResourceId);
+    }
+
+    public void showToast(String message) {
+        ToastUtil.show(message);
+    }
+
+    public final void bindPresenter() {
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        KeyboardUtils.hideKeyboard(contentView);
+        if (!skipTransition) {
+            overridePendingTransition(0, 2130771984);
+        }
+    }
+
+    @Override
+    public Resources getResources() {
+        // Pins fontScale to 1 so layouts ignore the system font size.
+        Resources resources = super.getResources();
+        Configuration configuration = resources.getConfiguration();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        if (configuration.fontScale != 1) {
+            configuration.fontScale = 1;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                Context configurationContext = createConfigurationContext(configuration);
+                resources = configurationContext.getResources();
+                // With fontScale 1, scaledDensity equals density (e.g. 3.0 → 3.0), so sp sizes
+                // match dp.
+                displayMetrics.scaledDensity = displayMetrics.density * configuration.fontScale;
+            } else {
+                // noinspection deprecation
+                resources.updateConfiguration(configuration, displayMetrics);
+            }
+        }
+        return resources;
+    }
+
+    public final <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
+        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("NewsMainPresenter", throwable.toString());
+            }
+        });
+        rxBus.addDisposable(this, disposable);
+    }
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // Until privacy is accepted, every click except rtvSure opens the policy dialog instead of
+        // the handler; rtvSure is also exempt from throttling.
+        if (!FloatImageStore.isPrivacyAccepted() && view.getId() != R.id.rtvSure) {
+            PrivacyPolicyHelper.showPolicyDialog(BaseActivity.this);
+            // Every exit path calls trackViewOnClick, so click tracking sees each click, including
+            // suppressed ones.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+
+        if (view.getId() != R.id.rtvSure) {
+            if (throttleClicks && ClickThrottler.isThrottled(view.getId())) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+        }
+        switch (view.getId()) {
+            default:
+                break;
+        }
+        onViewClicked(view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public abstract void onViewClicked(View view);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // On API 26 the fixed orientation is only computed and logged.
+        if (Build.VERSION.SDK_INT == 26) {
+            if (OrientationFixer.needsFix(this)) {
+                int orientation = OrientationFixer.getFixedOrientation(this);
+                Log.d("fixOrientation", orientation + "");
+            }
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(inflateContentView());
+        immersionBar = u10.z(this);
+        immersionBar.m(true).g();
+        DensityUtils.adjustWindow(this, true);
+        // The presenter is created before readIntentExtras and attached after it; initData runs
+        // before initView2.
+        presenter = createPresenter();
+        readIntentExtras(savedInstanceState);
+        bindPresenter();
+        initData();
+        initView2();
+
+        EventRegistry.getInstance().register(this);
+
+        rxBus = EventBus.getInstance();
+
+        subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
+            @Override
+            public void accept(ErrorEvent event) throws Exception {
+                onUpdateEvent();
+            }
+        });
+    }
+
+    public abstract void onUpdateEvent();
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+        // The platform routes this through the three-argument startActivityForResult, where
+        // duplicate launches are dropped; the reset and transition below still run.
+        skipTransition = false;
+        overridePendingTransition(2130771983, 2130771982);
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        skipTransition = false;
+        overridePendingTransition(2130771983, 2130771982);
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        if (isNewLaunch(intent)) {
+            super.startActivityForResult(intent, requestCode, options);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Only TRIM_MEMORY_MODERATE trims the registry; other levels do nothing extra.
+        if (level == TRIM_MEMORY_MODERATE) {
+            EventRegistry.getInstance().trimMemory();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            // The presenter is detached here so it no longer holds this activity after destroy.
+            presenter.detachView();
+        }
+        if (immersionBar != null) {
+            immersionBar.e();
+        }
+        dismissLoading();
+
+        // 注销事件注册
+        EventRegistry.getInstance().unregister(this);
+    }
+
+    @Override
+    public void setRequestedOrientation(int requestedOrientation) {
+        // On API 26, when OrientationFixer.needsFix is true, the requested orientation is dropped
+        // and only logged.
+        if (Build.VERSION.SDK_INT == 26) {
+            if (OrientationFixer.needsFix(this)) {
+                Log.d("setRequestedOrientation", "");
+            } else {
+                super.setRequestedOrientation(requestedOrientation);
+            }
+        } else {
+            super.setRequestedOrientation(requestedOrientation);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanlevan.xiaodangyanxuan.dialog;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class PropertyDialog {
+}

@@ -1,0 +1,214 @@
+package com.lanlevan.xiaodangyanxuan.http;
+
+import android.text.TextUtils;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.http.model.BaseResponse;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.UnsupportedCharsetException;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import unnamed.ApiConfig;
+import unnamed.Buffer;
+import unnamed.BufferedSource;
+import unnamed.Cache;
+import unnamed.CacheControl;
+import unnamed.EventBus;
+import unnamed.Interceptor;
+import unnamed.LogLevel;
+import unnamed.LoggingInterceptor;
+import unnamed.LogoutEvent;
+import unnamed.MallApiService;
+import unnamed.MediaType;
+import unnamed.NetworkUtils;
+import unnamed.OkHttpClient;
+import unnamed.Request;
+import unnamed.Response;
+import unnamed.ResponseBody;
+import unnamed.ServerErrorEvent;
+import unnamed.TimingEventListener;
+
+/**
+ * 最终组装生成Retrofit
+ */
+public class ApiClient {
+    public static OkHttpClient okHttpClient;
+    public static Retrofit retrofit;
+    public static MallApiService apiService;
+
+
+    /**
+     * trustedHosts captures baseUrl as it was when the class loaded. Later changes to baseUrl are
+     * not reflected there.
+     */
+    public static String baseUrl = ApiConfig.BASE_URL;
+    public static String[] trustedHosts = {baseUrl, ApiConfig.ALT_BASE_URL};
+
+    public static String getDefaultBaseUrl() {
+        return ApiConfig.BASE_URL;
+    }
+
+    public static String[] getTrustedHosts() {
+        return trustedHosts;
+    }
+
+    public static MallApiService getApiService() {
+        if (apiService == null) {
+            synchronized (MallApiService.class) {
+                // baseUrl only matters while the Retrofit instance has not been built yet. Once it
+                // is cached, reassigning it has no effect.
+                baseUrl = ApiConfig.BASE_URL;
+                apiService = getRetrofit().create(MallApiService.class);
+            }
+        }
+        return apiService;
+    }
+
+    public static OkHttpClient createOkHttpClient() {
+
+        LoggingInterceptor logging = new LoggingInterceptor.Builder()
+                .m(false)
+                .p(LogLevel.BASIC)
+                .l(4)
+                .n("Request")
+                .o("Response")
+                .a();
+
+        okHttpClient = new OkHttpClient.Builder()
+                .a(new HeaderInterceptor.HeaderInterceptorHolder().getHeaderInterceptor())
+                .a(createCacheInterceptor())
+                .a(logging)
+                .cache(new Cache(YHApplication.getContext().getCacheDir(), 10 * 1024 * 1024)) //10M
+                .h(TimingEventListener.FACTORY)
+                .R(20 * 1000, TimeUnit.MILLISECONDS)
+                .k0(20 * 1000, TimeUnit.MILLISECONDS)
+                .e(20 * 1000, TimeUnit.MILLISECONDS)
+                .S(true)
+                .hostnameVerifier(createHostnameVerifier())
+                .build();
+
+        okHttpClient.n().p(25);
+        return okHttpClient;
+    }
+
+    public static Interceptor createCacheInterceptor() {
+        return new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                // UTF-8 is the fallback charset for reading the body when the response declares
+                // none.
+                Charset UTF8 = Charset.forName("UTF-8");
+                Request request = chain.request();
+                // 如果没有网络，则启用 FORCE_CACHE
+                if (!NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+                    request = request.newBuilder()
+                            .cacheControl(CacheControl.FORCE_CACHE)
+                            .build();
+                }
+                Response originalResponse = chain.proceed(request);
+                ResponseBody responseBody = originalResponse.body();
+                if (responseBody != null) {
+                    BufferedSource source = responseBody.source();
+                    source.c(Long.MAX_VALUE);
+                    Buffer buffer = source.h();
+
+                    Charset charset = UTF8;
+                    MediaType contentType = responseBody.contentType();
+                    if (contentType != null) {
+                        try {
+                            charset = contentType.charset(UTF8);
+                        } catch (UnsupportedCharsetException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    // The string is read from a clone, so the buffered body itself is not consumed
+                    // by this check.
+                    String bodyString = buffer.clone().readString(charset);
+                    BaseResponse baseResponse = new Gson().fromJson(bodyString,BaseResponse.class);
+                    if (baseResponse != null ){
+                        // Code 507 posts a logout event. Any other code not containing 0000 posts
+                        // a server error carrying the response message.
+                        if (baseResponse.code.equals("507")) {
+                            //重新登录
+                            EventBus.getDefault().e(new LogoutEvent());
+                        }else if (!baseResponse.code.contains("0000")){
+                            EventBus.getDefault().e(new ServerErrorEvent(baseResponse.message));
+                        }
+                    }
+                }
+                if (NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+                    int maxAge = 0;
+                    originalResponse.newBuilder().k("Cache-Control", "public, max-age=" + maxAge).s("Retrofit").build();
+                } else {
+                    int maxStale = 60 * 60 * 24 * 28;
+                    originalResponse.newBuilder().k("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).s("nyn").build();
+                }
+                return originalResponse;
+            }
+        };
+    }
+
+
+    /**
+     * 主机名校验
+     */
+    public static final HostnameVerifier createHostnameVerifier() {
+        HostnameVerifier HOSTNAME_VERIFIER = new HostnameVerifier() {
+            @Override
+            public boolean verify(String hostname, SSLSession session) {
+                // An empty hostname is rejected outright. Any other hostname is checked by the
+                // platform's default verifier against the session.
+                if (TextUtils.isEmpty(hostname)) {
+                    return false;
+                }
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+            }
+        };
+        return HOSTNAME_VERIFIER;
+    }
+
+    /**
+     * 获取OkhttpClient实例
+     */
+    public static OkHttpClient getOkHttpClient() {
+        // Created lazily on first use. The same client is returned afterwards.
+        if (okHttpClient == null) {
+            okHttpClient = createOkHttpClient();
+        }
+        return okHttpClient;
+    }
+
+    /**
+     * 获取Retrofit实例
+     */
+    public static Retrofit getRetrofit() {
+        // Double-checked under the class lock, so concurrent first calls build only one Retrofit.
+        // It uses the shared OkHttp client and the current baseUrl.
+        if (retrofit == null) {
+            synchronized (ApiClient.class) {
+                if (retrofit == null) {
+                    retrofit = new Retrofit.Builder()
+                            .client(getOkHttpClient())
+                            .baseUrl(baseUrl)
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build();
+                }
+            }
+        }
+        return retrofit;
+    }
+
+}

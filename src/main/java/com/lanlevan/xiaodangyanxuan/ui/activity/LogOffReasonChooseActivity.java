@@ -1,0 +1,130 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.LogOffReasonBean;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BasePresenter;
+import unnamed.BaseQuickAdapter;
+import unnamed.ActivityJumpUtils;
+import unnamed.LogOffReasonAdapter;
+
+/**
+ * Lets the user pick one account log-off reason from a string array, then passes it to the
+ * verification step.
+ */
+public class LogOffReasonChooseActivity extends BaseActivity {
+
+    public LinearLayout backButton;
+    public TextView titleView;
+    public String[] reasons;
+    public LogOffReasonAdapter adapter;
+    public List<LogOffReasonBean>  reasonBeans = new ArrayList<>();
+    public TextView submitButton;
+    public RecyclerView recyclerView;
+    public String selectedReason;
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131492958;
+    }
+
+    @Override
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            case 2131298638:
+                finish();
+                break;
+            case 2131296677:
+                // Submitting with no reason chosen only shows a toast. Nothing is passed on until
+                // a selection exists.
+                if(TextUtils.isEmpty(selectedReason)){
+                 showToastRes(2131689805);
+                 return;
+                }
+                ActivityJumpUtils.jumpToLogOffVerify(this,selectedReason);
+                break;
+        }
+    }
+
+    @Override
+    public void initData(){
+        titleView.setText(getResources().getString(2131689953));
+        reasons = getResources().getStringArray(2130903047);
+        // One bean per string, each starting unselected (0). 1 marks the chosen reason.
+        for (int i = 0;i<reasons.length;i++){
+            LogOffReasonBean bean = new LogOffReasonBean();
+            bean.setIsSelect(0);
+            bean.setReasonStr(reasons[i]);
+            reasonBeans.add(bean);
+        }
+        adapter = new LogOffReasonAdapter(getApplicationContext(),reasonBeans);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Single choice: the tapped row gets 1 and every other row is reset to 0. The list
+                // is then handed back to the adapter.
+                selectedReason = reasonBeans.get(position).getReasonStr();
+                updateSubmitButton(selectedReason);
+                for (int i = 0 ; i < reasonBeans.size();i++){
+                    if(i == position){
+                        reasonBeans.get(i).setIsSelect(1);
+                    }else{
+                        reasonBeans.get(i).setIsSelect(0);
+                    }
+                }
+                adapter.a0(reasonBeans);
+            }
+        });
+    }
+
+    public final void updateSubmitButton(String selectedReason) {
+     // The button background shows whether a reason has been chosen. An empty or null reason gets
+     // the other drawable.
+     if(!TextUtils.isEmpty(selectedReason)){
+          submitButton.setBackgroundResource(2131231093);
+      }else{
+          submitButton.setBackgroundResource(2131231085);
+      }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public void initView2() {
+         backButton.setOnClickListener(this);
+         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        // initView2 and initData use these views, so this lookup has to run before them.
+        backButton = (LinearLayout) findViewById(2131298638);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        recyclerView = (RecyclerView) findViewById(2131297709);
+        submitButton = (TextView) findViewById(2131296677);
+    }
+}

@@ -1,0 +1,372 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.OneKeyRequest;
+import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityJumpUtils;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DeductionDialog;
+import unnamed.EventSubscription;
+import unnamed.HasGetCouponAdapter;
+import unnamed.LoginEvent;
+import unnamed.NewComerPresenter;
+import unnamed.NotGetCouponAdapter;
+import unnamed.PriceFormatter;
+import unnamed.ReceiveDialog;
+import unnamed.RefreshEvent;
+import unnamed.RxEventBus;
+import unnamed.SessionUtils;
+import unnamed.StatusBarHelper;
+import unnamed.ThrowingConsumer;
+
+/**
+ * 新人专享界面
+ */
+
+public class NewComerActivity extends BaseActivity<NewComerPresenter> implements ReceiveDialog.OnDialogListener {
+
+  public TextView ruleButton;
+  public LinearLayout backButton;
+  public TextView receiveButton;
+  public TextView giftMoneyText;
+  public RecyclerView couponRecyclerView;
+  public RelativeLayout couponBottomBar;
+  public SwipeRefreshLayout refreshLayout;
+
+  public List<ProNewCouponResponse.DataBean.NotGetCouponBean.ItemsBeanX> notGetCoupons = new ArrayList<>();
+  public List<ProNewCouponResponse.DataBean.HasGetCouponBean.ItemsBean> hasGetCoupons = new ArrayList<>();
+  public NotGetCouponAdapter notGetAdapter;
+  public HasGetCouponAdapter hasGetAdapter;
+  public int page = 1;
+  public int totalCount = 0;
+  public int pageCount = 0;
+  public boolean loadingMore = false;
+  public boolean isReceived = false;
+
+  public ReceiveDialog receiveDialog;
+  public RxEventBus eventBus;
+
+  /**
+   * Subscribes on the shared bus and registers the subscription under this activity, so
+   * unregister(this) in onDestroy releases it. Errors from the stream are only logged.
+   */
+  private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
+    final EventSubscription subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        Log.e( "NewsMainPresenter",throwable.toString());
+      }
+    });
+
+    eventBus.addSubscription(this, subscription);
+  }
+
+
+  @Override
+  public int getLayoutId() {
+    return 2131492956;
+  }
+
+  @Override
+  public void initView2() {
+    backButton.setOnClickListener(this);
+    ruleButton.setOnClickListener(this);
+    receiveButton.setOnClickListener(this);
+    // Shows the spinner before the first response arrives. onCouponListLoaded turns it off.
+    refreshLayout.setRefreshing(true);
+    refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+
+      @Override
+      public void onRefresh() {
+        // Pull-to-refresh always restarts from the first page.
+        page = 1;
+        requestCoupons(page);
+      }
+    });
+  }
+
+  @Override
+  public void readIntentExtras(Bundle extras) {
+    StatusBarHelper.setTransparentStatusBar(this);
+    // Binds the views that initView2 attaches listeners to, so this has to run before initView2.
+    backButton = (LinearLayout) findViewById(2131298638);
+    ruleButton = (TextView) findViewById(2131297112);
+    receiveButton = (TextView) findViewById(2131297109);
+    giftMoneyText = (TextView) findViewById(2131297115);
+    couponRecyclerView = (RecyclerView) findViewById(2131297709);
+    couponRecyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
+    LayoutInflater.from(this.getApplicationContext()).inflate(2131493106, null);
+    couponBottomBar = (RelativeLayout) findViewById(R.id.bottom);
+    refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
+  }
+
+  @Override
+  public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case 2131298638:
+        finish();
+        break;
+      case 2131297112:
+        showRuleDialog();
+        break;
+      case 2131297109:
+        // Only a logged-in user can claim. After login, the LoginEvent subscription in initData
+        // reloads page 1.
+        if (SessionUtils.isLogin()) {
+          presenter.requestOneKey(new OneKeyRequest());
+        } else {
+          ActivityJumpUtils.toLogin(NewComerActivity.this);
+        }
+        break;
+    }
+  }
+
+  /**
+   * 规则说明
+   */
+  public final void showRuleDialog() {
+    DeductionDialog ruleDialog = new DeductionDialog(this);
+    ruleDialog.setTitleText("规则说明");
+    ruleDialog.setContentText(getResources().getString(2131689657));
+    ruleDialog.show();
+  }
+
+  /**
+   * 领取提示
+   */
+  public final void showReceiveDialog() {
+    receiveDialog = new ReceiveDialog(this);
+    receiveDialog.show();
+    // This activity receives onViewCouponsClick and onDialogClose from the dialog. Both callbacks
+    // use the receiveDialog field set here.
+    receiveDialog.setOnDialogListener(this);
+  }
+
+  @Override
+  public void onViewCouponsClick() {
+    receiveDialog.dismiss();
+    Intent intent = new Intent(this, MineCouponListActivity.class);
+    startActivity(intent);
+  }
+
+
+  @Override
+  public void initData() {
+    //请求列表数据
+    requestCoupons(page);
+    eventBus = RxEventBus.getInstance();//获取事件总线
+    // A login made from this screen reloads the list, so the claimed or unclaimed state matches
+    // the new session.
+    subscribeEvent4(LoginEvent.class, new ThrowingConsumer<LoginEvent>() {
+      @Override
+      public void accept(LoginEvent loginEvent) throws Exception {
+        page=1;
+        requestCoupons(page);
+      }
+    });
+    notGetAdapter = new NotGetCouponAdapter(getApplicationContext(), notGetCoupons);
+    hasGetAdapter = new HasGetCouponAdapter(getApplicationContext(), hasGetCoupons);
+    notGetAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+          @Override
+          public void onLoadMore() {
+            // Each load-more request asks for the page after the current one.
+            loadingMore = false;
+            page++;
+            presenter.requestNewCoupons(page);
+          }
+        });
+
+    hasGetAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+      @Override
+      public void onLoadMore() {
+        loadingMore = false;
+        page++;
+        presenter.requestNewCoupons(page);
+      }
+    });
+  }
+
+
+  /**
+   * 获取优惠券列表数据
+   */
+  public final void requestCoupons(int page) {
+    refreshLayout.setRefreshing(true);
+    presenter.requestNewCoupons(page);
+  }
+
+  @Override
+  public NewComerPresenter createPresenter() {
+    return new NewComerPresenter();
+  }
+
+  /**
+   * 优惠券列表数据加载成功
+   */
+  public void onCouponListLoaded(ProNewCouponResponse bean) {
+    if (bean != null) {
+      // isReceive decides which page result, list and adapter are used, and how the button is
+      // styled.
+      isReceived = bean.getData().isIsReceive();
+      refreshLayout.setRefreshing(false);
+      if (loadingMore) {
+        page = 1;
+      }
+      if (isReceived) { //已领取
+        totalCount = bean.getData().getFrontCouponInfoDTOPageResult().getTotal();
+        // This is the page count for pages of 20, rounded up. For example, 45 gives 3, 40 gives 2
+        // and 0 gives 0.
+        if (totalCount % 20 != 0) {
+        pageCount = totalCount / 20 + 1;
+        } else {
+        pageCount = totalCount / 20;
+        }
+        if (hasGetCoupons.size() > 0) {
+        hasGetCoupons.clear();
+        }
+        if (bean.getData().getFrontCouponInfoDTOPageResult() != null) {
+          // The list is replaced, not appended, so it holds only the items of the page just
+          // returned.
+          hasGetCoupons = bean.getData().getFrontCouponInfoDTOPageResult().getItems();
+          couponRecyclerView.setAdapter(new HasGetCouponAdapter(getApplicationContext(), hasGetCoupons));
+          for (int i = 0; i < hasGetCoupons.size(); i++) {
+          // Claimed coupons are flagged so the adapter can show them as already received.
+          hasGetCoupons.get(i).setGet(true);
+          }
+          // The bottom bar is shown only when there is at least one coupon.
+          if (hasGetCoupons.size() == 0) {
+            couponBottomBar.setVisibility(View.GONE);
+          } else {
+            couponBottomBar.setVisibility(View.VISIBLE);
+          }
+          hasGetAdapter.setNewData(hasGetCoupons);
+        }
+      } else { //未领取
+        totalCount = bean.getData().getFrontCouponDTOPageResult().getTotal();
+        if (totalCount % 20 != 0) {
+        pageCount = totalCount / 20 + 1;
+        } else {
+        pageCount = totalCount / 20;
+        }
+        if (notGetCoupons.size() > 0) {
+        notGetCoupons.clear();
+        }
+        if (bean.getData().getFrontCouponDTOPageResult() != null) {
+          notGetCoupons = bean.getData().getFrontCouponDTOPageResult().getItems();
+          couponRecyclerView.setAdapter(new NotGetCouponAdapter(getApplicationContext(), notGetCoupons));
+          if (notGetCoupons.size() == 0) {
+            couponBottomBar.setVisibility(View.GONE);
+          } else {
+            couponBottomBar.setVisibility(View.VISIBLE);
+          }
+          notGetAdapter.setNewData(notGetCoupons);
+        }
+      }
+
+      // After claiming, the button is disabled so the claim cannot be sent again.
+      if (isReceived) { //已领取
+      receiveButton.setBackground(getResources().getDrawable(2131231234));
+      receiveButton.setTextColor(getResources().getColor(2131099775));
+      receiveButton.setText("已领取");
+      receiveButton.setEnabled(false);
+      } else { //未领取
+      receiveButton.setBackground(getResources().getDrawable(2131231179));
+      receiveButton.setTextColor(getResources().getColor(2131099690));
+      receiveButton.setEnabled(true);
+      }
+
+      giftMoneyText.setText("恭喜你获得价值" + PriceFormatter.format(bean.getData().getGiftMoney()) + "元的新人优惠券");
+
+      // Load-more stops once the page passes the page count. For example, with 3 pages, page 4
+      // ends it. With a total of 0, page 1 already ends it.
+      if (page > pageCount) {
+        if (isReceived) {
+          hasGetAdapter.loadMoreEnd();
+          hasGetAdapter.setLoadMoreEnabled(false);
+        } else {
+          notGetAdapter.loadMoreEnd();
+          notGetAdapter.setLoadMoreEnabled(false);
+        }
+      } else {
+        if (isReceived) {
+          hasGetAdapter.loadMoreComplete();
+          hasGetAdapter.setLoadMoreEnabled(true);
+        } else {
+          notGetAdapter.loadMoreComplete();
+          notGetAdapter.setLoadMoreEnabled(true);
+        }
+      }
+    }
+  }
+
+  public void onCouponListFailure(ProNewCouponResponse bean) {
+    dismissLoading();
+    // bean must be non-null here because its message is read directly.
+    showToast(bean.getMessage());
+  }
+
+  /**
+   * 领取
+   */
+  public void onReceiveSuccess(BResponse bean) {
+    showReceiveDialog();
+    // Reloading page 1 makes isReceive true, which switches to the claimed list and disables the
+    // button.
+    requestCoupons(1);
+  }
+
+  public void onReceiveFailure(BResponse bean) {
+    dismissLoading();
+    showToast(bean.getMessage());
+  }
+
+  @Override
+  public void onUpdateEvent() {
+
+  }
+
+  @Override
+  public void onDialogClose() {
+    receiveDialog.dismiss();
+    // RefreshEvent is posted before finish so subscribers elsewhere can reload.
+    RxEventBus.getInstance().post(new RefreshEvent());
+    finish();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    unregisterEventBus();
+  }
+
+
+  public final void unregisterEventBus() {
+    RxEventBus eventBus = this.eventBus;
+    // eventBus is null until initData runs, so the null check covers an activity destroyed before
+    // then.
+    if (eventBus != null) {
+    eventBus.unregister(this);
+    }
+  }
+}

@@ -1,0 +1,382 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.NotifyMsgListResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.integral.IntegralCenterActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.seckill.SecKillActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityJumpUtils;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DensityUtils;
+import unnamed.DeductionDialog;
+import unnamed.EventSubscription;
+import unnamed.NotifyMsgAdapter;
+import unnamed.NotifyMsgPresenter;
+import unnamed.ReadEvent;
+import unnamed.RxEventBus;
+import unnamed.SessionUtils;
+import unnamed.StatusBarHelper;
+import unnamed.ThrowingConsumer;
+
+/**
+ * 消息
+ */
+
+public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
+  public LinearLayout backButton;
+  public TextView titleText;
+  public SwipeRefreshLayout refreshLayout;
+  public RecyclerView messageRecyclerView;
+  public LinearLayout emptyView;
+  public NotifyMsgAdapter messageAdapter;
+  public List<NotifyMsgListResponse.DataBean.ItemsBean> messages = new ArrayList<>();
+  public int page = 1;
+  public int pageSize = 20;
+  public boolean refreshing = false;
+  public int selectedIndex = 0;
+  public PopupWindow popupWindow;
+  public RxEventBus eventBus;
+
+  /**
+   * Registers the subscription under this activity on the shared bus. Errors are only logged and
+   * do not end the subscription handler.
+   */
+  private <T> void subscribeEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
+    final EventSubscription subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+      @Override
+      public void accept(Throwable throwable) throws Exception {
+        Log.e( "NewsMainPresenter",throwable.toString());
+      }
+    });
+
+    eventBus.addSubscription(this, subscription);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131492974;
+  }
+
+  @Override
+  public void initView2() {
+    backButton.setOnClickListener(this);
+    refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+
+      @Override
+      public void onRefresh() {
+        // Pull-to-refresh restarts from page 1, and requestMessages makes the response replace the
+        // list.
+        page = 1;
+        requestMessages(page);
+      }
+    });
+  }
+
+  @Override
+  public void readIntentExtras(Bundle extras) {
+    StatusBarHelper.setLightStatusBar(this);
+    backButton = (LinearLayout) findViewById(2131298638);
+    refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
+    messageRecyclerView = (RecyclerView) findViewById(2131297709);
+    refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    titleText = (TextView) findViewById(R.id.tv_title);
+    emptyView = (LinearLayout) findViewById(2131296846);
+  }
+
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reloads each time the screen returns to the front, for example after a redirect from a
+    // message. The reload uses the current page value.
+    requestMessages(page);
+  }
+
+  @Override
+  public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case 2131298638:
+        finish();
+        break;
+    }
+  }
+
+  @Override
+  public void initData() {
+    titleText.setText("消息");
+    eventBus = RxEventBus.getInstance();//获取事件总线
+    subscribeEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
+      @Override
+      public void accept(ReadEvent readEvent) throws Exception {
+        Log.e("UpdateUnReadMsg", "UpdateUnReadMsgCountEvent================getMessageList");
+        // refreshing is not changed here, so the response is merged according to whatever value it
+        // already has.
+        presenter.loadMessages(page, pageSize);
+      }
+    });
+
+    messageAdapter = new NotifyMsgAdapter(getApplicationContext(), messages);
+    messageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+    messageRecyclerView.setAdapter(messageAdapter);
+    messageAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.ItemLongClickListener() {
+      @Override
+      public boolean onItemLongClick(BaseRecyclerAdapter adapter, View view, int position) {
+        showPopupMenu(view, position);
+        return false;
+      }
+    });
+    messageAdapter.setOnMsgClickListener(new NotifyMsgAdapter.OnMsgClickListener() {
+          @Override
+          public void onMsgClick(int position, String id) {
+            // The clicked index is kept so onReadSuccess can mark that item as read. The read
+            // request is sent even for an expired message.
+            selectedIndex = position;
+            presenter.markRead(messages.get(position).getId());//消息已读
+
+            if (messages.get(position).isHasExpiredEffect()){
+              showToast("消息已失效！");
+            } else {
+              // redirectType must be a numeric string, because Integer.valueOf throws
+              // NumberFormatException otherwise. Types with no case below do nothing.
+              int msgType = Integer.valueOf(messages.get(position).getRedirectType());
+              String redirectTarget = messages.get(position).getRedirectTarget();
+              switch (msgType) {
+                case 0: //只展示消息内容
+                  showMessageDialog(messages.get(position).getTitle(), messages.get(position).getAlert());
+                  break;
+                case 2: //链接到指定商品详情页面
+                  Intent detailIntent = new Intent(NotifyMsgActivity.this, ProductDetailActivity.class);
+                  // For type 2, redirectTarget must parse as a long product id.
+                  detailIntent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(redirectTarget));
+                  detailIntent.putExtra("cart", "false");
+                  startActivity(detailIntent);
+                  break;
+                case 3: //链接到指定WEB页面
+                  Intent intent = new Intent(NotifyMsgActivity.this, CommonWebActivity.class);
+                  intent.putExtra("url", redirectTarget);
+                  startActivity(intent);
+                  break;
+                case 4: //秒杀频道
+                  Intent intent4 = new Intent(NotifyMsgActivity.this, SecKillActivity.class);
+                  startActivity(intent4);
+                  break;
+                case 5: //一元拍频道
+                  Intent intent5 = new Intent(NotifyMsgActivity.this, OneYuanPaiListActivity.class);
+                  startActivity(intent5);
+                  break;
+                case 6: //积分中心
+                  Intent intent6 = new Intent(NotifyMsgActivity.this, IntegralCenterActivity.class);
+                  startActivity(intent6);
+                  break;
+                case 7: //邀请奖励
+                  // For cases 7 and 8, a user who is not logged in gets no navigation and no
+                  // prompt.
+                  if (SessionUtils.isLogin()) {
+                    Intent intent7 = new Intent(NotifyMsgActivity.this, InviteRewardActivity.class);
+                    startActivity(intent7);
+                  }
+                  break;
+                case 8: //优惠券中心
+                  if (SessionUtils.isLogin()) {
+                    Intent intent8 = new Intent(NotifyMsgActivity.this, CouponCenterActivity.class);
+                    startActivity(intent8);
+                  }
+                  break;
+                case 12:
+                  ActivityJumpUtils.toPromotionPage(NotifyMsgActivity.this);
+                  break;
+                case 13:
+                  ActivityJumpUtils.toEventPage(NotifyMsgActivity.this);
+                  break;
+                case 16:
+                  ActivityJumpUtils.toSpecialPage(NotifyMsgActivity.this);
+                  break;
+              }
+            }
+
+          }
+        });
+    messageAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+          @Override
+          public void onLoadMore() {
+            page++;
+            // With refreshing false, the next response is appended to the list instead of
+            // replacing it.
+            refreshing = false;
+            presenter.loadMessages(page, pageSize);
+          }
+        });
+  }
+
+
+  /**
+   * 获取消息数据
+   */
+  public final void requestMessages(int pageIndex) {
+    // With refreshing true, the next response clears the list and resets page to 1.
+    refreshing = true;
+    refreshLayout.setRefreshing(true);
+    presenter.loadMessages(pageIndex, pageSize);
+  }
+
+  @Override
+  public NotifyMsgPresenter createPresenter() {
+    return new NotifyMsgPresenter();
+  }
+
+  public void onMessageListLoaded(NotifyMsgListResponse bean) {
+    if (bean != null) {
+      if (refreshing) {
+        refreshLayout.setRefreshing(false);
+        page = 1;
+        messages.clear();
+      }
+      messages.addAll(bean.getData().getItems());
+      if (messages.size() == 0) {
+        emptyView.setVisibility(View.VISIBLE);
+      } else {
+        emptyView.setVisibility(View.GONE);
+      }
+      // The footer is removed first and added again only on the last page, so there is never more
+      // than one.
+      messageAdapter.removeFooters();
+      // A page shorter than pageSize is taken as the last one. For example, 13 items out of 20
+      // ends loading. A full final page needs one more empty response to end it.
+      if (bean.getData().getItems().size() < pageSize) {
+        messageAdapter.loadMoreEnd();
+        messageAdapter.setLoadMoreEnabled(false);
+        messageAdapter.addFooter(LayoutInflater.from(getApplicationContext()).inflate(2131493309, null));
+      } else {
+        messageAdapter.loadMoreComplete();
+        messageAdapter.setLoadMoreEnabled(true);
+      }
+      messageAdapter.notifyDataSetChanged();
+    }
+
+  }
+
+  public void onMessageListFailure(NotifyMsgListResponse bean) {
+    showToast(bean.getMessage());
+    // Stops the spinner only if one is showing.
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.setRefreshing(false);
+    }
+  }
+
+  public void onReadSuccess(BResponse bean) {
+    if (bean != null) {
+      RxEventBus.getInstance().post(new ReadEvent());
+      // selectedIndex comes from the most recent click.
+      messages.get(selectedIndex).setHasRead(true);
+      messageAdapter.notifyDataSetChanged();
+    }
+  }
+
+  public void onReadFailure(BResponse bean) {
+    showToast(bean.getMessage());
+  }
+
+  public void onDeleteSuccess(BResponse bean) {
+    if (bean != null) {
+      showToast("删除成功~");
+      page = 1;
+      // The empty view here reflects the list before the reload returns. onMessageListLoaded sets
+      // it again when the response arrives.
+      requestMessages(page);
+      if (messages.size() == 0) {
+        emptyView.setVisibility(View.VISIBLE);
+      } else {
+        emptyView.setVisibility(View.GONE);
+      }
+    }
+
+  }
+
+  public void onOperationFailure(BResponse bean) {
+    showToast(bean.getMessage());
+  }
+
+
+  @Override
+  public void onUpdateEvent() {
+
+  }
+
+  /**
+   * 查看消息详情
+   */
+  public final void showMessageDialog(String title, String message) {
+    DeductionDialog messageDialog = new DeductionDialog(this);
+    messageDialog.setTitleText(title);
+    messageDialog.setContentText(message);
+    messageDialog.show();
+  }
+
+  /**
+   * 列表项长按弹出删除菜单
+   */
+  public final void showPopupMenu(View v, final int position) {
+    // 一个自定义的布局，作为显示的内容
+    View contentView = LayoutInflater.from(this).inflate(
+        2131493380, null);
+    RelativeLayout rl_parent = (RelativeLayout) contentView.findViewById(2131296762);
+    // 创建PopupWindow对象，指定宽度和高度
+    popupWindow = new PopupWindow(contentView,
+        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);
+    popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED,
+        View.MeasureSpec.UNSPECIFIED);
+    // A background drawable is set so that outside touches can dismiss the popup.
+    popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
+    popupWindow.setTouchable(true);
+    popupWindow.setOutsideTouchable(true);
+    // This positions the popup relative to the pressed row. For example, a 1080×200 px row with
+    // 37dp equal to 111 px gives x = 429 and y = -100, which overlaps the row's lower half.
+    int xOffSet = v.getWidth() / 2 - DensityUtils.dp2px(getApplicationContext(), 37.0F);
+    int yOffSet = -v.getHeight() / 2;
+    popupWindow.showAsDropDown(v, xOffSet, yOffSet);
+    popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+      @Override
+      public void onDismiss() {
+
+      }
+    });
+
+    rl_parent.setOnClickListener(new View.OnClickListener() {
+      @Override
+      @SensorsDataInstrumented
+      public void onClick(View view) {
+        // position is captured at long-press time. onDeleteSuccess then reloads from page 1.
+        presenter.deleteMessage(messages.get(position).getId());
+        popupWindow.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+      }
+    });
+
+  }
+}

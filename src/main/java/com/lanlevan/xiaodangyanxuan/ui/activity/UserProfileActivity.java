@@ -1,0 +1,284 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.bean.UserProfileResponse;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.google.gson.Gson;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.AddressAdapter;
+import unnamed.ConfirmDialog;
+import unnamed.ImageLoader2;
+import unnamed.ImageRequest;
+import unnamed.RsaCryptoUtil;
+import unnamed.StatusBarHelper;
+import unnamed.UserProfilePresenter;
+
+public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
+
+    public LinearLayout backLayout;
+
+    public TextView titleText;
+
+    public ImageView avatarImage;
+
+    public TextView nicknameText;
+
+    public TextView phoneText;
+
+    public EditText mailEdit;
+
+    public TextView submitButton;
+
+    public RecyclerView addressList;
+
+    public View lineView;
+
+    public AddressAdapter addressAdapter;
+
+    public String mail = "";
+    //地址列表
+    public List<UserProfileResponse.DataBean.AddressesBean> addresses = new ArrayList<>();
+    public String avatar = "";
+    public String nickname = "";
+    public String phone = "";
+
+    public ConfirmDialog confirmDialog;
+    public TextView dialogConfirmButton;
+    public TextView dialogContentText;
+    public LinearLayout dialogLayout;
+
+    @Override
+    public UserProfilePresenter createPresenter() {
+        return new UserProfilePresenter();
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492999;
+    }
+
+    /**
+     * 绑定个人信息
+     */
+    public final void bindProfile(UserProfileResponse.DataBean data) {
+        avatar = data.getAvatar();
+        nickname = data.getNickname();
+        phone = data.getPhone();
+        ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageRequest.Builder().placeholder(2131558500).circleCrop().fadeDuration(1000).url(avatar).imageView(avatarImage).build());
+        nicknameText.setText(nickname);
+        phoneText.setText(phone);
+
+        // This appends rather than replaces, because initData handed this same list instance to
+        // addressAdapter and it must be changed in place. Binding twice lists every address twice.
+        addresses.addAll(data.getAddresses());
+        if(addresses.size()==0){
+            lineView.setVisibility(View.INVISIBLE);
+        }else {
+            lineView.setVisibility(View.VISIBLE);
+        }
+        addressAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+
+        mailEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // mail always mirrors the field. The button is enabled only while mail is
+                // non-empty, and onClick still checks again.
+                mail = s.toString();
+                if(!TextUtils.isEmpty(mail)){
+                    submitButton.setEnabled(true);
+                    submitButton.setBackgroundResource(2131231239);
+                }else {
+                    submitButton.setEnabled(false);
+                    submitButton.setBackgroundResource(2131231085);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                if(TextUtils.isEmpty(mail)){
+                    showToast("请填写邮箱地址");
+                    // Click tracking is recorded on every exit path, including this early return.
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+
+                if(isValidEmail(mail)){
+                    showConfirmDialog();
+                }else {
+                    showToast("邮箱格式不正确，请重新填写！");
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+    }
+
+    public static boolean isValidEmail(String str) {
+        String format = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
+        return TextUtils.isEmpty(format) ? false : str.matches(format);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle savedInstanceState) {
+        StatusBarHelper.apply(this);
+        backLayout = findViewById(2131298638);
+        titleText = findViewById(R.id.tv_title);
+        avatarImage = findViewById(2131298624);
+        nicknameText = findViewById(2131298635);
+        phoneText = findViewById(2131298633);
+        mailEdit = findViewById(2131298632);
+        submitButton = findViewById(2131296677);
+        addressList = findViewById(2131296357);
+        lineView = findViewById(R.id.line);
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131298638:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        titleText.setText(2131690247);
+        presenter.loadUserProfile();
+
+        // The adapter shares the addresses list that bindProfile fills.
+        addressAdapter = new AddressAdapter(getApplicationContext(), addresses);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                //禁止滚动
+                return false;
+            }
+        };
+        addressList.setLayoutManager(mLinearLayoutManager);
+        addressList.setAdapter(addressAdapter);
+    }
+
+    public void onSubmitError(BResponse response) {
+        showToast(response.getMessage());
+    }
+
+    /**
+     * Called with the commit result. It touches the dialog views, which only showConfirmDialog
+     * assigns, so the dialog must have been opened first. A true data flag switches the dialog to
+     * its sent state with a single confirm button.
+     */
+    public void onSubmitSuccess(BResponse response) {
+        if(response==null){
+            return;
+        }
+
+        if (response.getData()) {
+            showToast("提交成功！");
+            dialogLayout.setVisibility(View.GONE);
+            dialogConfirmButton.setVisibility(View.VISIBLE);
+            dialogContentText.setText(Html.fromHtml("<font color='#606266'>您的个人信息将将会在72小时内发送至您的邮箱:</font>\n" +
+                    "<font color='#FF6A00'>" + mail + "</font>"));
+        }
+    }
+
+    public void onRsaError(RSAResponse result) {
+        showToast(result.getMessage());
+    }
+
+    public void onRsaSuccess(RSAResponse result) {
+        // Nothing is bound when the reply or its data is null, so the page keeps its empty views.
+        if(result==null||result.getData() ==null){
+            return;
+        }
+
+        // The payload arrives encrypted. It is decrypted first, and the resulting JSON is mapped
+        // straight onto the profile data.
+        UserProfileResponse.DataBean responseObject = new Gson().fromJson(RsaCryptoUtil.decryptResponse(result), UserProfileResponse.DataBean.class);
+        bindProfile(responseObject);
+    }
+
+    /**
+     * 显示邮箱确认对话框
+     */
+    public final void showConfirmDialog() {
+        // Every valid submit builds a new dialog and re-points the dialog fields at its views.
+        confirmDialog = new ConfirmDialog(this);
+        confirmDialog.show();
+        dialogConfirmButton = confirmDialog.findViewById(2131296952);
+        dialogContentText = confirmDialog.findViewById(R.id.content);
+        dialogLayout = confirmDialog.findViewById(2131297815);
+        dialogConfirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                confirmDialog.dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        dialogContentText.setText(Html.fromHtml("<font color='#606266'>您的个人信息将发送至：</font>\n" +
+                "<font color='#FF6A00'>" + mail + "</font>" +
+                "<font color='#606266'>，请确认邮箱是否正确，提交后不可更改。</font>"));
+        confirmDialog.setOnDialogListener(new ConfirmDialog.OnDialogListener() {
+            @Override
+            public void onCancel() {
+                confirmDialog.dismiss();
+            }
+
+            @Override
+            public void confirm() {
+                // Only the address is sent, encrypted into the request. The dialog stays open
+                // until the commit result updates it.
+                HashMap<String, String> map = new HashMap<>();
+                map.put("mail", mail);
+                presenter.commit(RsaCryptoUtil.encryptMapToRequest(map));
+
+            }
+        });
+    }
+
+}

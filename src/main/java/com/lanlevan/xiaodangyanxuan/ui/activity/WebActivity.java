@@ -1,0 +1,383 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
+import com.lanlevan.xiaodangyanxuan.bean.WebBean;
+import com.lanlevan.xiaodangyanxuan.bean.WebJumpBean;
+import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.seckill.SecKillActivity;
+import com.lanlevan.xiaodangyanxuan.util.Preferences;
+import com.google.gson.Gson;
+import com.gzsll.jsbridge.WVJBWebView;
+import com.gzsll.jsbridge.WVJBWebViewClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import me.drakeet.materialdialog.MaterialDialog;
+
+public class WebActivity extends BaseActivity {
+
+    private LinearLayout vBack;
+    private WebSettings webSettings;
+    private ProgressBar progressBar;
+    private WVJBWebView webView;
+    private TextView tvTitle;
+    private String titleStr;
+    private String url;
+    private String token;
+    private String deviceType = "";
+    private MaterialDialog permissionDialog;
+    private RxPermissions rxPermission;
+    private final String[] BASIC_PERMISSIONS = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+    };
+    private Handler mHandler = new Handler();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web_layout;
+    }
+
+    @Override
+    protected BasePresenter loadPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        vBack = (LinearLayout) findViewById(R.id.v_back);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        webView = (WVJBWebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progress);
+    }
+
+    @Override
+    protected void initListener() {
+        vBack.setOnClickListener(this);
+    }
+
+    /**
+     * 从URL中提取参数
+     *
+     * @param urlStr
+     * @param paramName
+     * @return
+     */
+    public static String readValueFromUrlStrByParamName(String urlStr, String paramName) {
+        if (urlStr == null || urlStr.length() <= 0) {
+            return null;
+        }
+        int index = urlStr.indexOf("?");
+        if (index >= 0) {
+            urlStr = urlStr.substring(index + 1);
+        }
+
+        String[] paramsArr = urlStr.split("&");
+        String headStr = paramName + "=";
+        for (String param : paramsArr) {
+            if (param.indexOf(headStr) == 0) {
+                return param.substring(headStr.length());
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+        Bundle bundle = getIntent().getExtras();
+        titleStr = bundle.getString("title");
+        url = bundle.getString("url");
+        Log.e("WebActivity", "WebActivity=url:" + url);
+
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);//设置webview推荐使用的窗口，使html界面自适应屏幕
+        webSettings.setLoadWithOverviewMode(true);//设置webview加载的页面的模式
+        webSettings.setSupportZoom(true);//设置内置的缩放控件,若为false，则该WebView不可缩放
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不加载缓存内容
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);//优先级
+
+        //开启DOM storage API功能
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setBlockNetworkImage(true);//把图片加载放在最后来加载渲染
+        //设置webview加载会自动加载图片
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        //在原有UserAgent后追加应用标识
+        deviceType = webSettings.getUserAgentString();
+        webSettings.setUserAgentString(deviceType
+                + "/xiaodangyanxuan");
+
+        webView.loadUrl(url);
+        webView.setWebViewClient(new MyWebViewClient(webView));
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                Log.e("web", "title=" + title);
+                tvTitle.setText(title);
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress <= 100) {
+                    progressBar.setProgress(newProgress);
+                }
+            }
+        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        webView.addJavascriptInterface(new JSCommondMethod(), "Android");
+        webView.registerHandler("reLogin", new WVJBWebView.WVJBHandler() {
+            @Override
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+
+                Gson gson = new Gson();
+                WebBean webBean = gson.fromJson(String.valueOf(data), WebBean.class);
+                String routeName = webBean.getRes();
+                String result;
+                try {
+                    result = URLDecoder.decode(String.valueOf(routeName), "UTF-8");
+
+                    Preferences.saveH5Route(result);
+                    Log.d("routeName", "前端回传routeName:" + result);
+                    Intent intent = new Intent(WebActivity.this, PhoneLoginActivity.class);
+                    startActivity(intent);
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
+            @Override
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+                callback.callback(Preferences.getToken());
+            }
+        });
+        webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
+            @Override
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+                Log.d("goBack", "goBack");
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+            }
+        });
+        webView.registerHandler("recommendToGo", new WVJBWebView.WVJBHandler() {
+            @Override
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+                Log.d("jumpBean", "data" + data.toString());
+                Gson gson = new Gson();
+                WebJumpBean jumpBean = gson.fromJson(String.valueOf(data), WebJumpBean.class);
+                Log.d("jumpBean", "jumpBean" + jumpBean.getType());
+                switch (jumpBean.getType()) {
+                    //专题
+                    case 1:
+                        Intent intent = new Intent(WebActivity.this, CategoryActivity.class);
+                        intent.putExtra("title", jumpBean.getTitle());
+                        intent.putExtra("firstCategory", jumpBean.getId());
+                        startActivity(intent);
+                        break;
+                    //商品
+                    case 2:
+                        Intent intent1 = new Intent(WebActivity.this, ProductDetailActivity.class);
+                        intent1.putExtra("proId", Long.valueOf(jumpBean.getId()));
+                        intent1.putExtra("cart", "false");
+                        startActivity(intent1);
+                        break;
+                    //链接
+                    case 3:
+                        if (jumpBean.getLink().contains("skinCoupon")) {
+                            goToGameSkin(jumpBean.getLink());
+                        } else if (jumpBean.getLink().contains("liveWallpaper") || url.contains("rightRecharge")) {
+                            Intent intent2 = new Intent(WebActivity.this, WallPaperWebActivity.class);
+                            intent2.putExtra("url", jumpBean.getLink());
+                            startActivity(intent2);
+                        } else {
+                            Intent intent2 = new Intent(WebActivity.this, WebActivity.class);
+                            intent2.putExtra("url", jumpBean.getLink());
+                            intent2.putExtra("title", jumpBean.getTitle());
+                            startActivity(intent2);
+                        }
+                        break;
+                    //秒杀
+                    case 4:
+                        Intent intent3 = new Intent(WebActivity.this, SecKillActivity.class);
+                        startActivity(intent3);
+                        break;
+                    //一元拍
+                    case 5:
+                        Intent intent4 = new Intent(WebActivity.this, OneYuanPaiListActivity.class);
+                        startActivity(intent4);
+                        break;
+                    //邀请好友
+                    case 7:
+                        Intent intent6 = new Intent(WebActivity.this, InviteRewardActivity.class);
+                        startActivity(intent6);
+                        break;
+                    //优惠券
+                    case 8:
+                        Intent intent7 = new Intent(WebActivity.this, CouponCenterActivity.class);
+                        startActivity(intent7);
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 去游戏皮肤
+     *
+     * @param url
+     */
+    private void goToGameSkin(String url) {
+        Intent intent2 = new Intent(WebActivity.this, GameSkinWebActivity.class);
+        intent2.putExtra("url", url);
+        intent2.putExtra("fromPage", "home");
+        intent2.putExtra("fromDevice", "android");
+        startActivity(intent2);
+    }
+
+    @Override
+    protected void otherViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.v_back:
+                Log.d("url", "url" + url);
+                if (url.contains("https://h5.") || url.contains("yanxuan")) {
+                    finish();
+                } else {
+                    webView.loadUrl("javascript:monitorNavReturn()");
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            webView.clearHistory();
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
+    class JSCommondMethod {
+
+        @JavascriptInterface
+        public String getToken() {
+            Log.d("getToken", "getToken:");
+            return Preferences.getToken();
+        }
+
+
+        /**
+         * 关闭当前页面
+         */
+        @JavascriptInterface
+        public void finish() {
+            WebActivity.this.finish();
+        }
+
+        @JavascriptInterface
+        public void gobackRoot() {
+            Log.d("goLogin", "goLogin============================");
+            RxBus.getIntanceBus().post(new BackMainEvent());
+            Intent intent = new Intent(WebActivity.this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+
+    /**
+     * 前端js调用java方法
+     */
+    class MyWebViewClient extends WVJBWebViewClient {
+
+
+        public MyWebViewClient(WVJBWebView webView) {
+            super(webView);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            WebView.HitTestResult hitTestResult = view.getHitTestResult();
+            //加载的url是否是重定向的
+            if (!TextUtils.isEmpty(url) && hitTestResult == null) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+
+        @Override
+        public void onPageStarted(final WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
+            //页面加载完成后再加载网络图片
+            webSettings.setBlockNetworkImage(false);
+        }
+
+        /**
+         * 证书错误时取消加载
+         *
+         * @param view
+         * @param handler
+         * @param error
+         */
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            if (handler != null) {
+                handler.cancel();
+            }
+        }
+    }
+}

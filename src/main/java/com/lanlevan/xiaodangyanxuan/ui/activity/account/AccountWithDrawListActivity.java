@@ -1,0 +1,64 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.account;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+
+import unnamed.BasePresenter;
+
+/**
+ * @ClassName AccountWithDrawListActivity
+ * @Description 用户提现记录
+ */
+public class AccountWithDrawListActivity extends BaseActivity {
+    public LinearLayout backLayout;
+
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle savedInstanceState) {
+        backLayout = findViewById(2131298638);
+    }
+
+    /**
+     * Nothing is loaded here; the page shows only its layout.
+     */
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492911;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    /**
+     * Only back is handled. The case id must match the view bound to backLayout in
+     * readIntentExtras.
+     */
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131298638:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,665 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiApplyDrawBackResultResponse;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderDetailResponse;
+import com.lanlevan.xiaodangyanxuan.bean.NewLocalMedia;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.bean.ReasonBean;
+import com.lanlevan.xiaodangyanxuan.bean.UpLoadImageIdBean;
+import com.lanlevan.xiaodangyanxuan.camera.PhotoPickerActivity;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.request.BangMaiApplyDrawBackRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.sobot.chat.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BangMaiApplyDrawBackPresenter;
+import unnamed.ClipboardHelper;
+import unnamed.DensityUtils;
+import unnamed.EventSubscription;
+import unnamed.FileUtils;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
+import unnamed.ImageUploader;
+import unnamed.IntBox;
+import unnamed.NetworkUtils;
+import unnamed.PermissionCallback;
+import unnamed.PermissionHelper;
+import unnamed.PictureSelectAdapter;
+import unnamed.PriceFormatter;
+import unnamed.QuickAdapter;
+import unnamed.ReasonAdapter;
+import unnamed.RsaCryptoUtil;
+import unnamed.RxBus;
+import unnamed.ThrowingConsumer;
+import unnamed.UriPathResolver;
+
+public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawBackPresenter> {
+    public RecyclerView pictureRecycler;
+
+    public TextView reasonView;
+
+    public TextView orderNumView;
+
+    public RxBus eventBus;
+
+    public List<NewLocalMedia> mediaList = new ArrayList<>();
+    public PictureSelectAdapter pictureAdapter;
+
+    public TextView serviceView;
+
+    public LinearLayout backLayout;
+
+    public TextView submitView;
+
+    public TextView sellerNameView;
+
+    public ImageView sellerAvatarView;
+
+    public BangMaiOrderDetailResponse.DataBean data = null;
+
+    public LinearLayout sellerLayout;
+
+    public TextView totalPriceView;
+
+    /**
+     * Subscriptions are registered against this activity so that unregisterEventBus in onDestroy
+     * removes them all. Errors thrown by the consumer are only logged.
+     */
+    private <T> void subscribeEvent6(final Class<T> cls, final ThrowingConsumer<T> consumer) {
+        EventSubscription subscription = eventBus.subscribe(cls, consumer, throwable -> {
+            Log.e("NewsMainPresenter", throwable.toString());
+        });
+        eventBus.addSubscription(this, subscription);
+    }
+
+    @Override
+    public BangMaiApplyDrawBackPresenter createPresenter() {
+        return new BangMaiApplyDrawBackPresenter();
+    }
+
+    public RelativeLayout reasonLayout;
+
+    public final PictureSelectAdapter.AddPictureListener pickListener = new PictureSelectAdapter.AddPictureListener() {
+        @Override
+        public void onAddPicture() {
+            openPicker();
+        }
+    };
+
+    public TextView productNameView;
+
+    @Override
+    public int getLayoutId() {
+        return 2131493010;
+    }
+
+    public ImageView productImageView;
+
+    public TextView titleView;
+
+    @Override
+    public void onViewOnClick(View view) {
+        switch (view.getId()){
+            case 2131296677://提交
+
+                // A refund reason is required. The description and pictures may be empty.
+                if (!TextUtils.isEmpty(reasonView.getText().toString().trim())) {
+
+                    BangMaiApplyDrawBackRequest applyDrawBackRequest = new BangMaiApplyDrawBackRequest();
+                    applyDrawBackRequest.setApplyReason(reasonView.getText().toString().trim());
+                    applyDrawBackRequest.setDescription(descripitionEdit.getText().toString().trim());
+                    applyDrawBackRequest.setOrderId(data.getId());
+                    List<Integer>  list = new ArrayList<>();
+                    // Cleared before refilling so that repeated taps on submit do not send
+                    // duplicate ids.
+                    mPictureIds.clear();
+                    // Only pictures with a nonzero image id are sent. Items still uploading or
+                    // marked as failed have no id yet and are left out.
+                    for (int i = 0; i < mediaList.size(); i++) {
+                        if (mediaList.get(i).getImageId() != 0) {
+                            list.add(mediaList.get(i).getImageId());
+                        }
+                    }
+                    mPictureIds.addAll(list);
+                    applyDrawBackRequest.setPictures(mPictureIds);
+
+                    // The loading indicator is dismissed in onApplySuccess, onApplyError or
+                    // onUpdateEvent.
+                    showLoading(this);
+                    // This map, not applyDrawBackRequest, is what goes to the presenter after RSA
+                    // encryption. Note that orderId is sent as a string here.
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("applyReason",reasonView.getText().toString().trim());
+                    map.put("description",descripitionEdit.getText().toString().trim());
+                    map.put("orderId",String.valueOf(data.getId()));
+                    map.put("pictures",mPictureIds);
+                    // An order status of 2 sends refundType 1. Every other status sends refundType
+                    // 2.
+                    if(data.getStatus()==2){
+                        map.put("refundType",1);
+                    }else{
+                        map.put("refundType",2);
+                    }
+                    presenter.applyDrawBack(RsaCryptoUtil.encryptObjectMapToRequest(map));
+                } else {
+                    showToast("请选择退款原因");
+                }
+                break;
+            case 2131296702:
+                new ClipboardHelper(getApplicationContext(), orderNumView).copy();
+                break;
+            case 2131297685://退款原因
+                showReasonDialog();
+                break;
+            case 2131298638:
+                finish();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public EditText descripitionEdit;
+
+    public RelativeLayout reasonCancelLayout;
+    public RecyclerView reasonRecycler;
+    public BottomSheetDialog reasonDialog;
+    public ReasonAdapter reasonAdapter;
+    public List<ReasonBean> reasonBeans = new ArrayList<>();
+    public String[] reasons = new String[]{"我不想买了", "错选/漏选商品", "地址/电话信息填写错误", "发货时间问题", "其他"};
+
+    /**
+     * A null response is ignored.
+     */
+    public void onApplyError(RSAResponse response) {
+        if (response != null) {
+            if (!isFinishing()) {
+                dismissLoading();
+            }
+            showToast(response.getMessage());
+        }
+    }
+
+    public List<Integer> mPictureIds = new ArrayList<>();
+
+    /**
+     * While the description can scroll, the parent is told not to intercept touches, so a drag
+     * scrolls the text instead of the page. The block is lifted again on ACTION_UP. Returning
+     * false lets the EditText handle the event as usual.
+     */
+    private boolean handleEditTouch(View v, MotionEvent event) {
+        if (v.getId() == 2131296895 && canScrollText(descripitionEdit)) {
+            v.getParent().requestDisallowInterceptTouchEvent(true);
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+        return false;
+    }
+
+    public ArrayList<String> mPickedPaths = new ArrayList<>();
+
+    /**
+     * scrollRange is the text layout height minus the visible inner height. For example, a layout
+     * of 300, a view of 200 and paddings of 10 + 10 give a range of 120. At scrollY 0 this returns
+     * true because 0 < 119. Short text gives a negative range, and then both tests fail.
+     */
+    public final boolean canScrollText(EditText edit) {
+        int scrollY = edit.getScrollY();
+        int scrollRange = edit.getLayout().getHeight() - (edit.getHeight() - edit.getCompoundPaddingTop() - edit.getCompoundPaddingBottom());
+        return scrollRange != 0 && (scrollY > 0 || scrollY < scrollRange - 1);
+    }
+
+    public final void openPhotoPicker() {
+        // 打开相册
+        Intent intent = new Intent(this, PhotoPickerActivity.class);
+        intent.putExtra("is_show_camera", true);
+        intent.putExtra("select_mode", 1);
+        // The total is capped at 6 pictures, so only the remaining slots can be picked. Request
+        // code 1 is handled in onActivityResult.
+        intent.putExtra("max_num", 6 - mediaList.size()); //最多可选择的图片数量
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        submitView.setOnClickListener(this);
+        reasonLayout.setOnClickListener(this);
+        reasonView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The submit background changes only once a reason is set. Nothing shown resets
+                // it.
+                if (!TextUtils.isEmpty(editable)) {
+                    submitView.setBackgroundResource(2131231239);
+                }
+            }
+        });
+
+        descripitionEdit.setOnTouchListener((v, event) -> handleEditTouch(v, event));
+        serviceView.setOnClickListener(this);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        // Every view field used by initView2, initData and bindOrderInfo is assigned here.
+        titleView = (TextView) findViewById(R.id.tv_title);
+        backLayout = (LinearLayout) findViewById(2131298638);
+        submitView = (TextView) findViewById(2131296677);
+        reasonLayout = (RelativeLayout) findViewById(2131297685);
+        descripitionEdit = (EditText) findViewById(2131296895);
+        pictureRecycler = (RecyclerView) findViewById(2131297709);
+        reasonView = (TextView) findViewById(2131297686);
+
+        productNameView = (TextView) findViewById(2131297492);
+        priceView = (TextView) findViewById(2131297474);
+        productImageView = (ImageView) findViewById(2131297473);
+        totalPriceView = (TextView) findViewById(2131296823);
+        sellerAvatarView = (ImageView) findViewById(2131298624);
+        sellerNameView = (TextView) findViewById(2131298635);
+        orderNumView = (TextView) findViewById(2131297467);
+        serviceView = (TextView) findViewById(2131296702);
+        sellerLayout = (LinearLayout) findViewById(2131298629);
+    }
+
+    @Override
+    public void initData() {
+        titleView.setText("申请退款");
+        // The order comes from the "proInfo" extra. The order views are filled only when it is
+        // present.
+        data = (BangMaiOrderDetailResponse.DataBean) getIntent().getExtras().getSerializable("proInfo");
+        if (data != null) {
+            bindOrderInfo(data);
+        }
+        // This must be assigned before any upload starts, because sendUploadEvent posts through
+        // it.
+        eventBus = RxBus.getInstance();
+        // 监听图片上传结果
+        subscribeEvent6(IntBox.class, new ThrowingConsumer<IntBox>() {
+            @Override
+            public void accept(IntBox value) throws Exception {
+                Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + value.value);
+
+                Log.e("getAliYunToken", "onSuccess======unlock");
+                // 1 is posted per successful upload. Any other value, posted on failure or when
+                // offline, marks the pending items as failed.
+                if (value.value == 1) {
+                    markUploadsFinished();
+                } else {
+                    markUploadsError();
+                }
+            }
+        });
+
+        // The grid has 3 columns and scrolls vertically only.
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+        };
+        pictureRecycler.setLayoutManager(gridLayoutManager);
+        pictureAdapter = new PictureSelectAdapter(getApplicationContext(), pickListener);
+        // mediaList is still empty here, so this allows 6.
+        pictureAdapter.setMaxCount(6 - mediaList.size());
+        pictureRecycler.setAdapter(pictureAdapter);
+        pictureAdapter.setList(mediaList);
+        pictureAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+            @Override
+            public void onRetry(int position) {
+                retryUploads();
+            }
+        });
+        pictureAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+            @Override
+            public void onDelete(int position) {
+                Log.e("delete", "delete" + position);
+            }
+        });
+
+        // The reasons are rebuilt with none selected. The same list is reused by every reason
+        // dialog, so the last selection stays marked.
+        reasonBeans.clear();
+        for (int i = 0; i < reasons.length; i++) {
+            ReasonBean bean = new ReasonBean();
+            bean.setTxt(reasons[i]);
+            bean.setIsSelect(0);
+            reasonBeans.add(bean);
+        }
+    }
+
+    public void onApplySuccess(RSAResponse rsaResponse) {
+        Gson gson = new Gson();
+        BangMaiApplyDrawBackResultResponse.DataBean responseBean = gson.fromJson(RsaCryptoUtil.decryptResponse(rsaResponse), BangMaiApplyDrawBackResultResponse.DataBean.class);
+        // Success requires a decoded result with a nonzero id. Only then is the screen closed.
+        if (responseBean != null&&responseBean.getId()!=0&&!isFinishing()) {
+            dismissLoading();
+            showToast("申请成功！");
+            finish();
+        }
+    }
+
+    public TextView priceView;
+
+    @Override
+    public void onUpdateEvent() {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+    }
+
+    public final void bindOrderInfo(final BangMaiOrderDetailResponse.DataBean data) {
+        productNameView.setText(data.getName());
+        priceView.setText("¥" + PriceFormatter.format((data.getProductPrice())));
+        // Both price views show the product price. The total carries a space after the currency
+        // sign.
+        totalPriceView.setText("¥ " + PriceFormatter.format((data.getProductPrice())));
+        // The first detection picture is the thumbnail. Without one, the placeholder resource
+        // itself is loaded.
+        if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
+            ImageLoader2.getInstance().loadImage(getApplicationContext(),
+                    new ImageOptions.Builder().placeholder(2131558503).crossFade(1000).centerCrop()
+                            .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
+        } else {
+            ImageLoader2.getInstance().loadImage(getApplicationContext(),
+                    new ImageOptions.Builder().placeholder(2131558503).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            , Constans.CORNER_DERACTION_ALL).load(2131558503).into(productImageView).displayType(3).build());
+        }
+
+        orderNumView.setText(data.getOrderNum());
+
+        // The seller row is hidden when there is no avatar.
+        if (!TextUtils.isEmpty(data.getSellerAvatar())) {
+            sellerLayout.setVisibility(View.VISIBLE);
+            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(2131558500).circleCrop().crossFade(1000)
+                    .load(data.getSellerAvatar()).into(sellerAvatarView).build());
+        } else {
+            sellerLayout.setVisibility(View.GONE);
+            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(2131558500).circleCrop().crossFade(1000)
+                    .load(2131558500).into(sellerAvatarView).build());
+        }
+        sellerNameView.setText(data.getSellerName());
+    }
+
+    public final void openPicker() {
+        // On API 33 and above, the system photo picker is used with request code 999, limited to
+        // the slots left out of 6.
+        if (Build.VERSION.SDK_INT >= 33) {//安卓13
+            Intent pickIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+            if ((6 - mediaList.size()) == 1) {
+                pickIntent.putExtra(MediaStore.ACTION_PICK_IMAGES, 1);
+            } else {
+                pickIntent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, (6 - mediaList.size()));
+            }
+            startActivityForResult(pickIntent, 999);
+        } else {
+            // Older versions go through PermissionHelper and then the in-app picker.
+            PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
+                @Override
+                public void onDenied(List<String> list, boolean isSuccess) {
+                    // When the flag is set, the denied list is handed to
+                    // PermissionHelper.startPermissionActivity. Otherwise only a toast is shown.
+                    if (isSuccess) {
+                        PermissionHelper.startPermissionActivity(BangMaiApplyDrawBackActivity.this, list);
+                    } else {
+                        BangMaiApplyDrawBackActivity.this.showToast("获取权限失败");
+                    }
+                }
+
+                @Override
+                public void onGranted(List<String> individualGrantList, boolean isIndividualGrant) {
+                    // The picker opens only when every requested permission was granted.
+                    if (!isIndividualGrant) {
+                        BangMaiApplyDrawBackActivity.this.showToast("获取部分权限成功，但部分权限未正常授予");
+                        return;
+                    }
+
+                    openPhotoPicker();
+                }
+            });
+        }
+    }
+
+    /**
+     * Every item not yet complete is reset to loading, with its error cleared. uploadImages then
+     * resends all incomplete items, not just the tapped one.
+     */
+    public final void retryUploads() {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (!mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(true);
+                if (mediaList.get(i).isError()) {
+                    mediaList.get(i).setError(false);
+                }
+                if (!mediaList.get(i).isLoading()) {
+                    mediaList.get(i).setLoading(true);
+                }
+                Log.e("getAliYunToken", "retryUpLoad" + mediaList.get(i).getImageId());
+            }
+            pictureAdapter.notifyDataSetChanged();
+        }
+        uploadImages();
+
+    }
+
+    public final void showReasonDialog() {
+        // A new dialog is built on every call. Its views can be looked up only after the content
+        // view is set.
+        reasonDialog = new BottomSheetDialog(this, 2131755239);
+        reasonDialog.setContentView(2131493050);
+        reasonDialog.show();
+
+        reasonCancelLayout = reasonDialog.findViewById(2131296665);
+        reasonCancelLayout.setOnClickListener(view -> reasonDialog.dismiss());
+
+        reasonRecycler = reasonDialog.findViewById(2131297709);
+
+        reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonBeans);
+        reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        reasonRecycler.setAdapter(reasonAdapter);
+        reasonAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(QuickAdapter quickAdapter, View view, int position) {
+                // Setting the text here fires the watcher in initView2, which updates the submit
+                // background.
+                reasonView.setText(reasonBeans.get(position).getTxt());
+                Log.e("reasonListAdapter", "drawBackReasontv" + reasonView.getText());
+                Log.e("reasonListAdapter", "reasonBeansList" + reasonBeans.get(position).getTxt());
+                // Only one reason is marked as selected at a time.
+                for (int i = 0; i < reasonBeans.size(); i++) {
+                    if (i == position) {
+                        reasonBeans.get(i).setIsSelect(1);
+                    } else {
+                        reasonBeans.get(i).setIsSelect(0);
+                    }
+                }
+                reasonAdapter.setNewData(reasonBeans);
+                reasonDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled or failed picks are ignored.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == 1) {
+            // Request code 1 returns file paths from PhotoPickerActivity.
+            mPickedPaths = data.getStringArrayListExtra("picker_result");
+            Log.e("onActivityResult", "onActivityResult" + mPickedPaths.toString());
+            // Each picked image is compressed and added in the loading state. Its id arrives later
+            // from the upload.
+            for (int i = 0; i < mPickedPaths.size(); i++) {
+                NewLocalMedia newLocalMedia = new NewLocalMedia();
+                newLocalMedia.setShowTransBg(true);
+                newLocalMedia.setLoading(true);
+                newLocalMedia.setError(false);
+                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(mPickedPaths.get(i))).getAbsolutePath());
+                newLocalMedia.setComplete(false);
+                mediaList.add(newLocalMedia);
+            }
+            pictureAdapter.setList(mediaList);
+            pictureAdapter.notifyDataSetChanged();
+            uploadImages();
+        } else if (requestCode == 999) {
+            // Request code 999 returns the system picker's selection as ClipData. Each URI is
+            // resolved to a path before compressing.
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                NewLocalMedia newLocalMedia = new NewLocalMedia();
+                newLocalMedia.setShowTransBg(true);
+                newLocalMedia.setLoading(true);
+                newLocalMedia.setError(false);
+                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getPath(this, data.getClipData().getItemAt(i).getUri()))).getAbsolutePath());
+                newLocalMedia.setComplete(false);
+                mediaList.add(newLocalMedia);
+            }
+            pictureAdapter.setList(mediaList);
+            pictureAdapter.notifyDataSetChanged();
+            uploadImages();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterEventBus();
+    }
+
+    /**
+     * When offline, the failure event is posted at once, so every pending item shows the error
+     * state.
+     */
+    public final void uploadImages() {
+        {
+            if (!NetworkUtils.isConnected(YHApplication.getContext())) {
+                sendUploadEvent(2);
+                return;
+            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // Uploads are started for every incomplete item, including ones already in
+                    // flight from an earlier call.
+                    for (int i = 0; i < mediaList.size(); i++) {
+                        if (!mediaList.get(i).isComplete()) {
+                            // Copied so that the callback updates the item this upload belongs to.
+                            int position = i;
+                            Log.e("getAliYunToken", "run==========Thread" + i);
+                            ImageUploader.getInstance().upload(mediaList.get(i).getImageUrl(), new ImageUploader.UploadCallback() {
+                                @Override
+                                public void onFailure() {
+                                    // A single failure posts 2, which marks every incomplete item
+                                    // as failed, including uploads still running.
+                                    sendUploadEvent(2);
+                                }
+
+                                @Override
+                                public void onSuccess(UpLoadImageIdBean upLoadImageIdBean) {
+                                    int imageId = upLoadImageIdBean.getData().getId();
+                                    // A success with id 0 posts nothing, so that item stays in the
+                                    // loading state.
+                                    if (imageId != 0) {
+                                        mediaList.get(position).setImageId(imageId);
+                                        mediaList.get(position).setComplete(true);
+                                        sendUploadEvent(1);
+                                    }
+                                }
+                            });
+                        }
+
+                    }
+                }
+            }).start();
+        }
+    }
+
+    public final void unregisterEventBus() {
+        if (eventBus != null) {
+            eventBus.unregister(this);
+        }
+    }
+
+    public final void sendUploadEvent(int value) {
+        eventBus.post(new IntBox(value));
+    }
+
+    /**
+     * Only incomplete items change. Finished pictures keep their state.
+     */
+    public final void markUploadsError() {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (!mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(true);
+                mediaList.get(i).setLoading(false);
+                mediaList.get(i).setError(true);
+                mediaList.get(i).setComplete(false);
+            }
+            Log.e("getAliYunToken", "uploadError" + mediaList.get(i).getImageId());
+        }
+        pictureAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Only completed items have their overlay and spinner cleared. Items still uploading are left
+     * as they are.
+     */
+    public final void markUploadsFinished() {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(false);
+                mediaList.get(i).setLoading(false);
+                mediaList.get(i).setError(false);
+                mediaList.get(i).setComplete(true);
+            }
+            Log.e("getAliYunToken", "uploadFinish" + mediaList.get(i).getImageId());
+        }
+        pictureAdapter.notifyDataSetChanged();
+    }
+
+}

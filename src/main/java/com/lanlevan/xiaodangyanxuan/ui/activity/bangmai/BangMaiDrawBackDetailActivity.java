@@ -1,0 +1,1091 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiDrawBackDetailResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.SendFrieghtRequest;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BaseQuickAdapter;
+import unnamed.BangMaiDrawBackPresenter;
+import unnamed.BrandLogoLoader;
+import unnamed.ClipboardHelper;
+import unnamed.ConfirmDialog2;
+import unnamed.CustomerServiceParams;
+import unnamed.DensityUtils;
+import unnamed.GridSpacingItemDecoration;
+import unnamed.ActivityJumpUtils;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
+import unnamed.ImagePreviewHelper;
+import unnamed.PictureGridAdapter;
+import unnamed.PriceFormatter;
+import unnamed.RsaCryptoUtil;
+import unnamed.TimeFormatUtils;
+
+public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackPresenter> {
+
+    public TextView statusText;
+    public TextView timeText;
+    public TextView tipText;
+    public TextView statusDescText;
+    public TextView titleText;
+    public LinearLayout backLayout;
+    public LinearLayout processLayout;
+
+    /**
+     * 已拒绝布局
+     */
+    public LinearLayout rejectLayout;
+    public LinearLayout refundingLayout;
+    public LinearLayout completeLayout;
+    /**
+     * 待退回商品显示的布局
+     */
+    public LinearLayout shipLayout;
+    public LinearLayout receiveLayout;
+    public LinearLayout descriptionLayout;
+    public LinearLayout picLayout;
+    /**
+     * 最新更新时间
+     */
+    public TextView lastTimeText;
+    /**
+     * 退款金额布局
+     */
+    public LinearLayout feeLayout;
+    /**
+     * 商品图片
+     */
+    public ImageView productImage;
+    /**
+     * 商品名称
+     */
+    public TextView productName;
+    /**
+     * 商品价格
+     */
+    public TextView productPrice;
+    /**
+     * 申请原因
+     */
+    public TextView applyReason;
+    /**
+     * 退款金额
+     */
+    public TextView refundFee;
+    /**
+     * 申请时间
+     */
+    public TextView createdTime;
+    /**
+     * 收货人
+     */
+    public TextView receiveName;
+    /**
+     * 收货手机
+     */
+    public TextView receivePhone;
+    /**
+     * 收货地址
+     */
+    public TextView receiveAddress;
+    /**
+     * 被拒原因
+     */
+    public TextView rejectReason;
+    public TextView descriptionText;
+    /**
+     * 退款金额
+     */
+    public TextView refundFeeText;
+    public RecyclerView picRecycler;
+    public TextView logisticsQueryButton;
+    public TextView submitButton;
+    public TextView sendFreightButton;
+    /**
+     * 物流公司
+     */
+    public RelativeLayout mailCompanyLayout;
+    /**
+     * 物流名称
+     */
+    public TextView mailNameText;
+    /**
+     * 物流单号
+     */
+    public EditText mailNoEdit;
+    /**
+     * 物流公司Logo
+     */
+    public ImageView logoImage;
+    /**
+     * 物流名称
+     */
+    public TextView mailNameLabel;
+    /**
+     * 物流单号
+     */
+    public TextView mailNoText;
+    /**
+     * 复制
+     */
+    public TextView copyMailNoButton;
+    /**
+     * 物流轨迹
+     */
+    public TextView traceText;
+    public TextView expandButton;
+    public TextView stepText1;
+    public TextView stepText2;
+    public TextView stepText3;
+    public TextView stepText4;
+    public TextView stepText5;
+    public TextView stepText6;
+    public TextView stepLabel1;
+    public TextView stepLabel2;
+    public TextView stepLabel3;
+    public TextView stepLabel4;
+    public TextView stepLabel5;
+    public TextView stepLabel6;
+
+    public TextView stepDot1;
+    public TextView stepDot2;
+    public TextView stepDot3;
+    public TextView stepDot4;
+    public TextView stepDot5;
+    public TextView stepDot6;
+
+    public TextView stepLine1;
+    public TextView stepLine2;
+    public TextView stepLine3;
+    public TextView stepLine4;
+    public TextView stepLine5;
+    public TextView stepLine6;
+    /**
+     * 商家头像
+     */
+    public ImageView sellerAvatar;
+    /**
+     * 商家名称
+     */
+    public TextView sellerName;
+    public TextView orderNumText;
+    /**
+     * 复制
+     */
+    public TextView copyOrderNumButton;
+    public TextView refundStatusText;
+    public TextView refundTimeText;
+
+    public LinearLayout expandLayout;
+    public LinearLayout customerServiceLayout;
+    public TextView countdownText;
+    public LinearLayout sellerLayout;
+    /**
+     * Read by the worker thread on every loop and cleared only by stopCountdown.
+     */
+    public boolean isCountingDown = true;
+    public long orderId;
+    public List<String> mailNames = new ArrayList<>();
+    /**
+     * Stays 0 until the first detail response sets it.
+     */
+    public long refundId = 0L;
+    public boolean expanded = false;
+    public String descriptionStr;
+    public String receiveAddressStr;
+    public String mailName;
+    public String mailNo;
+    /**
+     * Six views per list, in step order. The progress loops index them by status.
+     */
+    public List<TextView> stepTextsList = new ArrayList<>();
+    public List<TextView> stepLabelsList = new ArrayList<>();
+    public List<TextView> stepDotsList = new ArrayList<>();
+    public List<TextView> stepLinesList = new ArrayList<>();
+
+    /**
+     * Every view used here must already be bound by readIntentExtras, or setOnClickListener hits
+     * null.
+     */
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        logisticsQueryButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        sendFreightButton.setOnClickListener(this);
+        mailCompanyLayout.setOnClickListener(this);
+        completeLayout.setOnClickListener(this);
+        expandButton.setOnClickListener(this);
+        customerServiceLayout.setOnClickListener(this);
+        copyMailNoButton.setOnClickListener(this);
+        expandLayout.setOnClickListener(this);
+        copyOrderNumButton.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void readIntentExtras(Bundle packageBundle) {
+        statusText = (TextView) this.findViewById(2131297661);
+        timeText = (TextView) this.findViewById(com.sobot.chat.R.id.time);
+        tipText = (TextView) this.findViewById(2131298383);
+        statusDescText = (TextView) this.findViewById(2131298374);
+        titleText = (TextView) this.findViewById(com.sobot.chat.R.id.tv_title);
+        backLayout = (LinearLayout) this.findViewById(2131298638);
+        processLayout = (LinearLayout) this.findViewById(2131297861);
+        LinearLayout refundLayout = (LinearLayout) this.findViewById(2131296642);
+        receiveLayout = (LinearLayout) this.findViewById(2131297814);
+        completeLayout = (LinearLayout) this.findViewById(2131296899);
+        rejectLayout = (LinearLayout) this.findViewById(2131297716);
+        descriptionLayout = (LinearLayout) this.findViewById(2131296766);
+        picLayout = (LinearLayout) this.findViewById(2131297552);
+        shipLayout = (LinearLayout) this.findViewById(2131296680);
+        lastTimeText = (TextView) this.findViewById(2131296816);
+        feeLayout = (LinearLayout) this.findViewById(2131296815);
+        productImage = (ImageView) this.findViewById(2131297473);
+        productName = (TextView) this.findViewById(2131297492);
+        productPrice = (TextView) this.findViewById(2131297474);
+        applyReason = (TextView) this.findViewById(2131296827);
+        refundFee = (TextView) this.findViewById(2131296824);
+        createdTime = (TextView) this.findViewById(2131296814);
+        receiveName = (TextView) this.findViewById(2131297352);
+        receivePhone = (TextView) this.findViewById(2131297536);
+        receiveAddress = (TextView) this.findViewById(2131296773);
+        rejectReason = (TextView) this.findViewById(2131297717);
+        descriptionText = (TextView) this.findViewById(2131296767);
+        refundFeeText = (TextView) this.findViewById(2131296643);
+        picRecycler = (RecyclerView) this.findViewById(2131297709);
+        logisticsQueryButton = (TextView) this.findViewById(2131297455);
+        submitButton = (TextView) this.findViewById(2131296600);
+        sendFreightButton = (TextView) this.findViewById(2131297479);
+        mailCompanyLayout = (RelativeLayout) this.findViewById(2131297217);
+        mailNameText = (TextView) this.findViewById(2131296946);
+        mailNoEdit = (EditText) this.findViewById(2131297219);
+        logoImage = (ImageView) this.findViewById(2131297896);
+        mailNameLabel = (TextView) this.findViewById(2131297231);
+        mailNoText = (TextView) this.findViewById(2131297451);
+        copyMailNoButton = (TextView) this.findViewById(2131296942);
+        traceText = (TextView) this.findViewById(2131296944);
+        expandButton = (TextView) this.findViewById(2131297805);
+        customerServiceLayout = (LinearLayout) this.findViewById(2131296910);
+        expandLayout=(LinearLayout) this.findViewById(2131297807);
+        refundingLayout=(LinearLayout) this.findViewById(2131296822);
+        refundStatusText=(TextView) this.findViewById(2131296826);
+        refundTimeText=(TextView) this.findViewById(2131296831);
+
+
+        stepText1=(TextView) this.findViewById(2131297155);
+        stepText2=(TextView) this.findViewById(2131297156);
+        stepText3=(TextView) this.findViewById(2131297157);
+        stepText4=(TextView) this.findViewById(2131297158);
+        stepText5=(TextView) this.findViewById(2131297159);
+        stepText6=(TextView) this.findViewById(2131297160);
+
+        stepLabel1=(TextView) this.findViewById(2131297741);
+        stepLabel2=(TextView) this.findViewById(2131297742);
+        stepLabel3=(TextView) this.findViewById(2131297743);
+        stepLabel4=(TextView) this.findViewById(2131297744);
+        stepLabel5=(TextView) this.findViewById(2131297745);
+        stepLabel6=(TextView) this.findViewById(2131297746);
+
+        stepDot1=(TextView) this.findViewById(2131298375);
+        stepDot2=(TextView) this.findViewById(2131298376);
+        stepDot3=(TextView) this.findViewById(2131298377);
+        stepDot4=(TextView) this.findViewById(2131298378);
+        stepDot5=(TextView) this.findViewById(2131298379);
+        stepDot6=(TextView) this.findViewById(2131298380);
+
+
+        stepLine1=(TextView) this.findViewById(2131298390);
+        stepLine2=(TextView) this.findViewById(2131298391);
+        stepLine3=(TextView) this.findViewById(2131298392);
+        stepLine4=(TextView) this.findViewById(2131298393);
+        stepLine5=(TextView) this.findViewById(2131298394);
+        stepLine6=(TextView) this.findViewById(2131298395);
+
+        sellerAvatar = (ImageView) this.findViewById(2131298624);
+        sellerName = (TextView) this.findViewById(2131298635);
+        orderNumText = (TextView) this.findViewById(2131297467);
+        copyOrderNumButton = (TextView) this.findViewById(2131296702);
+        countdownText = (TextView) this.findViewById(2131298666);
+        sellerLayout = (LinearLayout) this.findViewById(2131298629);
+        initStepLists();
+    }
+
+    /**
+     * Index order matters: position i in each list is compared against status when the progress
+     * steps are drawn.
+     */
+    public final void initStepLists() {
+        stepTextsList.add(stepText1);
+        stepTextsList.add(stepText2);
+        stepTextsList.add(stepText3);
+        stepTextsList.add(stepText4);
+        stepTextsList.add(stepText5);
+        stepTextsList.add(stepText6);
+
+        stepLabelsList.add(stepLabel1);
+        stepLabelsList.add(stepLabel2);
+        stepLabelsList.add(stepLabel3);
+        stepLabelsList.add(stepLabel4);
+        stepLabelsList.add(stepLabel5);
+        stepLabelsList.add(stepLabel6);
+
+        stepDotsList.add(stepDot1);
+        stepDotsList.add(stepDot2);
+        stepDotsList.add(stepDot3);
+        stepDotsList.add(stepDot4);
+        stepDotsList.add(stepDot5);
+        stepDotsList.add(stepDot6);
+
+        stepLinesList.add(stepLine1);
+        stepLinesList.add(stepLine2);
+        stepLinesList.add(stepLine3);
+        stepLinesList.add(stepLine4);
+        stepLinesList.add(stepLine5);
+        stepLinesList.add(stepLine6);
+    }
+
+    @Override
+    public void onViewClicked(View v) {
+        // Each case id matches an id bound in readIntentExtras. Only views given this listener in
+        // initView2 reach this switch.
+        switch (v.getId()) {
+            case 2131298638:
+                finish();
+                break;
+            case 2131297455:
+                ActivityJumpUtils.jumpToSobotChat(this,new CustomerServiceParams());
+                break;
+            case 2131296600:
+                showRevokeDialog();
+                break;
+            case 2131297217:
+                showWheelPicker(BangMaiDrawBackDetailActivity.this, mailNames, new OnTextSelectListener() {
+                    @Override
+                    public void onTextSelected(String text) {
+                        mailNameText.setText(text);
+                    }
+                });
+                break;
+            case 2131296942:
+                //将数据复制到剪贴板
+                new ClipboardHelper(getApplicationContext(),mailNoText).copy();
+                break;
+            case 2131296702:
+                //将数据复制到剪贴板
+                new ClipboardHelper(getApplicationContext(),orderNumText).copy();
+                break;
+            case 2131296910:
+                ActivityJumpUtils.jumpToLogistics(BangMaiDrawBackDetailActivity.this,refundId,mailName,mailNo,receiveAddressStr,false);
+                break;
+            // The button and its surrounding layout share one toggle. Expanded allows up to 50
+            // lines, collapsed allows 3, and the icon and label switch with it.
+            case 2131297805:
+            case 2131297807:
+                if (!expanded) {
+                    descriptionText.setMaxLines(50);
+                    descriptionText.setText(descriptionStr);
+                    expanded = true;
+                    setDrawableRight(expandButton,2131558894);
+                    expandButton.setText("收起全部");
+                } else {
+                    descriptionText.setMaxLines(3);
+                    descriptionText.setText(descriptionStr);
+                    expanded = false;
+                    setDrawableRight(expandButton,2131558510);
+                    expandButton.setText("展开全部");
+                }
+                break;
+            case 2131297479:
+                // "请选择" is treated the same as an empty choice, so the placeholder text cannot be
+                // sent as a company name.
+                if (TextUtils.isEmpty(mailNameText.getText().toString().trim())||mailNameText.getText().toString().trim().equals("请选择")) {
+                    showToast("请选择物流公司");
+                    break;
+                }
+
+                if (TextUtils.isEmpty(mailNoEdit.getText().toString().trim())) {
+                    showToast("请填写物流单号");
+                    break;
+                }
+                SendFrieghtRequest requestData=new SendFrieghtRequest();
+                requestData.setId(orderId);
+                requestData.setMailName(mailNameText.getText().toString().trim());
+                requestData.setMailNo(mailNoEdit.getText().toString().trim());
+                // The presenter receives this map after it passes through RsaCryptoUtil. Its
+                // values are trimmed exactly as in the checks above.
+                Map<String,Object> attrs=new HashMap<>();
+                attrs.put("id",orderId);
+                attrs.put("mailName",mailNameText.getText().toString().trim());
+                attrs.put("mailNo",mailNoEdit.getText().toString().trim());
+                presenter.sendFreight(RsaCryptoUtil.encryptObjectMapToRequest(attrs));
+
+                // handleSubmitSuccess and handleSubmitError both dismiss this loading view.
+                showLoading(this);
+                break;
+                default:
+                    break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        titleText.setText("退款详情");
+        // The launching intent must carry extras. A missing key reads as 0, which skips the
+        // request and the loading view.
+        orderId=getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
+        if(orderId!=0){
+            presenter.getDrawBackDetail(orderId);
+            showLoading(this);
+        }
+    }
+
+    @Override
+    public BangMaiDrawBackPresenter createPresenter() {
+        return new BangMaiDrawBackPresenter();
+    }
+
+    @Override
+    public void onUpdateEvent() {
+        // The isFinishing check avoids dismissing a dialog whose window is already going away. The
+        // toast is shown either way.
+        if(!isFinishing())
+        dismissLoading();
+        showToastRes(2131689760);
+    }
+
+    public void handleDetailSuccess(RSAResponse data){
+        // When data or its payload is null nothing happens, and the loading view stays up.
+        if(null!=data&&null!=data.getData()) {
+            if(!isFinishing())
+            dismissLoading();
+            Log.e("dataBean","dataBean----"+RsaCryptoUtil.decryptResponse(data));
+            // The response body is decrypted before Gson parses it into DataBean.
+            BangMaiDrawBackDetailResponse.DataBean dataBean=new Gson().fromJson(RsaCryptoUtil.decryptResponse(data), BangMaiDrawBackDetailResponse.DataBean.class);
+            initAfterSalesInfo(dataBean);
+        }
+    }
+
+    public final void initAfterSalesInfo(BangMaiDrawBackDetailResponse.DataBean salesDetailResponse) {
+        Log.e("initAfterSalesInfo","initAfterSalesInfo"+salesDetailResponse.toString());
+        //售后id
+        refundId=salesDetailResponse.getId();
+        timeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+        lastTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+        int status=salesDetailResponse.getStatus();
+        int closeStatus=salesDetailResponse.getCloseStatus();
+        int refundType=salesDetailResponse.getRefundType();
+        // feeLayout starts hidden on every load; only status 5 shows it again.
+        feeLayout.setVisibility(View.GONE);
+        switch (status) {
+            case 1:
+                // refundType 1 shows only the refunding row. Other types run the full return flow
+                // with ship, receive and complete sections.
+                if(refundType==1){
+                    refundingLayout.setVisibility(View.VISIBLE);
+                    refundStatusText.setText("退款中");
+                    refundTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+                    statusText.setText("待审核");
+                    statusDescText.setText("退款中（等待小当审核）");
+                    tipText.setText("您的退款申请已提交，请耐心等待小当审核。");
+                }else{
+                    statusText.setText("待审核");
+                    statusDescText.setText("退款中（等待小当审核）");
+                    tipText.setText("您的退款申请已提交，请耐心等待小当审核。");
+                    submitButton.setTextColor(getResources().getColor(2131100008));
+                    submitButton.setBackgroundResource(2131231093);
+                    sendFreightButton.setVisibility(View.GONE);
+                    processLayout.setVisibility(View.VISIBLE);
+                    shipLayout.setVisibility(View.GONE);
+                    receiveLayout.setVisibility(View.GONE);
+                    lastTimeText.setVisibility(View.GONE);
+                    completeLayout.setVisibility(View.GONE);
+                    refundingLayout.setVisibility(View.GONE);
+                }
+                countdownText.setVisibility(View.GONE);
+                break;
+            case 2:
+                if(refundType==1){
+                    refundingLayout.setVisibility(View.VISIBLE);
+                    refundStatusText.setText("退款中");
+                    refundTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+                }else {
+                    statusText.setText("待寄出");
+                    statusDescText.setText("退款中（待寄出退款商品）");
+                    tipText.setText("您的退款申请已审核通过请按照【商品退回信息】寄回商品。");
+                    sendFreightButton.setVisibility(View.VISIBLE);
+                    submitButton.setTextColor(getResources().getColor(2131099876));
+                    submitButton.setBackgroundResource(2131231245);
+                    processLayout.setVisibility(View.VISIBLE);
+                    shipLayout.setVisibility(View.VISIBLE);
+                    receiveLayout.setVisibility(View.VISIBLE);
+                    lastTimeText.setVisibility(View.GONE);
+                    completeLayout.setVisibility(View.GONE);
+                    refundingLayout.setVisibility(View.GONE);
+                    long sendDeadlineCountdown = salesDetailResponse.getSendDeadlineCountdown();
+                    // A zero deadline hides the countdown and never starts the timer.
+                    if (sendDeadlineCountdown != 0) {
+                        countdownText.setVisibility(View.VISIBLE);
+                    } else {
+                        countdownText.setVisibility(View.GONE);
+                    }
+                    // 将毫秒数拆分为时、分、秒
+                    if (sendDeadlineCountdown != 0) {
+                        // Integer division drops the sub-second remainder, so 1999 ms counts as 1
+                        // second.
+                        long totalSeconds = sendDeadlineCountdown / 1000;
+                        countdownHours = totalSeconds / 3600; // 计算小时数
+                        // Java evaluates this left to right, so countdownMinutes is assigned
+                        // inside the expression before the seconds are worked out. For 90061000
+                        // ms: totalSeconds = 90061, hours = 25, minutes = 1501 - 1500 = 1, seconds
+                        // = 90061 - 90000 - 60 = 1. Hours are not capped at 24.
+                        countdownSeconds = totalSeconds - countdownHours * 60 * 60 - (countdownMinutes = totalSeconds / 60 - countdownHours * 60) * 60; // 计算剩余的秒数
+                        updateCountdownText();
+                        startCountdown();
+                    }
+                }
+                break;
+            case 3:
+                if(refundType==1){
+                    refundingLayout.setVisibility(View.VISIBLE);
+                    refundStatusText.setText("退款中");
+                    refundTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+                }else {
+                    statusText.setText("待收货");
+                    statusDescText.setText("退款中（待小当确认收货）");
+                    tipText.setText("您的商品退回信息已提交成功，请耐心等待小当收货。");
+                    submitButton.setTextColor(getResources().getColor(2131100008));
+                    submitButton.setBackgroundResource(2131231093);
+                    sendFreightButton.setVisibility(View.GONE);
+                    processLayout.setVisibility(View.VISIBLE);
+                    shipLayout.setVisibility(View.GONE);
+                    receiveLayout.setVisibility(View.GONE);
+                    lastTimeText.setVisibility(View.GONE);
+                    completeLayout.setVisibility(View.VISIBLE);
+                    refundingLayout.setVisibility(View.GONE);
+                }
+                countdownText.setVisibility(View.GONE);
+                break;
+            case 4:
+                if(refundType==1){
+                    refundingLayout.setVisibility(View.VISIBLE);
+                    refundStatusText.setText("退款中");
+                    refundTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getLastTime())));
+                }else {
+                    statusText.setText("待退款");
+                    statusDescText.setText("退款中（小当已收货，待退款）");
+                    tipText.setText("您的退回商品已签收，小当检测退回商品是否符合退货规则，符合退货规则的商品会进行退款。");
+                    submitButton.setTextColor(getResources().getColor(2131100008));
+                    submitButton.setBackgroundResource(2131231093);
+                    sendFreightButton.setVisibility(View.GONE);
+                    processLayout.setVisibility(View.VISIBLE);
+                    shipLayout.setVisibility(View.GONE);
+                    receiveLayout.setVisibility(View.GONE);
+                    lastTimeText.setVisibility(View.GONE);
+                    completeLayout.setVisibility(View.VISIBLE);
+                    refundingLayout.setVisibility(View.GONE);
+                }
+                countdownText.setVisibility(View.GONE);
+                break;
+            case 5:
+                statusDescText.setText("退款完成");
+                if(refundType==1){
+                    tipText.setText("您的退款申请已通过，款项将于48小时内退回至您的支付账号内，请注意查收！");
+                }else{
+                    tipText.setText("您的退货检测已通过，款项将于48小时内退回至您的支付账号内，请注意查收！");
+                }
+                refundingLayout.setVisibility(View.GONE);
+                processLayout.setVisibility(View.GONE);
+                feeLayout.setVisibility(View.VISIBLE);
+                shipLayout.setVisibility(View.GONE);
+                receiveLayout.setVisibility(View.GONE);
+                lastTimeText.setVisibility(View.VISIBLE);
+                // Status 5 also fills the fee row and hides both action buttons. completeLayout
+                // shows only when refundType is not 1.
+                refundFeeText.setText(PriceFormatter.formatPrice(salesDetailResponse.getRefundFee().longValue()));
+                submitButton.setTextColor(getResources().getColor(2131100008));
+                submitButton.setBackgroundResource(2131231093);
+                submitButton.setVisibility(View.GONE);
+                sendFreightButton.setVisibility(View.GONE);
+                if(refundType==1){
+                    completeLayout.setVisibility(View.GONE);
+                }else{
+                    completeLayout.setVisibility(View.VISIBLE);
+                }
+                countdownText.setVisibility(View.GONE);
+                break;
+            case 6:
+                lastTimeText.setVisibility(View.VISIBLE);
+                statusDescText.setText("退款关闭");
+                // closeStatus 1 to 4 get the withdrawn wording. Every other close status gets the
+                // rejected wording and shows rejectLayout, though the reject-reason check further
+                // down can hide it again.
+                if(closeStatus==1||closeStatus==2||closeStatus==3||closeStatus==4) {
+                    tipText.setText("您已撤销本次退款申请，如问题仍未解决，请联系在线客服。");
+                }else{
+                    tipText.setText("您本次退款申请已被驳回，如问题仍未解决，请联系在线客服。");
+                    rejectLayout.setVisibility(View.VISIBLE);
+                }
+                refundingLayout.setVisibility(View.GONE);
+                processLayout.setVisibility(View.GONE);
+                submitButton.setTextColor(getResources().getColor(2131100008));
+                submitButton.setBackgroundResource(2131231093);
+                submitButton.setVisibility(View.GONE);
+                sendFreightButton.setVisibility(View.GONE);
+                shipLayout.setVisibility(View.GONE);
+                completeLayout.setVisibility(View.GONE);
+                receiveLayout.setVisibility(View.GONE);
+                countdownText.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+        // 按当前状态刷新进度条各步骤的样式
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < stepTextsList.size(); i++) {
+                    // status is used directly as a step index, and the six entries per list are
+                    // indexed 0..5. For status 2, texts 0 to 2 get the first colour because of <=,
+                    // and labels 0 to 1 get it because of <.
+                    if (i <= status) {
+                        stepTextsList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                    } else {
+                        stepTextsList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                    }
+                }
+                for (int i = 0; i < stepLabelsList.size(); i++) {
+                    if (i < status) {
+                        stepLabelsList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                    } else {
+                        stepLabelsList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                    }
+                }
+                // Dots and lines have three states: before status, exactly at status, and after
+                // it. For status 2, dots 0 and 1 take the first resource, dot 2 the second, and
+                // dots 3 to 5 the third.
+                for (int i = 0; i < stepDotsList.size(); i++) {
+                    if (i < status) {
+                        stepDotsList.get(i).setBackgroundResource(2131231115);
+                    } else if (i == status) {
+                        stepDotsList.get(i).setBackgroundResource(2131231116);
+                    } else {
+                        stepDotsList.get(i).setBackgroundResource(2131231117);
+                    }
+                }
+                for (int i = 0; i < stepLinesList.size(); i++) {
+                    if (i < status) {
+                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099774));
+                    } else if (i == status) {
+                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099690));
+                    } else {
+                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099763));
+                    }
+                }
+            }
+        });
+        productName.setText(salesDetailResponse.getOrderDTO().getName());
+        productPrice.setText("¥ " + PriceFormatter.formatPrice(salesDetailResponse.getOrderDTO().getProductPrice()));
+        // The first detect picture is shown. With none, the placeholder resource itself is loaded
+        // as the source.
+        if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
+            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+                    .placeholder(2131558503)
+                    .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
+                    .into(productImage)
+                    .scaleType(3)
+                    .build());
+
+        }else{
+            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+                    .placeholder(2131558503)
+                    .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .source(2131558503)
+                    .into(productImage)
+                    .scaleType(3)
+                    .build());
+        }
+        // An empty avatar hides the whole seller row, though the placeholder is still loaded into
+        // the image.
+        if (!TextUtils.isEmpty(salesDetailResponse.getOrderDTO().getSellerAvatar())) {
+            sellerLayout.setVisibility(View.VISIBLE);
+            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+                    .placeholder(2131558500)
+                    .circleCrop()
+                    .radius(1000)
+                    .source(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
+        }else{
+            sellerLayout.setVisibility(View.GONE);
+            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+                    .placeholder(2131558500)
+                    .circleCrop()
+                    .radius(1000).source(2131558500).into(sellerAvatar).build());
+        }
+
+        sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());
+        orderNumText.setText(salesDetailResponse.getOrderDTO().getOrderNum());
+        applyReason.setText(salesDetailResponse.getApplyReason());
+        refundFee.setText("￥" + PriceFormatter.formatPrice(salesDetailResponse.getRefundFee().longValue()));
+        createdTime.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getGmtCreated())));
+        // Receiver info is applied only when name, phone and address are all non-empty. Otherwise
+        // receiveAddressStr keeps its previous value, which starts as null, and is passed on that
+        // way to the logistics screen.
+        if (!TextUtils.isEmpty(salesDetailResponse.getReceiveName())&&!TextUtils.isEmpty(salesDetailResponse.getReceivePhone())&&!TextUtils.isEmpty(salesDetailResponse.getReceiveAddress())) {
+            receiveName.setText(salesDetailResponse.getReceiveName());
+            receivePhone.setText(salesDetailResponse.getReceivePhone());
+            receiveAddress.setText(salesDetailResponse.getReceiveAddress());
+            receiveAddressStr=salesDetailResponse.getReceiveAddress();
+        }
+
+        // A null list keeps the previous picker items, which start as an empty list.
+        if(salesDetailResponse.getMailNames()!=null){
+            mailNames=salesDetailResponse.getMailNames();
+        }
+        mailName = salesDetailResponse.getMailName();
+        mailNo = salesDetailResponse.getMailNo();
+        BrandLogoLoader.loadLogo(logoImage, mailName);
+        mailNameLabel.setText(mailName);
+        mailNoText.setText("物流单号：" + salesDetailResponse.getMailNo());
+        // A null trace and an empty accept station both show the same no-info text.
+        if (salesDetailResponse.getTrace()!=null) {
+            if(!TextUtils.isEmpty(salesDetailResponse.getTrace().getAcceptStation())){
+                traceText.setText(salesDetailResponse.getTrace().getAcceptStation());
+            }else {
+                traceText.setText("暂无物流信息");
+            }
+        } else {
+            traceText.setText("暂无物流信息");
+        }
+
+        // This runs after the status switch, so it decides the final rejectLayout visibility and
+        // overrides what case 6 set. An empty reject reason hides the layout even for a rejected
+        // close.
+        if (!TextUtils.isEmpty(salesDetailResponse.getRejectReason())) {
+            rejectReason.setText(salesDetailResponse.getRejectReason());
+            rejectLayout.setVisibility(View.VISIBLE);
+        } else {
+            rejectLayout.setVisibility(View.GONE);
+        }
+
+        // The description is only filled while the view is still empty. Refetches after submit or
+        // revoke therefore keep the first description and do not re-run the collapse check.
+        if(TextUtils.isEmpty(descriptionText.getText().toString())) {
+            if (!TextUtils.isEmpty(salesDetailResponse.getDescription())) {
+                descriptionStr = salesDetailResponse.getDescription();
+                descriptionText.setText(descriptionStr);
+                descriptionLayout.setVisibility(View.VISIBLE);
+                // 布局完成后根据行数决定是否折叠
+                descriptionText.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Log.e("getDescription", "getLineCount----" + descriptionText.getLineCount());
+                        if (descriptionText.getLineCount() <= 3) {
+                            expandLayout.setVisibility(View.GONE);
+                        } else {
+                            descriptionText.setMaxLines(3);
+                            expandLayout.setVisibility(View.VISIBLE);
+                            descriptionText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                        }
+                    }
+                });
+
+            } else {
+                descriptionLayout.setVisibility(View.GONE);
+            }
+        }
+
+        // A null picture list leaves picLayout's visibility untouched. Only an empty list hides
+        // it.
+        if (salesDetailResponse.getPictureUrls()!=null) {
+            if(salesDetailResponse.getPictureUrls().size()!=0) {
+                picLayout.setVisibility(View.VISIBLE);
+                List<String> picUrls = new ArrayList<>();
+                picUrls.clear();
+                picUrls.addAll(salesDetailResponse.getPictureUrls());
+                int spanCount = 3;
+                // Span rule: 1 picture gives 1 column, 2 or 4 pictures give 2, and any other count
+                // gives 3.
+                if (picUrls.size() <= 1 && picUrls.size() > 0) {
+                    spanCount = 1;
+                } else if (picUrls.size() == 2 || picUrls.size() == 4) {
+                    spanCount = 2;
+                }
+                PictureGridAdapter pictureAdapter = new PictureGridAdapter(getApplicationContext(), picUrls, spanCount);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, 1);
+                int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
+                picRecycler.setLayoutManager(staggeredGridLayoutManager);
+                // The decoration is added only once, so repeated refetches do not stack spacing.
+                // It keeps the span count from the first load.
+                if (picRecycler.getItemDecorationCount() == 0) {
+                    picRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+                }
+                picRecycler.setAdapter(pictureAdapter);
+                pictureAdapter.notifyDataSetChanged();
+                pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        ImagePreviewHelper.getInstance().previewImages(BangMaiDrawBackDetailActivity.this, position, picUrls);
+                    }
+                });
+            }else {
+                picLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Remaining send-deadline time, split into parts. These are set from the server value and then
+     * decremented once per second.
+     */
+    public long countdownHours = 0L;
+    public long countdownMinutes = 0L;
+    public long countdownSeconds = 0L;
+
+    /**
+     * Built without an explicit Looper, so it binds to the thread that constructs the activity.
+     * That thread is the main thread, which lets ticks from the worker thread touch views here.
+     */
+    public Handler timerHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                countdownTick();
+                updateCountdownText();
+                // The tick runs before the zero check, so the check sees the value just
+                // decremented. At 0:0:0 the timer stops, the countdown hides, and the detail is
+                // fetched again to pick up the new status.
+                if (countdownHours == 0 && countdownMinutes == 0 && countdownSeconds == 0) {
+                    stopCountdown();
+                    countdownText.setVisibility(View.GONE);
+                    presenter.getDrawBackDetail(orderId);
+                    }
+            }
+        }
+    };
+    /**
+     * Borrows one second and carries through minutes into hours. For 1:00:00 the result is
+     * 0:59:59. Hours below zero wrap to 23.
+     */
+    public final void countdownTick() {
+        countdownSeconds -= 1;
+        if (countdownSeconds < 0) {
+            countdownSeconds = 59;
+            countdownMinutes -= 1;
+            if (countdownMinutes < 0) {
+                countdownMinutes = 59;
+                countdownHours -= 1;
+                if (countdownHours < 0) {
+                    countdownHours = 23;
+                }
+            }
+        }
+    }
+
+    public final void updateCountdownText() {
+        // Numbers are not zero-padded, e.g. "2小时5分9秒". Html.fromHtml applies the font colours.
+        String day="<font color='#303133'>(还剩 </font>"+"<font color='#FF4431'>"+countdownHours+"小时"+countdownMinutes+"分"+countdownSeconds+"秒</font>"+"<font color='#303133'> ，超时未寄出商品将退款关闭)</font>";
+        countdownText.setText(Html.fromHtml(day));
+    }
+
+    /**
+     * The worker thread posts one what=1 message per second for as long as isCountingDown is true.
+     * The flag is checked before each sleep, so the loop can post one more message after
+     * stopCountdown.
+     */
+    public final void startCountdown() {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (isCountingDown) {
+                    try {
+                        Thread.sleep(1000L);
+                        Message message = Message.obtain();
+                        message.what = 1;
+                        timerHandler.sendMessage(message);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        thread.start();
+    }
+
+    /**
+     * Clearing the flag ends the worker loop. Removing callbacks drops ticks already queued.
+     * isCountingDown is never set back to true, so a thread started afterwards exits without
+     * posting.
+     */
+    public final void stopCountdown() {
+        isCountingDown = false;
+        timerHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void handleDetailError(RSAResponse response) {
+        if(!isFinishing())
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    /**
+     * Null data leaves the loading view showing and skips the refetch.
+     */
+    public void handleSubmitSuccess(RSAResponse data) {
+        if(null!=data) {
+            showToast("提交成功！");
+            if(!isFinishing())
+            dismissLoading();
+            presenter.getDrawBackDetail(orderId);
+        }
+    }
+
+    public void handleSubmitError(RSAResponse response) {
+        if(!isFinishing())
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    /**
+     * Loading is not dismissed here. The detail refetch dismisses it once handleDetailSuccess
+     * receives data.
+     */
+    public void handleRevokeSuccess(BResponse data){
+        if(null!=data) {
+            showToast("撤销申请成功！");
+            presenter.getDrawBackDetail(orderId);
+        }
+    }
+
+    public void handleRevokeError(BResponse response) {
+        if(!isFinishing())
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    public final void showRevokeDialog() {
+        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        dialog.setTitleText("提示");
+        dialog.setContentText("确认撤销当前退款吗？");
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setConfirmButton("确定", new ConfirmDialog2.OnDialogClickListener() {
+                    @Override
+                    public void onCancel() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void confirm() {
+                        dialog.dismiss();
+                        // Revocation is sent by orderId, not refundId.
+                        presenter.revokeDrawBack(orderId);
+                        showLoading(BangMaiDrawBackDetailActivity.this);
+                    }
+                });
+        dialog.show();
+    }
+    public interface OnTextSelectListener {
+        void onTextSelected(String value);
+    }
+    public Dialog pickerDialog;
+    /**
+     * The picker dialog sits at the bottom, takes the full display width, and uses a transparent
+     * window background so only the layout's own background shows.
+     */
+    public final void showWheelPicker(Context context, List<String> items, OnTextSelectListener selectListener) {
+        pickerDialog=new Dialog(this, 2131755766);
+        pickerDialog.setContentView(2131493049);
+        Window window =pickerDialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        window.setGravity(Gravity.BOTTOM);
+        Rect rect = new Rect();
+        View view = window.getDecorView();
+        view.getWindowVisibleDisplayFrame(rect);
+        lp.width = getWindowManager().getDefaultDisplay().getWidth();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        window.setAttributes(lp);
+        pickerDialog.show();
+        WheelPicker wheelPicker = (WheelPicker) window.findViewById(2131297229);
+        wheelPicker.setData(items);
+        wheelPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(WheelPicker picker, Object data, int position) {
+                picker.setItemTextColor(getResources().getColor(2131099690));
+            }
+        });
+        window.findViewById(2131296594).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickerDialog.dismiss();
+            }
+        });
+        // The confirm button hands the currently centred item to the listener after dismissing.
+        // The cancel button above only dismisses.
+        window.findViewById(2131297416).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickerDialog.dismiss();
+                if (selectListener != null) {
+                    selectListener.onTextSelected(items.get(wheelPicker.getCurrentItemPosition()));
+                }
+            }
+        });
+    }
+
+    /**
+     * setCompoundDrawables draws nothing unless bounds are set, so they are set from the
+     * drawable's minimum size first.
+     */
+    public final void setDrawableRight(TextView tv,int drawable) {
+        {
+            Drawable d = getResources().getDrawable(drawable);
+            d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
+            tv.setCompoundDrawables(null, null, d,null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopCountdown();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492925;
+    }
+}

@@ -1,0 +1,355 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiIntroductionQuestionBean;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityJumpUtils;
+import unnamed.BangMaiQuestionAdapter;
+import unnamed.BasePresenter;
+import unnamed.BaseQuickAdapter;
+import unnamed.CustomerServiceParams;
+import unnamed.StatusBarHelper;
+
+/**
+ * Introduction screen: category entries and links open web pages, a notice line rotates, and an
+ * expandable question list is shown.
+ */
+public class BangMaiIntroductionActivity extends BaseActivity {
+
+    public LinearLayout backLayout;
+    public RelativeLayout commonQuestionLayout;
+    public RelativeLayout helpLayout;
+    public TextView customerServiceView;
+    public TextView mobileView;
+
+    public LinearLayout mobileLayout;
+    public LinearLayout padLayout;
+    public LinearLayout computerLayout;
+    public LinearLayout watchLayout;
+    public LinearLayout handCircleLayout;
+    public LinearLayout erjiLayout;
+    public LinearLayout videoLayout;
+    public LinearLayout smartScaleLayout;
+    public LinearLayout computerCertLayout;
+    public LinearLayout computerAccessoryLayout;
+    public ScrollView scrollView;
+    public ImageView scrollTopView;
+    public RecyclerView questionRecyclerView;
+
+    //通知滚动
+    public String[] noticeTexts;
+    public int noticeIndex = 0;
+    public Handler handler = new Handler();
+    public boolean scheduled = false;
+    public List<String> notices = new ArrayList<>();
+    public TextSwitcher noticeSwitcher;
+
+    public String[] questionTitles;
+    public String[] questionAnswers;
+    public List<BangMaiIntroductionQuestionBean> questionList=new ArrayList<>();
+    public BangMaiQuestionAdapter questionAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492920;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void readIntentExtras(Bundle getBundle) {
+        StatusBarHelper.init(this);
+        backLayout= (LinearLayout) findViewById(2131298638);
+        helpLayout= (RelativeLayout) findViewById(2131296966);
+        customerServiceView= (TextView) findViewById(R.id.custom);
+        mobileView= (TextView) findViewById(2131296677);
+        noticeSwitcher= (TextSwitcher) findViewById(2131298471);
+        commonQuestionLayout= (RelativeLayout) findViewById(2131296367);
+        mobileLayout= (LinearLayout) findViewById(2131297306);
+        padLayout= (LinearLayout) findViewById(2131297504);
+        computerLayout= (LinearLayout) findViewById(2131296684);
+        watchLayout= (LinearLayout) findViewById(2131298672);
+        handCircleLayout= (LinearLayout) findViewById(2131296993);
+        erjiLayout= (LinearLayout) findViewById(2131296860);
+        videoLayout= (LinearLayout) findViewById(2131296589);
+        smartScaleLayout= (LinearLayout) findViewById(2131296795);
+        computerCertLayout= (LinearLayout) findViewById(2131296686);
+        computerAccessoryLayout= (LinearLayout) findViewById(2131296685);
+        scrollView= (ScrollView) findViewById(2131297775);
+        scrollTopView= (ImageView) findViewById(2131298514);
+        questionRecyclerView= (RecyclerView) findViewById(2131297675);
+
+    }
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        helpLayout.setOnClickListener(this);
+        customerServiceView.setOnClickListener(this);
+        mobileView.setOnClickListener(this);
+        commonQuestionLayout.setOnClickListener(this);
+        mobileLayout.setOnClickListener(this);
+        padLayout.setOnClickListener(this);
+        computerLayout.setOnClickListener(this);
+        watchLayout.setOnClickListener(this);
+        handCircleLayout.setOnClickListener(this);
+        erjiLayout.setOnClickListener(this);
+        videoLayout.setOnClickListener(this);
+        smartScaleLayout.setOnClickListener(this);
+        computerCertLayout.setOnClickListener(this);
+        computerAccessoryLayout.setOnClickListener(this);
+        // setOnScrollChangeListener exists from API 23 on. On older devices the scroll-to-top view
+        // keeps its initial visibility.
+        if (Build.VERSION.SDK_INT >= 23) {
+            scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    Log.e("scrollView", "scrollView:" + scrollY);
+                    // The view is shown only while the page sits at the very top, and hidden once
+                    // it scrolls down.
+                    if (scrollY <= 0) {
+                        scrollTopView.setVisibility(View.VISIBLE);
+                    } else {
+                        scrollTopView.setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    /**
+     * Each case id matches a view bound in readIntentExtras and registered in initView2.
+     */
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()){
+            case 2131298638:
+                finish();
+                break;
+            case 2131296966:
+                ActivityJumpUtils.jumpToBangMaiList(BangMaiIntroductionActivity.this);
+                break;
+            case R.id.custom:
+                CustomerServiceParams customerServiceParams = new CustomerServiceParams();
+                ActivityJumpUtils.jumpToSobotChat(BangMaiIntroductionActivity.this, customerServiceParams);
+                break;
+            // The mobile text and the mobile layout open the same page.
+            case 2131296677:
+            case 2131297306:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_MOBILE_URL);
+                break;
+            case 2131296367:
+               ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMMON_QUESTION);
+                break;
+            case 2131297504:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_PAD_URL);
+                break;
+            case 2131296684:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_URL);
+                break;
+            case 2131298672:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_WATCH_URL);
+                break;
+            case 2131296993:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_HAND_CIRCLE_URL);
+                break;
+            case 2131296860:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_ERJI_URL);
+                break;
+            case 2131296589:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_VIDEO_URL);
+                break;
+            case 2131296795:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_ZHINENGSHUMA_URL);
+                break;
+
+            case 2131296686:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_ZHENGJI_URL);
+                break;
+            case 2131296685:
+                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_PEIJIAN_URL);
+                break;
+
+        }
+    }
+
+    @Override
+    public void initData() {
+        noticeTexts = getResources().getStringArray(2130903044);
+        // Clearing first means a repeated call replaces the notices instead of adding duplicates.
+        notices.clear();
+        for (int i = 0; i < noticeTexts.length; i++) {
+            notices.add(noticeTexts[i]);
+        }
+        // The factory has to be set up before initNotices calls setText, because the switcher's
+        // text views come from it.
+        initNoticeSwitcher();
+        initNotices();
+        initQuestions();
+    }
+
+    public final void initQuestions() {
+        questionList.clear();
+        questionTitles = getResources().getStringArray(2130903043);
+        questionAnswers = getResources().getStringArray(2130903042);
+        // Answers are looked up by title index, so the answers array must have at least as many
+        // entries as the titles array.
+        for (int i = 0; i < questionTitles.length; i++) {
+            BangMaiIntroductionQuestionBean questionBean=new BangMaiIntroductionQuestionBean();
+            questionBean.setTitle(questionTitles[i]);
+            questionBean.setAnswer(questionAnswers[i]);
+            // Only the first question starts expanded.
+            if(i==0){
+                questionBean.setShow(true);
+            }else {
+                questionBean.setShow(false);
+            }
+            questionList.add(questionBean);
+        }
+        questionAdapter = new BangMaiQuestionAdapter(getApplicationContext(), questionList);
+        Log.e("dataList", "dataList:" + questionList.size());
+        // Vertical scrolling is turned off so the list moves with the outer ScrollView instead of
+        // scrolling on its own.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext()) {
+            @Override
+            public boolean canScrollVertically() {//禁止滑动
+                return false;
+            }
+        };
+        questionRecyclerView.setLayoutManager(layoutManager);
+        questionRecyclerView.setAdapter(questionAdapter);
+        questionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A tap toggles only the tapped item; other expanded items stay open. The whole
+                // list is then redrawn.
+                if (questionList.get(position).isShow) {
+                    questionList.get(position).setShow(false);
+                } else {
+                    questionList.get(position).setShow(true);
+                }
+                questionAdapter.notifyDataSetChanged();
+            }
+        });
+        questionAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A single notice is shown at once without rotation. With more, the first notice appears after
+     * 1000 ms and the rotation starts. An empty list leaves the switcher blank.
+     */
+    public final void initNotices() {
+        if (notices.size() == 1) {
+            noticeSwitcher.setText(notices.get(0));
+            noticeIndex = 0;
+        }
+        if (notices.size() > 1) {
+            /*Post a Runnable to be executed on the main thread after the given amount of time.*/
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    noticeSwitcher.setText(notices.get(0));
+                    noticeIndex = 0;
+                }
+            }, 1000);
+            noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771999));
+            noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772012));
+            scheduleNextNotice();
+        }
+    }
+
+    public final void initNoticeSwitcher() {
+        noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771999));
+        noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772012));
+        noticeSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
+            @Override
+            public View makeView() {
+                // The switcher calls this once for each child it holds, so every notice line gets
+                // the same style.
+                TextView textView;
+                textView = new TextView(BangMaiIntroductionActivity.this.getApplicationContext());
+                textView.setSingleLine();
+                // The size is in sp, while the padding below is in raw pixels.
+                textView.setTextSize(10);
+                textView.setTextColor(Color.parseColor("#606266"));
+                textView.setEllipsize(TextUtils.TruncateAt.END);
+                textView.setSingleLine();
+                textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.LEFT;
+                textView.setLayoutParams(layoutParams);
+                textView.setPadding(25, 0, 25, 0);
+                return textView;
+            }
+        });
+    }
+
+    /**
+     * With zero or one notice nothing is queued, and the text stays fixed.
+     */
+    public void scheduleNextNotice() {
+        if (notices.size() > 1) {
+            // Dropping any queued step first keeps at most one step pending, so repeated calls
+            // never speed up the rotation.
+            handler.removeCallbacks(noticeRunnable);
+            scheduled = true;
+            // Each notice stays on screen for 3000 ms before the next one slides in.
+            handler.postDelayed(noticeRunnable, 3000);
+        }
+    }
+
+    public Runnable noticeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // The rotation only advances while this flag is true. scheduleNextNotice sets it each
+            // time it queues the next step.
+            if (!scheduled) {
+                return;
+            }
+            noticeIndex++;
+            // The modulo keeps the lookup in range for the step that reaches the list size. With
+            // three notices the index runs 1, 2, 3 and shows items 1, 2 and 0, then resets to 0,
+            // so the cycle repeats from item 1.
+            noticeSwitcher.setText(notices.get(noticeIndex % notices.size()));
+            if (noticeIndex == notices.size()) {
+                noticeIndex = 0;
+            }
+            scheduleNextNotice();
+        }
+    };
+
+}

@@ -1,0 +1,332 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.coupon;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
+import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.request.ReceiveCouponRequest;
+import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CouponAdapter3;
+import unnamed.CouponCenterPresenter;
+import unnamed.CouponRefreshEvent;
+import unnamed.DeductionDialog;
+import unnamed.DensityUtils;
+import unnamed.LoginStateEvent;
+import unnamed.RxBus;
+import unnamed.SessionUtils;
+import unnamed.c9;
+import unnamed.ei;
+import unnamed.im;
+
+public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> implements CouponAdapter3.BgLayoutListener, CouponAdapter3.JumpListener, CouponAdapter3.UseInfoListener {
+    public LinearLayout backLayout;
+    public TextView titleView;
+    public RelativeLayout myCouponsLayout;
+    public TextView leftTextView;
+    public TextView helpTextView;
+    public ImageView imageView;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public List<CouponCenterResponse.DataBean.ItemsBeanX> items = new ArrayList<>();
+    public CouponAdapter3 adapter;
+    public View emptyView;
+    public CouponCenterResponse.DataBean.ItemsBeanX selectedCoupon;
+    /**
+     * 是否刷新数据
+     */
+    public boolean reloading = false;
+    public int page = 1;
+    public int pageSize = 20;
+    public RxBus presenter2;
+
+    /**
+     * Every subscription is registered under this activity, so one unSubscribe(this) in onDestroy
+     * releases them all. Stream errors are only logged.
+     */
+    private <T> void subscribeEvent9(Class<T> eventType, ei<T> onNext) {
+        im disposable = presenter2.doSubscribe(eventType, onNext,
+                new ei<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) throws Exception {
+                        Log.e("NewsMainPresenter", throwable.toString());
+                    }
+                });
+        presenter2.addSubscription(this, disposable);
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public CouponCenterPresenter createPresenter() {
+        return new CouponCenterPresenter();
+    }
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        titleView.setOnClickListener(this);
+        leftTextView.setOnClickListener(this);
+        helpTextView.setOnClickListener(this);
+        myCouponsLayout.setOnClickListener(this);
+        imageView.setOnClickListener(this);
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Paging restarts at 1, so the next load-more asks for page 2 again.
+                page = 1;
+                loadCoupons(page);
+            }
+        });
+    }
+
+    @Override
+    public void readIntentExtras(Bundle savedInstanceState) {
+        DensityUtils.setStatusBarMode(CouponCenterActivity.this, false);
+        // The view fields are looked up here. The listeners set in initView2 and the adapter in
+        // initData use them.
+        backLayout = findViewById(R.id.lin_back);
+        titleView = findViewById(R.id.tv_title);
+        leftTextView = findViewById(R.id.textView_google);
+        helpTextView = findViewById(R.id.textHelp);
+        myCouponsLayout = findViewById(R.id.relative_coupon);
+        imageView = findViewById(R.id.imageView_coupon);
+        recyclerView = findViewById(R.id.rv_couponcenter_data);
+        swipeRefreshLayout = findViewById(R.id.srl_couponcenter_refresh);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_AC0000));
+        emptyView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.mall_empty_shopcart, null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_coupon_center;
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        // Every target except back requires a logged-in session and otherwise opens the login
+        // screen. Clicks on leftTextView and imageView match no case and are ignored.
+        switch (view.getId()) {
+            case R.id.lin_back:
+                finish();
+                break;
+            case R.id.tv_title:
+                if (SessionUtils.isLoggedIn()) {
+                    startActivity(new Intent(this, ExchangeCouponActivity.class));
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+            case R.id.relative_coupon:
+                if (SessionUtils.isLoggedIn()) {
+                    startActivity(new Intent(this, MineCouponListActivity.class));
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+            case R.id.textHelp:
+                if (SessionUtils.isLoggedIn()) {
+                    Intent intent = new Intent(this, CommonWebActivity.class);
+                    intent.putExtra("url", IBuildConfig.COUPON_CENTER_RECYCLER_IMAGE_URL);
+                    startActivity(intent);
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        loadCoupons(page);
+        // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
+        // the list.
+        presenter2 = RxBus.getInstance();
+        subscribeEvent9(CouponRefreshEvent.class, new ei<CouponRefreshEvent>() {
+            @Override
+            public void a(CouponRefreshEvent event) throws Exception {
+                page = 1;
+                loadCoupons(page);
+            }
+        });
+        subscribeEvent9(LoginStateEvent.class, new ei<LoginStateEvent>() {
+            @Override
+            public void a(LoginStateEvent event) throws Exception {
+                page = 1;
+                loadCoupons(page);
+            }
+        });
+        adapter = new CouponAdapter3(getApplicationContext(), items);
+        adapter.setOnItemBgLayoutListener(this);
+        adapter.setOnItemJumpListener(this);
+        adapter.setOnUseInfoListener(this);
+        adapter.b0(emptyView);
+        recyclerView.setAdapter(adapter);
+        adapter.h0(new c9.j() {
+            @Override
+            public void a() {
+                reloading = false;
+                page++;
+                presenter.getCouponCenter(page);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        detachPresenter();
+    }
+
+    public final void detachPresenter() {
+        // presenter2 is assigned only in initData, so it can still be null if the activity is
+        // destroyed before that runs.
+        if (presenter2 != null) {
+            presenter2.unSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onBgLayoutClick(int type, CouponCenterResponse.DataBean.ItemsBeanX itemsBeanXX) {
+        // The coupon is kept even when the user is not logged in. onCouponReceived later reads
+        // this field to update the claimed item.
+        selectedCoupon = itemsBeanXX;
+        Log.e("CouponCenterResponse", "CouponCenterResponse====" + itemsBeanXX.toString());
+        if (SessionUtils.isLoggedIn()) {
+            // Types 1 and 3 claim the coupon and type 2 opens its coupon list. Any other type does
+            // nothing.
+            switch (type) {
+                case 1:
+                case 3:
+                    //领取接口调用
+                    ReceiveCouponRequest request = new ReceiveCouponRequest();
+                    request.setCouponId(itemsBeanXX.getId());
+                    presenter.receiveCoupon(request);
+                    break;
+                case 2:
+                    //跳转
+                    Intent intent = new Intent(this, CouponListActivity.class);
+                    intent.putExtra("id", itemsBeanXX.getId());
+                    startActivity(intent);
+                    break;
+            }
+        } else {
+            startActivity(new Intent(this, PhoneLoginActivity.class));
+        }
+    }
+
+    @Override
+    public void onUseInfoClick(String couponDescription) {
+        //使用说明弹窗
+        showUsageDialog(couponDescription);
+    }
+
+    public final void showUsageDialog(String couponDescription) {
+        //使用说明弹窗
+        DeductionDialog deductionDialog = new DeductionDialog(CouponCenterActivity.this);
+        deductionDialog.setTitleText("使用说明");
+        //信息描述
+        deductionDialog.setContentText(couponDescription);
+        deductionDialog.show();
+    }
+
+    /**
+     * 跳转优惠券列表
+     */
+    @Override
+    public void onJump(long id) {
+        if (SessionUtils.isLoggedIn()) {
+            Intent intent = new Intent(this, CouponListActivity.class);
+            intent.putExtra("id", id);
+            startActivity(intent);
+        } else {
+            startActivity(new Intent(this, PhoneLoginActivity.class));
+        }
+    }
+
+    /**
+     * This is the entry point for a full reload. It marks the result to replace the list and shows
+     * the spinner until the response arrives.
+     */
+    public final void loadCoupons(int page) {
+        reloading = true;
+        swipeRefreshLayout.setRefreshing(true);
+        presenter.getCouponCenter(page);
+    }
+
+    public void onCouponListLoaded(CouponCenterResponse response) {
+        if (response != null) {
+            // A non-null response always stops the spinner. A null response changes nothing, so
+            // the spinner keeps running.
+            swipeRefreshLayout.setRefreshing(false);
+            // A pull-to-refresh or event reload replaces the list. A load-more page, where
+            // reloading is false, is appended after the items already shown.
+            if (reloading) {
+                // This keeps page in step with the cleared list during a reload.
+                page = 1;
+                items.clear();
+            }
+            items.addAll(response.getData().getItems());
+            // A page with fewer than pageSize (20) items is taken as the last one. For example, 20
+            // items leave paging open, while 7 close it.
+            if (response.getData().getItems().size() < pageSize) {
+                adapter.P();
+                adapter.c0(false);
+            } else {
+                adapter.O();
+                adapter.c0(true);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void onCouponListError(CouponCenterResponse response) {
+        showToast(response.getMessage());
+        // The spinner is stopped only if it is currently showing.
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    /**
+     * This updates the coupon last tapped in onBgLayoutClick in place, then redraws, instead of
+     * reloading the whole list.
+     */
+    public void onCouponReceived(CouponReceiveResponse model) {
+        showToast("领取成功！");
+        selectedCoupon.setUserTypeOne(2);
+        selectedCoupon.setUserTypeTwo(5);
+        selectedCoupon.setEffectiveTime(model.getData().getEffectiveTime());
+        selectedCoupon.setFailureTime(model.getData().getFailureTime());
+        adapter.notifyDataSetChanged();
+    }
+
+    public void onCouponReceiveError(CouponReceiveResponse response) {
+        showToast(response.getMessage());
+    }
+}

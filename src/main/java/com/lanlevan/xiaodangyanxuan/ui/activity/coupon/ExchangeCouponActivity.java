@@ -1,0 +1,154 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.coupon;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.ExchangeCouponRequest;
+import com.sobot.chat.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.ExchangeCouponPresenter;
+import unnamed.StatusBarHelper;
+
+/**
+ * Screen where a coupon redemption code is typed and submitted.
+ */
+public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter> {
+
+    /**
+     * 标题
+     */
+    public TextView titleView;
+    public LinearLayout backLayout;
+    public TextView submitButton;
+    public TextView clearButton;
+    public EditText codeEdit;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492945;
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        StatusBarHelper.setTransparent(this);
+        codeEdit = (EditText) findViewById(2131296877);
+        backLayout = (LinearLayout) findViewById(2131298638);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        submitButton = (TextView) findViewById(2131296875);
+        clearButton = (TextView) findViewById(2131296657);
+    }
+
+    @Override
+    public ExchangeCouponPresenter createPresenter() {
+        return new ExchangeCouponPresenter();
+    }
+
+    @Override
+    public void initView2() {
+        // 监听输入框
+        codeEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Anything other than ASCII letters and digits is stripped as it is typed, e.g.
+                // "ab-12 c" becomes "ab12c". setText re-enters this watcher, but the second pass
+                // finds nothing to strip, so it stops.
+                String editable = codeEdit.getText().toString();
+                String str = editable;
+                String regEx = "[^a-zA-Z0-9]";
+                Pattern p = Pattern.compile(regEx);
+                Matcher m = p.matcher(str);
+                str = m.replaceAll("").trim();
+                if (!editable.equals(str)) {
+                    // Rewriting the text puts the cursor at the end, even when the edit was made
+                    // mid-string.
+                    codeEdit.setText(str);
+                    // 设置新的光标所在位置
+                    codeEdit.setSelection(str.length());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Runs on the filtered text: submit is enabled only while at least one character
+                // remains.
+                if (!TextUtils.isEmpty(editable)) {
+                    submitButton.setEnabled(true);
+                    submitButton.setBackgroundResource(2131231093);
+                } else {
+                    submitButton.setEnabled(false);
+                    submitButton.setBackgroundResource(2131231085);
+                }
+            }
+        });
+        // 返回
+        backLayout.setOnClickListener(this);
+        // 提交
+        submitButton.setOnClickListener(this);
+        // 清除
+        clearButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+        //标题
+        titleView.setText(2131689616);
+
+    }
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    public void onExchangeSuccess(BResponse response) {
+        // A null response shows no toast.
+        if (response != null) {
+            showToast(getString(2131689617));
+        }
+    }
+
+    public void onExchangeResult(BResponse response) {
+        showToast(response.getMessage());
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // 返回
+            case 2131298638:
+                finish();
+                break;
+            case 2131296875:
+                // An empty code is never sent.
+                if (!TextUtils.isEmpty(codeEdit.getText().toString())) {
+                    ExchangeCouponRequest request = new ExchangeCouponRequest();
+                    request.setCode(codeEdit.getText().toString());
+                    presenter.exchangeCoupon(request);
+                }
+                break;
+            case 2131296657:
+                // Clearing the text fires the watcher, which disables the submit button.
+                codeEdit.setText("");
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,719 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.drawback;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.ApplyAfterSalesResponse;
+import com.lanlevan.xiaodangyanxuan.bean.NewLocalMedia;
+import com.lanlevan.xiaodangyanxuan.bean.OrderDetailResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.bean.ReasonBean;
+import com.lanlevan.xiaodangyanxuan.bean.UpLoadImageIdBean;
+import com.lanlevan.xiaodangyanxuan.camera.PhotoPickerActivity;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.request.ApplyAfterDrawBackRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityJumpUtils;
+import unnamed.ApplyDrawBackPresenter;
+import unnamed.c9;
+import unnamed.im;
+import unnamed.DensityUtils;
+import unnamed.RxBus;
+import unnamed.FileUtils;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
+import unnamed.ImageUploader;
+import unnamed.IntBox;
+import unnamed.NetworkUtils;
+import unnamed.PermissionCallback;
+import unnamed.PermissionHelper;
+import unnamed.PictureSelectAdapter;
+import unnamed.PriceFormatter;
+import unnamed.ReasonAdapter;
+import unnamed.RsaCryptoUtil;
+import unnamed.ei;
+import unnamed.UriPathResolver;
+
+/**
+ * Screen for applying for a refund on one order SKU. It reads the SKU and the service type from
+ * the intent extras, uploads up to six pictures in the background, and submits an RSA-encrypted
+ * field map through the presenter.
+ */
+public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> {
+
+    public TextView titleText;
+    public LinearLayout backLayout;
+    public TextView submitText;
+    public RelativeLayout reasonLayout;
+    public RelativeLayout decreaseLayout;
+    public RelativeLayout increaseLayout;
+    public TextView countText;
+    public EditText descriptionInput;
+    public RecyclerView pictureRecycler;
+    public TextView reasonText;
+    public TextView decreaseText;
+    public TextView increaseText;
+    public TextView productNameText;
+    public TextView propertyText;
+    public TextView priceText;
+    public TextView quantityText;
+    public ImageView productImage;
+    public TextView refundAmountText;
+    public RxBus rxBus2;
+    //本地的结合
+    public List<NewLocalMedia> mediaList = new ArrayList<>();
+    public ArrayList<String> selectedPaths = new ArrayList<>();
+    public List<Integer> pictureIds  = new ArrayList<>();
+    public OrderDetailResponse.DataBean.SkusBean sku = null;
+    public int serviceType;
+    public int maxRefundNum = 0;
+
+    @Override
+    public int getLayoutId() {
+        return 2131493007;
+    }
+
+    @Override
+    public ApplyDrawBackPresenter createPresenter() {
+        return new ApplyDrawBackPresenter();
+    }
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        submitText.setOnClickListener(this);
+        reasonLayout.setOnClickListener(this);
+        increaseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 当前选择的退款数量
+                int drawBackNum = Integer.valueOf(countText.getText().toString());
+                // The count can never go above maxRefundNum, which comes from the SKU's
+                // getHasRefundNum.
+                if (drawBackNum >= maxRefundNum) {
+                    showToast("已达最大数量");
+                    return;
+                }
+                countText.setText(String.valueOf(drawBackNum + 1));
+            }
+        });
+        decreaseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 当前选择的退款数量
+                int drawBackNum = Integer.valueOf(countText.getText().toString());
+                // The count never drops below 1.
+                if (drawBackNum == 1) {
+                    showToast("退货数量不能小于1");
+                    return;
+                }
+                countText.setText(String.valueOf(drawBackNum - 1));
+            }
+        });
+        countText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The button backgrounds follow the count: 1 is the lower limit, between 1 and
+                // maxRefundNum is the normal state, and maxRefundNum is the upper limit.
+                if (Integer.valueOf(s.toString()) == 1) {
+                    increaseText.setBackgroundResource(2131558515);
+                    decreaseText.setBackgroundResource(2131558512);
+                } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) < maxRefundNum) {
+                    increaseText.setBackgroundResource(2131558516);
+                    decreaseText.setBackgroundResource(2131558512);
+                } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) == maxRefundNum) {
+                    increaseText.setBackgroundResource(2131558516);
+                    decreaseText.setBackgroundResource(2131558511);
+                }
+                // The refund amount is the after-discount unit price times the selected count. For
+                // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
+                // relies on sku having been set in initData.
+                refundAmountText.setText("¥ " + PriceFormatter.formatAmount(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
+            }
+        });
+        reasonText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Once a reason has been chosen, the submit button changes its background.
+                if (!TextUtils.isEmpty(s)) {
+                    submitText.setBackgroundResource(2131231239);
+                }
+            }
+        });
+        // While the description can scroll, the parent is told not to intercept, so the drag
+        // scrolls the text instead of the page. The hold is released on ACTION_UP. Returning false
+        // lets the EditText still handle the event itself.
+        descriptionInput.setOnTouchListener((v, event) -> {
+            if (v.getId() == 2131296895 && canScrollDescription(descriptionInput)) {
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.getParent().requestDisallowInterceptTouchEvent(false);
+                }
+            }
+            return false;
+        });
+    }
+
+    public final boolean canScrollDescription(EditText editText) {
+        int scrollY = editText.getScrollY();
+        int layoutHeight = editText.getLayout().getHeight();
+        int contentHeight = editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom();
+        int scrollRange = layoutHeight - contentHeight;
+
+        if (scrollRange == 0) {
+            return false;
+        }
+
+        // The scroll range is the text layout height minus the visible height inside the compound
+        // paddings. For example, a 600 px layout in a 400 px view with 20 px top and bottom
+        // padding gives 600 - 360 = 240. The method returns true while the text is scrolled down
+        // at all, or is not yet within 1 px of the bottom. When the text fits, the range is zero
+        // or negative and the result is false.
+        return scrollY > 0 || scrollY < scrollRange - 1;
+    }
+
+    /**
+     * Binds every view field. The listeners in initView2 and the data in initData use these
+     * references.
+     */
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        backLayout = (LinearLayout) findViewById(2131298638);
+        submitText = (TextView) findViewById(2131296677);
+        reasonLayout = (RelativeLayout) findViewById(2131297685);
+        decreaseLayout = (RelativeLayout) findViewById(2131297635);
+        increaseLayout = (RelativeLayout) findViewById(2131297593);
+        countText = (TextView) findViewById(2131297623);
+        descriptionInput = (EditText) findViewById(2131296895);
+        pictureRecycler = (RecyclerView) findViewById(2131297709);
+        reasonText = (TextView) findViewById(2131297686);
+        decreaseText = (TextView) findViewById(2131296347);
+        increaseText = (TextView) findViewById(2131297711);
+        productNameText = (TextView) findViewById(2131297492);
+        propertyText = (TextView) findViewById(2131296609);
+        priceText = (TextView) findViewById(2131297474);
+        quantityText = (TextView) findViewById(2131297468);
+        productImage = (ImageView) findViewById(2131297473);
+        refundAmountText = (TextView) findViewById(2131296823);
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131298638:
+                finish();
+                break;
+            case 2131296677:
+                // A refund reason is required before anything is sent.
+                if (!TextUtils.isEmpty(reasonText.getText().toString().trim())) {
+                    ApplyAfterDrawBackRequest drawBackRequest = new ApplyAfterDrawBackRequest();
+                    drawBackRequest.setApplyReason(reasonText.getText().toString().trim());
+                    drawBackRequest.setDescription(descriptionInput.getText().toString().trim());
+                    drawBackRequest.setNum(Long.parseLong(countText.getText().toString()));
+                    drawBackRequest.setOrderSkuId(sku.getId());
+                    List<Integer> mediaExits = new ArrayList<>();
+                    // pictureIds is cleared and rebuilt on every submit, so repeated taps do not
+                    // add ids twice. Only pictures with a nonzero imageId are sent; a picture gets
+                    // one only after its upload succeeds. Pending or failed pictures are left out
+                    // of the request.
+                    pictureIds.clear();
+                    for (int i = 0; i < mediaList.size(); i++) {
+                        if (mediaList.get(i).getImageId() != 0) {
+                            mediaExits.add(mediaList.get(i).getImageId());
+                        }
+                    }
+                    pictureIds.addAll(mediaExits);
+                    drawBackRequest.setPictures(pictureIds);
+                    // The loading dialog shown here is dismissed in onApplySuccess, onApplyFailed
+                    // or onUpdateEvent.
+                    showLoading(this);
+                    // 加密
+                    Map<String, Object> drawBackRequestMap = new HashMap<>();
+                    drawBackRequestMap.put("applyReason",reasonText.getText().toString().trim());
+                    drawBackRequestMap.put("description",descriptionInput.getText().toString().trim());
+                    drawBackRequestMap.put("num",String.valueOf(Long.parseLong(countText.getText().toString())));
+                    drawBackRequestMap.put("orderSkuId",String.valueOf(sku.getId()));
+                    drawBackRequestMap.put("pictures",pictureIds);
+                    drawBackRequestMap.put("serviceType",serviceType);
+                    presenter.applyDrawBack(RsaCryptoUtil.encryptObjectMapToRequest(drawBackRequestMap));
+                } else {
+                    showToast("请选择退款原因");
+                }
+                break;
+            case 2131297685:
+                //弹出选择退款原因的Bottom Sheet
+                showReasonSheet();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        //获取订单详情bean
+        titleText.setText("申请退款");
+        Bundle bundle = getIntent().getExtras();
+        // getExtras must be non-null here, and "proInfo" must hold a serialized SKU.
+        sku = (OrderDetailResponse.DataBean.SkusBean) bundle.getSerializable("proInfo");
+        serviceType = bundle.getInt("serviceType");
+        Log.e("serviceType", "申请退款======" + serviceType);
+        //绑定数据，赋值
+        if(sku != null){
+            bindSku(sku);
+            // If sku is null, maxRefundNum stays 0. When only one item can be refunded, both
+            // buttons start in their limit state.
+            maxRefundNum = (int) sku.getHasRefundNum();
+            Log.e("maxDrawBackNumber", "maxDrawBackNumber======" + maxRefundNum);
+            if (maxRefundNum == 1) {
+                decreaseText.setBackgroundResource(2131558511);
+                increaseText.setBackgroundResource(2131558515);
+            }
+        }
+        rxBus2 = RxBus.getInstance();
+        subscribeEvent10(IntBox.class, new ei<IntBox>() {
+            @Override
+            public void a(IntBox event) throws Exception {
+                Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
+                Log.e("getAliYunToken", "onSuccess======unlock");
+                if (event.value == 1) { //上传成功
+                    // markUploadFinished only touches entries already marked complete.
+                    // markUploadFailed marks every entry not yet complete as failed, including
+                    // ones whose upload may still be running.
+                    markUploadFinished();
+                } else {
+                    markUploadFailed();
+                }
+            }
+        });
+        // The picture grid has three columns and no horizontal scrolling.
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+        };
+        pictureRecycler.setLayoutManager(gridLayoutManager);
+        pictureAdapter = new PictureSelectAdapter(getApplicationContext(), pictureListener);
+        // The list is empty at this point, so the adapter's limit starts at 6. pickImages and
+        // openPicker work out the remaining slots again each time.
+        pictureAdapter.setMaxCount(6 - mediaList.size());
+        pictureRecycler.setAdapter(pictureAdapter);
+        pictureAdapter.setList(mediaList);
+        pictureAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+            @Override
+            public void onRetry(int index) {
+                // The index is ignored; every incomplete picture is retried.
+                retryUploads();
+            }
+        });
+        pictureAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+            @Override
+            public void onDelete(int index) {
+                Log.e("delete", "delete" + index);
+            }
+        });
+        // The reason list is rebuilt from reasonTexts with nothing selected.
+        reasonList.clear();
+        for (int i = 0; i < reasonTexts.length; i++) {
+            ReasonBean reasonBean = new ReasonBean();
+            reasonBean.setTxt(reasonTexts[i]);
+            reasonBean.setIsSelect(0);
+            reasonList.add(reasonBean);
+        }
+    }
+
+    /**
+     * The subscription is registered under this activity, so unregisterEvents removes it in
+     * onDestroy. Stream errors are only logged.
+     */
+    private <T> void subscribeEvent10(Class<T> clazz, ei<T> onNext) {
+        im disposable = rxBus2.subscribe(clazz,
+                onNext, new ei<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) throws Exception {
+                        Log.e("NewsMainPresenter", throwable.toString());
+                    }
+                });
+
+        rxBus2.addSubscription(this, disposable);
+    }
+    public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
+        productNameText.setText(mSku.getName());
+        priceText.setText("¥" +  PriceFormatter.formatPrice(mSku.getSalePrice()));
+        quantityText.setText("x " +  mSku.getNum());
+        refundAmountText.setText("¥ " + PriceFormatter.formatAmount(mSku.getAfterDiscountSalePrice()));
+        List<String> skuSpecs = new ArrayList<>();
+        skuSpecs.clear();
+        // Property values are joined with ";" and no trailing separator, so "Red" and "128G"
+        // become "Red;128G". An empty list gives an empty string.
+        for (int i = 0; i < mSku.getPropertyValueNames().size(); i++) {
+            skuSpecs.add(mSku.getPropertyValueNames().get(i).getV());
+        }
+        String itemSpecText = "";
+        for (int i = 0; i < skuSpecs.size(); i++) {
+            if (i == skuSpecs.size() - 1) {
+                itemSpecText = itemSpecText + skuSpecs.get(i);
+            } else {
+                itemSpecText = itemSpecText + skuSpecs.get(i) + ";";
+            }
+        }
+        propertyText.setText(itemSpecText);
+        // The thumbnail gets 5 dp rounded corners on all sides.
+        ImageLoader2.getInstance().load(getApplicationContext(),
+                new ImageOptions.Builder()
+                        .placeholder(2131558503)
+                        .fadeDuration(1000)
+                        .crossFade()
+                        .url(mSku.getThumbnailPicUrl())
+                        .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .into(productImage)
+                        .imageType(3)
+                        .build());
+    }
+
+    @Override
+    public void onUpdateEvent() {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+    }
+
+    // 将未完成的图片标记为上传失败
+    public final void markUploadFailed() {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (!mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(true);
+                mediaList.get(i).setLoading(false);
+                mediaList.get(i).setError(true);
+                mediaList.get(i).setComplete(false);
+            }
+            Log.e("getAliYunToken", "uploadError" + mediaList.get(i).getImageId());
+        }
+        pictureAdapter.notifyDataSetChanged();
+    }
+
+    public final void markUploadFinished() {
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(false);
+                mediaList.get(i).setLoading(false);
+                mediaList.get(i).setError(false);
+                mediaList.get(i).setComplete(true);
+            }
+            Log.e("getAliYunToken", "uploadFinish" + mediaList.get(i).getImageId());
+        }
+        pictureAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, final int resultCode, Intent i) {
+        super.onActivityResult(requestCode, resultCode, i);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 999) {
+                // Request code 999 is the system picker, which returns its items in the ClipData.
+                // Request code 1 is PhotoPickerActivity, which returns paths under
+                // "picker_result". Every new item starts as loading and incomplete, and then the
+                // upload pass runs.
+                for (int j = 0; j < i.getClipData().getItemCount(); j++) {
+                    NewLocalMedia media = new NewLocalMedia();
+                    media.setShowTransBg(true);
+                    media.setLoading(true);
+                    media.setError(false);
+                    media.setImageUrl(new File(FileUtils.getFilePath(UriPathResolver.getPath(this, i.getClipData().getItemAt(j).getUri()))).getAbsolutePath());
+                    media.setComplete(false);
+                    mediaList.add(media);
+                }
+                pictureAdapter.setList(mediaList);
+                pictureAdapter.notifyDataSetChanged();
+                uploadPendingImages();
+            } else if (requestCode == 1) {
+
+                selectedPaths = i.getStringArrayListExtra("picker_result");
+                Log.e("onActivityResult", "onActivityResult" + selectedPaths.toString());
+                for (int j = 0; j < selectedPaths.size(); j++) {
+                    NewLocalMedia media = new NewLocalMedia();
+                    media.setShowTransBg(true);
+                    media.setLoading(true);
+                    media.setError(false);
+                    media.setImageUrl(new File(FileUtils.getFilePath(selectedPaths.get(j))).getAbsolutePath());
+                    media.setComplete(false);
+                    mediaList.add(media);
+                }
+                pictureAdapter.setList(mediaList);
+                pictureAdapter.notifyDataSetChanged();
+                uploadPendingImages();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterEvents();
+    }
+
+    public final void unregisterEvents() {
+        if (rxBus2 != null) {
+            rxBus2.unsubscribe(this);
+        }
+    }
+
+    /**
+     * 在子线程中上传所有未完成的图片，无网络时直接通知上传失败
+     */
+    public final void uploadPendingImages() {
+        // With no network, a failure event (2) is posted straight away, so every incomplete
+        // picture is shown as failed.
+        if (!NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+            postUploadStatus(2);
+            return;
+        }
+        // Uploads run off the main thread. Each callback writes the imageId and the complete flag
+        // to the entry at the captured index. If the returned id is 0, no event is posted and the
+        // entry stays in its loading state.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (int index = 0; index < mediaList.size(); index++) {
+                    if (!mediaList.get(index).isComplete()) {
+                        Log.e("getAliYunToken", "run==========Thread" + index);
+                        int finalIndex = index;
+                        //失败直接回调到重新上传的状态
+                        ImageUploader.getInstance().upload(mediaList.get(index).getImageUrl(),
+                                new ImageUploader.UploadCallback() {
+                                    @Override
+                                    public void onSuccess(UpLoadImageIdBean result) {
+                                        int imgId = result.getData().getId();
+                                        if (imgId != 0) {
+                                            mediaList.get(finalIndex).setImageId(imgId);
+                                            mediaList.get(finalIndex).setComplete(true);
+                                            postUploadStatus(1);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure() {
+                                        postUploadStatus(2);
+                                    }
+                                });
+                    }
+                }
+            }
+        }).start();
+    }
+
+    public PictureSelectAdapter pictureAdapter;
+
+    /**
+     * Status 1 means one upload succeeded and any other value means failure. The subscriber
+     * registered in initData reacts to it.
+     */
+    public final void postUploadStatus(int status) {
+        rxBus2.post(new IntBox(status));
+    }
+
+    public RecyclerView reasonRecycler;
+    public ReasonAdapter reasonAdapter;
+    public List<ReasonBean> reasonList = new ArrayList<>();
+    public RelativeLayout sheetCloseLayout;
+    public BottomSheetDialog reasonSheet;
+    public String[] reasonTexts = {"我不想买了", "错选/漏选商品", "地址/电话信息填写错误", "发货时间问题", "其他",};
+
+    /**
+     * A new dialog is created on each open, but reasonList is shared, so the previous selection is
+     * still marked.
+     */
+    public final void showReasonSheet() {
+        reasonSheet = new BottomSheetDialog(AfterSalesApplyDrawBackActivity.this, 2131755239);
+        reasonSheet.setContentView(2131493050);
+        reasonSheet.show();
+        sheetCloseLayout = (RelativeLayout) reasonSheet.findViewById(2131296665);
+        sheetCloseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reasonSheet.dismiss();
+            }
+        });
+        reasonRecycler = (RecyclerView) reasonSheet.findViewById(2131297709);
+        reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonList);
+        reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        reasonRecycler.setAdapter(reasonAdapter);
+        reasonAdapter.setOnItemClickListener(new c9.h() {
+            @Override
+            public void o(c9 adapter, View view, int position) {
+                reasonText.setText(reasonList.get(position).getTxt());
+                Log.e("reasonListAdapter", "drawBackReasontv" + reasonText.getText());
+                Log.e("reasonListAdapter", "reasonBeansList" + reasonList.get(position).getTxt());
+                // Exactly one reason is marked as selected.
+                for (int j = 0; j < reasonList.size(); j++) {
+                    if (j == position) {
+                        reasonList.get(j).setIsSelect(1);
+                    } else {
+                        reasonList.get(j).setIsSelect(0);
+                    }
+                }
+                reasonAdapter.a0(reasonList);
+                reasonSheet.dismiss();
+            }
+        });
+    }
+
+    /**
+     * The response is decrypted and parsed as the DataBean. Only a nonzero id opens the refund
+     * detail screen and closes this one.
+     */
+    public void onApplySuccess(RSAResponse response) {
+        ApplyAfterSalesResponse.DataBean drawBackResponse = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), ApplyAfterSalesResponse.DataBean.class);
+        if (drawBackResponse != null && drawBackResponse.getId() != 0L) {
+            if (!isFinishing()) {
+                dismissLoading();
+            }
+            ActivityJumpUtils.jumpToAfterSalesDrawBackDetail(this, drawBackResponse.getId());
+            finish();
+        }
+    }
+
+
+    /**
+     * Shows the server's message from the failed response.
+     */
+    public void onApplyFailed(RSAResponse response) {
+        if (response != null) {
+            if (!isFinishing()) {
+                dismissLoading();
+            }
+            showToast(response.getMessage());
+        }
+    }
+
+    /**
+     * 处理点击发送失败的图片
+     */
+    public final void retryUploads() {
+        // For every incomplete picture, the error flag is cleared and loading is set. Then the
+        // whole upload pass runs again.
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (!mediaList.get(i).isComplete()) {
+                mediaList.get(i).setShowTransBg(true);
+                if (mediaList.get(i).isError()) {
+                    mediaList.get(i).setError(false);
+                }
+                if (!mediaList.get(i).isLoading()) {
+                    mediaList.get(i).setLoading(true);
+                }
+                Log.e("getAliYunToken", "retryUpLoad" + mediaList.get(i).getImageId());
+            }
+            pictureAdapter.notifyDataSetChanged();
+        }
+        uploadPendingImages();
+    }
+
+    public final PictureSelectAdapter.OnAddPictureListener pictureListener = new PictureSelectAdapter.OnAddPictureListener() {
+        @Override
+        public void onAddPicture() {
+            pickImages();
+        }
+    };
+
+    public final void pickImages() {
+        // On Android 13 and later, the system photo picker is used, which needs no storage
+        // permission. The number of pictures that can still be added is 6 minus those already
+        // added.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+            // EXTRA_PICK_IMAGES_MAX does not accept 1, so the single-slot case takes its own
+            // branch.
+            if ((6 - mediaList.size()) == 1) {
+                intent.putExtra(MediaStore.ACTION_PICK_IMAGES, 1);
+            } else {
+                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 6 - mediaList.size());
+            }
+            startActivityForResult(intent, 999);
+        } else {
+            // Below Android 13, READ_MEDIA_IMAGES is requested first. A permanent denial sends the
+            // user to the settings page.
+            PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
+
+                @Override
+                public void onDenied(List<String> deniedList, boolean isPermanentlyDenied) {
+                    if (isPermanentlyDenied) {
+                        PermissionHelper.openPermissionSettings(AfterSalesApplyDrawBackActivity.this, deniedList);
+                    } else {
+                        showToast("获取权限失败");
+                    }
+                }
+
+                @Override
+                public void onGranted(List<String> missingList, boolean shouldUseDegradedFeatureInstead) {
+                    // The picker is opened only when the second flag is true; otherwise only a
+                    // toast is shown.
+                    if (!shouldUseDegradedFeatureInstead) {
+                        showToast("获取部分权限成功，但部分权限未正常授予");
+                    } else {
+                        openPicker();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens the in-app picker with the camera shown, select_mode 1 and the remaining slot count.
+     * The result comes back with request code 1.
+     */
+    public final void openPicker() {
+        Intent intent = new Intent(this, PhotoPickerActivity.class);
+        intent.putExtra("is_show_camera", true);
+        intent.putExtra("select_mode", 1);
+        intent.putExtra("max_num", 6 - mediaList.size());
+        startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,277 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.drawback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.AfterSalesDetailResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.google.gson.Gson;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AfterSalesSkuAdapter;
+import unnamed.ClipboardHelper;
+import unnamed.CustomMessage;
+import unnamed.DateFormatter;
+import unnamed.DrawBackDetailPresenter;
+import unnamed.DrawBackRefreshEvent;
+import unnamed.PriceFormatter;
+import unnamed.ProductNavigator;
+import unnamed.RsaCryptoUtil;
+import unnamed.RxBus;
+import unnamed.SpaceItemDecoration;
+import unnamed.StatusBarHelper;
+import unnamed.c9;
+import unnamed.j9;
+
+/**
+ * 退款详情页面
+ */
+public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter> {
+
+    public LinearLayout backLayout,refundStatusLayout, refundSuccessLayout;
+    public TextView titleView,logisticsButton,contactButton,applyButton,cancelButton,
+            statusTitleView,statusDescView,totalPriceView, discountView, shipFeeView,
+            commentView,payMethodView, payAmountView, orderNumView,discountLabel,refundFeeView,
+            applyReasonView,createTimeView;
+    public RecyclerView skuList;
+    public long orderId;
+    public ImageView statusIcon;
+    public List<AfterSalesDetailResponse.DataBean.SkusBean> skus = new ArrayList<>();
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        logisticsButton.setOnClickListener(this);
+        contactButton.setOnClickListener(this);
+        applyButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        StatusBarHelper.setStatusBar(this);
+        backLayout = (LinearLayout) findViewById(R.id.layout_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+
+        logisticsButton = (TextView) findViewById(R.id.tv_logistics);
+        skuList = (RecyclerView) findViewById(R.id.rv_order_sku);
+
+        totalPriceView = (TextView) findViewById(R.id.tv_price);
+        discountView = (TextView) findViewById(R.id.tv_discount);
+        shipFeeView = (TextView) findViewById(R.id.tv_freight);
+
+        commentView = (TextView) findViewById(R.id.tv_reason);
+        payMethodView = (TextView) findViewById(R.id.tv_pay_type);
+        payAmountView = (TextView) findViewById(R.id.tv_total_amount);
+        orderNumView = (TextView) findViewById(R.id.tv_order_number);
+        discountLabel = (TextView) findViewById(R.id.tv_discount_label);
+        refundFeeView = (TextView)findViewById(R.id.tv_refund_amount);
+        applyReasonView  = (TextView)findViewById(R.id.tv_reason);
+        createTimeView   = (TextView)findViewById(R.id.tv_create_time);
+        refundSuccessLayout = (LinearLayout)findViewById(R.id.layout_refund_success);
+        refundStatusLayout = (LinearLayout)findViewById(R.id.layout_refund_status);
+        statusIcon = (ImageView)findViewById(R.id.iv_refund_status);
+        contactButton = (TextView)findViewById(R.id.tv_contact_service);
+        applyButton = (TextView)findViewById(R.id.tv_refund_apply);
+        cancelButton = (TextView)findViewById(R.id.tv_cancel_apply);
+        statusTitleView = (TextView)findViewById(R.id.tv_refund_title);
+        statusDescView = (TextView)findViewById(R.id.tv_refund_desc);
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+
+            case R.id.layout_back:
+                finish();
+                break;
+            case R.id.tv_refund_apply:
+                //申请退款，跳转到申请退款页面
+                Intent intent = new Intent(this, ApplyDrawBackActivity.class);
+                intent.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
+                startActivity(intent);
+                break;
+            case R.id.tv_logistics:
+                //复制单号
+                ClipboardHelper helper = new ClipboardHelper(this.getApplicationContext(), orderNumView);
+                helper.copy();
+                break;
+            case R.id.tv_contact_service:
+                //联系客服
+                ProductNavigator.jumpToSobotChat(this, new CustomMessage());
+                break;
+            case R.id.tv_cancel_apply:
+                //取消售后申请
+                presenter.cancelDrawBack(orderId);
+                showLoading(this);
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        titleView.setText(2131689610);
+        // This only stores the id; the request is made in onResume.
+        orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
+    }
+
+    @Override
+    public void onUpdateEvent() {
+        dismissLoading();
+    }
+
+    public void onCancelError(BResponse response) {
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloading on every resume keeps the status current after returning from other screens.
+        // An id of 0 means none was passed, so nothing is requested.
+        if (orderId != 0){
+            presenter.loadDetail(orderId);
+            showLoading(this);
+        }
+    }
+
+    public void onCancelSuccess(BResponse response) {
+        // The event lets refund lists elsewhere refresh before this screen closes.
+        RxBus.getDefault().post(new DrawBackRefreshEvent());
+        showToast("撤销申请成功！");
+        finish();
+    }
+
+    public void onDetailError(RSAResponse response) {
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    public void onDetailSuccess(RSAResponse response) {
+        dismissLoading();
+        if (response != null) {
+            Gson gson = new Gson();
+            // The payload is decrypted to JSON text first and then parsed into the detail bean.
+            AfterSalesDetailResponse.DataBean bean = gson.fromJson(
+                    RsaCryptoUtil.decryptResponse(response), AfterSalesDetailResponse.DataBean.class);
+            bindDetail(bean);
+        }
+    }
+
+    public final void bindDetail(AfterSalesDetailResponse.DataBean bean) {
+        totalPriceView.setText(PriceFormatter.formatPriceCents(bean.getOrderDto().getTotalSkuPrice()));
+        discountView.setText(PriceFormatter.formatPriceCents(bean.getOrderDto().getDiscountMoney()));
+        // Zero and non-zero discounts colour both the value and its label differently.
+        if (bean.getOrderDto().getDiscountMoney() == 0){
+            discountView.setTextColor(getResources().getColor(2131099688));
+            discountLabel.setTextColor(getResources().getColor(2131099688));
+        }else{
+            discountView.setTextColor(getResources().getColor(2131099690));
+            discountLabel.setTextColor(getResources().getColor(2131099690));
+        }
+
+        shipFeeView.setText(PriceFormatter.formatPriceCents(bean.getOrderDto().getShipMoney()));
+        commentView.setText(bean.getOrderDto().getComment());
+        if (bean.getOrderDto().getPayMethod() ==1 ){
+            payMethodView.setText("微信");
+        }else if(bean.getOrderDto().getPayMethod() == 2){
+            payMethodView.setText("支付宝");
+        }else if(bean.getOrderDto().getPayMethod() == 12){
+            payMethodView.setText("花呗分期"+bean.getOrderDto().getPlan()+"期");
+        }
+        payAmountView.setText(PriceFormatter.formatPriceCents(bean.getOrderDto().getPayMoney()));
+        orderNumView.setText("订单编号："+bean.getOrderDto().getOrderNum());
+        //设置sku数据
+        skuList.setLayoutManager(new LinearLayoutManager(this));
+        c9<AfterSalesDetailResponse.DataBean.SkusBean, j9> adapter =
+                new AfterSalesSkuAdapter(getApplicationContext(), skus, bean.getStatus());
+        skus.clear();
+        skus = bean.getSkus();
+        skuList.setAdapter(adapter);
+        // bindDetail runs on every resume, so the spacing decoration is added only once to keep
+        // the gaps from stacking.
+        if (skuList.getItemDecorationCount() == 0){
+            skuList.addItemDecoration(new SpaceItemDecoration(15));
+        }
+        adapter.a0(skus);
+        refundFeeView.setText("¥ "+PriceFormatter.formatPrice((int) bean.getRefundFee()));
+        applyReasonView.setText(bean.getApplyReason());
+        // The creation time is handed to the formatter as its decimal string form.
+        createTimeView.setText(DateFormatter.formatDateTime(String.valueOf(bean.getGmtCreated())));
+
+        // Status 1 shows the result layout with cancel allowed, and 4 shows it without cancel.
+        // Statuses 2 and 3 show the closed layout, with text for a request the user withdrew (2)
+        // or one that was rejected (3). Any other status changes no visibility, and the apply
+        // button is hidden in every handled status.
+        switch (bean.getStatus()) {
+            case 3:
+                if (bean.getStatus() == 2){
+                    applyButton.setVisibility(View.GONE);
+                }else{
+                    applyButton.setVisibility(View.GONE);
+                }
+                refundSuccessLayout.setVisibility(View.GONE);
+                refundStatusLayout.setVisibility(View.VISIBLE);
+                contactButton.setVisibility(View.VISIBLE);
+                cancelButton.setVisibility(View.GONE);
+                statusTitleView.setText("退款关闭");
+                statusDescView.setText("您本次退款申请被驳回，如问题仍未解决，请联系在线客服。");
+                break;
+            case 4:
+                refundSuccessLayout.setVisibility(View.VISIBLE);
+                refundStatusLayout.setVisibility(View.GONE);
+                statusIcon.setBackgroundResource(2131558513);
+                contactButton.setVisibility(View.VISIBLE);
+                applyButton.setVisibility(View.GONE);
+                cancelButton.setVisibility(View.GONE);
+                break;
+            case 1:
+                refundSuccessLayout.setVisibility(View.VISIBLE);
+                refundStatusLayout.setVisibility(View.GONE);
+                statusIcon.setBackgroundResource(2131558514);
+                contactButton.setVisibility(View.VISIBLE);
+                applyButton.setVisibility(View.GONE);
+                cancelButton.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                if (bean.getStatus() == 2){
+                    applyButton.setVisibility(View.GONE);
+                }else{
+                    applyButton.setVisibility(View.GONE);
+                }
+                refundSuccessLayout.setVisibility(View.GONE);
+                refundStatusLayout.setVisibility(View.VISIBLE);
+                contactButton.setVisibility(View.VISIBLE);
+                cancelButton.setVisibility(View.GONE);
+                statusTitleView.setText("退款关闭");
+                statusDescView.setText("您已撤销本次退款申请，如问题仍未解决，请联系在线客服。");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public DrawBackDetailPresenter createPresenter() {
+        return new DrawBackDetailPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492917;
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.drawback;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.sobot.chat.R;
+
+import unnamed.ActivityJumpUtils;
+import unnamed.CustomerServiceParams;
+import unnamed.DrawBackSuccessPresenter;
+import unnamed.OrderRefreshEvent;
+import unnamed.r11;
+
+/**
+ * Result page after a refund request. It lets the user withdraw the request or open customer
+ * service.
+ */
+public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresenter> {
+    public LinearLayout backLayout;
+    public TextView titleView;
+
+    public TextView cancelButton;
+    public long orderId = 0;
+    public TextView customButton;
+
+    @Override
+    public void initView2() {
+        backLayout.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        customButton.setOnClickListener(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492941;
+    }
+
+    @Override
+    public void readIntentExtras(Bundle savedInstanceState) {
+        backLayout = findViewById(R.id.layout_back);
+        titleView = findViewById(R.id.tv_title);
+        cancelButton =(TextView) findViewById(R.id.cancel_drawback_success);
+        // This view is looked up by a raw id, and the click branch in onViewClicked must compare
+        // against the same number.
+        customButton = findViewById(2131296691);
+    }
+
+    @Override
+    public void onViewClicked(android.view.View view) {
+        int i = view.getId();
+        if (i == R.id.layout_back) {
+            finish();
+        } else if (i == R.id.cancel_drawback_success) {
+            // The request is sent first, then loading is shown. Both result callbacks dismiss it.
+            presenter.cancelDrawBack(orderId);
+            showLoading(DrawBackSuccessActivity.this);
+
+        }else if (i == 2131296691) {
+            ActivityJumpUtils.jumpToSobotChat(DrawBackSuccessActivity.this,new CustomerServiceParams());
+        }
+    }
+
+    @Override
+    public void initData() {
+        titleView.setText(2131689610);
+        // A missing extra leaves orderId at 0, which is then sent on cancel.
+        orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
+
+
+    }
+
+    @Override
+    public DrawBackSuccessPresenter createPresenter() {
+        return new DrawBackSuccessPresenter();
+    }
+
+    @Override
+    public void onUpdateEvent() {
+    }
+
+    public void onCancelError(BResponse response) {
+        dismissLoading();
+        showToast(response.getMessage());
+    }
+
+    public void onCancelSuccess(BResponse response) {
+        if (response != null) {
+            // Posts an OrderRefreshEvent through r11 before closing. A null response skips all of
+            // this, including the loading dismissal.
+            r11.c().e(new OrderRefreshEvent());
+            dismissLoading();
+            showToast("撤销申请成功");
+            finish();
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.evalute;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
+import com.sobot.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImagePreviewHelper;
+import unnamed.LoadMoreAdapter;
+import unnamed.MineEvaluatePresenter;
+import unnamed.ProductEvaluateAdapter;
+import unnamed.StatusBarHelper;
+
+/**
+ * Lists the user's own product evaluations in pages of pageSize, with pull-to-refresh and
+ * load-more.
+ */
+public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
+    public LinearLayout backButton;
+    public TextView titleView;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public LinearLayout emptyView;
+    public List<ProEvaluteResponse.DataBean.ItemsBean> items = new ArrayList<>();
+    public ProductEvaluateAdapter adapter;
+    public int page = 1;
+    public int pageSize = 20;
+    /**
+     * True while a first-page load or pull-to-refresh is pending. It tells onLoadSuccess to
+     * replace the list instead of appending to it.
+     */
+    public boolean refreshing = false;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492967;
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        StatusBarHelper.setTransparent(this);
+        backButton = findViewById(R.id.back_btn);
+        titleView = findViewById(R.id.tv_title);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        emptyView = findViewById(R.id.empty_view);
+        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    }
+
+    @Override
+    public void initView2() {
+        backButton.setOnClickListener(this);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                loadPage(page);
+            }
+        });
+        adapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Clearing the flag makes the response append. The page number goes up before the
+                // request, so 1 becomes 2.
+                refreshing = false;
+                page++;
+                presenter.fetchPage(page);
+            }
+        });
+        adapter.setOnFindBigPhotoListener(new ProductEvaluateAdapter.OnBigPhotoListener() {
+            @Override
+            public void onPhotoClick(int currentPosition, List<String> list) {
+                // Enlarges the tapped photo, starting at currentPosition within that evaluation's
+                // photo list.
+                ImagePreviewHelper.getInstance().previewImages(MineEvaluateActivity.this,currentPosition,list);
+            }
+        });
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.back_btn) {
+            finish();
+        }
+    }
+
+    @Override
+    public MineEvaluatePresenter createPresenter() {
+        return new MineEvaluatePresenter();
+    }
+
+    @Override
+    public void initData() {
+        titleView.setText(2131689722);
+        loadPage(page);
+        adapter = new ProductEvaluateAdapter(getApplicationContext(),items);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Callers set page first. This method only marks the load as a refresh and shows the spinner.
+     */
+    public final void loadPage(int pageNo) {
+        refreshing = true;
+        refreshLayout.setRefreshing(true);
+        presenter.fetchPage(pageNo);
+    }
+
+    @Override
+    public void onUpdateEvent() {
+        // Load-more requests never start the spinner, so only a refresh needs it stopped.
+        if (refreshing) {
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void onLoadError(ProEvaluteResponse result) {
+        if (refreshing) {
+            refreshLayout.setRefreshing(false);
+        }
+        showToast(result.getMessage());
+    }
+
+    public void onLoadSuccess(ProEvaluteResponse result) {
+        if (result != null) {
+            refreshLayout.setRefreshing(false);
+            if (refreshing) {
+                page = 1;
+                // A refresh replaces every row already shown.
+                items.clear();
+            }
+            items.addAll(result.getData().getItems());
+            // This uses the whole list, so an empty later page keeps earlier rows visible.
+            if (items.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+            }
+            // A short page is the last one. With pageSize 20, a page of 7 shows "no more" and
+            // turns load-more off, while exactly 20 keeps it on.
+            if (result.getData().getItems().size() < pageSize) {
+                adapter.showNoMoreData();
+                adapter.setLoadMoreEnabled(false);
+            } else {
+                adapter.showLoadComplete();
+                adapter.setLoadMoreEnabled(true);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.integral;
+
+/**
+ * Has no fields or methods, so an instance carries nothing beyond its type.
+ */
+public class UpdateIntergralMallEvent {
+}

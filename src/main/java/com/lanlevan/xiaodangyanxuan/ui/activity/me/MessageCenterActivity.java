@@ -1,0 +1,165 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.MessageListResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.MessageAdapter;
+import unnamed.MessageListPresenter;
+import unnamed.StatusBarHelper;
+import unnamed.c9;
+
+/**
+ * Paged message list. The refreshing flag decides whether the next result replaces the list or is
+ * appended to it.
+ */
+public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
+        implements c9.h, MessageAdapter.OnMsgClickListener {
+
+    public LinearLayout layoutBack;
+    public TextView titleText;
+
+    public List<MessageListResponse.DataBean.ItemsBean> messageList = new ArrayList<>();
+
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public MessageAdapter messageAdapter;
+    public int pageNum = 1;
+    public int pageSize = 20;
+    public boolean refreshing = false;
+    public LinearLayout emptyView;
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492964;
+    }
+
+    @Override
+    public MessageListPresenter createPresenter() {
+        return new MessageListPresenter();
+    }
+
+    @Override
+    public void initData() {
+        titleText.setText(2131689717);
+        messageAdapter = new MessageAdapter(this, this.messageList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(messageAdapter);
+        messageAdapter.setOnItemClickListener(this);
+        messageAdapter.setOnMsgClickListener(this);
+        messageAdapter.h0(new c9.j() {
+            @Override
+            public void a() {
+                // Load-more bypasses loadPage. It clears refreshing so onListLoaded appends, and
+                // it shows no swipe spinner.
+                pageNum++;
+                refreshing = false;
+                presenter.e(pageNum, pageSize);
+            }
+        });
+        loadPage(pageNum);
+    }
+
+    public final void loadPage(int pageNum) {
+        // Setting refreshing makes onListLoaded clear messageList and reset pageNum to 1 before
+        // adding the page.
+        refreshing = true;
+        refreshLayout.setRefreshing(true);
+        presenter.e(pageNum, pageSize);
+    }
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.layout_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void initView2() {
+        layoutBack.setOnClickListener(this);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Resets pageNum so that later load-more calls continue from page 2.
+                pageNum = 1;
+                loadPage(pageNum);
+            }
+        });
+    }
+
+    @Override
+    public void readIntentExtras(Bundle intent) {
+        StatusBarHelper.a(this);
+        layoutBack = (LinearLayout) findViewById(R.id.layout_back);
+        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        emptyView = (LinearLayout) findViewById(R.id.empty);
+        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    }
+
+    @Override
+    public void o(c9 adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onMsgClick(int position, long id) {
+        Intent intent = new Intent(this, MessageDetailActivity.class);
+        intent.putExtra("messageId", id);
+        startActivity(intent);
+    }
+
+    public void onListLoaded(MessageListResponse result) {
+        if (result != null) {
+            refreshLayout.setRefreshing(false);
+            if (refreshing) {
+                pageNum = 1;
+                messageList.clear();
+            }
+            messageList.addAll(result.getData().getItems());
+            // Checks the accumulated list, not just the latest page, so an empty later page keeps
+            // earlier items visible.
+            if (messageList == null || messageList.size() == 0) {
+                this.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                this.emptyView.setVisibility(View.GONE);
+            }
+            messageAdapter.notifyDataSetChanged();
+            // A short page means there is nothing more to load
+            if (result.getData().getItems().size() < pageSize) {
+                // P() and c0(false) run when a page has fewer items than pageSize. With pageSize
+                // 20, a page of 13 stops paging, while exactly 20 asks for one more page.
+                messageAdapter.P();
+                messageAdapter.c0(false);
+            } else {
+                messageAdapter.O();
+                messageAdapter.c0(true);
+            }
+        }
+    }
+
+    public void onListFailure(MessageListResponse error) {
+        showToast(String.valueOf(error.getMessage()));
+    }
+}

@@ -1,0 +1,116 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.me;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.MessageDetailResponse;
+
+import unnamed.DensityUtils;
+import unnamed.MessageDetailPresenter;
+import unnamed.TimeFormatUtils;
+import unnamed.p51;
+import unnamed.qc1;
+
+public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> {
+
+    public LinearLayout layoutBack;
+    public TextView titleText;
+    public TextView titleView;
+    public TextView timeView;
+    public TextView contentView;
+    public ImageView imageView;
+    public long messageId;
+
+    @Override
+    public void onUpdateEvent() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492965;
+    }
+
+    @Override
+    public MessageDetailPresenter createPresenter() {
+        return new MessageDetailPresenter();
+    }
+
+    @Override
+    public void initData() {
+        titleText.setText(2131689717);
+        // Reads the long that MessageCenterActivity.onMsgClick puts in the intent. getLong gives 0
+        // if the key is absent, and getExtras() must be non-null.
+        messageId = getIntent().getExtras().getLong("messageId");
+        presenter.e(messageId);
+
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.layout_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void initView2() {
+        layoutBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void readIntentExtras(Bundle intent) {
+        layoutBack = (LinearLayout) findViewById(R.id.layout_back);
+        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleView = (TextView) findViewById(com.sobot.chat.R.id.title);
+        timeView = (TextView) findViewById(com.sobot.chat.R.id.time);
+        contentView = (TextView) findViewById(com.sobot.chat.R.id.content);
+        imageView = (ImageView) findViewById(com.sobot.chat.R.id.image);
+    }
+
+    public void onDetailLoaded(MessageDetailResponse result) {
+        if (result != null) {
+            titleView.setText(result.getData().getTitle());
+            // gmtCreated is turned into a String before formatting, whatever its type.
+            timeView.setText(TimeFormatUtils.formatDateTime(String.valueOf(result.getData().getGmtCreated())));
+            contentView.setText(result.getData().getText());
+            Glide.with(this).load(result.getData().getPicUrl())
+                    .into(new p51<Drawable>() {
+
+                        @Override
+                        public void e(Drawable resource, qc1<? super Drawable> transition) {
+                            // The sizing below needs a BitmapDrawable, and this cast throws for
+                            // any other drawable type.
+                            BitmapDrawable bd = (BitmapDrawable) resource;
+
+                            // Full-width image, height scaled to keep the bitmap's aspect ratio
+                            int bitmapWidth = bd.getBitmap().getWidth();
+                            int bitmapHeight = bd.getBitmap().getHeight();
+                            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                            layoutParams.width = DensityUtils.d(getApplicationContext());
+                            // Multiplying before dividing keeps integer precision. For example, a
+                            // width of 1080 and an 800×600 bitmap give 1080 * 600 / 800 = 810.
+                            layoutParams.height = layoutParams.width * bitmapHeight / bitmapWidth;
+                            imageView.setLayoutParams(layoutParams);
+                            imageView.setImageDrawable(resource);
+                        }
+                    });
+        }
+    }
+
+    public void onDetailFailure(MessageDetailResponse error) {
+        showToast(String.valueOf(error.getMessage()));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanlevan.xiaodangyanxuan.util;
+
+/**
+ * Declares no fields or methods, so it currently provides no behaviour.
+ */
+public class ScreenModeUtils {
+}

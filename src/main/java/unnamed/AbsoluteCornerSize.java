@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+/**
+ * Corner size fixed in pixels, ignoring the bounds passed to getCornerSize.
+ */
+public final class AbsoluteCornerSize
+  implements CornerSize
+{
+  public final float size;
+
+  public AbsoluteCornerSize(float paramFloat)
+  {
+    this.size = paramFloat;
+  }
+
+  @Override
+  public float getCornerSize(RectF paramRectF)
+  {
+    return this.size;
+  }
+
+  @Override
+  public boolean equals(Object paramObject)
+  {
+    if (this == paramObject)
+      return true;
+    if (!(paramObject instanceof AbsoluteCornerSize))
+      return false;
+    // Compared by float value, so a NaN size equals only the same instance.
+    return this.size == ((AbsoluteCornerSize)paramObject).size;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return Arrays.hashCode(new Object[] { Float.valueOf(this.size) });
+  }
+}

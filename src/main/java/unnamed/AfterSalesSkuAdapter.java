@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.AfterSalesDetailResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds after-sales SKU rows; layoutMode decides whether the two action views are hidden.
+ */
+public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailResponse.DataBean.SkusBean,BaseViewHolder> {
+
+    public int layoutMode = 0;
+
+    public AfterSalesSkuAdapter(Context context, List<AfterSalesDetailResponse.DataBean.SkusBean> list,int mode) {
+        super(R.layout.item_goods, list);
+        layoutMode = mode;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, AfterSalesDetailResponse.DataBean.SkusBean item) {
+        bindSku(holder, item);
+    }
+
+    public final void bindSku(BaseViewHolder holder, AfterSalesDetailResponse.DataBean.SkusBean result){
+        ImageView iv_goods_image = holder.e(R.id.iv_goods_item_image);
+        TextView tv_goods_name = holder.e(R.id.tv_goods_item_name);
+        TextView tv_price = holder.e(R.id.tv_goods_item_price);
+        TextView tv_num = holder.e(R.id.tv_fill_order_item_num);
+        TextView tv_action_name_1 = holder.e(R.id.tv_order_item_action_1);
+        TextView tv_action_name_2 = holder.e(R.id.tv_order_item_action_2);
+        holder.c(R.id.tv_order_item_action_1);
+        holder.c(R.id.tv_order_item_action_2);
+
+        // Corners are rounded by 5dp on all sides.
+        ImageLoader2.getInstance().load(w, new ImageRequest.Builder().placeholder(2131558503)
+                .corner(DensityUtil.dp2px(w,5), Constans.CORNER_DERACTION_ALL)
+                .url(result.getThumbnailPicUrl()).into(iv_goods_image).type(3).build());
+        tv_goods_name.setText(result.getName());
+        tv_price.setText(PriceFormatter.format(result.getSalePrice()));
+        tv_num.setText("x"+result.getNum());
+        Log.e("OrderDetailListAdapter","item"+layoutMode);
+        // Modes 2, 3 and 4 hide both action views; any other mode leaves their visibility
+        // unchanged.
+        switch (layoutMode) {
+            case 2:
+            case 3: {
+                tv_action_name_1.setVisibility(View.GONE);
+                tv_action_name_2.setVisibility(View.GONE);
+                break;
+            }
+            case 4:{
+                tv_action_name_2.setVisibility(View.GONE);
+                tv_action_name_1.setVisibility(View.GONE);
+            }
+        }
+
+        TextView tv_spec = holder.e(R.id.tv_goods_item_spec);
+        List<String> mSpecList = new ArrayList<>();
+        mSpecList.clear();
+        for (int j = 0; j< result.getPropertyValueNames().size(); j++){
+            mSpecList.add(result.getPropertyValueNames().get(j).getV());
+        }
+        // Joins the spec values with ";" and no trailing separator: ["Red", "64GB"] gives
+        // "Red;64GB", and an empty list gives "".
+        String spectag = "";
+        for(int k = 0; k<mSpecList.size(); k++){
+            if(k==mSpecList.size()-1){
+                spectag += mSpecList.get(k);
+            }else{
+                spectag += mSpecList.get(k)+";";
+            }
+        }
+        tv_spec.setText(spectag);
+    }
+}

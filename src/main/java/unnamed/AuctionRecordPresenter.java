@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.MyAuctionRecordListResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+public class AuctionRecordPresenter extends ApiClient {
+
+    public void loadAuctionRecords(long pageNo, long pageSize, final ResponseCallback callback) {
+        // Fails fast on a null callback before any request is made.
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApi()
+                .getMyAuctionRecords(pageNo, pageSize)
+                .compose(new ResponseTransformer<MyAuctionRecordListResponse>())
+                .subscribe(new ResponseObserver<MyAuctionRecordListResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(MyAuctionRecordListResponse response) {
+                        // getCode() must be non-null here; any code other than the success code
+                        // goes to onFailure.
+                        if(response.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
+                            callback.onSuccess(response);
+                        }else {
+                            callback.onFailure(response);
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Converts a decoded Bitmap resource into a BitmapDrawable resource backed by the given Resources.
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+  public final Resources resources;
+
+  public BitmapDrawableTranscoder(@NonNull Resources resources) {
+    this.resources = Preconditions.checkNotNull(resources);
+  }
+
+  @Nullable
+  @Override
+  public Resource<BitmapDrawable> transcode(
+      @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+    // The result is declared nullable, so callers must handle null.
+    return DrawableTranscodeHelper.toDrawableResource(resources, toTranscode);
+  }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.PromotionInfoResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.ShopCartPriceResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.CalcShopCartPriceRequest;
+
+import java.util.List;
+
+/**
+ * Thin wrappers over the API service. Each method passes a response carrying the success code to
+ * onSuccess and any other code to onFail, so callers must handle both.
+ */
+public class CartPresenter extends ApiClient {
+    public CartPresenter() {
+
+    }
+    //添加到购物车
+    public void addToCart(CartListResponse.DataBean spuInfo,ResponseCallback callback){
+        // The check runs before any request is sent, so a missing callback fails at once rather
+        // than when the reply arrives.
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().addToCart(spuInfo).compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(BResponse response) {
+                // equals is called on the returned code, so a response whose code is null throws
+                // here instead of reaching onFail.
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+
+            // This override does not notify the callback, so a transport error reaches neither
+            // onSuccess nor onFail.
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+            }
+        });
+
+    }
+    //计算购物车价格
+    public void  calcShopCartPrice(List<CalcShopCartPriceRequest> spuList, ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        // Without an onError override, transport errors are handled only by ResponseObserver and
+        // never reach the callback.
+        ApiClient.getApiService().calcShopCartPrice(spuList).compose(new ResponseTransformer<ShopCartPriceResponse>()).subscribe(new ResponseObserver<ShopCartPriceResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(ShopCartPriceResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+
+    }
+    //清空购物车
+    public void clearCart(ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().clearCart().compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(BResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * Sends the whole item bean as given; the callback gets the raw BResponse either way.
+     */
+    public void  updateCartItem(CartListResponse.DataBean spuInfo,ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().updateCartItem(spuInfo).compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(BResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+    }
+    /**
+     * The callback receives the full CartListResponse, including on a failure code.
+     */
+    public void getCartList(ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().getCartList().compose(new ResponseTransformer<CartListResponse>()).subscribe(new ResponseObserver<CartListResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(CartListResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+
+    }
+    /**
+     * Arguments are forwarded unchanged; page gets no range check here.
+     */
+    public void getRecommendList(long parentId,long spuId,int page,ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().getRecommendList(parentId,spuId,page).compose(new ResponseTransformer<RecommendListResponse>()).subscribe(new ResponseObserver<RecommendListResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(RecommendListResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+    }
+    /**
+     * Same success/failure routing as the other methods, with a PromotionInfoResponse.
+     */
+    public void getPromotionInfo(ResponseCallback callback){
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().getPromotionInfo().compose(new ResponseTransformer<PromotionInfoResponse>()).subscribe(new ResponseObserver<PromotionInfoResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(PromotionInfoResponse response) {
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFail(response);
+                }
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+import java.util.List;
+
+/**
+ * Des:商品适配器
+ */
+public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderResponse.DataBean.SkusBean, BaseViewHolder> {
+
+    public ConfirmOrderSkuAdapter(Context context, List<ConfirmOrderResponse.DataBean.SkusBean> skusBeanList) {
+        super(R.layout.confirm_order_sku_item_layout, skusBeanList);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean item) {
+        ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
+        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+                .errorImage(R.drawable.error_iamge)
+                .duration(1000)
+                .crossFade()
+                .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .url(item.getThumbnailPicUrl())
+                .into(ivSkuPic)
+                .scaleType(3)
+                .build());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * @param <T> input
+ * @param <U> output(下游)
+ */
+public abstract class DelegatingWrapper<T, U> extends Observable2<U> {
+    /**
+     * Upstream source of T items. Subclasses emit U downstream.
+     */
+    public final ObservableSource<T> source;
+    public DelegatingWrapper(ObservableSource<T> source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stateless singleton; every call returns a new mutable ArrayList, so callers may modify results
+ * freely.
+ */
+public enum EmptyListProvider
+        implements Callable<List<Object>>, MapFunction<Object, List<Object>>
+{
+    INSTANCE;
+
+    @SuppressWarnings("unchecked")
+    public static <T> Callable<List<T>> asCallable()
+    {
+        // The raw cast holds for any T because the returned list starts empty.
+        return (Callable<List<T>>) (Callable) INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T, O> MapFunction<O, List<T>> asFunction()
+    {
+        return (MapFunction<O, List<T>>) (MapFunction) INSTANCE;
+    }
+
+    @Override
+    public List<Object> apply(Object o) throws Exception
+    {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<Object> call() throws Exception
+    {
+        return new ArrayList<>();
+    }
+}

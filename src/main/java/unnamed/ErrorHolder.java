@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ErrorHolder extends AtomicReference<Throwable> {
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    /**
+     * The return value and how several errors combine are decided by ThrowableHelper.
+     */
+    public boolean addError(Throwable th) {
+        return ThrowableHelper.addThrowable(this, th);
+    }
+
+    public Throwable takeError() {
+        return ThrowableHelper.terminate(this);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.EvaluteTypeBean;
+
+import java.util.List;
+
+public class EvaluateTypeAdapter extends c9<EvaluteTypeBean, j9> {
+
+
+    public EvaluateTypeAdapter(Context context, List data) {
+        super(2131493271, data);
+    }
+
+    @Override
+    public void p(j9 helper, EvaluteTypeBean item) {
+        bindItem(helper, item);
+
+    }
+
+    /**
+     * 绑定控件
+     */
+    public final void bindItem(j9 holder, EvaluteTypeBean itemData) {
+
+        TextView txt_appraise_topic = (TextView) holder.e(2131298601);
+        TextView txt_appraise_number = (TextView) holder.e(2131297414);
+        LinearLayout parent = (LinearLayout) holder.e(2131297123);
+
+        txt_appraise_topic.setText(itemData.getTxt());
+        // Row 0 always shows; other rows with a count of zero collapse.
+        if (holder.getPosition() != 0 && itemData.getNumber() == 0) {
+            parent.setVisibility(View.GONE);
+        } else {
+            parent.setVisibility(View.VISIBLE);
+            // Counts of 999 or more are capped. For example, 1200 gives "(999+)" and 42 gives
+            // "(42)".
+            if (itemData.getNumber() >= 999) {
+                txt_appraise_number.setText("(999+)");
+            } else {
+                txt_appraise_number.setText("(" + itemData.getNumber() + ")");
+            }
+            // Row 0 still gets its count text but hides it.
+            if (holder.getPosition() == 0) {
+                txt_appraise_number.setVisibility(View.GONE);
+            }
+        }
+
+        // Colors are set on both branches because rows are recycled and keep their previous
+        // colors.
+        if (itemData.isSelect) {
+            txt_appraise_topic.setTextColor(w.getResources().getColor(2131099690));
+            txt_appraise_number.setTextColor(w.getResources().getColor(2131099690));
+        } else {
+            txt_appraise_topic.setTextColor(w.getResources().getColor(2131099688));
+            txt_appraise_number.setTextColor(w.getResources().getColor(2131099888));
+        }
+    }
+
+}

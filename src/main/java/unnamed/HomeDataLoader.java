@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.CateGoryResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SearchKeyWordsResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+public class HomeDataLoader extends ApiClient {
+
+    public void loadCategories(final ResponseCallback callback) {
+
+        // A null callback throws at once, before any request is made.
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().getCategories()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<CateGoryResponse>(YHApplication.
+                        getInstance()) {
+                    @Override
+                    public void onNext(CateGoryResponse contentResponse) {
+                        // Only codes equal to HTTP_SUCCESS_CODE count as success, and getCode()
+                        // must be non-null. Any other code is handed to the callback as an error
+                        // response.
+                        if (contentResponse.getCode().
+                                equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(contentResponse);
+                        } else {
+                            callback.onError(contentResponse);
+                        }
+                    }
+                });
+    }
+
+    public void loadSearchKeywords(final ResponseCallback callback) {
+
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        ApiClient.getApiService().getSearchKeywords()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<SearchKeyWordsResponse>(YHApplication.
+                        getInstance()) {
+                    @Override
+                    public void onNext(SearchKeyWordsResponse contentResponse) {
+                        if (contentResponse.getCode().
+                                equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(contentResponse);
+                        } else {
+                            callback.onError(contentResponse);
+                        }
+                    }
+
+                    // This only defers to the base observer, so on a stream error the callback is
+                    // never invoked, the same as for loadCategories.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

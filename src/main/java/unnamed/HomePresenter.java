@@ -1,0 +1,432 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.bean.AppPlatformResponse;
+import com.lanlevan.xiaodangyanxuan.bean.AppVersionResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomePageDialogResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomePageUIConfigResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomeTabBrandResponse;
+import com.lanlevan.xiaodangyanxuan.bean.HomepageResponse;
+import com.lanlevan.xiaodangyanxuan.bean.NewUserBean;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RecyclePhoneResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SearchKeyWordsResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SensorNavResponse;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for HomeFragment. Each request method looks up a loader by key, starts the call, and
+ * passes non-null responses to the view, but only while a view is attached.
+ */
+public class HomePresenter extends BasePresenter<HomeFragment> {
+    /**
+     * Uses the "closemixorder" loader and its getBaseData call with both the order id and key. The
+     * result comes back through the generic BResponse callbacks.
+     */
+    public void closeMixOrder(int orderId, String orderKey) {//关闭混合支付订单
+        HomeDataLoader2 homeDataLoader = (HomeDataLoader2) getApiMap().get("closemixorder");
+        homeDataLoader.getBaseData(orderId, orderKey, new ResponseCallback<BResponse>() {
+            @Override
+            public void onSuccess(BResponse response) {
+                // The view may be detached before the callback arrives, so the result is dropped
+                // in that case. A null response is also dropped, and then the view gets neither a
+                // success nor an error callback.
+                if (getView() != null && response != null) {
+                    getView().onBResponseSuccess(response);
+                }
+
+            }
+
+            @Override
+            public void onError(BResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onBResponseError(response);
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Sends bType to the version request. Results go to onVersionSuccess or onVersionError.
+     */
+    public void getAppVersion(String bType) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("app_version");
+        homeDataLoader2.getAppVersion(bType, new ResponseCallback<AppVersionResponse>() {
+
+            @Override
+            public void onSuccess(AppVersionResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onVersionSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(AppVersionResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onVersionError(response);
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Banner and nav both take a BannerRequest. Here it is sent through getSensorBanner and the
+     * results go to the banner callbacks.
+     */
+    public void getBanner(BannerRequest bannerRequest) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("banner");
+        homeDataLoader2.getSensorBanner(bannerRequest, new ResponseCallback<SensorBannerResponse>() {
+            @Override
+            public void onSuccess(SensorBannerResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onBannerSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(SensorBannerResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onBannerError(response);
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Fetches the brand tab for bId through the "brand" key.
+     */
+    public void getBrand(int bId) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("brand");
+        homeDataLoader2.getHomeTabBrand(bId, new ResponseCallback<HomeTabBrandResponse>() {
+            @Override
+            public void onSuccess(HomeTabBrandResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onTabBrandSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomeTabBrandResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onTabBrandError(response);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Fetches the floating image for bId. Errors still reach onFloatImageError only when the
+     * response is non-null.
+     */
+    public void getFloatImage(int bId) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("float");
+        homeDataLoader2.getHomePageFloatImage(bId, new ResponseCallback<HomePageFloatImageResponse>() {
+
+            @Override
+            public void onSuccess(HomePageFloatImageResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onFloatImageSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomePageFloatImageResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onFloatImageError(response);
+                }
+
+            }
+        });
+    }
+
+
+    /**
+     * Takes no parameters. The dialog result goes to onDialogSuccess or onDialogError.
+     */
+    public void getDialog() {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("dialog");
+        homeDataLoader2.getHomePageDialog(new ResponseCallback<HomePageDialogResponse>() {
+            @Override
+            public void onSuccess(HomePageDialogResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onDialogSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomePageDialogResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onDialogError(response);
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Loads the home page list. This is the first key registered in buildApiMap.
+     */
+    public void getHomepageList() {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("homepagelist");
+        homeDataLoader2.getHomepage(new ResponseCallback<HomepageResponse>() {
+            @Override
+            public void onSuccess(HomepageResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onHomepageSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomepageResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onHomepageError(response);
+                }
+            }
+        });
+    }
+
+    /**
+     * A new map and a new HomeDataLoader2 are built on every call, so no loader is shared between
+     * requests. The key passed to get must be one put in buildApiMap. Otherwise get returns null
+     * and the method call that follows the cast throws NullPointerException.
+     */
+    public HashMap<String, ApiService> getApiMap() {
+        return buildApiMap(new HomeDataLoader2());
+    }
+
+    /**
+     * --------------------------------------混合支付-----------------------------------
+     */
+    public void getMixOrder(int orderId) {//获取RSA秘钥对
+        // Requests the RSA key pair for orderId. Success goes to onMixOrderSuccess, but failure
+        // goes to onRsaError, so the view handles the two under different names.
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("mixorder");
+        homeDataLoader2.getRsaKey(orderId, new ResponseCallback<RSAResponse>() {
+            @Override
+            public void onSuccess(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onMixOrderSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onRsaError(response);
+                }
+            }
+        });
+    }
+
+    /**
+     * Same request type as getBanner, sent through getSensorNav. Results go to onNavSuccess or
+     * onNavError.
+     */
+    public void getNav(BannerRequest bannerRequest) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("nav");
+        homeDataLoader2.getSensorNav(bannerRequest, new ResponseCallback<SensorNavResponse>() {
+
+            @Override
+            public void onSuccess(SensorNavResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onNavSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(SensorNavResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onNavError(response);
+                }
+
+            }
+        });
+    }
+    /**
+     * Result type is NewUserBean rather than a Response class. It still gets the same view and
+     * null checks.
+     */
+    public void getNewUser() {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("new_user");
+        homeDataLoader2.getNewUser(new ResponseCallback<NewUserBean>() {
+
+            @Override
+            public void onSuccess(NewUserBean response) {
+                if (getView() != null && response != null) {
+                    getView().onNewUserSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(NewUserBean response) {
+                if (getView() != null && response != null) {
+                    getView().onNewUserError(response);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Sends both bType and recycleBrandId through the "phone" key. Results go to the recycle
+     * callbacks.
+     */
+    public void getRecyclePhone(String bType, String recycleBrandId) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("phone");
+        homeDataLoader2.getRecyclePhone(bType, recycleBrandId, new ResponseCallback<RecyclePhoneResponse>() {
+
+            @Override
+            public void onSuccess(RecyclePhoneResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onRecycleSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(RecyclePhoneResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onRecycleError(response);
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches platform data for bId.
+     */
+    public void getPlatform(int bId) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("platform");
+        homeDataLoader2.getAppPlatform(bId, new ResponseCallback<AppPlatformResponse>() {
+            @Override
+            public void onSuccess(AppPlatformResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onPlatformSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(AppPlatformResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onPlatformError(response);
+
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Loads search keywords with no parameters.
+     */
+    public void getSearchKeyWords() {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("words");
+        homeDataLoader2.getSearchKeyWords(new ResponseCallback<SearchKeyWordsResponse>() {
+
+            @Override
+            public void onSuccess(SearchKeyWordsResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSearchSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(SearchKeyWordsResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSearchError(response);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Fetches the second-kill section for bId.
+     */
+    public void getSecondKill(int bId) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("secondkill");
+        homeDataLoader2.getHomePageSecondKill(bId, new ResponseCallback<HomePageSecondKillResponse>() {
+            @Override
+            public void onSuccess(HomePageSecondKillResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSecondKillSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomePageSecondKillResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSecondKillError(response);
+                }
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Fetches UI configuration for bType through the "config" key.
+     */
+    public void getUiConfig(String bType) {
+        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("config");
+        homeDataLoader2.getHomePageUiConfig(bType, new ResponseCallback<HomePageUIConfigResponse>() {
+            @Override
+            public void onSuccess(HomePageUIConfigResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onConfigSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(HomePageUIConfigResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onConfigError(response);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Only apiServices[0] is used, so every key maps to the same loader, and calling with no
+     * arguments throws ArrayIndexOutOfBoundsException. "brand" is put twice, so the map ends with
+     * 20 keys. That exceeds the 12-entry threshold of capacity 16 at load factor 0.75, so the map
+     * resizes once while being filled.
+     */
+    public HashMap buildApiMap(ApiService... apiServices) {
+        HashMap hashMap = new HashMap(16);
+        hashMap.put("homepagelist", apiServices[0]);
+        hashMap.put("promotion", apiServices[0]);
+        hashMap.put("secondkill", apiServices[0]);
+        hashMap.put("app_version", apiServices[0]);
+        hashMap.put("words", apiServices[0]);
+        hashMap.put("phone", apiServices[0]);
+        hashMap.put("float", apiServices[0]);
+        hashMap.put("dialog", apiServices[0]);
+        hashMap.put("newlist", apiServices[0]);
+        hashMap.put("brand", apiServices[0]);
+        hashMap.put("config", apiServices[0]);
+        hashMap.put("new_auction", apiServices[0]);
+        hashMap.put("order", apiServices[0]);
+        hashMap.put("close", apiServices[0]);
+        hashMap.put("mixorder", apiServices[0]);
+        hashMap.put("closemixorder", apiServices[0]);
+        hashMap.put("new_user", apiServices[0]);
+        hashMap.put("banner", apiServices[0]);
+        hashMap.put("platform", apiServices[0]);
+        hashMap.put("brand", apiServices[0]);
+        hashMap.put("nav", apiServices[0]);
+        return hashMap;
+    }
+}

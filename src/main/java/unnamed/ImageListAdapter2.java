@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.List;
+
+public class ImageListAdapter2 extends BaseQuickAdapter<String,BaseViewHolder> {
+
+    public int spanCount;
+
+    public ImageListAdapter2(Context context, List<String> list, int spanCount) {
+        super(R.layout.item_image_list, list);
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        bindImage(holder, item);
+    }
+
+    public final void bindImage(BaseViewHolder holder, String path){
+        ImageView iv_image = holder.e(R.id.iv_image_list_item);
+        RoundedCorners roundedCorners= new RoundedCorners(16, 0, RoundedCorners.CornerType.ALL);
+        RequestOptions options= RequestOptions.bitmapTransform(new BitmapTransformation2(new CenterCropTransform(),roundedCorners)); 
+
+        Glide.with(w).load(path).apply(options).placeholder(R.mipmap.icon_default_place_holder)
+                .error(R.mipmap.icon_default_place_holder).into(iv_image);
+        ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
+        // One column uses a fixed 206dp square. Otherwise each cell is a square of (screen width -
+        // 44dp) / spanCount, truncated: a 1080px screen at density 3 (44dp = 132px) with 3 columns
+        // gives (1080 - 132) / 3 = 316px. A spanCount of 0 throws ArithmeticException.
+        if(spanCount == 1) {
+            layoutParams.width = DensityUtil.dp2px(w, 206);
+            layoutParams.height = DensityUtil.dp2px(w, 206);
+        }else if(spanCount == 2) {
+            layoutParams.width = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+            layoutParams.height = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+        }else {
+            layoutParams.width = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+            layoutParams.height = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+        }
+        iv_image.setLayoutParams(layoutParams);
+    }
+}

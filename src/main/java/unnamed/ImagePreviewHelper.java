@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public class ImagePreviewHelper {
+    public static ImagePreviewHelper instance;
+
+    /**
+     * Created lazily with a second check under the lock, so concurrent first calls share one
+     * instance.
+     */
+    public static ImagePreviewHelper getInstance() {
+        if (instance == null) {
+            synchronized (ImageUploader.class) {
+                if (instance == null) {
+                    instance = new ImagePreviewHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 通过指定页面坐标预览
+     * @param activity
+     * @param pageIndex 坐标
+     * @param list 图片列表
+     */
+    public void previewImages(Activity activity, int pageIndex, List<String> list) {
+        cc.shinichi.library.a.k()
+                .D(activity)
+                .J(pageIndex)
+                .I(list)
+                .E(true)
+                .F(true)
+                .G(true)
+                .L(false)
+                .M(true)
+                .H(R.mipmap.pic_failure)
+                .N();
+    }
+
+    /**
+     * 预览图片，并可设置滑动页面更改监听
+     */
+    public void previewImagesWithCallback(Activity activity, int pageIndex, List<String> list, OnPageChangeListener listener) {
+        // Uses the same chain as previewImages, with two more calls so the page-change listener is
+        // passed along.
+        cc.shinichi.library.a.k()
+                .D(activity)
+                .J(pageIndex)
+                .I(list)
+                .E(true)
+                .F(true)
+                .G(true)
+                .L(false)
+                .M(true)
+                .H(R.mipmap.pic_failure)
+                .K(cc.shinichi.library.a.b.NetworkAuto)
+                .C(listener)
+                .N();
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Build;
+import android.view.inputmethod.InputContentInfo;
+
+/**
+ * Backed by the platform InputContentInfo on API 25 and above, and by a plain holder of the three
+ * values below that.
+ */
+public final class InputContentInfoCompat {
+    public final Impl impl;
+
+    public InputContentInfoCompat(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.impl = new InputContentInfoCompat.Api25Impl(paramUri1, paramClipDescription, paramUri2);
+        } else {
+            this.impl = new InputContentInfoCompat.BaseImpl(paramUri1, paramClipDescription, paramUri2);
+        }
+    }
+
+    public InputContentInfoCompat(InputContentInfoCompat.Impl paramImpl) {
+        this.impl = paramImpl;
+    }
+
+    public static InputContentInfoCompat wrap(Object paramObject) {
+        // Returns null for null input and for any input below API 25. On 25 and above, the object
+        // must be an InputContentInfo or the cast throws ClassCastException.
+        return paramObject == null ? null : (Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(paramObject)));
+    }
+
+    public Uri getContentUri() {
+        return this.impl.getContentUri();
+    }
+
+    public ClipDescription getDescription() {
+        return this.impl.getDescription();
+    }
+
+    public Uri getLinkUri() {
+        return this.impl.getLinkUri();
+    }
+
+    /**
+     * Delegates to the platform on API 25 and above. BaseImpl does nothing.
+     */
+    public void requestPermission() {
+        this.impl.requestPermission();
+    }
+
+    public Object getInfo() {
+        return this.impl.getInfo();
+    }
+
+    public static final class Api25Impl implements InputContentInfoCompat.Impl {
+        public final InputContentInfo info;
+
+        public Api25Impl(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
+            this.info = new InputContentInfo(paramUri1, paramClipDescription, paramUri2);
+        }
+
+        public Api25Impl(Object paramObject) {
+            this.info = (InputContentInfo) paramObject;
+        }
+
+        @Override
+        public Uri getContentUri() {
+            return this.info.getContentUri();
+        }
+
+        @Override
+        public ClipDescription getDescription() {
+            return this.info.getDescription();
+        }
+
+        @Override
+        public Uri getLinkUri() {
+            return this.info.getLinkUri();
+        }
+
+        @Override
+        public void requestPermission() {
+            this.info.requestPermission();
+        }
+
+        @Override
+        public Object getInfo() {
+            return this.info;
+        }
+    }
+
+    public static final class BaseImpl implements InputContentInfoCompat.Impl {
+        public final Uri contentUri;
+        public final ClipDescription description;
+        public final Uri linkUri;
+
+        public BaseImpl(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
+            this.contentUri = paramUri1;
+            this.description = paramClipDescription;
+            this.linkUri = paramUri2;
+        }
+
+        @Override
+        public Uri getContentUri() {
+            return this.contentUri;
+        }
+
+        @Override
+        public ClipDescription getDescription() {
+            return this.description;
+        }
+
+        @Override
+        public Uri getLinkUri() {
+            return this.linkUri;
+        }
+
+        /**
+         * No platform object exists below API 25, so this does nothing and getInfo returns null.
+         */
+        @Override
+        public void requestPermission() {
+        }
+
+        @Override
+        public Object getInfo() {
+            return null;
+        }
+    }
+
+    public interface Impl {
+        Uri getContentUri();
+
+        void requestPermission();
+
+        Uri getLinkUri();
+
+        ClipDescription getDescription();
+
+        Object getInfo();
+    }
+}

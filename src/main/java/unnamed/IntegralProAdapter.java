@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
+
+import java.util.List;
+
+/**
+ * Binds one product card; the mode field picks which of two layouts is shown.
+ */
+public class IntegralProAdapter
+    extends c9<IntegralCenterProListResponse.DataBean.ItemsBean, j9> {
+  /**
+   * 1 shows rl_one with name, price and sales; any other value shows rl_two with title, struck
+   * price and points. Only rows bound after a change see it.
+   */
+  public int mode;
+
+  public IntegralProAdapter(Context context,
+      List<IntegralCenterProListResponse.DataBean.ItemsBean> data) {
+    super(R.layout.item_pro, data);
+  }
+
+  @Override public void p(j9 helper,
+      IntegralCenterProListResponse.DataBean.ItemsBean item) {
+    bindView(helper, item);
+  }
+
+  public final void bindView(j9 helper,
+      IntegralCenterProListResponse.DataBean.ItemsBean item) {
+    ImageView proImg = (ImageView) helper.e(R.id.iv_product);
+    TextView proName = (TextView) helper.e(R.id.tv_name);
+    TextView proPrice = (TextView) helper.e(R.id.tv_price);
+    TextView proAlready = (TextView) helper.e(R.id.tv_already);
+    LinearLayout hasSoldOut = (LinearLayout) helper.e(R.id.ll_sold_out);
+    helper.c(R.id.ll_range);
+    TextView proIntegral = (TextView) helper.e(R.id.tv_integral);
+    RelativeLayout rlOne = (RelativeLayout) helper.e(R.id.rl_one);
+    RelativeLayout rlTwo = (RelativeLayout) helper.e(R.id.rl_two);
+    TextView tvMarketPrice = (TextView) helper.e(R.id.tv_market_price);
+    TextView tvSaleCount = (TextView) helper.e(R.id.tv_sale_count);
+    TextView tvSaleIntegral = (TextView) helper.e(R.id.tv_sale_integral);
+    TextView reservation = (TextView) helper.e(R.id.tv_sale_price);
+    LinearLayout llRange = (LinearLayout) helper.e(R.id.ll_range);
+    int itemWidth = (DensityUtils.getScreenWidth(w) - DensityUtils.dp2px(w, 30.0F)) / 2;
+    ImageLoader.getInstance()
+        .loadImage(w, new ImageOptions.Builder().placeholder(2131558503)
+            .duration(1000)
+            .url(item.getThumbnailPicUrl())
+            .imageView(proImg)
+            .type(3)
+            .build());
+    if (mode == 1) {
+      rlOne.setVisibility(View.VISIBLE);
+      rlTwo.setVisibility(View.GONE);
+      proName.setText(item.getName());
+      // Only counts above 10000 collapse to the 1w+ label; exactly 10000 prints the number.
+      if (item.getTotalSaleCount() > 10000L) {
+        proAlready.setText("已售1w+件");
+      } else {
+        proAlready.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
+      }
+      proPrice.setText(PriceFormatter.format(item.getActualPrice()));
+      // Both branches set both views, so the result never depends on what was shown before.
+      if (item.getMinSaleStockCount() == 0L) {
+        hasSoldOut.setVisibility(View.VISIBLE);
+        reservation.setVisibility(View.VISIBLE);
+        reservation.setText("已抢光");
+      } else {
+        hasSoldOut.setVisibility(View.GONE);
+        reservation.setVisibility(View.GONE);
+      }
+
+      // A null flag leaves proIntegral's visibility and text exactly as they were.
+      if (item.getHasPointsDeductible() != null) {
+        if (item.getHasPointsDeductible()) {
+          proIntegral.setVisibility(View.VISIBLE);
+          proIntegral.setText(PriceFormatter.format(item.getPointsDeductibleMoney()));
+        } else {
+          proIntegral.setVisibility(View.GONE);
+        }
+      }
+    } else {
+      // This layout shows the title, not the name used in mode 1.
+      proName.setText(item.getTitle());
+      rlOne.setVisibility(View.GONE);
+      rlTwo.setVisibility(View.VISIBLE);
+      tvMarketPrice.setText("¥" + PriceFormatter.format(item.getDelPrice())); //设置价格
+      // setFlags replaces every paint flag, keeping only strike-through and anti-aliasing.
+      tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //添加删除线
+      tvMarketPrice.getPaint().setAntiAlias(true); //加入抗锯齿
+      // Same threshold as mode 1: 10001 and above show 1w+.
+      if (item.getSaleCount() > 10000) {
+        tvSaleCount.setText("已兑1w+件");
+      } else {
+        tvSaleCount.setText("已兑" + String.valueOf(item.getSaleCount()) + "件");
+      }
+      // Points are printed as a raw number, unlike the formatted prices.
+      tvSaleIntegral.setText(String.valueOf(item.getPointsDeductible()));
+      if (item.getStockCount() == 0) {
+        hasSoldOut.setVisibility(View.VISIBLE);
+        reservation.setVisibility(View.VISIBLE);
+        reservation.setText("已兑完");
+      } else {
+        hasSoldOut.setVisibility(View.GONE);
+        reservation.setVisibility(View.GONE);
+      }
+    }
+  }
+
+  public void setMode(int mode) {
+    this.mode = mode;
+  }
+}

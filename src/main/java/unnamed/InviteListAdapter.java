@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
+
+import java.util.List;
+
+public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.DataBean.ItemsBean, BaseViewHolder> {
+
+
+    public InviteListAdapter(List data) {
+        super(R.layout.item_invite_new_list_layout, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, MineInviteListResponse.DataBean.ItemsBean  item) {
+        bindItem(helper, item);
+    }
+
+    public final void bindItem(BaseViewHolder helper,MineInviteListResponse.DataBean.ItemsBean  item) {
+        TextView nickName= helper.getView(R.id.nickName);
+        TextView phone=helper.getView(R.id.phone);
+        TextView reward=helper.getView(R.id.reward);
+        TextView time=helper.getView(R.id.time);
+        ImageView avatar=helper.getView(R.id.avatar);
+        // Registered on every bind for three buttons. Clicks are reported by view ID, not by the
+        // item.
+        helper.addOnClickListener(R.id.item_btn1);
+        helper.addOnClickListener(R.id.item_btn2);
+        helper.addOnClickListener(R.id.item_btn3);
+
+        nickName.setText(item.getNickName());
+        phone.setText(item.getPhone());
+        reward.setText(PriceFormatter.format(item.getRewardMoney())+"元");
+        // The creation time is converted to a string before it is formatted.
+        time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
+
+        // An empty avatar explicitly loads the default image, which replaces whatever a recycled
+        // row showed. The same image also serves as the error fallback.
+        if(!TextUtils.isEmpty(item.getAvatar())){
+            ImageLoader2.getInstance().loadImage(context,
+                    new ImageOptions.Builder()
+                            .errorImage(R.mipmap.avatar)
+                            .circle()
+                            .maxHeight(1000)
+                            .load(item.getAvatar())
+                            .into(avatar)
+                            .build());
+        }else {
+            Log.e("getAvatar","空");
+            ImageLoader2.getInstance().loadImage(context,new ImageOptions.Builder()
+                    .load(R.mipmap.avatar)
+                    .into(avatar)
+                    .build());
+        }
+    }
+
+}

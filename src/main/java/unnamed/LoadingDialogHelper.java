@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Process-wide helper holding a single dialog in a static field, so only the most recently shown
+ * dialog is reachable.
+ */
+public class LoadingDialogHelper {
+
+    private static LoadingDialogHelper instance;
+    private static com.xiasuhuei321.loadingdialog.view.a dialog;
+
+    public static LoadingDialogHelper getInstance(){
+        if(instance==null){
+            synchronized (LoadingDialogHelper.class){
+                if(instance==null){
+                    instance=new LoadingDialogHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void show(Context context){
+        // Each call creates a new dialog and replaces the reference. A dialog still showing from
+        // an earlier call can no longer be dismissed here.
+        dialog=new com.xiasuhuei321.loadingdialog.view.a(context);
+        dialog.p(false);
+        dialog.h();
+        dialog.s("加载中")
+                .y();
+    }
+
+    public void dismiss(){
+        // No-op before the first show.
+        if(dialog!=null){
+            dialog.f();
+        }
+    }
+
+    public void release(){
+        // Requires show to have been called at least once, since dialog is used without a null
+        // check.
+        dialog.m();
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.LoginBindNumberActivity;
+
+import java.util.HashMap;
+
+public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActivity> {
+
+    /**
+     * Failures go to the generic response-message display rather than a bind-specific hook.
+     */
+    public void bindPhone(CommonRequest commonRequest) {
+        ((LoginBindApi) getServices().get("bind")).bindPhone(commonRequest, new ResponseCallback<RSAResponse>() {
+            @Override
+            public void onSuccess(RSAResponse bResponse) {
+                // The view may be detached by the time the reply arrives. A null response is
+                // dropped without notice.
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().onBindPhoneSuccess(bResponse);
+                }
+            }
+
+            @Override
+            public void onError(RSAResponse bResponse) {
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().showResponseMessage(bResponse);
+                }
+            }
+        });
+    }
+
+    /**
+     * Success and failure reach separate view hooks, both only while a view is attached and the
+     * response is non-null.
+     */
+    public void checkBind(CommonRequest commonRequest) {
+        ((LoginBindApi) getServices().get("check")).checkBind(commonRequest, new ResponseCallback<BResponse>() {
+            @Override
+            public void onSuccess(BResponse bResponse) {
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().onPhoneCheckResult(bResponse);
+                }
+            }
+
+            @Override
+            public void onError(BResponse bResponse) {
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().onCheckPhoneFailure(bResponse);
+                }
+            }
+        });
+    }
+
+    public void requestBindCode(CommonRequest commonRequest) {
+        ((LoginBindApi) getServices().get("bindcode")).requestBindCode(commonRequest, new ResponseCallback<BResponse>() {
+            @Override
+            public void onSuccess(BResponse bResponse) {
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().onSendCodeSuccess(bResponse);
+                }
+            }
+
+            @Override
+            public void onError(BResponse bResponse) {
+                if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
+                    LoginBindNumberPresenter.this.getView().onSendCodeFailure(bResponse);
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds a new map and a new LoginBindApi on every call, so each request gets its own
+     * instance.
+     */
+    public HashMap<String, ApiService> getServices() {
+        return buildServiceMap(new LoginBindApi());
+    }
+
+    /**
+     * Needs at least one argument, or index 0 throws. Every key maps to that first instance, and
+     * any extra arguments are ignored.
+     */
+    public HashMap buildServiceMap(ApiService... serviceInstances) {
+        HashMap<String, ApiService> serviceMap = new HashMap<>(16);
+        serviceMap.put("bind", serviceInstances[0]);
+        serviceMap.put("bindcode", serviceInstances[0]);
+        serviceMap.put("check", serviceInstances[0]);
+        return serviceMap;
+    }
+
+
+}

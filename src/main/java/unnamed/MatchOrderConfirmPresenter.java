@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
+import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.request.PayRequest;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for order confirmation. Every request goes through one MatchOrderApi, and results are
+ * forwarded to the attached activity.
+ */
+public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmActivity> {
+    @Override
+    public HashMap buildApiMap(ApiService... params) {
+        // All seven keys point to the same service, params[0]. Only the first argument is ever
+        // used.
+        HashMap<String, ApiService> map = new HashMap(16);
+        map.put("confirmorder", params[0]);
+        map.put("submitorder", params[0]);
+        map.put("orderpay", params[0]);
+        map.put("addr", params[0]);
+        map.put("updateMatchConfirmOrderInfo", params[0]);
+        map.put("getMatchCollectionList", params[0]);
+        map.put("report", params[0]);
+        return map;
+    }
+
+    @Override
+    public HashMap<String, ApiService> getApiMap() {
+        // Builds a fresh map and a new MatchOrderApi on every call; nothing is reused between
+        // requests.
+        return buildApiMap(new MatchOrderApi());
+    }
+
+    public void requestMatchCollectionList(CommonRequest commonRequest) {
+        ((MatchOrderApi) getApiMap().get("getMatchCollectionList")).getMatchCollectionList(commonRequest, new ResponseCallback<RSAResponse>() {
+            @Override
+            public void onError(RSAResponse object) {
+                // The view may already be detached when the response arrives, so a null view or
+                // null response is silently dropped.
+                if (getView() != null && object != null) {
+                    getView().onSkuCollectionLoadFailed(object);
+                }
+            }
+
+            @Override
+            public void onSuccess(RSAResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onSkuCollectionLoaded(object);
+                }
+            }
+        });
+    }
+
+    public void updateOrderInfo(CommonRequest commonRequest) {
+        ((MatchOrderApi) getApiMap().get("updateMatchConfirmOrderInfo")).updateMatchConfirmOrderInfo(commonRequest, new ResponseCallback<RSAResponse>() {
+            @Override
+            public void onError(RSAResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onOrderLoadFailed(object);
+                }
+            }
+
+            @Override
+            public void onSuccess(RSAResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onOrderLoaded(object);
+                }
+            }
+        });
+    }
+
+    /**
+     * A failed submit is reported through onPayFailedResponse, the same kind of callback used for
+     * payment failures.
+     */
+    public void submitOrder(CommonRequest commonRequest) {
+        ((MatchOrderApi) getApiMap().get("submitorder")).submitOrder(commonRequest, new ResponseCallback<RSAResponse>() {
+            @Override
+            public void onError(RSAResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onPayFailedResponse(object);
+                }
+            }
+
+            @Override
+            public void onSuccess(RSAResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onSubmitOrderSuccess(object);
+                }
+            }
+        });
+    }
+
+    /**
+     * Uses PayRequest and OrderPayResponse rather than the RSA request and response types used by
+     * the other calls.
+     */
+    public void payOrder(PayRequest request) {
+        ((MatchOrderApi) getApiMap().get("orderpay")).payOrder(request, new ResponseCallback<OrderPayResponse>() {
+            @Override
+            public void onError(OrderPayResponse orderPayResponse) {
+                if (getView() != null && orderPayResponse != null) {
+                    getView().onPayFailed(orderPayResponse);
+                }
+            }
+
+            @Override
+            public void onSuccess(OrderPayResponse orderPayResponse) {
+                if (getView() != null && orderPayResponse != null) {
+                    getView().onPayOrderSuccess(orderPayResponse);
+                }
+            }
+        });
+    }
+
+    public void reportOrder(long outTradeNo) {
+        ((MatchOrderApi) getApiMap().get("report")).reportOrder(outTradeNo, new ResponseCallback<OrderPayResponse>() {
+            @Override
+            public void onError(OrderPayResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onPayCancelled(object);
+                }
+            }
+
+            @Override
+            public void onSuccess(OrderPayResponse object) {
+                if (getView() != null && object != null) {
+                    getView().onPayError(object);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,240 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductListAdapter2 extends c9<IntegrationProListResponse.DataBean.PageResult.ItemsBean, j9> {
+
+    public List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> items = new ArrayList<>();
+
+    public ProductListAdapter2(Context context, List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> data) {
+        super(2131493230, data);
+        // items is the same list given to super and is used for the last-row check.
+        items = data;
+    }
+
+    @Override
+    public void p(j9 helper, IntegrationProListResponse.DataBean.PageResult.ItemsBean item) {
+        bindItem(helper, item);
+    }
+
+    /**
+     * 绑定控件
+     */
+    public final void bindItem(j9 holder, IntegrationProListResponse.DataBean.PageResult.ItemsBean itemData) {
+
+        ImageView image = (ImageView) holder.e(2131296983);
+        TextView iv_product_name = (TextView) holder.e(2131297643);
+        TextView iv_product_price = (TextView) holder.e(2131296984);
+        TextView iv_totalSold = (TextView) holder.e(2131297638);
+        TextView tv_discounts = (TextView) holder.e(2131296609);
+        RelativeLayout rl_last = (RelativeLayout) holder.e(2131297385);
+        TextView tv_new_member = (TextView) holder.e(2131296725);
+        TextView tv_product_type = (TextView) holder.e(2131297591);
+        LinearLayout ll_coupon = (LinearLayout) holder.e(2131296716);
+        LinearLayout ll_stage = (LinearLayout) holder.e(2131296896);
+        RelativeLayout rl_sk = (RelativeLayout) holder.e(2131297919);
+        TextView tv_period_number = (TextView) holder.e(2131296897);
+        TextView tv_free_number = (TextView) holder.e(2131296898);
+        TextView tv_sk_number = (TextView) holder.e(2131297932);
+        TextView hasPointsDeductibleMoney = (TextView) holder.e(2131296947);
+        TextView tv_points_deductible = (TextView) holder.e(2131297091);
+        RelativeLayout rl_points_deductible = (RelativeLayout) holder.e(2131297093);
+        // Type 1 binds from getProductDTO(), any other type from getTongshouProductDTO(). A null
+        // DTO leaves the recycled row's previous content untouched.
+        if (itemData.getType() == 1) {
+            if (null != itemData.getProductDTO()) {
+                ImageLoader2.getInstance().display(w, new ImageOptions.Builder()
+                        .placeholder(2131558503).duration(1000).crossFade()
+                        .corner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .url(itemData.getProductDTO().getThumbnailPicUrl())
+                        .imageView(image).scaleType(3).build());
+                if (itemData.getProductDTO().getName() != null) {
+                    iv_product_name.setText(itemData.getProductDTO().getName());
+                    // The prefix image span is applied after the name is set, and only for a
+                    // non-empty URL.
+                    if (itemData.getProductDTO().getPrefixDTO() != null && itemData.getProductDTO().getPrefixDTO().getPrefixPicUrl() != null && !TextUtils.isEmpty(itemData.getProductDTO().getPrefixDTO().getPrefixPicUrl())) {
+                        ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
+                        config.setUrl(itemData.getProductDTO().getPrefixDTO().getPrefixPicUrl());
+                        config.setAlign(1);
+                        config.setWidth(DensityUtils.dp2px(48.0F));
+                        config.setHeight(DensityUtils.dp2px(15.0F));
+                        config.setMarginRight(DensityUtils.dp2px(4.0F));
+                        PrefixSpanHelper.apply(iv_product_name, config);
+                    }
+                }
+                // The sold count hides at zero, but its text is always set.
+                if (itemData.getProductDTO().getTotalSaleCount() > 0) {
+                    iv_totalSold.setVisibility(View.VISIBLE);
+                } else {
+                    iv_totalSold.setVisibility(View.GONE);
+                }
+                iv_totalSold.setText("已售" + String.valueOf(itemData.getProductDTO().getTotalSaleCount()) + "件");
+                hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.format(itemData.getProductDTO().getDiscounts()) + "元");
+                if (itemData.getProductDTO().getDiscounts() > 0) {
+                    hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
+                } else {
+                    hasPointsDeductibleMoney.setVisibility(View.GONE);
+                }
+
+
+                /*标签*/
+                List<String> mList = new ArrayList<String>();
+                mList.clear();
+                if (itemData.getProductDTO().getTags().size() == 0) {
+                    tv_discounts.setVisibility(View.GONE);
+                } else {
+                    tv_discounts.setVisibility(View.VISIBLE);
+                }
+                for (int i = 0; i < itemData.getProductDTO().getTags().size(); i++) {
+                    mList.add(itemData.getProductDTO().getTags().get(i));
+                }
+                String hobbies = "";
+                for (int i = 0; i < mList.size(); i++) {
+                    if (i == mList.size() - 1) {
+                        hobbies += mList.get(i);
+                    } else {
+                        hobbies += mList.get(i) + ";";
+                    }
+                }
+                tv_discounts.setText(hobbies);
+
+
+                /*是否秒杀*/
+                if (itemData.getProductDTO().isIsSkSpu()) {
+                    tv_product_type.setText(2131690232);
+                    rl_sk.setVisibility(View.VISIBLE);
+                    rl_points_deductible.setVisibility(View.GONE);
+                } else {
+                    rl_sk.setVisibility(View.GONE);
+                    tv_product_type.setText(2131690213);
+                    if (itemData.getProductDTO().isHasPointsDeductible()) {
+                        rl_points_deductible.setVisibility(View.VISIBLE);
+                        tv_points_deductible.setText("抵" + PriceFormatter.formatLong(itemData.getProductDTO().getPointsDeductibleMoney()) + "元");
+                    } else {
+                        rl_points_deductible.setVisibility(View.GONE);
+                    }
+                }
+
+
+                // The low-stock hint covers 1 to 10 only. For example, 7 gives "仅剩7件", while 0 or
+                // 11 hides it.
+                if (itemData.getProductDTO().getMinSaleStockCount() > 0 && itemData.getProductDTO().getMinSaleStockCount() <= 10) {
+                    tv_sk_number.setVisibility(View.VISIBLE);
+                    tv_sk_number.setText("仅剩" + itemData.getProductDTO().getMinSaleStockCount() + "件");
+                } else {
+                    tv_sk_number.setVisibility(View.GONE);
+                }
+
+                iv_product_price.setText(PriceFormatter.format(itemData.getProductDTO().getActualPrice()));
+
+                // Only the first coupon is shown; getCoupons() must be non-null.
+                if (itemData.getProductDTO().getCoupons().size() > 0) {
+                    tv_new_member.setText(itemData.getProductDTO().getCoupons().get(0));
+                    ll_coupon.setVisibility(View.VISIBLE);
+                } else {
+                    ll_coupon.setVisibility(View.GONE);
+                }
+
+                // The installment row shows only for a plan count above zero.
+                if (itemData.getProductDTO().getStageFreePlan() > 0) {
+                    tv_free_number.setText(itemData.getProductDTO().getStageFreePlan() + "期免息");
+                    tv_period_number.setText("¥" + PriceFormatter.format(itemData.getProductDTO().getStageFee()) + "/期");
+                    ll_stage.setVisibility(View.VISIBLE);
+                } else {
+                    ll_stage.setVisibility(View.GONE);
+                }
+
+                // Shown only when stock is exactly zero.
+                if (itemData.getProductDTO().getMinSaleStockCount() == 0) {
+                    rl_last.setVisibility(View.VISIBLE);
+                } else {
+                    rl_last.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            /*同售*/
+            if (null != itemData.getTongshouProductDTO()) {
+                ImageLoader2.getInstance().display(w, new ImageOptions.Builder()
+                        .placeholder(2131558503).duration(1000).crossFade()
+                        .corner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
+                        .imageView(image).scaleType(3).build());
+                Drawable drawable = w.getResources().getDrawable(2131558635);
+                // A drawable needs bounds before it can be drawn inside text; here they come from
+                // its minimum size.
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                iv_product_name.setText(SpanTextUtils.colorText(w, itemData.getTongshouProductDTO().getName(), drawable));
+                tv_product_type.setText(2131690213);
+                rl_sk.setVisibility(View.GONE);
+                rl_points_deductible.setVisibility(View.GONE);
+                tv_sk_number.setVisibility(View.GONE);
+                ll_coupon.setVisibility(View.GONE);
+                ll_stage.setVisibility(View.GONE);
+                rl_last.setVisibility(View.GONE);
+                iv_product_price.setText(PriceFormatter.formatLong(itemData.getTongshouProductDTO().getMinSalePrice()));
+                hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.formatLong(itemData.getTongshouProductDTO().getLessThanNew()) + "元");
+                if (itemData.getTongshouProductDTO().getLessThanNew() > 0) {
+                    hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
+                } else {
+                    hasPointsDeductibleMoney.setVisibility(View.GONE);
+                }
+                if (itemData.getTongshouProductDTO().getTotalSaleCount() > 0) {
+                    iv_totalSold.setVisibility(View.VISIBLE);
+                } else {
+                    iv_totalSold.setVisibility(View.GONE);
+                }
+                iv_totalSold.setText("已售" + String.valueOf(itemData.getTongshouProductDTO().getTotalSaleCount()) + "件");
+
+                /*标签*/
+                List<String> mList = new ArrayList<String>();
+                mList.clear();
+                // Tags may be null on this path, and null hides the tags view.
+                if (itemData.getTongshouProductDTO().getTags() != null) {
+                    if (itemData.getTongshouProductDTO().getTags().size() == 0) {
+                        tv_discounts.setVisibility(View.GONE);
+                    } else {
+                        tv_discounts.setVisibility(View.VISIBLE);
+                    }
+                    for (int i = 0; i < itemData.getTongshouProductDTO().getTags().size(); i++) {
+                        mList.add(itemData.getTongshouProductDTO().getTags().get(i));
+                    }
+                    String hobbies = "";
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (i == mList.size() - 1) {
+                            hobbies += mList.get(i);
+                        } else {
+                            hobbies += mList.get(i) + ";";
+                        }
+                    }
+                    tv_discounts.setText(hobbies);
+                } else {
+                    tv_discounts.setVisibility(View.GONE);
+                }
+            }
+        }
+
+
+        View line = holder.e(2131296507);
+        if (holder.getPosition() != 0 && holder.getPosition() == items.size()) {
+            line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.GONE);
+
+        }
+    }
+
+
+}

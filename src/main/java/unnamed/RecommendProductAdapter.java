@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
+import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+
+import java.util.List;
+
+/**
+ * Two-column recommendation card. layoutStyle selects the list name attached for exposure
+ * reporting.
+ */
+public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
+
+
+    /**
+     * The switch below also maps 6, 8 and 9. Unlisted values give an empty list name.
+     */
+    public int layoutStyle;
+    //2：购物车商品推荐，3：支付结果完成页商品推荐，4：确认收货完成页商品推荐，5：商详页商品推荐,7:我的-商品推荐
+
+    public RecommendProductAdapter(Context context, List<RecommendChannelResponse.DataBean.ProductDTOSBean> productDTOSBeanList, int layoutStyle) {
+        super(2131493280, productDTOSBeanList);
+        this.layoutStyle = layoutStyle;
+
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RecommendChannelResponse.DataBean.ProductDTOSBean item) {
+        convertProduct(helper, item);
+    }
+
+    public final void convertProduct(BaseViewHolder helper, RecommendChannelResponse.DataBean.ProductDTOSBean item) {
+        //获取控件
+        ImageView product_img = helper.getView(R.id.product_img);
+        TextView product_title = helper.getView(R.id.product_title);
+        TextView product_price = helper.getView(R.id.product_price);
+        TextView product_com_num = helper.getView(R.id.product_com_num);
+        LinearLayout lowStore = helper.getView(R.id.kucun);
+        helper.addOnClickListener(R.id.product_llyout);
+
+        //获取设备宽度
+        int width = DensityUtils.getScreenWidth(mContext);
+
+        //设置图片宽高
+        int product_w = (width - DensityUtils.dip2px(mContext, 30) - DensityUtils.dip2px(mContext, 7)) / 2;
+
+        // Card width is half of the screen width minus 30dp and 7dp. For example, 1080px at
+        // density 3 gives (1080-90-21)/2 = 484.
+        int product_h;
+        LinearLayout product_llyouts = helper.getView(R.id.product_llyout);
+        ViewGroup.LayoutParams layoutParams4 = product_llyouts.getLayoutParams();
+        layoutParams4.width = product_w;
+
+        //img,title,price,则是product_h的高度
+        product_h = product_w * 254 / 169;
+        // Measured heights are only logged. Before layout they can be 0.
+        Log.e("height", "title" + product_title.getMeasuredHeight());
+        Log.e("height", "price" + product_price.getMeasuredHeight());
+        // Height is width*254/169 with integer division. For example, 484 gives 727.
+        layoutParams4.height = product_h;
+        product_llyouts.setLayoutParams(layoutParams4);
+
+        //设置图片的高度和宽度
+        ViewGroup.LayoutParams layoutParams = product_img.getLayoutParams();
+        layoutParams.width = product_w;
+        layoutParams.height = product_w;
+        product_img.setLayoutParams(layoutParams);
+
+        //设置无货遮罩的宽高
+        ViewGroup.LayoutParams layoutParams1 = lowStore.getLayoutParams();
+        layoutParams1.width = product_w;
+        layoutParams1.height = product_h;
+        lowStore.setLayoutParams(layoutParams1);
+
+        RelativeLayout product_title_LLyout = helper.getView(R.id.product_c_img);
+        ViewGroup.LayoutParams layoutParams2 = product_title_LLyout.getLayoutParams();
+        layoutParams2.width = product_w;
+        layoutParams2.height = product_w;
+        product_title_LLyout.setLayoutParams(layoutParams2);
+
+
+        //设置商品图片
+        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+                .placeholder(2131558503)
+                .duration(1000)
+                .source(item.getThumbnailPicUrl())
+                .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .target(product_img).scaleType(3).build());
+
+
+        // A null name leaves the title and prefix as they were on the recycled view.
+        if (item.getName() != null) {
+            product_title.setText(item.getName());
+            //如果有前缀，则添加前缀
+
+            if (item.getPrefixDTO() != null && item.getPrefixDTO().getPrefixPicUrl() != null) {
+                if (!TextUtils.isEmpty(item.getPrefixDTO().getPrefixPicUrl())) {
+                    ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
+                    config.setUrl(item.getPrefixDTO().getPrefixPicUrl());
+                    config.setAlign(1);
+                    config.setWidth(DensityUtils.dp2px(48));
+                    config.setHeight(DensityUtils.dp2px(15f));
+                    config.setMarginRight(DensityUtils.dp2px(4));
+                    PrefixSpanHelper.addPrefix(product_title, config);
+                }
+
+            }
+        }
+
+        product_com_num.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
+
+
+        if (item.isSkSpu()) {
+            //秒杀商品显示秒杀价
+            product_price.setText(PriceFormatter.format(item.getSeckillPrice()));
+        } else {
+            //非秒杀商品显示售价
+            product_price.setText(PriceFormatter.format(item.getSalePrice()));
+        }
+        // A minimum stock of exactly 0 shows the out-of-stock overlay.
+        if (item.getMinSaleStockCount() == 0) {
+            lowStore.setVisibility(View.VISIBLE);
+        } else {
+            lowStore.setVisibility(View.GONE);
+        }
+
+
+        String goodsListName = "";
+        // Styles 5 and 8 share one list name.
+        switch (layoutStyle) {
+            case 2:
+                goodsListName = "购物车商品推荐";
+                break;
+            case 3:
+                goodsListName = "支付结果完成页商品推荐";
+                break;
+            case 4:
+                goodsListName = "确认收货完成页商品推荐";
+                break;
+            case 6:
+                goodsListName = "评价成功页商品推荐";
+                break;
+            case 7:
+                goodsListName = "我的-商品推荐";
+                break;
+            case 9:
+                goodsListName = "交易完成页商品推荐";
+                break;
+            case 5:
+            case 8:
+                goodsListName = "商详页商品推荐";
+                break;
+            default:
+                goodsListName = "";
+                break;
+        }
+
+        ProListProReportBean proListProReportBean = new ProListProReportBean();
+        proListProReportBean.setGoodListName(goodsListName);
+        proListProReportBean.setGoodsName(item.getName());
+        proListProReportBean.setGoodsId(String.valueOf(item.getId()));
+        // The report data is stored on the title view under the exposure id key.
+        product_title.setTag(IBuildConfig.ViewId.mExposureId, proListProReportBean);
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+
+public interface ResourceLoadListener<R> {
+    /**
+     * Load callbacks for a target; R is the resource type delivered.
+     */
+    boolean onLoadFailed(LoadFailure e, Object model, Target<R> target, boolean isFirstResource);
+
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
+}

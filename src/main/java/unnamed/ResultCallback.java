@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 接收结果的回调接口。
+ */
+public interface ResultCallback {
+    /**
+     * Implementations receive each ResultData handed to them by the holder of this callback.
+     */
+    void onResult(ResultData entity);
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
+import com.sobot.chat.R;
+
+import java.util.List;
+
+public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataBean.ItemsBean, BaseViewHolder> {
+    public RewardListAdapter(List<RewardListResponse.DataBean.ItemsBean> data) {
+        super(R.layout.item_reward_page, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RewardListResponse.DataBean.ItemsBean item) {
+        bindRewardItem(helper, item);
+    }
+
+    public final void bindRewardItem(BaseViewHolder helper, RewardListResponse.DataBean.ItemsBean item) {
+        TextView tvPeople = (TextView) helper.getView(R.id.tvPeople);
+        TextView tvPhone = (TextView) helper.getView(R.id.tvPhone);
+        TextView tvContent = (TextView) helper.getView(R.id.content);
+        TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+        TextView tvRegisterTime = (TextView) helper.getView(R.id.time);
+        ImageView imgLogo = (ImageView) helper.getView(R.id.imgLogo);
+        helper.c(R.id.lltitle);
+        helper.c(R.id.rlContent);
+        helper.c(R.id.rl1);
+        tvPeople.setText(item.getNickName());
+        tvPhone.setText(item.getPhone());
+        if (item.getType() == 1) {
+            if (item.getTotalCouponFaceValue() != 0 && item.getPoints() != 0) {
+                tvContent.setText(PriceFormatter.format(item.getTotalCouponFaceValue()) + "元优惠券礼包、" + item.getPoints() + "积分");
+            } else if (item.getTotalCouponFaceValue() == 0 && item.getPoints() != 0) {
+                tvContent.setText(item.getPoints() + "积分");
+            } else if (item.getTotalCouponFaceValue() != 0 && item.getPoints() == 0) {
+                tvContent.setText(PriceFormatter.format(item.getTotalCouponFaceValue()) + "元优惠券礼包");
+            }
+            tvTitle.setText("邀新优惠礼包：");
+        } else {
+            tvTitle.setText("奖励金额：");
+            tvContent.setText("返现" + PriceFormatter.format(item.getRewardMoney()) + "元");
+        }
+        tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
+        if (!TextUtils.isEmpty(item.getAvatar())) {
+            ImageLoader2.getInstance().loadImage(w, new ImageOptions.Builder()
+                    .placeholder(R.mipmap.ic_default_avatar)
+                    .circleCrop()
+                    .fadeDuration(1000)
+                    .loadUrl(item.getAvatar())
+                    .into(imgLogo)
+
+                    .build());
+        } else {
+            Log.e("getAvatar", "空");
+            ImageLoader2.getInstance().loadImage(w, new ImageOptions.Builder()
+                    .loadResource(R.mipmap.ic_default_avatar)
+                    .into(imgLogo)
+                    .build());
+        }
+    }
+}

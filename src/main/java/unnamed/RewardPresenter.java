@@ -1,0 +1,148 @@
+package unnamed;
+
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.GetRewardResponse;
+import com.lanlevan.xiaodangyanxuan.bean.IntegralMallResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SignSuccessResponse;
+import com.lanlevan.xiaodangyanxuan.bean.StringResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+
+/**
+ * Every request runs through ResponseTransformer and reports through the callback. A code equal to
+ * Constans.HTTP_SUCCESS_CODE calls onSuccess; any other code calls onFailure with the same
+ * response object. Only onNext is overridden, so stream errors stay inside ResponseObserver and
+ * never reach callback.
+ */
+public class RewardPresenter extends ApiClient {
+
+    public RewardPresenter() {
+    }
+
+
+    public void fetchIntegralMall(final ResponseCallback callback) {
+        // A null callback throws at once, before any request starts. Every method here throws the
+        // same text.
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().getIntegralMall()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<IntegralMallResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(IntegralMallResponse o) {
+                        // equals is called on getCode(), so a response with a null code throws
+                        // here instead of reaching either callback.
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+
+    public void fetchStrings(final ResponseCallback callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().getString()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<StringResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(StringResponse o) {
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * id is passed unchanged to getReward. The callback is checked first, even if the id is
+     * invalid.
+     */
+    public void fetchReward(long id, final ResponseCallback callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().getReward(id)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<GetRewardResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(GetRewardResponse o) {
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same flow as fetchReward, but the plain BResponse is passed to the callback.
+     */
+    public void fetchResult(long id, final ResponseCallback callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().getResult(id)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(BResponse o) {
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sign-in takes no arguments. The SignSuccessResponse is forwarded whatever its code.
+     */
+    public void signIn(final ResponseCallback callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().signIn()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<SignSuccessResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(SignSuccessResponse o) {
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * isOn is sent as-is. Success or failure comes only from the response code, never from the
+     * flag.
+     */
+    public void updateSetting(boolean isOn,final ResponseCallback callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApi().updateSetting(isOn)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(BResponse o) {
+                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(o);
+                        } else {
+                            callback.onFailure(o);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable holder for a named rule set; the fields are public as well as reachable through
+ * accessors, and items stays null until set.
+ */
+public class RuleResult implements Serializable {
+    public boolean enabled;
+    public List<RuleItem> items;
+    public String name;
+
+    public void ignore(String str) {
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public List<RuleItem> getItems() {
+        return this.items;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean z) {
+        this.enabled = z;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public void setItems(List<RuleItem> list) {
+        this.items = list;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+
+import java.util.List;
+
+/**
+ * Binds one flash-sale product into a reused row; every bind sets each shown view again.
+ */
+public class SecondKillAdapter2 extends BaseQuickAdapter<HomePageSecondKillResponse.DataBean.SkProductsBean, BaseViewHolder> {
+
+	public SecondKillAdapter2(Context context, List<HomePageSecondKillResponse.DataBean.SkProductsBean> data) {
+		super(R.layout.secondkill_item_homecontent, data);
+	}
+
+	@Override
+	public void convert(BaseViewHolder holder, final HomePageSecondKillResponse.DataBean.SkProductsBean item) {
+		bindItem(holder, item);
+	}
+
+	public final void bindItem(final BaseViewHolder holder, final HomePageSecondKillResponse.DataBean.SkProductsBean item) {
+		ImageView ivSecondkillContent = holder.getView(R.id.iv_secondkill_content);
+		TextView tvSecondkillContent = holder.getView(R.id.tv_secondkill_content);
+		TextView tvSecondkillPriceContent = holder.getView(R.id.tv_secondkill_price_content);
+		LinearLayout llSecondkillRushContent = holder.getView(R.id.ll_secondkill_rush_content);
+		TextView tvSecondkillOpearty = holder.getView(R.id.tv_secondkill_opearty);
+		RelativeLayout relativelayoutTagSecondkill = holder.getView(R.id.relativelayout_tag_secondkill);
+		LinearLayout llSecondkillNotDefaultBg = holder.getView(R.id.ll_secondkill_notdefault_bg);
+		LinearLayout llSecondkillDefaultBg = holder.getView(R.id.ll_secondkill_default_bg);
+		ImageView tv_tag_secondkill = holder.getView(R.id.tv_tag_secondkill);
+		TextView tv_secondkill_price = holder.getView(R.id.tv_secondkill_price);
+		// 图片
+		ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+				.placeholder(2131558502)
+				.duration(1000)
+				.url(item.getThumbnailPicUrl())
+				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
+				.imageView(ivSecondkillContent)
+				.transformType(3)
+				.build());
+
+		// The main price is the product's minimum flash-sale SKU price.
+		tvSecondkillContent.setText(PriceFormatter.formatPrice(item.getMinSkSkuPrice()));
+
+		// setFlags replaces all paint flags, so anti-alias is kept alongside strike-through.
+		tvSecondkillPriceContent.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+		// The struck-through price uses delPrice, while the labelled original price below uses
+		// salePrice.
+		tvSecondkillPriceContent.setText("¥" + PriceFormatter.formatPrice(item.getDelPrice()));
+		tv_secondkill_price.setText("原价" + PriceFormatter.formatPrice(item.getSalePrice()) + "元");
+		// Exactly one background stays visible; both are set on every bind because holders are
+		// reused.
+		if (item.skDefaultBg) {
+			llSecondkillNotDefaultBg.setVisibility(View.GONE);
+			llSecondkillDefaultBg.setVisibility(View.VISIBLE);
+		} else {
+			llSecondkillNotDefaultBg.setVisibility(View.VISIBLE);
+			llSecondkillDefaultBg.setVisibility(View.GONE);
+		}
+
+	}
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+
+public class SessionUtils {
+    public static void logout() {
+        EventBus.getDefault().post(new LogoutEvent());
+        SessionCache.clear();
+        // Token and profile fields become empty strings, so isLoggedIn returns false afterwards.
+        FloatImageStore.setToken("");
+        FloatImageStore.setUserId("");
+        FloatImageStore.setNickname("");
+        FloatImageStore.setAvatar("");
+        FloatImageStore.setMobile("");
+        SearchHistoryStore.clear("service_xdyx");
+        clearCookies();
+        AnalyticsTracker.getInstance().logout2();
+        AnalyticsTracker.getInstance().registerSuperProperties2();
+        AnalyticsTracker.getInstance().setUserProperties();
+    }
+
+    // 清除Cookies缓存
+    public static void clearCookies() {
+        CookieManager cookieManager = CookieManager.getInstance();
+        // The null callback means the removal result is not reported. flush writes the cleared
+        // cookie store to persistent storage.
+        cookieManager.removeAllCookies(null);
+        cookieManager.flush();
+    }
+
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(FloatImageStore.getToken());
+    }
+}

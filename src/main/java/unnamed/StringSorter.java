@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+public class StringSorter {
+
+    /* Fields */
+    public static StringSorter instance;
+    public DescendingComparator descendingComparator = new DescendingComparator();
+    public AscendingComparator ascendingComparator = new AscendingComparator();
+
+    /**
+     * Lazily created single instance. synchronized keeps concurrent first calls from creating two.
+     */
+    public static synchronized StringSorter getInstance() {
+        if (instance == null) {
+            instance = new StringSorter();
+        }
+
+        return instance;
+    }
+
+    public String[] sort(String[] array, boolean justAscending) {
+        Comparator comparator = justAscending ?  ascendingComparator : descendingComparator;
+        // The comparator is never null here. A null or empty array returns null, while any other
+        // array is sorted in place and the same array is returned.
+        if  (comparator == null || array == null || array.length <= 0) {
+            return null;
+        }
+
+        Arrays.sort(array, comparator);
+        return array;
+    }
+
+    public class DescendingComparator implements Comparator<String> {
+
+        @Override
+        public int compare(String s1, String s2) {
+            // An empty string compares equal to every string, so its position in the result is not
+            // set by this ordering.
+            if (StringUtils2.isEmpty(s1) || StringUtils2.isEmpty(s2)) {
+                return 0;
+            }
+            // Negating cannot overflow, because String.compareTo returns a char or length
+            // difference.
+            return (-1) * s1.compareTo(s2);
+        }
+
+    }
+
+    public class AscendingComparator implements Comparator<String> {
+
+        @Override
+        public int compare(String s1, String s2) {
+            if (StringUtils2.isEmpty(s1) || StringUtils2.isEmpty(s2)) {
+                return 0;
+            }
+            return s1.compareTo(s2);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlevan.xiaodangyanxuan.bean.WaitBackMoneyListResponse;
+import com.sobot.chat.R;
+
+import java.util.List;
+
+public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResponse.DataBean.ItemsBean, BaseViewHolder> {
+
+
+    public WaitBackMoneyAdapter(List data){
+        super(2131493301,data);
+    }
+    @Override
+
+    public void convert(BaseViewHolder baseViewHolder,final WaitBackMoneyListResponse.DataBean.ItemsBean itemBean) {
+        bindItem(baseViewHolder, itemBean);
+    }
+
+    /**
+     * Binds one row; convert delegates here.
+     */
+    public final void bindItem(final BaseViewHolder holder, final WaitBackMoneyListResponse.DataBean.ItemsBean itemBean) {
+        final TextView nickName = (TextView) holder.getView(2131298635);
+        final  TextView  phone=(TextView) holder.getView(2131298633);
+        final TextView rewardMoney = (TextView) holder.getView(2131297581);
+        final TextView time=(TextView) holder.getView(R.id.time);
+        final ImageView imageView=(ImageView) holder.getView(2131298624);
+        holder.c(2131296753);
+        holder.c(2131296840);
+        holder.c(2131296761);
+        nickName.setText(itemBean.getNickName());
+        phone.setText(itemBean.getPhone());
+        // The formatted amount is suffixed with 元.
+        rewardMoney.setText(PriceFormatter.formatPrice(itemBean.getRewardMoney())+"元");
+        // gmtCreated is passed to formatTime in its string form.
+        time.setText(TimeFormatUtils.formatTime(String.valueOf(itemBean.getGmtCreated())));
+        // A null or empty avatar loads the placeholder image directly. Otherwise the placeholder
+        // shows while the avatar loads.
+        if(!TextUtils.isEmpty(itemBean.getAvatar())){
+            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().placeholder(2131558500).applyTransform().setDuration(1000).load(itemBean.getAvatar()).into(imageView).build());
+        }else{
+            Log.e("getAvatar","空");
+            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().load(2131558500).into(imageView).build());
+        }
+    }
+}

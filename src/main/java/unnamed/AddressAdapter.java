@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.AreaResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -141,12 +143,12 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
         });
     }
 
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         return buildServiceMap(new AddressService());
     }
 
-    public HashMap buildServiceMap(ApiService... api) {
-        HashMap serviceMap = new HashMap<String, ApiService>(16);
+    public HashMap buildServiceMap(IModel... api) {
+        HashMap serviceMap = new HashMap<String, IModel>(16);
         serviceMap.put("provinceList", api[0]);
         serviceMap.put("cityList", api[0]);
         serviceMap.put("countList", api[0]);

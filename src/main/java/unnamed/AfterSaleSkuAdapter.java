@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -15,18 +18,18 @@ import java.util.List;
 /**
  * Binds one after-sale SKU row into the item_refund_true layout.
  */
-public class AfterSaleSkuAdapter extends c9<AfterSaleResponse.DataBean.ItemsBean.SkusBean,j9> {
+public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.DataBean.ItemsBean.SkusBean,BaseViewHolder> {
     public AfterSaleSkuAdapter(Context context, List<AfterSaleResponse.DataBean.ItemsBean.SkusBean> data) {
         super(R.layout.item_refund_true, data);
     }
 
     @Override
-    public void p(j9 helper, AfterSaleResponse.DataBean.ItemsBean.SkusBean item) {
-        TextView tvName=helper.e(R.id.tvName);
-        TextView tvPriceItemOrder=helper.e(R.id.tvPriceItemOrder);
-        TextView tvNumItemOrder=helper.e(R.id.tvNumItemOrder);
-        ImageView ivImage=helper.e(R.id.ivImage);
-        TextView tvSpec=helper.e(R.id.tvSpec);
+    public void convert(BaseViewHolder helper, AfterSaleResponse.DataBean.ItemsBean.SkusBean item) {
+        TextView tvName=helper.getView(R.id.tvName);
+        TextView tvPriceItemOrder=helper.getView(R.id.tvPriceItemOrder);
+        TextView tvNumItemOrder=helper.getView(R.id.tvNumItemOrder);
+        ImageView ivImage=helper.getView(R.id.ivImage);
+        TextView tvSpec=helper.getView(R.id.tvSpec);
         tvName.setText(item.getName());
         // Price gets a "¥ " prefix with a space, and quantity is "x" plus the count, so 2 reads
         // "x2".
@@ -35,16 +38,16 @@ public class AfterSaleSkuAdapter extends c9<AfterSaleResponse.DataBean.ItemsBean
         // With no thumbnail URL, the default logo goes through the same rounded-corner load, so
         // the row still gets an image request.
         if(!TextUtils.isEmpty(item.getThumbnailPicUrl())){
-            ImageLoader2.getInstance().load(w,new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
                     .placeholder(R.mipmap.logo_default)
-                    .cornerRadius(DensityUtils.dp2px(w, 5), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(item.getThumbnailPicUrl())  .into(ivImage)
                     .retry(3)
                     .build());
         }else{
-            ImageLoader2.getInstance().load(w,new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
                     .placeholder(R.mipmap.logo_default)
-                    .cornerRadius(DensityUtils.dp2px(w, 5), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.logo_default)  .into(ivImage)
                     .retry(3)
                     .build());

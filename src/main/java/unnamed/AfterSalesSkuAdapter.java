@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -30,18 +35,18 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
     }
 
     public final void bindSku(BaseViewHolder holder, AfterSalesDetailResponse.DataBean.SkusBean result){
-        ImageView iv_goods_image = holder.e(R.id.iv_goods_item_image);
-        TextView tv_goods_name = holder.e(R.id.tv_goods_item_name);
-        TextView tv_price = holder.e(R.id.tv_goods_item_price);
-        TextView tv_num = holder.e(R.id.tv_fill_order_item_num);
-        TextView tv_action_name_1 = holder.e(R.id.tv_order_item_action_1);
-        TextView tv_action_name_2 = holder.e(R.id.tv_order_item_action_2);
-        holder.c(R.id.tv_order_item_action_1);
-        holder.c(R.id.tv_order_item_action_2);
+        ImageView iv_goods_image = holder.getView(R.id.iv_goods_item_image);
+        TextView tv_goods_name = holder.getView(R.id.tv_goods_item_name);
+        TextView tv_price = holder.getView(R.id.tv_goods_item_price);
+        TextView tv_num = holder.getView(R.id.tv_fill_order_item_num);
+        TextView tv_action_name_1 = holder.getView(R.id.tv_order_item_action_1);
+        TextView tv_action_name_2 = holder.getView(R.id.tv_order_item_action_2);
+        holder.addOnClickListener(R.id.tv_order_item_action_1);
+        holder.addOnClickListener(R.id.tv_order_item_action_2);
 
         // Corners are rounded by 5dp on all sides.
-        ImageLoader2.getInstance().load(w, new ImageRequest.Builder().placeholder(2131558503)
-                .corner(DensityUtil.dp2px(w,5), Constans.CORNER_DERACTION_ALL)
+        ImageLoader2.getInstance().load(mContext, new ImageRequest.Builder().placeholder(2131558503)
+                .corner(DensityUtil.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(result.getThumbnailPicUrl()).into(iv_goods_image).type(3).build());
         tv_goods_name.setText(result.getName());
         tv_price.setText(PriceFormatter.format(result.getSalePrice()));
@@ -62,7 +67,7 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
             }
         }
 
-        TextView tv_spec = holder.e(R.id.tv_goods_item_spec);
+        TextView tv_spec = holder.getView(R.id.tv_goods_item_spec);
         List<String> mSpecList = new ArrayList<>();
         mSpecList.clear();
         for (int j = 0; j< result.getPropertyValueNames().size(); j++){

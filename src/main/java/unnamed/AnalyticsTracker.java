@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
+
 import android.content.Context;
 import android.database.CursorWindow;
 import android.text.TextUtils;
@@ -52,7 +54,7 @@ public class AnalyticsTracker {
      * @return 安装渠道
      */
     public static String getChannelName() {
-        String channelName = AppUtils.getChannelName(YHApplication.getInstance());
+        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
         Log.e("setUserProperties", "getChannelName:" + channelName);
         return channelName;
     }
@@ -67,7 +69,7 @@ public class AnalyticsTracker {
         // containing "kuaishou_" yields the segment after its first underscore, e.g.
         // "kuaishou_123" gives "123". The app-store channel is read from FloatImageStore. Every
         // other channel falls back to ChannelUtils.
-        String channelName = AppUtils.getChannelName(YHApplication.getInstance());
+        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
         Log.e("setUserProperties", "getChildChannelId:" + channelName);
         // contains() matches anywhere in the name, and split drops trailing empty strings. The
         // channel therefore needs non-empty text after the underscore for index 1 to exist.
@@ -80,7 +82,7 @@ public class AnalyticsTracker {
             channelName = FloatImageStore.getChannelId();
             return channelName;
         }
-        channelName = ChannelUtils.getChannel(YHApplication.getInstance());
+        channelName = AppUtils.getChannel(YHApplication.getInstance());
         return channelName;
     }
 

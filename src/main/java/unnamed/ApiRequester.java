@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -7,19 +12,19 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 
 /**
- * Each method sends one request through ApiClient.getService() and routes the response to the
+ * Each method sends one request through ApiClient.getApiService() and routes the response to the
  * callback according to its code.
  */
-public class ApiRequester extends ApiClient {
+public class ApiRequester extends BaseRepository {
 
     public void fetchInfoById(long id, final ResponseCallback callback) {
         // A callback is required. A null one throws here, before any request is sent.
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getInfoById(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getInfoById(id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         // Only a code equal to Constans.HTTP_SUCCESS_CODE counts as success. Any
@@ -40,9 +45,9 @@ public class ApiRequester extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getRsaInfo(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRsaInfo(id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RSAResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -62,9 +67,9 @@ public class ApiRequester extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().submitRequest(commonRequest)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().submitRequest(commonRequest)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RSAResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -14,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.List;
 
@@ -94,12 +98,12 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
         // Corners are rounded by five dips on every side, and a failed load is retried up to three
         // times.
-        ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                 .placeholder(2131558503)
                 .fadeDuration(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
-                .roundedCorners(DensityUtils.dip2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .roundedCorners(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(image)
                 .retry(3)
                 .build());
@@ -116,7 +120,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             buttonTv.setText("出价");
             currentTv.setText("当前价:");
             buttonTv.setBackgroundResource(2131231090);
-            buttonTv.setTextColor(context.getResources().getColor(2131100008));
+            buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
             bidNameTv.setText("我的出价:");
             currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getCurrentPrice()));
             myPriceT.setText(PriceFormatter.format(bean.getPrice()));
@@ -144,7 +148,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("去付款");
                     buttonTv.setBackgroundResource(2131231090);
-                    buttonTv.setTextColor(context.getResources().getColor(2131100008));
+                    buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
                     status.setText("已获拍");
                     // onPay receives the round id here; only the view-detail button passes the
                     // order id.
@@ -163,7 +167,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     buttonTv.setText("查看详情");
                     currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setBackgroundResource(2131231060);
-                    buttonTv.setTextColor(context.getResources().getColor(2131099690));
+                    buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
                     buttonTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -179,7 +183,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("查看详情");
                     buttonTv.setBackgroundResource(2131231060);
-                    buttonTv.setTextColor(context.getResources().getColor(2131099690));
+                    buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
                     // Unsold rows still report their click through onBid with the round id.
                     buttonTv.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -195,7 +199,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
                 buttonTv.setText("查看详情");
                 buttonTv.setBackgroundResource(2131231060);
-                buttonTv.setTextColor(context.getResources().getColor(2131099690));
+                buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
 
                 currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getCurrentPrice()));
                 status.setText("未获拍");
@@ -248,7 +252,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                         public void onFinish() {
                             // Posted when the round ends so listeners can reload the finished
                             // record.
-                            EventBus.getDefault().post(new RefreshEvent());
+                            RxBus.getDefault().post(new RefreshEvent());
                         }
                     };
                     countDownTimer.start();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -45,7 +49,7 @@ import java.util.List;
  * filter, and a floating promo image. Requests go through the presenter, and results come back
  * through the onXxxLoaded and onXxxLoadFailed methods.
  */
-public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implements MyPriceFilterView.OnClickPriceFilterViewListener {
+public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements MyPriceFilterView.OnClickPriceFilterViewListener {
     private RecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
     private ProductListAdapter productAdapter;
@@ -100,7 +104,7 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
         return 2131492919;
     }
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
 
     }
 
@@ -129,12 +133,12 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
      * selection reports an exposure.
      */
     private void initBanner() {
-        bannerView.init();
+        bannerView.releaseBanner();
 
         bannerView.setBannerStyle(1);
         bannerView.setImageLoader(new BannerImageLoader());
         bannerView.setBannerAnimation(Transformer.Default);
-        bannerView.setAutoPlay(true);
+        bannerView.isAutoPlay(true);
         bannerView.setDelayTime(3000);
         bannerView.setIndicatorGravity(6);
         bannerView.setOnBannerListener(new OnBannerListener() {
@@ -172,7 +176,7 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
         }
     }
     @Override
-    public void onClick2(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.float_img:
                 handleRedirectClick();
@@ -203,9 +207,9 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, DensityUtils.dpToPx(getContext(), spacing), false));
         }
         recyclerView.setAdapter(productAdapter);
-        productAdapter.h0(new c9.j() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more appends the next page (refreshing is false) at the default size of 20.
                 refreshing = false;
                 pageIndex = pageIndex + 1;
@@ -224,9 +228,9 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
                 requestList();
             }
         });
-        productAdapter.setOnItemChildClickListener(new c9.f() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void G(c9 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 reportItemClick(position);
                 ActivityJumpUtils.jumpToBangMaiProDetail(getContext(), items.get(position).getId());
             }
@@ -491,8 +495,8 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
             // Only an empty list after merging shows placeholderView and switches the background.
             // An empty later page leaves the earlier items in place.
             if (items.size() == 0) {
-                productAdapter.e0(true);
-                productAdapter.b0(placeholderView);
+                productAdapter.setHeaderAndEmpty(true);
+                productAdapter.setEmptyView(placeholderView);
                 contentLayout.setBackgroundColor(getResources().getColor(2131100008));
                 emptyTipView.setVisibility(View.GONE);
             } else {
@@ -501,14 +505,14 @@ public class BangMaiFragment extends BaseMvpFragment<HomePagePresenter> implemen
             }
 
         }
-        productAdapter.X();
+        productAdapter.removeAllFooterView();
         if (response.getData().getItems() == null || response.getData().getItems().size() < pageSize) {
-            productAdapter.P();
-            productAdapter.c0(false);
-            productAdapter.g(LayoutInflater.from(getContext()).inflate(2131493309, null));
+            productAdapter.loadMoreEnd();
+            productAdapter.setEnableLoadMore(false);
+            productAdapter.addFooterView(LayoutInflater.from(getContext()).inflate(2131493309, null));
         } else {
-            productAdapter.O();
-            productAdapter.c0(true);
+            productAdapter.loadMoreComplete();
+            productAdapter.setEnableLoadMore(true);
         }
         productAdapter.notifyDataSetChanged();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,7 +21,7 @@ import java.util.List;
  * 榜买产品的列表adapter
  */
 
-public class BangMaiListAdapter extends BaseRecyclerAdapter<BangMaiListResponse.DataBean.ItemsBean, RecyclerViewHolder> {
+public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.DataBean.ItemsBean, BaseViewHolder> {
 
     public BangMaiListAdapter(Context context, List<BangMaiListResponse.DataBean.ItemsBean> data) {
         super(R.layout.item_layout_bangmai, data);
@@ -26,7 +29,7 @@ public class BangMaiListAdapter extends BaseRecyclerAdapter<BangMaiListResponse.
 
 
     @Override
-    public void convert(RecyclerViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
+    public void convert(BaseViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
         bindItem(helper, item);
     }
 
@@ -34,7 +37,7 @@ public class BangMaiListAdapter extends BaseRecyclerAdapter<BangMaiListResponse.
      * Binds the product image, the name with an optional condition badge, the price and the
      * seller's avatar and name.
      */
-    public final void bindItem(RecyclerViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
+    public final void bindItem(BaseViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
         ImageView productImv = (ImageView) helper.getView(R.id.item_iv);
         TextView bangMaiNameTv = (TextView) helper.getView(R.id.tv_bangMai_name);
         TextView bangMaiPrice = (TextView) helper.getView(R.id.price_tv);

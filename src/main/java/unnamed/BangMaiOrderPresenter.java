@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -102,7 +104,7 @@ public class BangMaiOrderPresenter extends BasePresenter<BangMaiOrderDetailActiv
     /**
      * Builds a new OrderApi and a new map on every call, so each request uses its own instance.
      */
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         OrderApi orderApi = new OrderApi();
         return buildServiceMap(orderApi);
     }
@@ -112,7 +114,7 @@ public class BangMaiOrderPresenter extends BasePresenter<BangMaiOrderDetailActiv
      * with no arguments throws ArrayIndexOutOfBoundsException. Keys must match the strings the
      * request methods look up.
      */
-    public HashMap buildServiceMap(ApiService... apiServices) {
+    public HashMap buildServiceMap(IModel... apiServices) {
         HashMap serviceMap = new HashMap(16);
         serviceMap.put("orderdetail", apiServices[0]);
         serviceMap.put("pay", apiServices[0]);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -22,23 +27,23 @@ import java.util.List;
 /**
  * Expandable question list. Each item's isShow flag decides whether its answer is visible.
  */
-public class BangMaiQuestionAdapter extends c9<BangMaiIntroductionQuestionBean, j9> {
+public class BangMaiQuestionAdapter extends BaseQuickAdapter<BangMaiIntroductionQuestionBean, BaseViewHolder> {
 
     public BangMaiQuestionAdapter(Context context , List<BangMaiIntroductionQuestionBean> list) {
         super(R.layout.item_bangmai_introdution_question, list);
     }
 
     @Override
-    protected void p(j9 helper, BangMaiIntroductionQuestionBean item) {
+    protected void convert(BaseViewHolder helper, BangMaiIntroductionQuestionBean item) {
         bindQuestion(helper,item);
     }
 
-    private void bindQuestion(j9 holder, final BangMaiIntroductionQuestionBean bean) {
-        TextView tvTitle = holder.e(R.id.tvTitle);
-        ImageView imageView = holder.e(R.id.imageView);
-        RelativeLayout rlAnswer = holder.e(R.id.rlAnswer);
-        TextView tvAnswer = holder.e(R.id.tvAnswer);
-        LinearLayout llTitle = holder.e(R.id.llTitle);
+    private void bindQuestion(BaseViewHolder holder, final BangMaiIntroductionQuestionBean bean) {
+        TextView tvTitle = holder.getView(R.id.tvTitle);
+        ImageView imageView = holder.getView(R.id.imageView);
+        RelativeLayout rlAnswer = holder.getView(R.id.rlAnswer);
+        TextView tvAnswer = holder.getView(R.id.tvAnswer);
+        LinearLayout llTitle = holder.getView(R.id.llTitle);
 
         //是否展开答案
         if(bean.isShow){
@@ -68,7 +73,7 @@ public class BangMaiQuestionAdapter extends c9<BangMaiIntroductionQuestionBean, 
             @Override
             @SensorsDataInstrumented
             public void onClick(View widget) {
-                ActivityJumpUtils.jumpToCommonWeb(w, IBuildConfig.BANGMAI_STANDARD_URL);
+                ActivityJumpUtils.jumpToCommonWeb(mContext, IBuildConfig.BANGMAI_STANDARD_URL);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
@@ -76,7 +81,7 @@ public class BangMaiQuestionAdapter extends c9<BangMaiIntroductionQuestionBean, 
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 // Link is drawn in the brand blue without an underline.
-                ds.setColor(w.getResources().getColor(R.color.bangmai_blue));
+                ds.setColor(mContext.getResources().getColor(R.color.bangmai_blue));
                 ds.setUnderlineText(false);
             }
         }, startIndex, endIndex, 0);

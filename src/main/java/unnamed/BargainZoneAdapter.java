@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -25,7 +28,7 @@ import java.util.List;
  * Running CountDownTimers keep ticking until they are cancelled, so cancelAllTimers should be
  * called when the list is torn down, or finish callbacks keep arriving.
  */
-public class BargainZoneAdapter extends c9<BargainZoneListResponse.DataBean.BargainProcessListBean, j9> {
+public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse.DataBean.BargainProcessListBean, BaseViewHolder> {
 
 
 
@@ -87,12 +90,12 @@ public class BargainZoneAdapter extends c9<BargainZoneListResponse.DataBean.Barg
 
 
     @Override
-    public void p(j9 helper, BargainZoneListResponse.DataBean.BargainProcessListBean item) {
+    public void convert(BaseViewHolder helper, BargainZoneListResponse.DataBean.BargainProcessListBean item) {
 
         bindItem(helper,item);
     }
 
-    public final void bindItem(final j9 holder, final BargainZoneListResponse.DataBean.BargainProcessListBean item){
+    public final void bindItem(final BaseViewHolder holder, final BargainZoneListResponse.DataBean.BargainProcessListBean item){
         final ImageView             sdv;
         final TextView              tv_name, tv_price, tv_status, tv_timer, tv_percent, tv_thumb_timer_icon, tv_tip_expire,tv_final_price;
         ProgressBar           mPb;
@@ -100,35 +103,35 @@ public class BargainZoneAdapter extends c9<BargainZoneListResponse.DataBean.Barg
         final RelativeLayout        rl_base_bottom,rl_buy_now;
         LinearLayout          ll_expire_base_text,ll_center;
 
-        sdv = (ImageView) holder.e(R.id.sdv);
-        tv_name = (TextView) holder.e(R.id.tv_name);
-        tv_price = (TextView) holder.e(R.id.tv_price);
-        tv_status = (TextView) holder.e(R.id.tv_status);
-        tv_timer = (TextView) holder.e(R.id.tv_timer);//倒计时
-        mPb = (ProgressBar) holder.e(R.id.pb);//进度条
-        tv_percent = (TextView) holder.e(R.id.tv_percent);
-        iv_thumb = (ImageView) holder.e(R.id.iv_thumb);
-        tv_thumb_timer_icon = (TextView) holder.e(R.id.tv_thumb_timer_icon);
-        rl_base_bottom = (RelativeLayout) holder.e(R.id.rl_base_bottom);
+        sdv = (ImageView) holder.getView(R.id.sdv);
+        tv_name = (TextView) holder.getView(R.id.tv_name);
+        tv_price = (TextView) holder.getView(R.id.tv_price);
+        tv_status = (TextView) holder.getView(R.id.tv_status);
+        tv_timer = (TextView) holder.getView(R.id.tv_timer);//倒计时
+        mPb = (ProgressBar) holder.getView(R.id.pb);//进度条
+        tv_percent = (TextView) holder.getView(R.id.tv_percent);
+        iv_thumb = (ImageView) holder.getView(R.id.iv_thumb);
+        tv_thumb_timer_icon = (TextView) holder.getView(R.id.tv_thumb_timer_icon);
+        rl_base_bottom = (RelativeLayout) holder.getView(R.id.rl_base_bottom);
 
-        tv_tip_expire = (TextView) holder.e(R.id.tv_tip_expire);
+        tv_tip_expire = (TextView) holder.getView(R.id.tv_tip_expire);
 
-        ll_center = (LinearLayout) holder.e(R.id.ll_center);
-
-
-        ll_expire_base_text = (LinearLayout) holder.e(R.id.ll_expire_base_text);
-
-        rl_buy_now = (RelativeLayout) holder.e(2131296913);
-
-        tv_final_price = (TextView) holder.e(R.id.tv_final_price);
+        ll_center = (LinearLayout) holder.getView(R.id.ll_center);
 
 
+        ll_expire_base_text = (LinearLayout) holder.getView(R.id.ll_expire_base_text);
 
-        ImageLoader2.getInstance().loadImage(w,new ImageOptions.Builder()
+        rl_buy_now = (RelativeLayout) holder.getView(2131296913);
+
+        tv_final_price = (TextView) holder.getView(R.id.tv_final_price);
+
+
+
+        ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
             .placeholder(2131558503)
             .duration(1000)
             .crossFade()
-            .roundCorner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+            .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
             .imageView(sdv)
             .scaleType(3)

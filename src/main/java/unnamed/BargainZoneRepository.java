@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.BargainZoneListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -8,7 +11,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
  * 砍价专区
  */
 
-public class BargainZoneRepository extends ApiClient {
+public class BargainZoneRepository extends BaseRepository {
 
     /**
      * 获取砍价商品列表
@@ -18,9 +21,9 @@ public class BargainZoneRepository extends ApiClient {
         if(callback==null){
             throw new RuntimeException("InfoHint不能为空");
         }
-        getService().getBargainZones(page,size)
-                .compose(new ResponseTransformer<BargainZoneListResponse>())
-                .subscribe(new ResponseObserver<BargainZoneListResponse>(YHApplication.getInstance()) {
+        getApiService().getBargainZones(page,size)
+                .compose(new CommonTransformer<BargainZoneListResponse>())
+                .subscribe(new CommonObserver<BargainZoneListResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BargainZoneListResponse response) {
                         // Only a code equal to HTTP_SUCCESS_CODE counts as success. Any other code
@@ -28,7 +31,7 @@ public class BargainZoneRepository extends ApiClient {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {
-                            callback.onError(response);
+                            callback.onFailure(response);
                         }
                     }
                 });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanlevan.xiaodangyanxuan.adapter.MobileRightListItemAdapter;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.List;
 
@@ -35,8 +39,8 @@ public class BrandAdapter2 extends BaseQuickAdapter<HomeBrandResponse.DataBean.B
 
     public final void bindItem(BaseViewHolder holder, HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean item) {
         // Each bind creates a new model adapter over this series' model list.
-        BrandModelAdapter adapter = new BrandModelAdapter(context, item.getBrandModelList());
-        RecyclerView rv_brand_model = holder.e(R.id.rv_brand_model);
+        MobileRightListItemAdapter adapter = new MobileRightListItemAdapter(context, item.getBrandModelList());
+        RecyclerView rv_brand_model = holder.getView(R.id.rv_brand_model);
         // Two-column vertical grid, with 10 dp spacing converted to pixels.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         int spacingInPixels = DensityUtils.dp2px(context, 10f);
@@ -47,7 +51,7 @@ public class BrandAdapter2 extends BaseQuickAdapter<HomeBrandResponse.DataBean.B
             rv_brand_model.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
         rv_brand_model.setAdapter(adapter);
 
-        TextView tv_title = holder.e(R.id.title);
+        TextView tv_title = holder.getView(R.id.title);
 
         if (TextUtils.isEmpty(item.getTitle())) {
             tv_title.setVisibility(View.GONE);
@@ -57,7 +61,7 @@ public class BrandAdapter2 extends BaseQuickAdapter<HomeBrandResponse.DataBean.B
         // Text is set even when hidden, so an empty title clears old text.
         tv_title.setText(item.getTitle());
 
-        View dashLine = (View) holder.e(R.id.dash_line);
+        View dashLine = (View) holder.getView(R.id.dash_line);
         if (item.isShowDash()) {
             dashLine.setVisibility(View.VISIBLE);
         } else {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.OneYuanPaiBrandTitleBean;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +24,7 @@ import java.util.List;
  * Binds brand-zone products in two layouts picked by item type: type 1 gets the small layout, type
  * 2 the large one.
  */
-public class BrandZoneAdapter extends BaseMultiTypeAdapter<BrandZoneResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
+public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
     public BrandZoneAdapter(List<BrandZoneResponse.DataBean.ProductDTOSBean> data) {
         super(data);
         this.addItemType(1, R.layout.item_home_right2);

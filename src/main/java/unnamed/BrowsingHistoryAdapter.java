@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,12 +49,12 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
 
         // With a null URL, no load is issued and the image view is left as is.
         if (item.getThumbnailPicUrl() != null) {
-            ImageLoader2.getInstance().loadImage(context,
+            ImageLoader2.getInstance().loadImage(mContext,
                     new ImageOptions.Builder()
                             .errorImage(R.mipmap.zanwutupian)
                             .maxHeight(1000)
                             .roundCorner()
-                            .cornerRadius(DensityUtils.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
+                            .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .load(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
                             .scaleType(3)

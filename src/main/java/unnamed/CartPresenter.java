@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.PromotionInfoResponse;
@@ -15,7 +20,7 @@ import java.util.List;
  * Thin wrappers over the API service. Each method passes a response carrying the success code to
  * onSuccess and any other code to onFail, so callers must handle both.
  */
-public class CartPresenter extends ApiClient {
+public class CartPresenter extends BaseRepository {
     public CartPresenter() {
 
     }
@@ -26,7 +31,7 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().addToCart(spuInfo).compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().addToCart(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 // equals is called on the returned code, so a response whose code is null throws
@@ -34,7 +39,7 @@ public class CartPresenter extends ApiClient {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -53,15 +58,15 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        // Without an onError override, transport errors are handled only by ResponseObserver and
+        // Without an onError override, transport errors are handled only by CommonObserver and
         // never reach the callback.
-        ApiClient.getApiService().calcShopCartPrice(spuList).compose(new ResponseTransformer<ShopCartPriceResponse>()).subscribe(new ResponseObserver<ShopCartPriceResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().calcShopCartPrice(spuList).compose(new CommonTransformer<ShopCartPriceResponse>()).subscribe(new CommonObserver<ShopCartPriceResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ShopCartPriceResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -74,13 +79,13 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().clearCart().compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().clearCart().compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -95,13 +100,13 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().updateCartItem(spuInfo).compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().updateCartItem(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -115,13 +120,13 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getCartList().compose(new ResponseTransformer<CartListResponse>()).subscribe(new ResponseObserver<CartListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getCartList().compose(new CommonTransformer<CartListResponse>()).subscribe(new CommonObserver<CartListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(CartListResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -136,13 +141,13 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getRecommendList(parentId,spuId,page).compose(new ResponseTransformer<RecommendListResponse>()).subscribe(new ResponseObserver<RecommendListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRecommendList(parentId,spuId,page).compose(new CommonTransformer<RecommendListResponse>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RecommendListResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }
@@ -156,13 +161,13 @@ public class CartPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getPromotionInfo().compose(new ResponseTransformer<PromotionInfoResponse>()).subscribe(new ResponseObserver<PromotionInfoResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getPromotionInfo().compose(new CommonTransformer<PromotionInfoResponse>()).subscribe(new CommonObserver<PromotionInfoResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(PromotionInfoResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFail(response);
+                    callback.onFailure(response);
                 }
 
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanlevan.xiaodangyanxuan.adapter.CategoryListItemAdapter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -18,7 +22,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +44,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
     public final void categoryItemA2(BaseViewHolder helper, final CateGoryResponse.DataBean.ChildCategorys multipleItem) {
         // A new adapter and layout manager are made on every bind; the item's children fill a
         // 3-column staggered grid.
-        BaseQuickAdapter<CateGoryResponse.DataBean.ChildCategoryItems, BaseViewHolder> adapterA2 = new ChildItemAdapter(context,multipleItem.getChildCategoryItems());
+        BaseQuickAdapter<CateGoryResponse.DataBean.ChildCategoryItems, BaseViewHolder> adapterA2 = new CategoryListItemAdapter(context,multipleItem.getChildCategoryItems());
         RecyclerView recyclerView = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         StaggeredGridLayoutManager layoutManger = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // 6dp gap, e.g. 18px at density 3.
@@ -52,7 +56,6 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
         }
         recyclerView.setAdapter(adapterA2);
-        // title is resolved through the chat library's R class, unlike the other views here.
         TextView title = helper.getView(R.id.title);
         TextView title_sub = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.title_sub);
         title.setText(multipleItem.getTitle());

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
+
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +41,7 @@ import java.util.List;
  * Left list shows top-level categories, right list shows the children of the selected one, and the
  * search bar rotates through hint words.
  */
-public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
+public class CategoryFragment extends BaseFragment<CategoryPresenter> {
 
     public RecyclerView categoryRecycler;
     public CategoryListAdapter categoryAdapter;
@@ -43,12 +51,12 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
     public LinearLayout searchLayout;
     public RecyclerView subCategoryRecycler;
     public CateGoryResponse categoryResponse = null;
-    public EventBus rxManager;
+    public RxBus rxManager;
     public WarningView warningView;
     //搜索栏滚动
     public TextSwitcher searchHintSwitcher;
     /**
-     * Index into searchWords of the hint currently shown; onWidgetClick reads the word at this
+     * Index into searchWords of the hint currently shown; onViewClick reads the word at this
      * index.
      */
     public int hintIndex = 0;
@@ -72,7 +80,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
             searchHintSwitcher.setText(searchWords.get(hintIndex % searchWords.size()));
 
             // Reset on wrap so hintIndex stays a valid index for searchWords.get(hintIndex) in
-            // onWidgetClick.
+            // onViewClick.
             if (hintIndex == searchWords.size()) {
                 hintIndex = 0;
             }
@@ -109,7 +117,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setAdapter(categoryAdapter);
         // Must be assigned before subscribeEvent, which subscribes through it.
-        rxManager = EventBus.getInstance();
+        rxManager = RxBus.getInstance();
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
             @Override
             public void accept(ErrorEvent errorEvents) throws Exception {
@@ -137,7 +145,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
 
     }
 
@@ -156,7 +164,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
     }
 
     @Override
-    public void onWidgetClick(View view) {
+    public void onViewClick(View view) {
         if (view.getId() == R.id.ll_search) {
             //点击搜索栏时跳转。
             AnalyticsTracker.getInstance().trackSearchBarClick(2);
@@ -208,7 +216,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> {
                     }
                     categoryAdapter.setNewData(categoryResponse.getData());
                     //设置二级菜单
-                    subCategoryAdapter.updateChildCategories(categories.get(i).getChildCategorys());
+                    subCategoryAdapter.setNewData(categories.get(i).getChildCategorys());
                     subCategoryAdapter.setNewData(categories.get(i).getChildCategorys());
                 }
             });

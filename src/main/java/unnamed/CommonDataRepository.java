@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -10,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
  * 统一调用接口
  */
 
-public class CommonDataRepository extends ApiClient {
+public class CommonDataRepository extends BaseRepository {
 
 
     /**
@@ -24,8 +27,8 @@ public class CommonDataRepository extends ApiClient {
 
         getApiService()
                 .postCommonRequest(request)
-                .compose(new ResponseTransformer<BResponse>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<BResponse>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse bResponse) {
                         // getCode() is dereferenced directly, so a reply must carry a code. The
@@ -56,8 +59,8 @@ public class CommonDataRepository extends ApiClient {
         }
         getApiService()
                 .getRsaKey()
-                .compose(new ResponseTransformer<RSAResponse>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<RSAResponse>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RSAResponse CResponse) {
                         if (CResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +17,7 @@ import java.util.List;
 /**
  * @Package unnamed
  */
-public class CouponAdapter extends BaseMultiTypeAdapter<CouponResponse.DataBean.ItemsBean, BaseViewHolder> {
+public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.DataBean.ItemsBean, BaseViewHolder> {
 
     public UseInfoListener useInfoListener;
     public ToUseInfoListener toUseInfoListener;

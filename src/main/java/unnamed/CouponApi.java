@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -9,15 +12,15 @@ import com.lanlevan.xiaodangyanxuan.request.OneKeyRequest;
 /**
  * Both calls throw before any request is issued if the callback is null.
  */
-public class CouponApi extends ApiClient {
+public class CouponApi extends BaseRepository {
 
     public void fetchNewCoupon(long sku, ResponseCallback nrCallBack) {
         if (nrCallBack == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getService().getNewCoupon(sku)
-                .compose(new ResponseTransformer<ProNewCouponResponse>())
-                .subscribe(new ResponseObserver<ProNewCouponResponse>(YHApplication.getInstance()) {
+        getApiService().getNewCoupon(sku)
+                .compose(new CommonTransformer<ProNewCouponResponse>())
+                .subscribe(new CommonObserver<ProNewCouponResponse>(YHApplication.getInstance()) {
 
                     @Override
                     public void onNext(ProNewCouponResponse value) {
@@ -37,9 +40,9 @@ public class CouponApi extends ApiClient {
         if (nrCallBack == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getService().submitOneKey(request)
-                .compose(new ResponseTransformer<BResponse>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        getApiService().submitOneKey(request)
+                .compose(new CommonTransformer<BResponse>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 
                     @Override
                     public void onNext(BResponse value) {

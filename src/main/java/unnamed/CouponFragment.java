@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,7 +26,7 @@ import java.util.List;
  * 优惠券Fragment
  */
 
-public class CouponFragment extends BaseMvpFragment<CouponPresenter>
+public class CouponFragment extends BaseFragment<CouponPresenter>
         implements CouponAdapter.ToUseInfoListener, CouponAdapter.UseInfoListener{
 
 
@@ -146,7 +150,6 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter>
         mDealDialog.show();
     }
 
-    @Override
     public void onBindView(View view) {
         //不需要
     }
@@ -179,9 +182,9 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter>
         adapter.setOnUseInfoListener(this);
         adapter.setOnToUseInfoListener(this);
         // 开启加载更多
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Clearing the flag makes the response append to the list instead of replacing it.
                 refreshing = false;
                 page++;
@@ -236,7 +239,7 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.empty_layout);

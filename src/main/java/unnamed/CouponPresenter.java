@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
 
 import java.util.HashMap;
@@ -12,8 +14,8 @@ public class CouponPresenter extends BasePresenter<CouponFragment> {
 
 
 
-    public HashMap<String, ApiService> buildParams() {
-        HashMap<String, ApiService> params = createParamMap(new CouponApi());
+    public HashMap<String, IModel> buildParams() {
+        HashMap<String, IModel> params = createParamMap(new CouponApi());
         return params;
     }
 
@@ -47,7 +49,7 @@ public class CouponPresenter extends BasePresenter<CouponFragment> {
     /**
      * Only the first service is stored, under "list". Calling with no arguments throws.
      */
-    public HashMap createParamMap(ApiService... services) {
+    public HashMap createParamMap(IModel... services) {
         HashMap map = new HashMap<>(16);
         map.put("list", services[0]);
         return map;

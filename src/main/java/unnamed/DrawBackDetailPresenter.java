@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.DrawBackDetailActivity;
@@ -54,7 +56,7 @@ public class DrawBackDetailPresenter extends BasePresenter<DrawBackDetailActivit
      * Builds a new model and map on every call, so loadDetail and cancelDrawBack never share a
      * model instance.
      */
-    public HashMap<String, ApiService> getApis() {
+    public HashMap<String, IModel> getApis() {
         return buildApis(new DrawBackDetailModel());
     }
 
@@ -62,8 +64,8 @@ public class DrawBackDetailPresenter extends BasePresenter<DrawBackDetailActivit
      * Needs at least one service; an empty array throws ArrayIndexOutOfBoundsException. Both keys
      * map to apis[0].
      */
-    public HashMap buildApis(ApiService... apis) {
-        HashMap<String, ApiService> apiServices = new HashMap<>(16);
+    public HashMap buildApis(IModel... apis) {
+        HashMap<String, IModel> apiServices = new HashMap<>(16);
         apiServices.put("detail", apis[0]);
         apiServices.put("cancel", apis[0]);
         return apiServices;

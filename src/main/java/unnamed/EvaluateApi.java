@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import android.util.Log;
 
 import com.lanlevan.xiaodangyanxuan.YHApplication;
@@ -12,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.request.GoEvaluateRequest;
  * Each call routes a reply by its code: a match with Constans.HTTP_SUCCESS_CODE goes to onSuccess,
  * anything else to onFailure.
  */
-public class EvaluateApi extends ApiClient {
+public class EvaluateApi extends BaseRepository {
 
     public void fetchEvaluateLabels(String productId, ResponseCallback callback) {
         // A null callback throws before any request is made.
@@ -20,8 +25,8 @@ public class EvaluateApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getEvaluateLabels(productId).compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<GoEvaluteLabelResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getEvaluateLabels(productId).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<GoEvaluteLabelResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onError(Throwable e) {
                         // Transport errors stop in the base observer; the callback gets neither
@@ -48,8 +53,8 @@ public class EvaluateApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().postEvaluate(goEvaluateRequest).compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().postEvaluate(goEvaluateRequest).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.EvaluteTypeBean;
 
 import java.util.List;
 
-public class EvaluateTypeAdapter extends c9<EvaluteTypeBean, j9> {
+public class EvaluateTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, BaseViewHolder> {
 
 
     public EvaluateTypeAdapter(Context context, List data) {
@@ -17,7 +20,7 @@ public class EvaluateTypeAdapter extends c9<EvaluteTypeBean, j9> {
     }
 
     @Override
-    public void p(j9 helper, EvaluteTypeBean item) {
+    public void convert(BaseViewHolder helper, EvaluteTypeBean item) {
         bindItem(helper, item);
 
     }
@@ -25,11 +28,11 @@ public class EvaluateTypeAdapter extends c9<EvaluteTypeBean, j9> {
     /**
      * 绑定控件
      */
-    public final void bindItem(j9 holder, EvaluteTypeBean itemData) {
+    public final void bindItem(BaseViewHolder holder, EvaluteTypeBean itemData) {
 
-        TextView txt_appraise_topic = (TextView) holder.e(2131298601);
-        TextView txt_appraise_number = (TextView) holder.e(2131297414);
-        LinearLayout parent = (LinearLayout) holder.e(2131297123);
+        TextView txt_appraise_topic = (TextView) holder.getView(2131298601);
+        TextView txt_appraise_number = (TextView) holder.getView(2131297414);
+        LinearLayout parent = (LinearLayout) holder.getView(2131297123);
 
         txt_appraise_topic.setText(itemData.getTxt());
         // Row 0 always shows; other rows with a count of zero collapse.
@@ -53,11 +56,11 @@ public class EvaluateTypeAdapter extends c9<EvaluteTypeBean, j9> {
         // Colors are set on both branches because rows are recycled and keep their previous
         // colors.
         if (itemData.isSelect) {
-            txt_appraise_topic.setTextColor(w.getResources().getColor(2131099690));
-            txt_appraise_number.setTextColor(w.getResources().getColor(2131099690));
+            txt_appraise_topic.setTextColor(mContext.getResources().getColor(2131099690));
+            txt_appraise_number.setTextColor(mContext.getResources().getColor(2131099690));
         } else {
-            txt_appraise_topic.setTextColor(w.getResources().getColor(2131099688));
-            txt_appraise_number.setTextColor(w.getResources().getColor(2131099888));
+            txt_appraise_topic.setTextColor(mContext.getResources().getColor(2131099688));
+            txt_appraise_number.setTextColor(mContext.getResources().getColor(2131099888));
         }
     }
 

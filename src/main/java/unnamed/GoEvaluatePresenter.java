@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.GoEvaluteLabelResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.GoEvaluateRequest;
@@ -11,7 +13,7 @@ public class GoEvaluatePresenter extends BasePresenter<GoEvaluateActivity> {
     /**
      * Each call creates a new EvaluateApi and a new map.
      */
-    public HashMap<String, ApiService> createServiceMap() {
+    public HashMap<String, IModel> createServiceMap() {
         return mapServices(new EvaluateApi());
     }
 
@@ -65,8 +67,8 @@ public class GoEvaluatePresenter extends BasePresenter<GoEvaluateActivity> {
      * Every key maps to the first service, so at least one argument is required or apiServices[0]
      * throws.
      */
-    public HashMap mapServices(ApiService... apiServices) {
-        HashMap<String, ApiService> serviceHashMap = new HashMap(16);
+    public HashMap mapServices(IModel... apiServices) {
+        HashMap<String, IModel> serviceHashMap = new HashMap(16);
         serviceHashMap.put("go", apiServices[0]);
         serviceHashMap.put("policy", apiServices[0]);
         serviceHashMap.put("label", apiServices[0]);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CateGoryResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SearchKeyWordsResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
-public class HomeDataLoader extends ApiClient {
+public class HomeDataLoader extends BaseRepository {
 
     public void loadCategories(final ResponseCallback callback) {
 
@@ -14,8 +19,8 @@ public class HomeDataLoader extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
         ApiClient.getApiService().getCategories()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<CateGoryResponse>(YHApplication.
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<CateGoryResponse>(YHApplication.
                         getInstance()) {
                     @Override
                     public void onNext(CateGoryResponse contentResponse) {
@@ -26,7 +31,7 @@ public class HomeDataLoader extends ApiClient {
                                 equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(contentResponse);
                         } else {
-                            callback.onError(contentResponse);
+                            callback.onFailure(contentResponse);
                         }
                     }
                 });
@@ -38,8 +43,8 @@ public class HomeDataLoader extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
         ApiClient.getApiService().getSearchKeywords()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<SearchKeyWordsResponse>(YHApplication.
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<SearchKeyWordsResponse>(YHApplication.
                         getInstance()) {
                     @Override
                     public void onNext(SearchKeyWordsResponse contentResponse) {
@@ -47,7 +52,7 @@ public class HomeDataLoader extends ApiClient {
                                 equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(contentResponse);
                         } else {
-                            callback.onError(contentResponse);
+                            callback.onFailure(contentResponse);
                         }
                     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.AppPlatformResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AppVersionResponse;
@@ -20,13 +26,13 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 
 /**
- * Thin wrappers around ApiClient.getInstance(). Each method starts one request and hands the
+ * Thin wrappers around ApiClient.getApiService(). Each method starts one request and hands the
  * parsed body to the callback based on its code. A code equal to Constans.HTTP_SUCCESS_CODE goes
  * to onSuccess. Any other code goes to onFailure with the same full body, so failure handlers can
  * still read the server's fields. Errors raised in the stream only reach the observer's onError,
  * and the callback is never called for them.
  */
-public class HomeDataLoader2 extends ApiClient{
+public class HomeDataLoader2 extends BaseRepository{
 
 
     /**
@@ -38,9 +44,9 @@ public class HomeDataLoader2 extends ApiClient{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getInstance().fetchBaseData(chli, dtm)
-                .compose(new ResponseTransformer<BResponse>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchBaseData(chli, dtm)
+                .compose(new CommonTransformer<BResponse>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse bResponse) {
                         // Routing is decided only by the code; the response body is not inspected
@@ -75,9 +81,9 @@ public class HomeDataLoader2 extends ApiClient{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getInstance().fetchAppPlatform(key)
-                .compose(new ResponseTransformer<AppPlatformResponse>())
-                .subscribe(new ResponseObserver<AppPlatformResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchAppPlatform(key)
+                .compose(new CommonTransformer<AppPlatformResponse>())
+                .subscribe(new CommonObserver<AppPlatformResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(AppPlatformResponse appPlatformResponse) {
                         if (appPlatformResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -104,9 +110,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // appPlatKey is a String, unlike the int keys of the other lookups, and goes to
         // fetchAppVersion unchanged.
-        ApiClient.getInstance().fetchAppVersion(appPlatKey)
-                .compose(new ResponseTransformer<AppVersionResponse>())
-                .subscribe(new ResponseObserver<AppVersionResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchAppVersion(appPlatKey)
+                .compose(new CommonTransformer<AppVersionResponse>())
+                .subscribe(new CommonObserver<AppVersionResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(AppVersionResponse appVersionResponse) {
                         if (appVersionResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -134,9 +140,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // request is handed to fetchSensorBanner as given. The same BannerRequest type also drives
         // getSensorNav.
-        ApiClient.getInstance().fetchSensorBanner(request)
-                .compose(new ResponseTransformer<SensorBannerResponse>())
-                .subscribe(new ResponseObserver<SensorBannerResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchSensorBanner(request)
+                .compose(new CommonTransformer<SensorBannerResponse>())
+                .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SensorBannerResponse sensorBannerResponse) {
                         if (sensorBannerResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -162,9 +168,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // key goes to fetchHomeTabBrand unchanged; the code routing is the same as above.
-        ApiClient.getInstance().fetchHomeTabBrand(key)
-                .compose(new ResponseTransformer<HomeTabBrandResponse>())
-                .subscribe(new ResponseObserver<HomeTabBrandResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomeTabBrand(key)
+                .compose(new CommonTransformer<HomeTabBrandResponse>())
+                .subscribe(new CommonObserver<HomeTabBrandResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomeTabBrandResponse homeTabBrandResponse) {
                         if (homeTabBrandResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -189,9 +195,9 @@ public class HomeDataLoader2 extends ApiClient{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getInstance().fetchHomePageFloatImage(key)
-                .compose(new ResponseTransformer<HomePageFloatImageResponse>())
-                .subscribe(new ResponseObserver<HomePageFloatImageResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomePageFloatImage(key)
+                .compose(new CommonTransformer<HomePageFloatImageResponse>())
+                .subscribe(new CommonObserver<HomePageFloatImageResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomePageFloatImageResponse homePageFloatImageResponse) {
                         if (homePageFloatImageResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -217,9 +223,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // The RSAResponse reaches the callback as it arrives; this method does no key handling of
         // its own.
-        ApiClient.getInstance().fetchRsaKey(key)
-                .compose(new ResponseTransformer<RSAResponse>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchRsaKey(key)
+                .compose(new CommonTransformer<RSAResponse>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RSAResponse rsaResponse) {
                         if (rsaResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -244,9 +250,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // No arguments; the request carries only what fetchHomePageDialog adds itself.
-        ApiClient.getInstance().fetchHomePageDialog()
-                .compose(new ResponseTransformer<HomePageDialogResponse>())
-                .subscribe(new ResponseObserver<HomePageDialogResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomePageDialog()
+                .compose(new CommonTransformer<HomePageDialogResponse>())
+                .subscribe(new CommonObserver<HomePageDialogResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomePageDialogResponse homePageDialogResponse) {
                         if (homePageDialogResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -272,9 +278,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // No arguments. This is one of only two methods here whose error path does more than the
         // default handling.
-        ApiClient.getInstance().fetchHomepage()
-                .compose(new ResponseTransformer<HomepageResponse>())
-                .subscribe(new ResponseObserver<HomepageResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomepage()
+                .compose(new CommonTransformer<HomepageResponse>())
+                .subscribe(new CommonObserver<HomepageResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomepageResponse homepageResponse) {
                         if (homepageResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -290,7 +296,7 @@ public class HomeDataLoader2 extends ApiClient{
                         // Posted after the default handling, so listeners get a NetworkErrorEvent
                         // for a failed homepage load even though the callback stays silent.
                         // Requests without this line report nothing beyond the default.
-                        r11.c().e(new NetworkErrorEvent());
+                        RxBus.getIntanceBus().post(new NetworkErrorEvent());
                     }
                 });
     }
@@ -304,9 +310,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // key goes to fetchHomePageSecondKill unchanged. Like getHomepage, this request also
         // signals network errors.
-        ApiClient.getInstance().fetchHomePageSecondKill(key)
-                .compose(new ResponseTransformer<HomePageSecondKillResponse>())
-                .subscribe(new ResponseObserver<HomePageSecondKillResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomePageSecondKill(key)
+                .compose(new CommonTransformer<HomePageSecondKillResponse>())
+                .subscribe(new CommonObserver<HomePageSecondKillResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomePageSecondKillResponse homePageSecondKillResponse) {
                         if (homePageSecondKillResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -321,7 +327,7 @@ public class HomeDataLoader2 extends ApiClient{
                         super.onError(e);
                         // Same NetworkErrorEvent as getHomepage, again posted after super.onError.
                         // Removing it leaves listeners unaware of a failed second-kill load.
-                        r11.c().e(new NetworkErrorEvent());
+                        RxBus.getIntanceBus().post(new NetworkErrorEvent());
                     }
                 });
     }
@@ -334,9 +340,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // key is a String and goes to fetchHomePageUiConfig unchanged.
-        ApiClient.getInstance().fetchHomePageUiConfig(key)
-                .compose(new ResponseTransformer<HomePageUIConfigResponse>())
-                .subscribe(new ResponseObserver<HomePageUIConfigResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchHomePageUiConfig(key)
+                .compose(new CommonTransformer<HomePageUIConfigResponse>())
+                .subscribe(new CommonObserver<HomePageUIConfigResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomePageUIConfigResponse homePageUIConfigResponse) {
                         if (homePageUIConfigResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -362,9 +368,9 @@ public class HomeDataLoader2 extends ApiClient{
         }
         // Takes the same BannerRequest type as getSensorBanner, but calls a separate fetch and
         // returns SensorNavResponse.
-        ApiClient.getInstance().fetchSensorNav(request)
-                .compose(new ResponseTransformer<SensorNavResponse>())
-                .subscribe(new ResponseObserver<SensorNavResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchSensorNav(request)
+                .compose(new CommonTransformer<SensorNavResponse>())
+                .subscribe(new CommonObserver<SensorNavResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SensorNavResponse sensorNavResponse) {
                         if (sensorNavResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -390,9 +396,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // NewUserBean is routed on its code exactly like the response types above.
-        ApiClient.getInstance().fetchNewUser()
-                .compose(new ResponseTransformer<NewUserBean>())
-                .subscribe(new ResponseObserver<NewUserBean>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchNewUser()
+                .compose(new CommonTransformer<NewUserBean>())
+                .subscribe(new CommonObserver<NewUserBean>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(NewUserBean newUserBean) {
                         if (newUserBean.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -417,9 +423,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // model and from are passed in this order; swapping them changes the request.
-        ApiClient.getInstance().fetchRecyclePhone( model,  from)
-                .compose(new ResponseTransformer<RecyclePhoneResponse>())
-                .subscribe(new ResponseObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchRecyclePhone( model,  from)
+                .compose(new CommonTransformer<RecyclePhoneResponse>())
+                .subscribe(new CommonObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RecyclePhoneResponse recyclePhoneResponse) {
                         if (recyclePhoneResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -444,9 +450,9 @@ public class HomeDataLoader2 extends ApiClient{
             throw new RuntimeException("InfoHint不能为空");
         }
         // No arguments; the routing is the same as in every other method here.
-        ApiClient.getInstance().fetchSearchKeyWords()
-                .compose(new ResponseTransformer<SearchKeyWordsResponse>())
-                .subscribe(new ResponseObserver<SearchKeyWordsResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().fetchSearchKeyWords()
+                .compose(new CommonTransformer<SearchKeyWordsResponse>())
+                .subscribe(new CommonObserver<SearchKeyWordsResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SearchKeyWordsResponse searchKeyWordsResponse) {
                         if (searchKeyWordsResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
@@ -13,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
  * 首页数据仓库类
  *
  */
-public class HomeDataRepository extends ApiClient {
+public class HomeDataRepository extends BaseRepository {
 
     /**
      * Every method here throws at once on a null callback, before any request is sent. Each call's
@@ -23,14 +26,14 @@ public class HomeDataRepository extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().bangMaiList(request)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<TongShouZoneListResponse>(YHApplication.getInstance()) {
+        getApiService().bangMaiList(request)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<TongShouZoneListResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(TongShouZoneListResponse tongShouZoneListResponse) {
                         // Only Constans.HTTP_SUCCESS_CODE counts as success. Any other code passes
                         // the whole response to onFailure. Only onNext is overridden, so errors
-                        // take ResponseObserver's own path.
+                        // take CommonObserver's own path.
                         if (tongShouZoneListResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(tongShouZoneListResponse);
                         } else {
@@ -48,9 +51,9 @@ public class HomeDataRepository extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().banner(request)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<SensorBannerResponse>(YHApplication.getInstance()) {
+        getApiService().banner(request)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SensorBannerResponse sensorBannerResponse) {
                         if (sensorBannerResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -70,9 +73,9 @@ public class HomeDataRepository extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().homeBrands()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+        getApiService().homeBrands()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomeBrandResponse homeBrandResponse) {
                         if (homeBrandResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -92,9 +95,9 @@ public class HomeDataRepository extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().filterLabels()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<FilterLabelResponse>(YHApplication.getInstance()) {
+        getApiService().filterLabels()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<FilterLabelResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(FilterLabelResponse homeFilterBrandResponse) {
                         if (homeFilterBrandResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,4 +1,17 @@
 package unnamed;
+import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
+
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+import com.lanlevan.xiaodangyanxuan.event.ResetHomeListEvent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RefreshHomepageEvent;
+import com.lanlevan.xiaodangyanxuan.event.ScrollToTopEvent;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import io.reactivex.functions.Consumer;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -102,7 +115,7 @@ import java.util.Map;
  * through an onXxxSuccess / onXxxError pair. A swipe refresh sets refreshing, and most error
  * callbacks clear the spinner before showing the message.
  */
-public class HomeFragment extends BaseMvpFragment<HomePresenter>
+public class HomeFragment extends BaseFragment<HomePresenter>
         implements fo0, HomeProductFragment.OnScrollStatusListener {
 
     public LinearLayout orderingLayout;
@@ -157,7 +170,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     public CountDownTimer bangmaiTimer;
     public ViewPager viewPager;
     public HorizontalScrollView navScrollView;
-    public GlobalEventBus eventBus;
+    public RxBus eventBus;
     public HorizontalScrollBar navScrollBar;
     public boolean refreshing;
     public TextView newUserCountDownTv;
@@ -277,11 +290,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     public final void initBanner() {
-        banner.prepare();
+        banner.releaseBanner();
         banner.setBannerStyle(1);
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
-        banner.setAutoPlay(true);
+        banner.isAutoPlay(true);
         banner.setDelayTime(3000);
         banner.setIndicatorGravity(6);
         // A click reports both the click and an exposure before jumping. The index matches
@@ -289,8 +302,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                AnalyticsTracker.getInstance().trackBanner(2, bannerList.get(position));
-                AnalyticsTracker.getInstance().trackBannerExposure(2, bannerList.get(position));
+                AnalyticsTracker.getInstance().trackSensorBanner(2, bannerList.get(position));
+                AnalyticsTracker.getInstance().trackHomeBanner(2, bannerList.get(position));
                 ActivityJumpUtils.jumpBanner(getContext(), bannerList.get(position));
             }
         });
@@ -583,14 +596,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             secondKillList.setLayoutManager(linearLayoutManager);
             secondKillList.setAdapter(secondKillAdapter);
-            secondKillAdapter.setOnItemClickListener(new c9.h() {
+            secondKillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void o(c9 adapter, View view, int position) {
-                    if (!LoginChecker.isLoggedIn()) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (!FloatImageStore.isLoggedIn()) {
                         LoginNavigator.toLogin(getContext());
                         return;
                     }
-                    AnalyticsTracker.getInstance().trackEntryClick("限时秒杀");
+                    AnalyticsTracker.getInstance().trackHomeActivityAreaClick("限时秒杀");
                     if (secondKillCount != 0) {
                         Log.e("secondKillList", "initSkList" + secondKillProducts.size());
                         ActivityJumpUtils.toSecondKill(getContext());
@@ -821,17 +834,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * login, 3 and 10 use floatRedirectUrl, and unknown types do nothing.
      */
     public final void handleHomeIconClick() {
-        AnalyticsTracker.getInstance().trackFloatClick(floatRedirectType);
+        AnalyticsTracker.getInstance().trackHomeFloatImageClick(floatRedirectType);
         switch (floatRedirectType) {
             case 1:
-                if (LoginHelper.isLogin()) {
+                if (SessionUtils.isLoggedIn()) {
                     ActivityJumpUtils.toHome(getContext());
                     break;
                 }
                 ActivityJumpUtils.toLogin(getContext());
                 break;
             case 2:
-                if (LoginHelper.isLogin()) {
+                if (SessionUtils.isLoggedIn()) {
                     ActivityJumpUtils.toMyOrder(getContext());
                     break;
                 }
@@ -878,7 +891,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * return, and requests new-user info.
      */
     public final void updateOrderCountdowns() {
-        if (!LoginHelper.isLogin()) {
+        if (!SessionUtils.isLoggedIn()) {
             orderingLayout.setVisibility(View.GONE);
             CountDownTimer countDownTimer = orderingTimer;
             if (countDownTimer != null) {
@@ -904,7 +917,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     public final void reportDeviceId() {
-        presenter.reportDevice(DateFormatter.getDeviceId(getContext()));
+        presenter.reportDevice(DeviceIdUtils.getDeviceId(getContext()));
     }
 
     /**
@@ -912,11 +925,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * reported.
      */
     public final void handleNavClick(SensorNavResponse.DataDTO response) {
-        if (!LoginChecker.isLoggedIn()) {
+        if (!FloatImageStore.isLoggedIn()) {
             LoginNavigator.toLogin(getContext());
             return;
         }
-        AnalyticsTracker.getInstance().trackNav(2, response);
+        AnalyticsTracker.getInstance().trackSensorNav(2, response);
         int type = response.getSection().getType();
         Log.e("type", "type=================" + type);
         switch (type) {
@@ -979,10 +992,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * Errors in a subscriber are logged, not rethrown. The subscription is recorded in the bus
      * against this fragment.
      */
-    public final <T> void subscribeEvent(Class<T> eventClass, ei<T> consumer) {
-        im subscription = eventBus.subscribe(eventClass, consumer, new ei<Throwable>() {
+    public final <T> void subscribeEvent(Class<T> eventClass, Consumer<T> consumer) {
+        Disposable subscription = eventBus.subscribe(eventClass, consumer, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
@@ -999,7 +1012,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     public final void reportDialogClick() {
         Map<String, String> map = new HashMap<>();
         map.put("click_dialog", "click");
-        AnalyticsHelper.onEvent(getContext(), Constans.UMENG_HOMEPAGE_DIALOG_CLICK_EVENT, map);
+        UMengEventUtils.onEvent(getContext(), Constans.UMENG_HOMEPAGE_DIALOG_CLICK_EVENT, map);
     }
 
     public void onBannerError(SensorBannerResponse response) {
@@ -1013,7 +1026,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         if (navList != null) {
             for (int i = 0; i < navList.size(); i++) {
                 Log.d("navList", "trackSensorNav=================" + navList.size());
-                AnalyticsTracker.getInstance().trackNav(1, navList.get(i));
+                AnalyticsTracker.getInstance().trackSensorNav(1, navList.get(i));
             }
         }
     }
@@ -1055,7 +1068,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      */
     public final void trackHomeShow() {
         if (!isHidden() && newUserLayout.getVisibility() == View.VISIBLE) {
-            AnalyticsTracker.getInstance().trackNewUserShow("首页");
+            AnalyticsTracker.getInstance().trackNewUserExposure("首页");
         }
     }
 
@@ -1071,7 +1084,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             bannerList.addAll(response.getData());
             bannerColors.clear();
             if (bannerList.size() != 0) {
-                AnalyticsTracker.getInstance().trackBannerExposure(1, bannerList.get(0));
+                AnalyticsTracker.getInstance().trackHomeBanner(1, bannerList.get(0));
                 banner.setVisibility(View.VISIBLE);
                 for (int i = 0; i < bannerList.size(); i++) {
                     String s = bannerList.get(i).getSection().getColorNum();
@@ -1250,9 +1263,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             Glide.with(getContext())
                     .asBitmap()
                     .load(data.getModules().get(i).getBackgroundUrl())
-                    .into(new p51<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void e(Bitmap resource, qc1<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // measure the source size of each module image
                             int w = resource.getWidth();
                             int h = resource.getHeight();
@@ -1339,7 +1352,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    AnalyticsTracker.getInstance().trackModuleClick(moduleList.get(finalI).getRedirectType());
+                    AnalyticsTracker.getInstance().trackHomeModuleClick(moduleList.get(finalI).getRedirectType());
                     jumpHomeModule(getContext(), String.valueOf(moduleList.get(finalI).getRedirectType()),
                             moduleList.get(finalI).getRedirectTarget(),
                             moduleList.get(finalI).getFirstCategory(), moduleList.get(finalI).getFirstCategoryName());
@@ -1364,8 +1377,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 Log.e("isVisible", "floatLayout:" + response.getData().isVisible());
                 if (response.getData().isVisible()) {
                     // the float was already closed today
-                    if (!TextUtils.isEmpty(LoginChecker.getFloatClosedDate())
-                            && LoginChecker.getFloatClosedDate().equals(todayKey)) {
+                    if (!TextUtils.isEmpty(FloatImageStore.getFloatClosedDate())
+                            && FloatImageStore.getFloatClosedDate().equals(todayKey)) {
                         floatLayout.setVisibility(View.GONE);
                     } else {
                         floatLayout.setVisibility(View.VISIBLE);
@@ -1413,7 +1426,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     public final void showLoginIfNeeded() {
-        if (!LoginChecker.isLoggedIn()) {
+        if (!FloatImageStore.isLoggedIn()) {
             presenter.requestGuestLogin();
         }
     }
@@ -1615,9 +1628,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             Glide.with(getContext()).asBitmap()
                     .load(response.getBackgroundUrl())
                     .diskCacheStrategy(yl.a_4)
-                    .into(new p51<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void e(Bitmap bitmap, qc1<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             Log.e("showHomepageBg", "原图bitmap---Width=================" + bitmap.getWidth());
                             Log.e("showHomepageBg", "原图bitmap---Height=================" + bitmap.getHeight());
                             int w = DensityUtils.dp2px(500.0F);
@@ -1660,7 +1673,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * The payload is decrypted and parsed into a mixed-order bean. Only one order strip is shown.
      * A yanxuan order wins over a bangmai order, and a recycle order shows only when neither of
      * the other two exists. orderType records which strip is shown (1 yanxuan, 2 recycle, 3
-     * bangmai) for openRecycleOrder and onWidgetClick.
+     * bangmai) for openRecycleOrder and onViewClick.
      */
     public void onMixOrderSuccess(RSAResponse response) {
         if (response.getData() != null) {
@@ -1795,7 +1808,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                     }
                 } else if (bean.getYanxuanOrder() != null) {
                     // orderType 1 is used by openRecycleOrder and by the detail buttons in
-                    // onWidgetClick.
+                    // onViewClick.
                     orderType = 1;
                     orderingLayout.setVisibility(View.VISIBLE);
                     bangmaiLayout.setVisibility(View.GONE);
@@ -1925,13 +1938,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 // Placeholders are appended to secondKillProducts itself, so its size afterwards
                 // includes them.
                 secondKillProducts.addAll(bgBeans);
-                secondKillAdapter.a0(secondKillProducts);
+                secondKillAdapter.replaceData(secondKillProducts);
             } else if (secondKillProducts.size() == 2) {
-                secondKillAdapter.a0(secondKillProducts);
+                secondKillAdapter.replaceData(secondKillProducts);
             } else if (secondKillProducts.size() == 3) {
                 // Counts above three do not reach the adapter here, so the strip keeps its earlier
                 // items.
-                secondKillAdapter.a0(secondKillProducts.subList(0, 2));
+                secondKillAdapter.replaceData(secondKillProducts.subList(0, 2));
             }
         } else {
             secondKillCount = 0;
@@ -1948,7 +1961,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             }
             Log.e("cache", "cache" + bgBeans.size());
             secondKillProducts.addAll(bgBeans);
-            secondKillAdapter.a0(secondKillProducts);
+            secondKillAdapter.replaceData(secondKillProducts);
         }
     }
 
@@ -2054,7 +2067,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * which is why the two are called together.
      */
     public final void refreshOrderData() {
-        if (!LoginHelper.isLogin()) {
+        if (!SessionUtils.isLoggedIn()) {
             presenter.requestNewUserInfo();
         }
     }
@@ -2110,7 +2123,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
 
     @Override
     public void initData() {
-        if (!LoginChecker.isLoggedIn()) {
+        if (!FloatImageStore.isLoggedIn()) {
             newUserLayout.setVisibility(View.GONE);
         }
         initSdkAndData();
@@ -2209,7 +2222,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 // For example, 200000 s is about 2.31 days and shows "2天". 50000 s is under one
                 // day, so it switches to the formatted countdown.
                 float[] day = {duration[0] / 86400.0F};
-                if (LoginHelper.isLogin()) {
+                if (SessionUtils.isLoggedIn()) {
                     if (showNewUser && !newUserClosed) {
                         newUserLayout.setVisibility(View.VISIBLE);
                         CountDownTimer countDownTimer = newUserTimer;
@@ -2252,9 +2265,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             } else {
                 newUserLayout.setVisibility(View.GONE);
             }
-            // Hidden whenever LoginChecker reports logged out, whatever the branches above
+            // Hidden whenever FloatImageStore reports logged out, whatever the branches above
             // decided.
-            if (!LoginChecker.isLoggedIn()) {
+            if (!FloatImageStore.isLoggedIn()) {
                 newUserLayout.setVisibility(View.GONE);
             }
         }
@@ -2274,7 +2287,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * Requests the mixed order info only when logged in.
      */
     public final void refreshHomeConfig() {
-        if (LoginHelper.isLogin()) {
+        if (SessionUtils.isLoggedIn()) {
             presenter.requestMixOrderInfo(1);
         }
     }
@@ -2308,8 +2321,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         }
         if (view.getWidth() != 0 && view.getHeight() != 0 && isViewVisible(view) && bannerList.size() != 0
                 && position < bannerList.size()) {
-            AnalyticsTracker.getInstance().trackBanner(1, bannerList.get(position));
-            AnalyticsTracker.getInstance().trackBannerExposure(1, bannerList.get(position));
+            AnalyticsTracker.getInstance().trackSensorBanner(1, bannerList.get(position));
+            AnalyticsTracker.getInstance().trackHomeBanner(1, bannerList.get(position));
         }
     }
 
@@ -2364,7 +2377,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                     jsonObject.setResourceBitName(moduleList.get(i).getName());
                     jsonObject.setJumpType(String.valueOf(moduleList.get(i).getRedirectType()));
                     jsonObject.setTargetLink(moduleList.get(i).getRedirectTarget());
-                    AnalyticsTracker.getInstance().trackResourceShow(jsonObject);
+                    AnalyticsTracker.getInstance().trackHomepageResourceExposure(jsonObject);
                 }
             }
         }
@@ -2381,7 +2394,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         Log.e("trackNavShow", "trackNavShow" + isViewVisible(view));
         if (view.getWidth() != 0 && view.getHeight() != 0 && isViewVisible(view)) {
             for (int i = 0; i < navList.size(); i++) {
-                AnalyticsTracker.getInstance().trackNav(1, navList.get(i));
+                AnalyticsTracker.getInstance().trackSensorNav(1, navList.get(i));
             }
         }
     }
@@ -2450,8 +2463,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
      * reloads and collapses. ScrollEvent expands the header, and ScrollTopEvent collapses it.
      */
     @Override
-    public void bindViews(Bundle savedInstanceState) {
-        eventBus = GlobalEventBus.getInstance();
+    public void initView(Bundle savedInstanceState) {
+        eventBus = RxBus.getInstance();
         tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
         viewPager = (ViewPager) rootView.findViewById(R.id.vp_content);
         dotTv = (TextView) rootView.findViewById(R.id.dot_tv);
@@ -2530,37 +2543,37 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         initSearchFlipper();
         initSecondKillList();
         initTitleParams();
-        subscribeEvent(PushMessage.class, new ei<PushMessage>() {
+        subscribeEvent(PushMessage.class, new Consumer<PushMessage>() {
             @Override
-            public void a(PushMessage pushMessage) throws Exception {
+            public void accept(PushMessage pushMessage) throws Exception {
                 presenter.requestSecondKill(1);
             }
         });
-        subscribeEvent(RefreshHomepageEvent.class, new ei<RefreshHomepageEvent>() {
+        subscribeEvent(RefreshHomepageEvent.class, new Consumer<RefreshHomepageEvent>() {
             @Override
-            public void a(RefreshHomepageEvent refreshHomepageEvent) throws Exception {
+            public void accept(RefreshHomepageEvent refreshHomepageEvent) throws Exception {
                 Log.e("RefreshHomepageEvent", "RefreshHomepageEvent");
                 updateOrderCountdowns();
                 initSdkAndData();
             }
         });
-        subscribeEvent(ResetHomeListEvent.class, new ei<ResetHomeListEvent>() {
+        subscribeEvent(ResetHomeListEvent.class, new Consumer<ResetHomeListEvent>() {
             @Override
-            public void a(ResetHomeListEvent resetHomeListEvent) throws Exception {
+            public void accept(ResetHomeListEvent resetHomeListEvent) throws Exception {
                 Log.e("ResetHomeListEvent", "ResetHomeListEvent");
                 initSdkAndData();
                 scrollAppBar(1);
             }
         });
-        subscribeEvent(ScrollEvent.class, new ei<ScrollEvent>() {
+        subscribeEvent(ScrollEvent.class, new Consumer<ScrollEvent>() {
             @Override
-            public void a(ScrollEvent scrollEvent) throws Exception {
+            public void accept(ScrollEvent scrollEvent) throws Exception {
                 scrollAppBar(2);
             }
         });
-        subscribeEvent(ScrollTopEvent.class, new ei<ScrollTopEvent>() {
+        subscribeEvent(ScrollToTopEvent.class, new Consumer<ScrollToTopEvent>() {
             @Override
-            public void a(ScrollTopEvent scrollTopEvent) throws Exception {
+            public void accept(ScrollToTopEvent scrollTopEvent) throws Exception {
                 scrollAppBar(1);
             }
         });
@@ -2623,7 +2636,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     @Override
-    public void onWidgetClick(View view) {
+    public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.bangmai_rl:
             case R.id.order_rl:
@@ -2636,7 +2649,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             case R.id.close_new_user_tv:
                 if (!TextUtils.isEmpty(newUserJumpUrl)) {
                     ActivityJumpUtils.toWeb(getContext(), newUserJumpUrl);
-                    AnalyticsTracker.getInstance().trackNewUserJump("首页");
+                    AnalyticsTracker.getInstance().trackNewUserClick("首页");
                 }
                 break;
             case R.id.btn_area:
@@ -2664,7 +2677,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 openMemberCenter();
                 break;
             case R.id.see_more_rl:
-                AnalyticsTracker.getInstance().trackEntryClick("限时秒杀");
+                AnalyticsTracker.getInstance().trackHomeActivityAreaClick("限时秒杀");
                 // Opens the seckill page only when real products exist. The entry click is
                 // reported either way.
                 if (secondKillCount != 0) {
@@ -2708,7 +2721,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     public final void openRecycleGuide() {
-        AnalyticsTracker.getInstance().trackEntryClick("高价卖手机");
+        AnalyticsTracker.getInstance().trackHomeActivityAreaClick("高价卖手机");
         ActivityJumpUtils.toWeb(getContext(), IBuildConfig.APP_MAIN_LIST_RECYCLER);
     }
 
@@ -2730,7 +2743,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         floatLayout.setVisibility(View.GONE);
         // Saving today's key keeps the float hidden for the rest of the day, because
         // onFloatImageSuccess compares against it.
-        LoginChecker.saveFloatClosedDate(todayKey);
+        FloatImageStore.saveFloatClosedDate(todayKey);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
@@ -12,7 +14,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
     /**
      * A new BangMaiModel is built on every call, so each request uses a fresh model.
      */
-    public HashMap<String, ApiService> getServiceMap() {
+    public HashMap<String, IModel> getServiceMap() {
         return buildServiceMap(new BangMaiModel());
     }
 
@@ -20,8 +22,8 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
      * All three keys map to the same first service, so list, banner and float requests all go
      * through one BangMaiModel.
      */
-    public HashMap buildServiceMap(ApiService... apiServices) {
-        HashMap<String, ApiService> serviceMap = new HashMap<>(16);
+    public HashMap buildServiceMap(IModel... apiServices) {
+        HashMap<String, IModel> serviceMap = new HashMap<>(16);
         serviceMap.put("list",apiServices[0]);
         serviceMap.put("banner",apiServices[0]);
         serviceMap.put("float",apiServices[0]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.AppPlatformResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AppVersionResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageDialogResponse;
@@ -200,7 +202,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * requests. The key passed to get must be one put in buildApiMap. Otherwise get returns null
      * and the method call that follows the cast throws NullPointerException.
      */
-    public HashMap<String, ApiService> getApiMap() {
+    public HashMap<String, IModel> getApiMap() {
         return buildApiMap(new HomeDataLoader2());
     }
 
@@ -404,7 +406,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * 20 keys. That exceeds the 12-entry threshold of capacity 16 at load factor 0.75, so the map
      * resizes once while being filled.
      */
-    public HashMap buildApiMap(ApiService... apiServices) {
+    public HashMap buildApiMap(IModel... apiServices) {
         HashMap hashMap = new HashMap(16);
         hashMap.put("homepagelist", apiServices[0]);
         hashMap.put("promotion", apiServices[0]);

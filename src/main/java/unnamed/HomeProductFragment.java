@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -130,9 +135,9 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
         bannerRequest.setSupportedContentType(bannerType);
 
 
-        ApiClient.getInstance().getSensorBanner(bannerRequest)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<SensorBannerResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getSensorBanner(bannerRequest)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SensorBannerResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -171,9 +176,9 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
 
 
     public void loadBrands(int id) {
-        ApiClient.getInstance().getBrandList(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getBrandList(id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(HomeBrandResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -364,9 +369,9 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
         });
 
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more appends rather than replaces. pageNum advances by one, and the refresh
                 // branch in loadProducts is skipped.
                 isRefresh = false;
@@ -607,9 +612,9 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
 
     public void loadProducts(MyFilterStatusBean myFilterStatusBean) {
         Log.d("choiceFilter", "getNewHomePageList" + myFilterStatusBean.toString());
-        ApiClient.getInstance().getProductList(myFilterStatusBean.getRequestSortBy(), myFilterStatusBean.isAsc(), myFilterStatusBean.getRequestMinPrice(), myFilterStatusBean.getRequestMaxPrice(), brandData.getId(), myFilterStatusBean.getBrandId(), myFilterStatusBean.getProductModelId(), myFilterStatusBean.getPrefixId(), myFilterStatusBean.isBargainProduct(), myFilterStatusBean.isTongshouProduct(), pageNum, pageSize)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<IntegrationProListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductList(myFilterStatusBean.getRequestSortBy(), myFilterStatusBean.isAsc(), myFilterStatusBean.getRequestMinPrice(), myFilterStatusBean.getRequestMaxPrice(), brandData.getId(), myFilterStatusBean.getBrandId(), myFilterStatusBean.getProductModelId(), myFilterStatusBean.getPrefixId(), myFilterStatusBean.isBargainProduct(), myFilterStatusBean.isTongshouProduct(), pageNum, pageSize)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<IntegrationProListResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(IntegrationProListResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -655,12 +660,12 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 // page, load-more is ended and defaultView is added as a footer.
                                 if (isNext) {
                                     adapter.loadMoreComplete();
-                                    adapter.c0(true);
+                                    adapter.setEnableLoadMore(true);
                                 } else {
 
                                     adapter.loadMoreEnd();
-                                    adapter.c0(false);
-                                    adapter.X();
+                                    adapter.setEnableLoadMore(false);
+                                    adapter.removeAllFooterView();
                                     if (defaultView != null) {
                                         adapter.addFooterView(defaultView);
                                     }
@@ -676,9 +681,9 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
     }
 
     public void loadFilterLabels() {
-        ApiClient.getInstance().getFilterLabels()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<FilterLabelResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getFilterLabels()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<FilterLabelResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(FilterLabelResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.BrowsingHistoryResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -13,8 +16,8 @@ public class  HomeRepository extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
         BaseRepository.getApiService().getHomeData()
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse info) {
                         // Only HTTP_SUCCESS_CODE reaches onSuccess; every other code goes to
@@ -37,8 +40,8 @@ public class  HomeRepository extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
         BaseRepository.getApiService().getBrowsingHistory(goodsId,skuId)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BrowsingHistoryResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BrowsingHistoryResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BrowsingHistoryResponse info) {
                         // The success rule matches requestHomeData.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,25 +29,25 @@ public class ImageListAdapter2 extends BaseQuickAdapter<String,BaseViewHolder> {
     }
 
     public final void bindImage(BaseViewHolder holder, String path){
-        ImageView iv_image = holder.e(R.id.iv_image_list_item);
+        ImageView iv_image = holder.getView(R.id.iv_image_list_item);
         RoundedCorners roundedCorners= new RoundedCorners(16, 0, RoundedCorners.CornerType.ALL);
         RequestOptions options= RequestOptions.bitmapTransform(new BitmapTransformation2(new CenterCropTransform(),roundedCorners)); 
 
-        Glide.with(w).load(path).apply(options).placeholder(R.mipmap.icon_default_place_holder)
+        Glide.with(mContext).load(path).apply(options).placeholder(R.mipmap.icon_default_place_holder)
                 .error(R.mipmap.icon_default_place_holder).into(iv_image);
         ViewGroup.LayoutParams layoutParams = iv_image.getLayoutParams();
         // One column uses a fixed 206dp square. Otherwise each cell is a square of (screen width -
         // 44dp) / spanCount, truncated: a 1080px screen at density 3 (44dp = 132px) with 3 columns
         // gives (1080 - 132) / 3 = 316px. A spanCount of 0 throws ArithmeticException.
         if(spanCount == 1) {
-            layoutParams.width = DensityUtil.dp2px(w, 206);
-            layoutParams.height = DensityUtil.dp2px(w, 206);
+            layoutParams.width = DensityUtil.dp2px(mContext, 206);
+            layoutParams.height = DensityUtil.dp2px(mContext, 206);
         }else if(spanCount == 2) {
-            layoutParams.width = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
-            layoutParams.height = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+            layoutParams.width = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
+            layoutParams.height = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
         }else {
-            layoutParams.width = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
-            layoutParams.height = (DensityUtil.getScreenWidth(w) - DensityUtil.dp2px(w, 44)) / spanCount;
+            layoutParams.width = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
+            layoutParams.height = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
         }
         iv_image.setLayoutParams(layoutParams);
     }

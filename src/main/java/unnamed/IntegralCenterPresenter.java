@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.GetRewardResponse;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralMallResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SignSuccessResponse;
@@ -19,7 +21,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
      * Each call builds a new map and a new RewardPresenter, so no two requests share a service
      * instance.
      */
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         return buildServiceMap(new RewardPresenter());
     }
 
@@ -96,7 +98,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     }
 
     // every request key is served by the first service passed in
-    public HashMap buildServiceMap(ApiService... apiServices) {
+    public HashMap buildServiceMap(IModel... apiServices) {
         // Needs at least one service, because an empty call throws ArrayIndexOutOfBoundsException
         // on apiServices[0]. Capacity 16 holds the six keys without resizing.
         HashMap map = new HashMap<>(16);

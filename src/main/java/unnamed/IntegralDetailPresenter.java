@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralListDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackPointsResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
-public class IntegralDetailPresenter extends ApiClient {
+public class IntegralDetailPresenter extends BaseRepository {
     /**
      * Throws a RuntimeException for a null callback before any request is sent. A response whose
      * code equals Constans.HTTP_SUCCESS_CODE goes to onSuccess; any other code hands the same
@@ -15,7 +20,7 @@ public class IntegralDetailPresenter extends ApiClient {
         if(callback == null){
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getIntegralListDetail(startTime, endTime, pageNo, pageSize).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<IntegralListDetailResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getIntegralListDetail(startTime, endTime, pageNo, pageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<IntegralListDetailResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(IntegralListDetailResponse response) {
                 if(response.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
@@ -35,7 +40,7 @@ public class IntegralDetailPresenter extends ApiClient {
         if(callback == null){
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getWaitBackPoints().compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<WaitBackPointsResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getWaitBackPoints().compose(new CommonTransformer<>()).subscribe(new CommonObserver<WaitBackPointsResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(WaitBackPointsResponse response) {
                 if(response.getCode().equals(Constans.HTTP_SUCCESS_CODE)){

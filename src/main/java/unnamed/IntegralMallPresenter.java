@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterBannerResponse;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
@@ -62,7 +64,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
      * service instance.
      */
     @Override
-    public HashMap<String, ApiService> getApis() {
+    public HashMap<String, IModel> getApis() {
         return createApiMap(new IntegralApi());
     }
 
@@ -113,7 +115,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
      * must match the strings used by the load methods, or get returns null.
      */
     @Override
-    public HashMap createApiMap(ApiService... apis) {
+    public HashMap createApiMap(IModel... apis) {
         HashMap apiMap = new HashMap(16);
         apiMap.put("banner", apis[0]);
         apiMap.put("list", apis[0]);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
@@ -16,7 +21,7 @@ import java.util.List;
  * Binds one product card; the mode field picks which of two layouts is shown.
  */
 public class IntegralProAdapter
-    extends c9<IntegralCenterProListResponse.DataBean.ItemsBean, j9> {
+    extends BaseQuickAdapter<IntegralCenterProListResponse.DataBean.ItemsBean, BaseViewHolder> {
   /**
    * 1 shows rl_one with name, price and sales; any other value shows rl_two with title, struck
    * price and points. Only rows bound after a change see it.
@@ -28,30 +33,30 @@ public class IntegralProAdapter
     super(R.layout.item_pro, data);
   }
 
-  @Override public void p(j9 helper,
+  @Override public void convert(BaseViewHolder helper,
       IntegralCenterProListResponse.DataBean.ItemsBean item) {
     bindView(helper, item);
   }
 
-  public final void bindView(j9 helper,
+  public final void bindView(BaseViewHolder helper,
       IntegralCenterProListResponse.DataBean.ItemsBean item) {
-    ImageView proImg = (ImageView) helper.e(R.id.iv_product);
-    TextView proName = (TextView) helper.e(R.id.tv_name);
-    TextView proPrice = (TextView) helper.e(R.id.tv_price);
-    TextView proAlready = (TextView) helper.e(R.id.tv_already);
-    LinearLayout hasSoldOut = (LinearLayout) helper.e(R.id.ll_sold_out);
-    helper.c(R.id.ll_range);
-    TextView proIntegral = (TextView) helper.e(R.id.tv_integral);
-    RelativeLayout rlOne = (RelativeLayout) helper.e(R.id.rl_one);
-    RelativeLayout rlTwo = (RelativeLayout) helper.e(R.id.rl_two);
-    TextView tvMarketPrice = (TextView) helper.e(R.id.tv_market_price);
-    TextView tvSaleCount = (TextView) helper.e(R.id.tv_sale_count);
-    TextView tvSaleIntegral = (TextView) helper.e(R.id.tv_sale_integral);
-    TextView reservation = (TextView) helper.e(R.id.tv_sale_price);
-    LinearLayout llRange = (LinearLayout) helper.e(R.id.ll_range);
-    int itemWidth = (DensityUtils.getScreenWidth(w) - DensityUtils.dp2px(w, 30.0F)) / 2;
+    ImageView proImg = (ImageView) helper.getView(R.id.iv_product);
+    TextView proName = (TextView) helper.getView(R.id.tv_name);
+    TextView proPrice = (TextView) helper.getView(R.id.tv_price);
+    TextView proAlready = (TextView) helper.getView(R.id.tv_already);
+    LinearLayout hasSoldOut = (LinearLayout) helper.getView(R.id.ll_sold_out);
+    helper.addOnClickListener(R.id.ll_range);
+    TextView proIntegral = (TextView) helper.getView(R.id.tv_integral);
+    RelativeLayout rlOne = (RelativeLayout) helper.getView(R.id.rl_one);
+    RelativeLayout rlTwo = (RelativeLayout) helper.getView(R.id.rl_two);
+    TextView tvMarketPrice = (TextView) helper.getView(R.id.tv_market_price);
+    TextView tvSaleCount = (TextView) helper.getView(R.id.tv_sale_count);
+    TextView tvSaleIntegral = (TextView) helper.getView(R.id.tv_sale_integral);
+    TextView reservation = (TextView) helper.getView(R.id.tv_sale_price);
+    LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
+    int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader.getInstance()
-        .loadImage(w, new ImageOptions.Builder().placeholder(2131558503)
+        .loadImage(mContext, new ImageOptions.Builder().placeholder(2131558503)
             .duration(1000)
             .url(item.getThumbnailPicUrl())
             .imageView(proImg)

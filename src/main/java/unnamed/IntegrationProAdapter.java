@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.jpush.client.android.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
@@ -56,14 +59,14 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
         // The banners list must be non-empty. The click handler and the single-item tracking both
         // index into it.
         Log.d("myBanner", "initBanner");
-        myBanner.r();
-        myBanner.t(1);
+        myBanner.releaseBanner();
+        myBanner.setBannerStyle(1);
         //设置图片加载器，图片加载器在下方
         myBanner.setImageLoader(new BannerImageLoader());
         myBanner.setBannerAnimation(Transformer.Default);
-        myBanner.q(true);
-        myBanner.w(3000);
-        myBanner.y(6);
+        myBanner.isAutoPlay(true);
+        myBanner.setDelayTime(3000);
+        myBanner.setIndicatorGravity(6);
         // The listener captures this cell's own list. A click position indexes into it, so the
         // image URLs must be supplied in the same order as this list.
         myBanner.setOnBannerListener(new OnBannerListener() {
@@ -143,7 +146,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     // Every banner must have a non-null getSection(), or this throws.
                     bannerStr.add(bean.getSection().getBannerPicUrl());
                 }
-                myBanner.G(bannerStr);
+                myBanner.update(bannerStr);
             }
 
         }else {

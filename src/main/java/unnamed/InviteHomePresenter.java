@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.InviteHomeResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
-public class InviteHomePresenter extends ApiClient{
+public class InviteHomePresenter extends BaseRepository{
     public void loadInviteHome(final ResponseCallback callback) {
         // A null callback fails fast with RuntimeException before any request is sent.
         if(callback == null){
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApi()
+        ApiClient.getApiService()
                 .getInviteHome()
-                .compose(new ResponseTransformer<InviteHomeResponse>())
-                .subscribe(new ResponseObserver<InviteHomeResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<InviteHomeResponse>())
+                .subscribe(new CommonObserver<InviteHomeResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(InviteHomeResponse response) {
                         // getCode() must be non-null. Any code other than
@@ -22,7 +27,7 @@ public class InviteHomePresenter extends ApiClient{
                         if( response.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
                             callback.onSuccess(response);
                         } else {
-                            callback.onFail(response);
+                            callback.onFailure(response);
                         }
                     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
@@ -43,7 +46,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         // An empty avatar explicitly loads the default image, which replaces whatever a recycled
         // row showed. The same image also serves as the error fallback.
         if(!TextUtils.isEmpty(item.getAvatar())){
-            ImageLoader2.getInstance().loadImage(context,
+            ImageLoader2.getInstance().loadImage(mContext,
                     new ImageOptions.Builder()
                             .errorImage(R.mipmap.avatar)
                             .circle()
@@ -53,7 +56,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                             .build());
         }else {
             Log.e("getAvatar","空");
-            ImageLoader2.getInstance().loadImage(context,new ImageOptions.Builder()
+            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
                     .load(R.mipmap.avatar)
                     .into(avatar)
                     .build());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -16,8 +19,8 @@ public class  InviteListRepository extends BaseRepository {
         }
         // pageNo and pageSize are passed to the API unchanged.
         BaseRepository.getApiService().getInviteList(pageNo,pageSize)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<MineInviteListResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<MineInviteListResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(MineInviteListResponse info) {
                         // Only HTTP_SUCCESS_CODE reaches onSuccess; any other code goes to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.InviteHomeResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 
@@ -10,7 +12,7 @@ public class InviteRewardPresenter extends BasePresenter<InviteRewardActivity> {
     /**
      * Each call builds a fresh InviteHomePresenter and map, so nothing is cached between loads.
      */
-    public HashMap<String, ApiService> buildRequests() {
+    public HashMap<String, IModel> buildRequests() {
         return toRequestMap(
                 new InviteHomePresenter()
         );
@@ -37,7 +39,7 @@ public class InviteRewardPresenter extends BasePresenter<InviteRewardActivity> {
         });
     }
 
-    public HashMap toRequestMap(ApiService... services) {
+    public HashMap toRequestMap(IModel... services) {
         HashMap map = new HashMap<>(16);
         // Only the first service is kept, and calling with no services throws
         // ArrayIndexOutOfBoundsException.

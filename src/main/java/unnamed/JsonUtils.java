@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.util.Log;
+
+import com.google.gson.Gson;
+
 import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonUtils {
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+
     public static String escapeJson(String json) {
         try {
             // quote adds surrounding double quotes and escapes the text. Single quotes are escaped
@@ -13,8 +21,7 @@ public class JsonUtils {
             String out = JSONObject.quote(json);
             return out.replace("'", "\\'");
         } catch (Throwable e) {
-            LogUtil.error("mspl", "escapeJsonStringError");
-            LogUtil.printException(e);
+            Log.e("mspl", "escapeJsonStringError", e);
             // Any failure yields an empty string, never null.
             return "";
         }
@@ -37,7 +44,7 @@ public class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            LogUtil.printException(e);
+            Log.e("mspl", "mergeJson", e);
         }
 
         return mergedJSON;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.kingja.loadsir.callback.Callback;
+
 /**
  * Supplies a fixed layout resource id, which must name an existing layout.
  */
-public class LayoutIdProvider extends BaseLayout {
+public class LayoutIdProvider extends Callback {
     @Override
-    public int getLayoutId() {
+    protected int onCreateView() {
         // layout resource id
         return 2131493119;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.chad.library.R;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /**
  * Default load-more footer: the stock layout plus the ids of its loading, failed and end views.
  */
-public final class LoadMoreViewConfig extends LoadMoreViewBase {
+public final class LoadMoreViewConfig extends LoadMoreView {
 
   @Override public int getLayoutId() {
     return R.layout.quick_view_load_more;

@@ -9,7 +9,7 @@ import android.content.Context;
 public class LoadingDialogHelper {
 
     private static LoadingDialogHelper instance;
-    private static com.xiasuhuei321.loadingdialog.view.a dialog;
+    private static com.xiasuhuei321.loadingdialog.view.LoadingDialog dialog;
 
     public static LoadingDialogHelper getInstance(){
         if(instance==null){
@@ -25,7 +25,7 @@ public class LoadingDialogHelper {
     public void show(Context context){
         // Each call creates a new dialog and replaces the reference. A dialog still showing from
         // an earlier call can no longer be dismissed here.
-        dialog=new com.xiasuhuei321.loadingdialog.view.a(context);
+        dialog=new com.xiasuhuei321.loadingdialog.view.LoadingDialog(context);
         dialog.p(false);
         dialog.h();
         dialog.s("加载中")

@@ -16,7 +16,7 @@ public class LoadingDialogParams {
     public String failedText = "加载失败";
     public int style = 0;
 
-    public LoadingDialogParams(boolean cancelable, int type, com.xiasuhuei321.loadingdialog.view.a.f speed, int width, int height, long duration, boolean enabled, String loadingText, String successText, String failedText) {
+    public LoadingDialogParams(boolean cancelable, int type, com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed speed, int width, int height, long duration, boolean enabled, String loadingText, String successText, String failedText) {
         this.cancelable = cancelable;
         this.type = type;
         this.width = width;
@@ -33,7 +33,7 @@ public class LoadingDialogParams {
      * field initializer.
      */
     public static LoadingDialogParams createDefault() {
-        return new LoadingDialogParams(true, 0, com.xiasuhuei321.loadingdialog.view.a.f.SPEED_TWO, -1, -1, 1000L, true, "加载中...", "加载成功", "加载失败");
+        return new LoadingDialogParams(true, 0, com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO, -1, -1, 1000L, true, "加载中...", "加载成功", "加载失败");
     }
 
     public int getWidth() {

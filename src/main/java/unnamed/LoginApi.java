@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.LoginResponse;
@@ -18,9 +21,9 @@ public class LoginApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().sendVerificationCode(mobile)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().sendVerificationCode(mobile)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     // No onError override here, so network failures get only the base observer's
                     // default handling and never reach the callback.
                     @Override
@@ -40,9 +43,9 @@ public class LoginApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().submitRequest(commonRequest)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().submitRequest(commonRequest)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         // Success is decided solely by the response code matching
@@ -61,9 +64,9 @@ public class LoginApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().loginWithRequest(commonRequest)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<LoginResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().loginWithRequest(commonRequest)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<LoginResponse>(YHApplication.getInstance()) {
                     // The login response type is delivered as is; onSuccess receives it unchanged
                     // when the code matches.
                     @Override
@@ -84,9 +87,9 @@ public class LoginApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
 
         // Only this login call overrides onError, and it still just defers to the base observer.
-        BaseRepository.getService().fetchRsaKey(resType, id)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().fetchRsaKey(resType, id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RSAResponse response) {
                         // Same code check as the other calls; the key payload itself is not

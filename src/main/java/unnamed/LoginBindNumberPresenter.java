@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -76,7 +78,7 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
      * Builds a new map and a new LoginBindApi on every call, so each request gets its own
      * instance.
      */
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         return buildServiceMap(new LoginBindApi());
     }
 
@@ -84,8 +86,8 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
      * Needs at least one argument, or index 0 throws. Every key maps to that first instance, and
      * any extra arguments are ignored.
      */
-    public HashMap buildServiceMap(ApiService... serviceInstances) {
-        HashMap<String, ApiService> serviceMap = new HashMap<>(16);
+    public HashMap buildServiceMap(IModel... serviceInstances) {
+        HashMap<String, IModel> serviceMap = new HashMap<>(16);
         serviceMap.put("bind", serviceInstances[0]);
         serviceMap.put("bindcode", serviceInstances[0]);
         serviceMap.put("check", serviceInstances[0]);

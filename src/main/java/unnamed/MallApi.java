@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
@@ -29,19 +35,19 @@ import retrofit2.http.Body;
 
 /**
  * Every method follows one shape. A null callback throws at once. The request is then sent through
- * ApiClient.getService() and ResponseTransformer, and the reply goes to onSuccess only when its
+ * ApiClient.getApiService() and CommonTransformer, and the reply goes to onSuccess only when its
  * code matches the success value, otherwise to onFailure. Transport errors never reach the
  * callback.
  */
-public class MallApi extends ApiClient {
+public class MallApi extends BaseRepository {
 
     public void addToCart(CartListResponse.DataBean itemData, ResponseCallback callback) {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
         // The cart item is sent as the request body exactly as given.
-        ApiClient.getService().addCart(itemData).compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().addCart(itemData).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse bResponse) {
                         // A null code in the reply throws here rather than reaching onFailure.
@@ -60,7 +66,7 @@ public class MallApi extends ApiClient {
         }
         // The key comes back as an RSAResponse; the callback receives the whole response object,
         // not just the key.
-        ApiClient.getService().rsaKey(request).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().rsaKey(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 // Delegates only to the base handler, so the callback is not told about the error.
@@ -87,8 +93,8 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().checkPropertyInfo(request).compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<NewCheckPropertyResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().checkPropertyInfo(request).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<NewCheckPropertyResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(NewCheckPropertyResponse bResponse) {
                         if (bResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -108,7 +114,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().paySign(request).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().paySign(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -138,7 +144,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getSettings(settingKey).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getSettings(settingKey).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -162,7 +168,7 @@ public class MallApi extends ApiClient {
         }
 
         // Takes no arguments; the reply is a NewUserBean.
-        ApiClient.getService().getNewUser().compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<NewUserBean>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getNewUser().compose(new CommonTransformer<>()).subscribe(new CommonObserver<NewUserBean>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -190,7 +196,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getCouponList(productId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProDetailCouponResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getCouponList(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailCouponResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProDetailCouponResponse couponResponse) {
                 if (couponResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -211,7 +217,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getEvaluates(productId, page, mPageSize).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProEvaluteResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getEvaluates(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProEvaluteResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProEvaluteResponse mProEvaluteResponse) {
                 if (mProEvaluteResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -228,7 +234,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getHotLabels(productId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProDetailHotLabelResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getHotLabels(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailHotLabelResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProDetailHotLabelResponse hotLabelResponse) {
                 if (hotLabelResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -248,7 +254,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getRecommendList(productId, page, mPageSize).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RecommendListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRecommendList(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RecommendListResponse productListResponse) {
                 if (productListResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -267,7 +273,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getShareUrl().compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProShareUrlResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getShareUrl().compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProShareUrlResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProShareUrlResponse shareUrlResponse) {
                 if (shareUrlResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -287,7 +293,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getProductDesc(skuId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProductDescResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductDesc(skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductDescResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProductDescResponse proDetailResponse) {
                 if (proDetailResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -307,7 +313,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getProductInfo(productId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProductInfoResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductInfo(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductInfoResponse>(YHApplication.getInstance()) {
 
             @Override
             public void onError(Throwable e) {
@@ -333,7 +339,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getProductService(supplierId, skuId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProductServiceResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductService(supplierId, skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductServiceResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProductServiceResponse productServiceResponse) {
                 if (productServiceResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -353,7 +359,7 @@ public class MallApi extends ApiClient {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getService().getPromotionInfo().compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<PromotionInfoResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getPromotionInfo().compose(new CommonTransformer<>()).subscribe(new CommonObserver<PromotionInfoResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(PromotionInfoResponse productListResponse) {
                 if (productListResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -372,7 +378,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().submitWithSign(orderId, request).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().submitWithSign(orderId, request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RSAResponse RSAResponse) {
                 if (RSAResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -391,13 +397,13 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().payOrder(orderId).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<OrderPayResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().payOrder(orderId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<OrderPayResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // After the base handling, a transport failure also posts OrderRefreshEvent2 on
                 // the default EventBus. A non-success reply code does not post it.
-                EventBus.getDefault().post(new OrderRefreshEvent2());
+                RxBus.getDefault().post(new OrderRefreshEvent2());
             }
 
             @Override
@@ -419,7 +425,7 @@ public class MallApi extends ApiClient {
 
         // Any code other than the success constant, even for a well-formed reply, goes to
         // onFailure.
-        ApiClient.getService().receiveCoupon(couponRequest).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<CouponReceiveResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().receiveCoupon(couponRequest).compose(new CommonTransformer<>()).subscribe(new CommonObserver<CouponReceiveResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(CouponReceiveResponse couponReceiveResponse) {
                 if (couponReceiveResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -438,7 +444,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getBargainInfo(params).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<ProDetailBargainResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getBargainInfo(params).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailBargainResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -464,7 +470,7 @@ public class MallApi extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getService().getRsaSign(request).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRsaSign(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.lanlevan.xiaodangyanxuan.bean.AddressInfoResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AddressResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesOrderNewResponse;
@@ -143,92 +145,92 @@ import retrofit2.http.Query;
 public interface MallApiService {
     // ==================== User & Mine ====================
     @POST("user/v3/loginByMobileV2")
-    Observable2<LoginResponse> loginByMobile(@Body CommonRequest req);
+    Observable<LoginResponse> loginByMobile(@Body CommonRequest req);
 
     /**
      * Both values go in the query string of a POST with no body. A null appId or code is dropped
      * rather than sent empty.
      */
     @POST("user/v3/loginByWechat")
-    Observable2<RSAResponse> loginByWechat(@Query("appId") String appId, @Query("code") String code);
+    Observable<RSAResponse> loginByWechat(@Query("appId") String appId, @Query("code") String code);
 
     @POST("user/v3/loginByWechatAndBindMobile")
-    Observable2<RSAResponse> loginByWechatAndBindMobile(@Body CommonRequest req);
+    Observable<RSAResponse> loginByWechatAndBindMobile(@Body CommonRequest req);
 
     @POST("user/v3/sendSms")
-    Observable2<BResponse> sendSms(@Body CommonRequest req);
+    Observable<BResponse> sendSms(@Body CommonRequest req);
 
     @POST("user/v3/checkMobileUseable")
-    Observable2<BResponse> checkMobileUsable(@Body CommonRequest req);
+    Observable<BResponse> checkMobileUsable(@Body CommonRequest req);
 
     @POST("user/v3/sendBindMobileLoginSms")
-    Observable2<BResponse> sendBindMobileLoginSms(@Body CommonRequest req);
+    Observable<BResponse> sendBindMobileLoginSms(@Body CommonRequest req);
 
     @POST("user/v3/profile/export")
-    Observable2<BResponse> exportUserProfile(@Body CommonRequest req);
+    Observable<BResponse> exportUserProfile(@Body CommonRequest req);
 
     @POST("user/v3/logoff")
-    Observable2<BResponse> logoffUser(@Body CommonRequest req);
+    Observable<BResponse> logoffUser(@Body CommonRequest req);
 
     @POST("user/logout")
-    Observable2<BResponse> logout();
+    Observable<BResponse> logout();
 
     @GET("user/v3/profile")
-    Observable2<RSAResponse> getUserProfile();
+    Observable<RSAResponse> getUserProfile();
 
     @GET("user/newUserInfo")
-    Observable2<NewUserBean> getNewUserInfo();
+    Observable<NewUserBean> getNewUserInfo();
 
     @GET("user/pointsRebate")
-    Observable2<WaitBackPointsResponse> getPointsRebate();
+    Observable<WaitBackPointsResponse> getPointsRebate();
 
     @GET("user/sendLogoffSmsCode")
-    Observable2<BResponse> sendLogoffSmsCode();
+    Observable<BResponse> sendLogoffSmsCode();
 
     // ==================== Mine ====================
     @GET("mine/corn-mark")
-    Observable2<MineCountResponse> getMineCount();
+    Observable<MineCountResponse> getMineCount();
 
     /**
      * Fetched by POST with no parameters, unlike the GET profile endpoints above. Retrofit sends
      * an empty body.
      */
     @POST("mine/v2/info")
-    Observable2<RSAResponse> getMineInfo();
+    Observable<RSAResponse> getMineInfo();
 
     @POST("mine/v2/sendBindMobileSms")
-    Observable2<BResponse> sendBindMobileSms(@Body CommonRequest req);
+    Observable<BResponse> sendBindMobileSms(@Body CommonRequest req);
 
     @POST("mine/v2/bindMobile")
-    Observable2<BResponse> bindMobile(@Body CommonRequest req);
+    Observable<BResponse> bindMobile(@Body CommonRequest req);
 
     // ==================== Category ====================
     @GET("category/v2/all")
-    Observable2<CateGoryResponse> getAllCategories();
+    Observable<CateGoryResponse> getAllCategories();
 
     // ==================== Banner ====================
     @POST("banner/list/v2")
-    Observable2<SensorBannerResponse> getBannerList(@Body BannerRequest req);
+    Observable<SensorBannerResponse> getBannerList(@Body BannerRequest req);
 
     @POST("nav/recommend/v2")
-    Observable2<SensorNavResponse> getRecommendedNav(@Body BannerRequest req);
+    Observable<SensorNavResponse> getRecommendedNav(@Body BannerRequest req);
 
     @GET("home/popupWindow/v2")
-    Observable2<HomePageDialogResponse> getHomePopupWindow();
+    Observable<HomePageDialogResponse> getHomePopupWindow();
 
     // ==================== Area ====================
     @GET("area/countList")
-    Observable2<AreaResponse> getAreaCounts(@Query("cityId") long cityId);
+    Observable<AreaResponse> getAreaCounts(@Query("cityId") long cityId);
 
     @GET("area/cityList")
-    Observable2<AreaResponse> getCityList(@Query("provinceId") long provinceId);
+    Observable<AreaResponse> getCityList(@Query("provinceId") long provinceId);
 
     @GET("area/provinceList")
-    Observable2<AreaResponse> getProvinceList();
+    Observable<AreaResponse> getProvinceList();
 
     // ==================== Address ====================
     @GET("addr/list")
-    Observable2<AddressResponse> getAddressList();
+    Observable<AddressResponse> getAddressList();
 
     /**
      * The trailing slash is part of the path as sent, so addr/ and addr/list are distinct relative
@@ -236,66 +238,66 @@ public interface MallApiService {
      * slash-ended paths.
      */
     @GET("addr/")
-    Observable2<AddressInfoResponse> getAddressInfo(@Query("id") long id);
+    Observable<AddressInfoResponse> getAddressInfo(@Query("id") long id);
 
     @GET("addr/v3/list")
-    Observable2<RSAResponse> getAddressListV3();
+    Observable<RSAResponse> getAddressListV3();
 
     @POST("addr/v3/")
-    Observable2<RSAResponse> addAddressV3(@Body CommonRequest req);
+    Observable<RSAResponse> addAddressV3(@Body CommonRequest req);
 
     @POST("addr/v3/update")
-    Observable2<BResponse> updateAddressV3(@Body CommonRequest req);
+    Observable<BResponse> updateAddressV3(@Body CommonRequest req);
 
     @POST("addr/del")
-    Observable2<BResponse> deleteAddress(@Query("id") long id);
+    Observable<BResponse> deleteAddress(@Query("id") long id);
 
     /**
      * The Java parameter is named id, but the wire key is addressId.
      */
     @POST("addr/default")
-    Observable2<BResponse> setDefaultAddress(@Query("addressId") long id);
+    Observable<BResponse> setDefaultAddress(@Query("addressId") long id);
 
     // ==================== Home & Product ====================
     @GET("home/v9")
-    Observable2<HomepageResponse> getHomepage();
+    Observable<HomepageResponse> getHomepage();
 
     @GET("home/seckill")
-    Observable2<HomePageSecondKillResponse> getHomeSeckill(@Query("pageSize") int pageSize);
+    Observable<HomePageSecondKillResponse> getHomeSeckill(@Query("pageSize") int pageSize);
 
     @GET("product/")
-    Observable2<ProductInfoResponse> getProductInfo(@Query("id") long productId);
+    Observable<ProductInfoResponse> getProductInfo(@Query("id") long productId);
 
     @GET("product/share/data")
-    Observable2<ProShareUrlResponse> getProductShareData();
+    Observable<ProShareUrlResponse> getProductShareData();
 
     /**
      * categoryId is boxed and left out when null. productionType is always sent.
      */
     @GET("product/servciePromise/list/v2")
-    Observable2<ProductServiceResponse> getProductServicePromises(@Query("productionType") int productionType, @Query("categoryId") Integer categoryId);
+    Observable<ProductServiceResponse> getProductServicePromises(@Query("productionType") int productionType, @Query("categoryId") Integer categoryId);
 
     @GET("product/categoryDesc")
-    Observable2<ProductDescResponse> getProductCategoryDesc(@Query("productId") String productId);
+    Observable<ProductDescResponse> getProductCategoryDesc(@Query("productId") String productId);
 
     /**
      * spuId, phone and price are boxed, so any null one is dropped from the query instead of being
      * sent empty. The status and unsubscribe calls below key on spuId alone.
      */
     @GET("product/subscribeReducedPriceNotification")
-    Observable2<BResponse> subscribeReducedPriceNotification(@Query("spuId") Long spuId, @Query("phone") String phone, @Query("price") Long price);
+    Observable<BResponse> subscribeReducedPriceNotification(@Query("spuId") Long spuId, @Query("phone") String phone, @Query("price") Long price);
 
     @GET("product/subscribeReducedPriceNotification/status")
-    Observable2<BResponse> getReducedPriceSubscriptionStatus(@Query("spuId") Long spuId);
+    Observable<BResponse> getReducedPriceSubscriptionStatus(@Query("spuId") Long spuId);
 
     @GET("product/unsubscribeReducedPriceNotification")
-    Observable2<BResponse> unsubscribeReducedPriceNotification(@Query("spuId") Long spuId);
+    Observable<BResponse> unsubscribeReducedPriceNotification(@Query("spuId") Long spuId);
 
     @GET("product/globalProduction")
-    Observable2<StringResponse> getGlobalProduction();
+    Observable<StringResponse> getGlobalProduction();
 
     @POST("product/sku/collection/item")
-    Observable2<RSAResponse> collectSkuItem(@Body CommonRequest req);
+    Observable<RSAResponse> collectSkuItem(@Body CommonRequest req);
 
     /**
      * Shares the product/list path with getProductListByModel. This one filters by firstCategory
@@ -303,13 +305,13 @@ public interface MallApiService {
      * is dropped from the query, while isAsc and pageIndex are always present.
      */
     @GET("product/list")
-    Observable2<SearchListResponse> getProductList(
+    Observable<SearchListResponse> getProductList(
             @Query("firstCategory") String category, @Query("sortBy") String sortBy,
             @Query("isAsc") boolean isAsc, @Query("pageIndex") int pageIndex
     );
 
     @GET("product/list")
-    Observable2<SearchListResponse> getProductListByModel(
+    Observable<SearchListResponse> getProductListByModel(
             @Query("productModelId") long modelId, @Query("sortBy") String sortBy,
             @Query("isAsc") boolean isAsc, @Query("pageIndex") int pageIndex
     );
@@ -320,13 +322,13 @@ public interface MallApiService {
      * numeric, so swapping them still compiles.
      */
     @GET("product/browsing/history")
-    Observable2<BrowsingHistoryResponse> getBrowsingHistory(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<BrowsingHistoryResponse> getBrowsingHistory(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     @POST("product/browsing/history/clear")
-    Observable2<BResponse> clearBrowsingHistory();
+    Observable<BResponse> clearBrowsingHistory();
 
     @GET("product/search/getSuggestionsByArth")
-    Observable2<SearchSuggestionResponse> getSearchSuggestions(@Query("keyword") String keyword);
+    Observable<SearchSuggestionResponse> getSearchSuggestions(@Query("keyword") String keyword);
 
     /**
      * The map is serialized as the body by the Retrofit converter, so its keys become the field
@@ -335,106 +337,106 @@ public interface MallApiService {
      * and returns RSAResponse, so the two cannot be swapped.
      */
     @POST("product/sku/property/checkable/v6")
-    Observable2<NewCheckPropertyResponse> checkSkuProperties(@Body Map<String, Object> body);
+    Observable<NewCheckPropertyResponse> checkSkuProperties(@Body Map<String, Object> body);
 
     @GET("product/sku/property/checkable/v4")
-    Observable2<RSAResponse> getCheckableSkuProperties(@Query("spuId") String spuId);
+    Observable<RSAResponse> getCheckableSkuProperties(@Query("spuId") String spuId);
 
     /**
      * Mixes a query parameter with a body: spuId goes in the URL, while req is serialized by the
      * converter as the request body.
      */
     @POST("product/sku/detail/v2")
-    Observable2<RSAResponse> getSkuDetailV2(@Query("spuId") String spuId, @Body CommonRequest req);
+    Observable<RSAResponse> getSkuDetailV2(@Query("spuId") String spuId, @Body CommonRequest req);
 
     // ==================== Promotion ====================
     @GET("promotion/")
-    Observable2<PromotionInfoResponse> getPromotionInfo();
+    Observable<PromotionInfoResponse> getPromotionInfo();
 
     /**
      * inviterId is a primitive int and always sent, 0 included. A null status or sortBy is left
      * out.
      */
     @GET("promotion/list")
-    Observable2<InviteUserResponse> getPromotionList(
+    Observable<InviteUserResponse> getPromotionList(
             @Query("inviterId") int inviterId,
             @Query("status") String status, @Query("sortBy") String sortBy,
             @Query("isAsc") boolean isAsc, @Query("pageIndex") int pageIndex
     );
 
     @POST("promotion/allReceive")
-    Observable2<BResponse> receiveAllPromotions(@Body OneKeyRequest req);
+    Observable<BResponse> receiveAllPromotions(@Body OneKeyRequest req);
 
     @POST("promotion/bindInviter")
-    Observable2<BResponse> bindInviter(@Query("invitationCode") String invitationCode);
+    Observable<BResponse> bindInviter(@Query("invitationCode") String invitationCode);
 
     @GET("promotion/aliAccount")
-    Observable2<ZFBResponse> getAliAccount();
+    Observable<ZFBResponse> getAliAccount();
 
     @POST("promotion/aliAccount/update")
-    Observable2<BResponse> updateAliAccount(@Body UpdateZFBRequest req);
+    Observable<BResponse> updateAliAccount(@Body UpdateZFBRequest req);
 
     @GET("promotion/giftBag")
-    Observable2<ProNewCouponResponse> getGiftBagCoupons(@Query("pageIndex") long pageIndex);
+    Observable<ProNewCouponResponse> getGiftBagCoupons(@Query("pageIndex") long pageIndex);
 
     // ==================== Invite ====================
     @GET("invite/home")
-    Observable2<InviteHomeResponse> getInviteHome();
+    Observable<InviteHomeResponse> getInviteHome();
 
     @GET("invite/pageList")
-    Observable2<MineInviteListResponse> getInviteList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<MineInviteListResponse> getInviteList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     @GET("invite/canTransferMoney")
-    Observable2<CanWithDrawMoneyResponse> getTransferableMoney();
+    Observable<CanWithDrawMoneyResponse> getTransferableMoney();
 
     /**
      * The amount travels in the query of a body-less POST. As a primitive long it is always sent,
      * including 0.
      */
     @POST("invite/transferMoney")
-    Observable2<BResponse> transferInviteMoney(@Query("transferMoney") long amount);
+    Observable<BResponse> transferInviteMoney(@Query("transferMoney") long amount);
 
     @GET("invite/transferPage")
-    Observable2<WithDrawDetailResponse> getTransferPage();
+    Observable<WithDrawDetailResponse> getTransferPage();
 
     @GET("invite/transferLog/pageList")
-    Observable2<WithDrawDetailRecordListResponse> getTransferLogList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<WithDrawDetailRecordListResponse> getTransferLogList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     @GET("invite/rewarding/pageList")
-    Observable2<WaitBackMoneyListResponse> getRewardingInviteList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<WaitBackMoneyListResponse> getRewardingInviteList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     @GET("invite/reward/pageList")
-    Observable2<RewardListResponse> getRewardList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<RewardListResponse> getRewardList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     // ==================== Cart ====================
     @GET("cart/")
-    Observable2<CartListResponse> getCart();
+    Observable<CartListResponse> getCart();
 
     /**
      * The response bean CartListResponse.DataBean is posted back as the body. Any field added to
      * it also ends up in the update, add and delete requests.
      */
     @POST("cart/update/v2")
-    Observable2<BResponse> updateCartItem(@Body CartListResponse.DataBean item);
+    Observable<BResponse> updateCartItem(@Body CartListResponse.DataBean item);
 
     @POST("cart/add")
-    Observable2<BResponse> addCartItem(@Body CartListResponse.DataBean item);
+    Observable<BResponse> addCartItem(@Body CartListResponse.DataBean item);
 
     @POST("cart/delete")
-    Observable2<BResponse> deleteCartItem(@Body CartListResponse.DataBean item);
+    Observable<BResponse> deleteCartItem(@Body CartListResponse.DataBean item);
 
     @GET("cart/empty")
-    Observable2<BResponse> emptyCart();
+    Observable<BResponse> emptyCart();
 
     // ==================== 一元拍 Auction ====================
     @GET("auction/round/list")
-    Observable2<OneYuanPaiListResponse> getAuctionRoundList(
+    Observable<OneYuanPaiListResponse> getAuctionRoundList(
             @Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize,
             @Query("categoryBrandId") String categoryBrandId
     );
 
     @GET("auction/round/detail")
-    Observable2<ProAuctionDetailResponse> getAuctionRoundDetail(@Query("id") long id);
+    Observable<ProAuctionDetailResponse> getAuctionRoundDetail(@Query("id") long id);
 
     /**
      * Same endpoint as getAuctionNewestPrice below, but returned as a plain Retrofit Call so the
@@ -445,143 +447,143 @@ public interface MallApiService {
     Call<AuctionNewestInfoReponse> getAuctionNewestPriceCall(@Query("id") long id);
 
     @GET("auction/round/highestPrice")
-    Observable2<AuctionNewestInfoReponse> getAuctionNewestPrice(@Query("id") long id);
+    Observable<AuctionNewestInfoReponse> getAuctionNewestPrice(@Query("id") long id);
 
     @POST("auction/bid/")
-    Observable2<BResponse> submitAuctionBid(@Body BidRequset req);
+    Observable<BResponse> submitAuctionBid(@Body BidRequset req);
 
     /**
      * Arguments go auctionRoundId, then pageIndex, then pageSize. All three are long, so a
      * misordered call compiles silently.
      */
     @GET("auction/bid/list")
-    Observable2<ProAuctionRecordListResponse> getAuctionBidList(
+    Observable<ProAuctionRecordListResponse> getAuctionBidList(
             @Query("auctionRoundId") long auctionRoundId, @Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize
     );
 
     @GET("auction/round/mine")
-    Observable2<MyAuctionListResponse> getMyAuctionRounds(
+    Observable<MyAuctionListResponse> getMyAuctionRounds(
             @Query("status") String status, @Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize
     );
 
     @GET("auction/bid/mine")
-    Observable2<MyAuctionRecordListResponse> getMyAuctionBids(@Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
+    Observable<MyAuctionRecordListResponse> getMyAuctionBids(@Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
 
     // ==================== Bangmai ====================
     @POST("bangmai/product/search/v2")
-    Observable2<BangMaiListResponse> searchBangMaiProducts(@Body BangMaiListRequest req);
+    Observable<BangMaiListResponse> searchBangMaiProducts(@Body BangMaiListRequest req);
 
     /**
      * Takes the same request type as searchBangMaiProducts but posts to a different path. Which
      * fields matter is decided per endpoint, not by the shared type.
      */
     @POST("bangmai/product/page/v2")
-    Observable2<BangMaiListResponse> getBangMaiProductPage(@Body BangMaiListRequest req);
+    Observable<BangMaiListResponse> getBangMaiProductPage(@Body BangMaiListRequest req);
 
     @GET("bangmai/product/detail")
-    Observable2<BangMaiDetailResponse> getBangMaiProductDetail(@Query("id") long id);
+    Observable<BangMaiDetailResponse> getBangMaiProductDetail(@Query("id") long id);
 
     @POST("bangmai/order/create")
-    Observable2<BangMaiOrderCreateResponse> createBangMaiOrder(@Body BangMaiOrderCreateRequest req);
+    Observable<BangMaiOrderCreateResponse> createBangMaiOrder(@Body BangMaiOrderCreateRequest req);
 
     @POST("bangmai/order/pay")
-    Observable2<OrderPayResponse> payBangMaiOrder(@Body PayRequest req);
+    Observable<OrderPayResponse> payBangMaiOrder(@Body PayRequest req);
 
     @GET("bangmai/order/detail")
-    Observable2<BangMaiOrderDetailResponse> getBangMaiOrderDetail(@Query("id") long id);
+    Observable<BangMaiOrderDetailResponse> getBangMaiOrderDetail(@Query("id") long id);
 
     @GET("bangmai/order/checkout")
-    Observable2<BangMaiOrderConfirmResponse> getBangMaiOrderCheckout(@Query("id") long orderId);
+    Observable<BangMaiOrderConfirmResponse> getBangMaiOrderCheckout(@Query("id") long orderId);
 
     @GET("bangmai/order/complete")
-    Observable2<BResponse> completeBangMaiOrder(@Query("id") long orderId);
+    Observable<BResponse> completeBangMaiOrder(@Query("id") long orderId);
 
     @GET("bangmai/order/cancel")
-    Observable2<BResponse> cancelBangMaiOrder(@Query("id") long orderId);
+    Observable<BResponse> cancelBangMaiOrder(@Query("id") long orderId);
 
     /**
      * Sends the transaction id from the payment result together with the order id. A null transId
      * is dropped from the query.
      */
     @GET("bangmai/order/pay/success")
-    Observable2<BResponse> notifyBangMaiPaySuccess(@Query("id") long orderId, @Query("transId") String transId);
+    Observable<BResponse> notifyBangMaiPaySuccess(@Query("id") long orderId, @Query("transId") String transId);
 
     @POST("bangmai/afterSales/apply")
-    Observable2<RSAResponse> applyBangMaiAfterSales(@Body CommonRequest req);
+    Observable<RSAResponse> applyBangMaiAfterSales(@Body CommonRequest req);
 
     @POST("bangmai/afterSales/send")
-    Observable2<RSAResponse> sendBangMaiAfterSales(@Body CommonRequest req);
+    Observable<RSAResponse> sendBangMaiAfterSales(@Body CommonRequest req);
 
     @GET("bangmai/afterSales/detail")
-    Observable2<RSAResponse> getBangMaiAfterSaleDetail(@Query("id") long id);
+    Observable<RSAResponse> getBangMaiAfterSaleDetail(@Query("id") long id);
 
     @POST("bangmai/afterSales/cancel")
-    Observable2<BResponse> cancelBangMaiAfterSales(@Query("id") Long id);
+    Observable<BResponse> cancelBangMaiAfterSales(@Query("id") Long id);
 
     // ==================== Tongshou ====================
     @POST("tongshou/product/page")
-    Observable2<TongShouZoneListResponse> getTongShouProductPage(@Body BangMaiListRequest req);
+    Observable<TongShouZoneListResponse> getTongShouProductPage(@Body BangMaiListRequest req);
 
     @GET("tongshou/product/detail")
-    Observable2<TongShouProDetailResponse> getTongShouProductDetail(@Query("productId") long productId);
+    Observable<TongShouProDetailResponse> getTongShouProductDetail(@Query("productId") long productId);
 
     @POST("tongshou/product/specification")
-    Observable2<TongShouProSkuAndListResponse> getTongShouSpecification(@Body TongShouSkuAndListRequest req);
+    Observable<TongShouProSkuAndListResponse> getTongShouSpecification(@Body TongShouSkuAndListRequest req);
 
     // ==================== Order ====================
     @GET("order/detail")
-    Observable2<OrderDetailResponse> getOrderDetail(@Query("id") long id);
+    Observable<OrderDetailResponse> getOrderDetail(@Query("id") long id);
 
     @POST("order/cancel")
-    Observable2<BResponse> cancelOrder(@Query("id") long id);
+    Observable<BResponse> cancelOrder(@Query("id") long id);
 
     @POST("order/del")
-    Observable2<BResponse> deleteOrder(@Query("id") long id);
+    Observable<BResponse> deleteOrder(@Query("id") long id);
 
     @POST("order/received")
-    Observable2<BResponse> confirmOrderReceived(@Query("id") long id);
+    Observable<BResponse> confirmOrderReceived(@Query("id") long id);
 
     @POST("order/multi-product")
-    Observable2<RSAResponse> submitMultiProductOrder(@Body CommonRequest req);
+    Observable<RSAResponse> submitMultiProductOrder(@Body CommonRequest req);
 
     @POST("order/sku/collection")
-    Observable2<RSAResponse> collectOrderSku(@Body CommonRequest req);
+    Observable<RSAResponse> collectOrderSku(@Body CommonRequest req);
 
     @GET("order/pointsRebate/pageList")
-    Observable2<WaitBackIntegralListResponse> getPointsRebateOrders(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<WaitBackIntegralListResponse> getPointsRebateOrders(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     /**
      * fromCart is sent as a String query value and is omitted when null.
      */
     @GET("order/v3/checkout")
-    Observable2<RSAResponse> getCheckoutInfo(@Query("fromCart") String fromCart);
+    Observable<RSAResponse> getCheckoutInfo(@Query("fromCart") String fromCart);
 
     @POST("order/order/preview")
-    Observable2<RSAResponse> previewOrder(@Body CommonRequest req);
+    Observable<RSAResponse> previewOrder(@Body CommonRequest req);
 
     @GET("order/v3/mixed/tip")
-    Observable2<RSAResponse> getMixedOrderTip(@Query("position") int position);
+    Observable<RSAResponse> getMixedOrderTip(@Query("position") int position);
 
     @GET("order/mixed/tip/close")
-    Observable2<BResponse> closeMixedOrderTip(@Query("type") int type, @Query("orderNum") String orderNum);
+    Observable<BResponse> closeMixedOrderTip(@Query("type") int type, @Query("orderNum") String orderNum);
 
     /**
      * Both ids are Strings in the query of a body-less POST, and a null one drops that key.
      */
     @POST("order/change/address")
-    Observable2<BResponse> changeOrderAddress(@Query("addressId") String addressId, @Query("orderId") String orderId);
+    Observable<BResponse> changeOrderAddress(@Query("addressId") String addressId, @Query("orderId") String orderId);
 
     @GET("order/snapshot/detail")
-    Observable2<OrderSnapDetailResponse> getOrderSnapshotDetail(@Query("orderSkuId") long orderSkuId);
+    Observable<OrderSnapDetailResponse> getOrderSnapshotDetail(@Query("orderSkuId") long orderSkuId);
 
     @POST("order/pay")
-    Observable2<OrderPayResponse> payOrder(@Body PayRequest req);
+    Observable<OrderPayResponse> payOrder(@Body PayRequest req);
 
     @GET("order/payed")
-    Observable2<OrderPayResponse> getPayedOrderStatus(@Query("payId") long payId);
+    Observable<OrderPayResponse> getPayedOrderStatus(@Query("payId") long payId);
 
     @POST("order/v3/payChannel")
-    Observable2<ConfirmOrderResponse> getPayChannels(@Body CalcPayChannelsRequest req);
+    Observable<ConfirmOrderResponse> getPayChannels(@Body CalcPayChannelsRequest req);
 
     /**
      * The checkout bean type from getPayChannels is posted back as the order body.
@@ -589,52 +591,52 @@ public interface MallApiService {
      * ConfirmOrderResponse.DataBean affects both submissions.
      */
     @POST("order/")
-    Observable2<SubmitOrderResponse> submitOrder(@Body ConfirmOrderResponse.DataBean orderData);
+    Observable<SubmitOrderResponse> submitOrder(@Body ConfirmOrderResponse.DataBean orderData);
 
     @POST("auctionOrder/")
-    Observable2<SubmitOrderResponse> submitAuctionOrder(@Body ConfirmOrderResponse.DataBean orderData);
+    Observable<SubmitOrderResponse> submitAuctionOrder(@Body ConfirmOrderResponse.DataBean orderData);
 
     @GET("coupon/product/list")
-    Observable2<ProDetailCouponResponse> getProductCoupons(@Query("spuId") long spuId);
+    Observable<ProDetailCouponResponse> getProductCoupons(@Query("spuId") long spuId);
 
     @GET("coupon/to/use")
-    Observable2<UseCouponListResponse> getUsableCoupons(@Query("id") long id, @Query("productName") String productName, @Query("pageIndex") int pageIndex);
+    Observable<UseCouponListResponse> getUsableCoupons(@Query("id") long id, @Query("productName") String productName, @Query("pageIndex") int pageIndex);
 
     /**
      * The whole list becomes the request body, one element per entry. An empty list is still sent
      * rather than skipped.
      */
     @POST("coupon/calcCartPreOrder")
-    Observable2<ShopCartPriceResponse> calcCartPreOrder(@Body List<CalcShopCartPriceRequest> req);
+    Observable<ShopCartPriceResponse> calcCartPreOrder(@Body List<CalcShopCartPriceRequest> req);
 
     // ==================== Coupon ====================
     @GET("coupon/list")
-    Observable2<CouponCenterResponse> getCouponList(@Query("pageIndex") long pageIndex);
+    Observable<CouponCenterResponse> getCouponList(@Query("pageIndex") long pageIndex);
 
     @GET("auctionOrder/v2/checkout")
-    Observable2<RSAResponse> getAuctionCheckout(@Query("auctionRoundId") long auctionRoundId);
+    Observable<RSAResponse> getAuctionCheckout(@Query("auctionRoundId") long auctionRoundId);
 
     @POST("coupon/receive")
-    Observable2<CouponReceiveResponse> receiveCoupon(@Body ReceiveCouponRequest req);
+    Observable<CouponReceiveResponse> receiveCoupon(@Body ReceiveCouponRequest req);
 
     @POST("coupon/exchange")
-    Observable2<BResponse> exchangeCoupon(@Body ExchangeCouponRequest req);
+    Observable<BResponse> exchangeCoupon(@Body ExchangeCouponRequest req);
 
     @GET("coupon/user/info")
-    Observable2<CouponResponse> getUserCouponInfo(@Query("useCouponStatus") int useCouponStatus, @Query("pageIndex") int pageIndex);
+    Observable<CouponResponse> getUserCouponInfo(@Query("useCouponStatus") int useCouponStatus, @Query("pageIndex") int pageIndex);
 
     // ==================== Order Refund & After-sales ====================
     @POST("order/refund/application")
-    Observable2<ApplyDrawBackResponse> applyRefund(@Body DrawBackRequest req);
+    Observable<ApplyDrawBackResponse> applyRefund(@Body DrawBackRequest req);
 
     @POST("order/refund/cancel")
-    Observable2<BResponse> cancelRefund(@Query("id") long orderId);
+    Observable<BResponse> cancelRefund(@Query("id") long orderId);
 
     @POST("orderAfterSales/send")
-    Observable2<RSAResponse> sendAfterSalesOrder(@Body CommonRequest req);
+    Observable<RSAResponse> sendAfterSalesOrder(@Body CommonRequest req);
 
     @GET("orderAfterSales/detail")
-    Observable2<RSAResponse> getAfterSalesDetail(@Query("id") Long id);
+    Observable<RSAResponse> getAfterSalesDetail(@Query("id") Long id);
 
     /**
      * Same path and key as getAfterSalesDetail above. This overload takes a primitive, so id is
@@ -642,23 +644,23 @@ public interface MallApiService {
      * given null.
      */
     @GET("orderAfterSales/detail")
-    Observable2<RSAResponse> getAfterSalesDetailById(@Query("id") long id);
+    Observable<RSAResponse> getAfterSalesDetailById(@Query("id") long id);
 
     @POST("orderAfterSales/apply")
-    Observable2<RSAResponse> applyAfterSalesOrder(@Body CommonRequest req);
+    Observable<RSAResponse> applyAfterSalesOrder(@Body CommonRequest req);
 
     @POST("orderAfterSales/cancel")
-    Observable2<BResponse> cancelAfterSalesOrder(@Query("id") Long id);
+    Observable<BResponse> cancelAfterSalesOrder(@Query("id") Long id);
 
     @POST("orderAfterSales/check")
-    Observable2<RSAResponse> checkAfterSalesOrder(@Query("orderSkuId") Long orderSkuId);
+    Observable<RSAResponse> checkAfterSalesOrder(@Query("orderSkuId") Long orderSkuId);
 
     // ==================== Aggregate ====================
     @GET("aggregate/order")
-    Observable2<OrderListNewResponse> getAggregateOrders(@Query("status") String status, @Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex);
+    Observable<OrderListNewResponse> getAggregateOrders(@Query("status") String status, @Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex);
 
     @GET("aggregate/order-after-sale")
-    Observable2<AfterSalesOrderNewResponse> getAfterSaleOrders(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex);
+    Observable<AfterSalesOrderNewResponse> getAfterSaleOrders(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex);
 
     /**
      * The price and id filters are boxed Integer, so null means that key is left out.
@@ -666,7 +668,7 @@ public interface MallApiService {
      * false goes out as isBargainProduct=false rather than being omitted.
      */
     @GET("aggregate/homepage-product")
-    Observable2<IntegrationProListResponse> getHomepageProducts(
+    Observable<IntegrationProListResponse> getHomepageProducts(
             @Query("sortBy") String sortBy, @Query("isAsc") boolean isAsc,
             @Query("minPrice") Integer minPrice, @Query("maxPrice") Integer maxPrice,
             @Query("categoryBrandId") Integer categoryBrandId, @Query("brandId") Integer brandId,
@@ -681,7 +683,7 @@ public interface MallApiService {
      * This endpoint sends no pageSize key.
      */
     @GET("aggregate/search-product")
-    Observable2<IntegrationProListResponse> searchAggregateProducts(
+    Observable<IntegrationProListResponse> searchAggregateProducts(
             @Query("name") String name, @Query("sortBy") String sortBy, @Query("isAsc") boolean isAsc,
             @Query("minPrice") Integer minPrice, @Query("maxPrice") Integer maxPrice,
             @Query("categoryBrandId") String categoryBrandId, @Query("brandId") String brandId,
@@ -691,27 +693,27 @@ public interface MallApiService {
     );
 
     @GET("aggregate/recommendation-product")
-    Observable2<RecommendListResponse> getRecommendedProducts(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex, @Query("recommendChannel") int channel);
+    Observable<RecommendListResponse> getRecommendedProducts(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex, @Query("recommendChannel") int channel);
 
     // ==================== Logistics ====================
     @GET("logistics/detail")
-    Observable2<FrieghtDetailResponse> getOrderLogistics(@Query("orderId") String orderId);
+    Observable<FrieghtDetailResponse> getOrderLogistics(@Query("orderId") String orderId);
 
     @GET("logistics/bangmaiOrder/detail")
-    Observable2<FrieghtDetailResponse> getBangMaiOrderLogistics(@Query("bangmaiOrderId") String bangmaiOrderId);
+    Observable<FrieghtDetailResponse> getBangMaiOrderLogistics(@Query("bangmaiOrderId") String bangmaiOrderId);
 
     @GET("logistics/afterSale/detail")
-    Observable2<FrieghtDetailResponse> getAfterSaleLogistics(@Query("afterSalesId") Long afterSalesId);
+    Observable<FrieghtDetailResponse> getAfterSaleLogistics(@Query("afterSalesId") Long afterSalesId);
 
     @GET("logistics/bangmaiAfterSale/detail")
-    Observable2<FrieghtDetailResponse> getBangMaiAfterSaleLogistics(@Query("afterSalesId") Long afterSalesId);
+    Observable<FrieghtDetailResponse> getBangMaiAfterSaleLogistics(@Query("afterSalesId") Long afterSalesId);
 
     // ==================== 积分商城 Points Mall ====================
     @GET("pointsMall/home")
-    Observable2<IntegralCenterBannerResponse> getPointsMallHome();
+    Observable<IntegralCenterBannerResponse> getPointsMallHome();
 
     @GET("pointsMall/product")
-    Observable2<IntegralCenterProListResponse> getPointsMallProducts(
+    Observable<IntegralCenterProListResponse> getPointsMallProducts(
             @Query("sortBy") String sortBy, @Query("isAsc") boolean isAsc,
             @Query("minPrice") Integer minPrice, @Query("maxPrice") Integer maxPrice,
             @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize
@@ -719,119 +721,119 @@ public interface MallApiService {
 
     // ==================== 积分 Shopping Point ====================
     @GET("shoppingPoint/v2/center")
-    Observable2<IntegralMallResponse> getIntegralCenter();
+    Observable<IntegralMallResponse> getIntegralCenter();
 
     @POST("shoppingPoint/signIn")
-    Observable2<SignSuccessResponse> signInForPoints();
+    Observable<SignSuccessResponse> signInForPoints();
 
     /**
      * year and month are boxed, so a null one is left out of the query. pageSize and pageIndex are
      * always sent.
      */
     @GET("shoppingPoint/record")
-    Observable2<IntegralListDetailResponse> getPointsRecord(
+    Observable<IntegralListDetailResponse> getPointsRecord(
             @Query("year") Long year, @Query("month") Long month,
             @Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex
     );
 
     @POST("shoppingPoint/gainTaskPoints")
-    Observable2<GetRewardResponse> gainTaskPoints(@Query("taskId") Long taskId);
+    Observable<GetRewardResponse> gainTaskPoints(@Query("taskId") Long taskId);
 
     /**
      * isSubscribe is a primitive, so both true and false are sent explicitly.
      */
     @POST("shoppingPoint/subscription")
-    Observable2<BResponse> setPointsSubscription(@Query("isSubscribe") boolean isSubscribe);
+    Observable<BResponse> setPointsSubscription(@Query("isSubscribe") boolean isSubscribe);
 
     @GET("shoppingPoint/rule")
-    Observable2<StringResponse> getPointsRule();
+    Observable<StringResponse> getPointsRule();
 
     @POST("shoppingPoint/notifyTaskComplete")
-    Observable2<BResponse> notifyTaskComplete(@Query("channel") Long channel);
+    Observable<BResponse> notifyTaskComplete(@Query("channel") Long channel);
 
     // ==================== Activity Exchange ====================
     @GET("activity/order/list")
-    Observable2<ExchangeListResponse> getExchangeOrderList(@Query("productScene") int productScene, @Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<ExchangeListResponse> getExchangeOrderList(@Query("productScene") int productScene, @Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     /**
      * spuId is always sent. phone is a boxed Long and is omitted when null.
      */
     @POST("activity/order/exchange")
-    Observable2<BResponse> exchangeActivityOrder(@Query("spuId") long spuId, @Query("phone") Long phone);
+    Observable<BResponse> exchangeActivityOrder(@Query("spuId") long spuId, @Query("phone") Long phone);
 
     @GET("activity/product/")
-    Observable2<ExchangeProDetailResponse> getExchangeProductDetail(@Query("id") Long id);
+    Observable<ExchangeProDetailResponse> getExchangeProductDetail(@Query("id") Long id);
 
     @GET("activity/order/detail")
-    Observable2<ExchangeOrderDetailResponse> getExchangeOrderDetail(@Query("id") long id);
+    Observable<ExchangeOrderDetailResponse> getExchangeOrderDetail(@Query("id") long id);
 
     @GET("activity/product/list")
-    Observable2<IntegralCenterProListResponse> getExchangeProductList(
+    Observable<IntegralCenterProListResponse> getExchangeProductList(
             @Query("sortBy") String sortBy, @Query("isAsc") boolean isAsc,
             @Query("scene") int scene, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize
     );
 
     // ==================== Feedback & Evaluation ====================
     @POST("feedback/")
-    Observable2<FeedBackResponse> submitFeedback(@Body FeedBackRequest req);
+    Observable<FeedBackResponse> submitFeedback(@Body FeedBackRequest req);
 
     @POST("comment/submit")
-    Observable2<BResponse> submitEvaluation(@Body GoEvaluateRequest req);
+    Observable<BResponse> submitEvaluation(@Body GoEvaluateRequest req);
 
     @GET("comment/mine")
-    Observable2<ProEvaluteResponse> getMyEvaluations(@Query("pageIndex") long pageIndex);
+    Observable<ProEvaluteResponse> getMyEvaluations(@Query("pageIndex") long pageIndex);
 
     @GET("comment/list")
-    Observable2<ProEvaluteResponse> getEvaluationList(@Query("spuId") String spuId, @Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
+    Observable<ProEvaluteResponse> getEvaluationList(@Query("spuId") String spuId, @Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
 
     @GET("comment/v2/list")
-    Observable2<ProEvaluteResponse> getEvaluationListV2(
+    Observable<ProEvaluteResponse> getEvaluationListV2(
             @Query("spuId") String spuId, @Query("frontFilterTag") String filterTag,
             @Query("labelId") String labelId, @Query("pageIndex") long pageIndex, @Query("sortBy") String sortBy
     );
 
     @GET("comment/labels")
-    Observable2<GoEvaluteLabelResponse> getEvaluationLabels(@Query("spuId") String spuId);
+    Observable<GoEvaluteLabelResponse> getEvaluationLabels(@Query("spuId") String spuId);
 
     @GET("comment/detail")
-    Observable2<EvaluateDetailResponse> getEvaluationDetail(@Query("id") String id);
+    Observable<EvaluateDetailResponse> getEvaluationDetail(@Query("id") String id);
 
     @GET("comment/product/hotLabels")
-    Observable2<ProDetailHotLabelResponse> getProductHotLabels(@Query("spuId") String spuId);
+    Observable<ProDetailHotLabelResponse> getProductHotLabels(@Query("spuId") String spuId);
 
     @GET("comment/product/summaryView")
-    Observable2<ProEvaluteListHotLabelResponse> getProductEvaluationSummary(@Query("spuId") String spuId);
+    Observable<ProEvaluteListHotLabelResponse> getProductEvaluationSummary(@Query("spuId") String spuId);
 
     @GET("comment/uncommented/list")
-    Observable2<NotEvaluateResponse> getUncommentedList(@Query("pageIndex") long pageIndex);
+    Observable<NotEvaluateResponse> getUncommentedList(@Query("pageIndex") long pageIndex);
 
     // ==================== Bargain ====================
     @GET("bargain/process")
-    Observable2<MineBargainListResponse> getMineBargainList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<MineBargainListResponse> getMineBargainList(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     /**
      * As with checkSkuProperties, the map's keys and values form the body unchecked, so a
      * misspelled key reaches the server without a compile error.
      */
     @POST("bargain/process/start")
-    Observable2<ProDetailBargainResponse> startBargain(@Body Map<String, Object> body);
+    Observable<ProDetailBargainResponse> startBargain(@Body Map<String, Object> body);
 
     @GET("bargain/panel")
-    Observable2<BargainZoneListResponse> getBargainPanel(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
+    Observable<BargainZoneListResponse> getBargainPanel(@Query("pageSize") long pageSize, @Query("pageIndex") long pageIndex);
 
     @GET("bargain/process/detail")
-    Observable2<BargainDetailResponse> getBargainProcessDetail(@Query("bargainProcessId") long id);
+    Observable<BargainDetailResponse> getBargainProcessDetail(@Query("bargainProcessId") long id);
 
     // ==================== Navigation & Pages ====================
     @GET("seckill/categoryBrand")
-    Observable2<HomeBrandResponse> getSeckillCategoryBrands(@Query("activityId") long activityId);
+    Observable<HomeBrandResponse> getSeckillCategoryBrands(@Query("activityId") long activityId);
 
     /**
      * Price bounds go out as minSalePrice and maxSalePrice here, not minPrice and maxPrice as on
      * the aggregate and special endpoints. The model filter key is brandModelId.
      */
     @GET("seckill/product/list")
-    Observable2<SecondKillProductResponse> getSeckillProducts(
+    Observable<SecondKillProductResponse> getSeckillProducts(
             @Query("activityId") long activityId, @Query("sortBy") String sortBy,
             @Query("isAsc") boolean isAsc, @Query("minSalePrice") Integer minPrice,
             @Query("maxSalePrice") Integer maxPrice, @Query("categoryBrandId") String categoryBrandId,
@@ -840,10 +842,10 @@ public interface MallApiService {
     );
 
     @GET("seckill/time/list")
-    Observable2<SecondKillTimeResponse> getSeckillTimeList();
+    Observable<SecondKillTimeResponse> getSeckillTimeList();
 
     @POST("seckill/appointmentReminder/")
-    Observable2<BResponse> setSeckillAppointmentReminder(@Query("skSpuId") long skSpuId);
+    Observable<BResponse> setSeckillAppointmentReminder(@Query("skSpuId") long skSpuId);
 
     /**
      * The model filter key here is modelId, while the aggregate endpoints use productModelId and
@@ -851,7 +853,7 @@ public interface MallApiService {
      * between them.
      */
     @GET("special/")
-    Observable2<BrandZoneResponse> getSpecialZone(
+    Observable<BrandZoneResponse> getSpecialZone(
             @Query("id") long id, @Query("sortBy") String sortBy, @Query("isAsc") boolean isAsc,
             @Query("minPrice") Integer minPrice, @Query("maxPrice") Integer maxPrice,
             @Query("categoryBrandId") String categoryBrandId, @Query("brandId") String brandId,
@@ -860,116 +862,116 @@ public interface MallApiService {
     );
 
     @GET("special/categoryBrand")
-    Observable2<HomeBrandResponse> getSpecialCategoryBrands(@Query("specialId") String specialId);
+    Observable<HomeBrandResponse> getSpecialCategoryBrands(@Query("specialId") String specialId);
 
     @GET("product-prefix/aggregate")
-    Observable2<FilterLabelResponse> getAggregatePrefixes();
+    Observable<FilterLabelResponse> getAggregatePrefixes();
 
     @GET("product-prefix/seckill")
-    Observable2<FilterLabelResponse> getSeckillProductPrefixes(@Query("skActivityId") long activityId);
+    Observable<FilterLabelResponse> getSeckillProductPrefixes(@Query("skActivityId") long activityId);
 
     @GET("product-prefix/special")
-    Observable2<FilterLabelResponse> getSpecialProductPrefixes(@Query("specialId") long id);
+    Observable<FilterLabelResponse> getSpecialProductPrefixes(@Query("specialId") long id);
 
     @GET("product-prefix/tongshou")
-    Observable2<FilterLabelResponse> getTongShouPrefixFilters();
+    Observable<FilterLabelResponse> getTongShouPrefixFilters();
 
     @GET("link/domain/whitelist")
-    Observable2<WebHostNameResponse> getWebDomainWhitelist();
+    Observable<WebHostNameResponse> getWebDomainWhitelist();
 
     @GET("link/outer/whitelist")
-    Observable2<WebHostNameResponse> getOuterLinkWhitelist();
+    Observable<WebHostNameResponse> getOuterLinkWhitelist();
 
     // ==================== Search ====================
     @GET("searchTag/recommendation/list")
-    Observable2<SearchKeyWordsResponse> getRecommendedSearchTags();
+    Observable<SearchKeyWordsResponse> getRecommendedSearchTags();
 
     @GET("searchTag/list/algo")
-    Observable2<SearchSuggestionResponse> getAlgoSearchTags();
+    Observable<SearchSuggestionResponse> getAlgoSearchTags();
 
     // ==================== Ping An ====================
     @POST("pingan/open/acctNo")
-    Observable2<BResponse> openPingAnAccount(@Body OpenPingAnAccountRequest req);
+    Observable<BResponse> openPingAnAccount(@Body OpenPingAnAccountRequest req);
 
     @GET("pingan/user")
-    Observable2<PingAnUserAccountResponse> getPingAnUserAccount();
+    Observable<PingAnUserAccountResponse> getPingAnUserAccount();
 
     @POST("pingan/memberAcctNo/bind")
-    Observable2<AddBankCardSubmitResponse> bindPingAnMemberAccount(@Body AddBankCardSubmitRequest req);
+    Observable<AddBankCardSubmitResponse> bindPingAnMemberAccount(@Body AddBankCardSubmitRequest req);
 
     /**
      * BangMaiListRequest is also the body for the bangmai search and page calls and the tongshou
      * product page. A field change to it alters all four requests.
      */
     @POST("pingan/bank/page")
-    Observable2<SelectBankListResponse> getBankList(@Body BangMaiListRequest req);
+    Observable<SelectBankListResponse> getBankList(@Body BangMaiListRequest req);
 
     // ==================== Other ====================
     @POST("pushMessage/readByReadId")
-    Observable2<BResponse> markMessageReadById(@Query("readId") long readId);
+    Observable<BResponse> markMessageReadById(@Query("readId") long readId);
 
     @POST("pushMessage/read")
-    Observable2<BResponse> markMessageRead(@Query("id") String id);
+    Observable<BResponse> markMessageRead(@Query("id") String id);
 
     @POST("pushMessage/delete")
-    Observable2<BResponse> deleteMessage(@Query("id") String id);
+    Observable<BResponse> deleteMessage(@Query("id") String id);
 
     @GET("pushMessage/list")
-    Observable2<NotifyMsgListResponse> getPushMessageList(@Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
+    Observable<NotifyMsgListResponse> getPushMessageList(@Query("pageIndex") long pageIndex, @Query("pageSize") long pageSize);
 
     @GET("pushMessage/unReadCount")
-    Observable2<UnReadMsgResponse> getUnreadMessageCount();
+    Observable<UnReadMsgResponse> getUnreadMessageCount();
 
     @GET("message/")
-    Observable2<MessageDetailResponse> getMessageDetail(@Query("id") long messageId);
+    Observable<MessageDetailResponse> getMessageDetail(@Query("id") long messageId);
 
     @GET("message/list")
-    Observable2<MessageListResponse> getMessageList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<MessageListResponse> getMessageList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
      * The path is sent exactly as written, including the capitalised JumpEvents/ segment.
      */
     @GET("JumpEvents/")
-    Observable2<JumpEventBean> getJumpEvent(@Query("alias") String alias);
+    Observable<JumpEventBean> getJumpEvent(@Query("alias") String alias);
 
     @GET("app/version/")
-    Observable2<AppVersionResponse> getAppVersion(@Query("updateChannel") String channel);
+    Observable<AppVersionResponse> getAppVersion(@Query("updateChannel") String channel);
 
     @GET("platform-description/list")
-    Observable2<AppPlatformResponse> getPlatformDescriptions(@Query("channelId") int channelId);
+    Observable<AppPlatformResponse> getPlatformDescriptions(@Query("channelId") int channelId);
 
     @GET("ui/configuration/homepage")
-    Observable2<HomePageUIConfigResponse> getHomepageUiConfig(@Query("platform") String platform);
+    Observable<HomePageUIConfigResponse> getHomepageUiConfig(@Query("platform") String platform);
 
     @GET("thirdparty/recyclePriceV2")
-    Observable2<RecyclePhoneResponse> getRecyclePrice(@Query("modelCode") String modelCode, @Query("channelId") String channelId);
+    Observable<RecyclePhoneResponse> getRecyclePrice(@Query("modelCode") String modelCode, @Query("channelId") String channelId);
 
     @GET("categoryBrand/all")
-    Observable2<OneYuanPaiBrandTitleBean> getAllCategoryBrands();
+    Observable<OneYuanPaiBrandTitleBean> getAllCategoryBrands();
 
     @GET("categoryBrand/evaluation")
-    Observable2<HomeBrandResponse> getBrandEvaluations();
+    Observable<HomeBrandResponse> getBrandEvaluations();
 
     @GET("categoryBrand/evaluation/all")
-    Observable2<HomeTabBrandResponse> getAllBrandEvaluations(@Query("channelId") int channelId);
+    Observable<HomeTabBrandResponse> getAllBrandEvaluations(@Query("channelId") int channelId);
 
     /**
      * The id replaces {id} in the path, so 12 requests categoryBrand/evaluation/12. A long cannot
      * be null, so the segment is always filled.
      */
     @GET("categoryBrand/evaluation/{id}")
-    Observable2<HomeBrandResponse> getBrandEvaluationById(@Path("id") long id);
+    Observable<HomeBrandResponse> getBrandEvaluationById(@Path("id") long id);
 
     @GET("categoryBrand/evaluation/tongshou")
-    Observable2<HomeBrandResponse> getTongShouBrandEvaluations();
+    Observable<HomeBrandResponse> getTongShouBrandEvaluations();
 
     @GET("app/background/config/v2")
-    Observable2<HomePageFloatImageResponse> getBackgroundFloatConfig(@Query("type") int type);
+    Observable<HomePageFloatImageResponse> getBackgroundFloatConfig(@Query("type") int type);
 
     /**
      * realName carries the file name in the query. The response holds the upload signature issued
      * for it.
      */
     @GET("file/v2/policyPostUpload")
-    Observable2<OssUploadSignatureResponse> getOssPolicyUpload(@Query("realName") String fileName);
+    Observable<OssUploadSignatureResponse> getOssPolicyUpload(@Query("realName") String fileName);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -14,10 +16,10 @@ import java.util.HashMap;
  */
 public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmActivity> {
     @Override
-    public HashMap buildApiMap(ApiService... params) {
+    public HashMap buildApiMap(IModel... params) {
         // All seven keys point to the same service, params[0]. Only the first argument is ever
         // used.
-        HashMap<String, ApiService> map = new HashMap(16);
+        HashMap<String, IModel> map = new HashMap(16);
         map.put("confirmorder", params[0]);
         map.put("submitorder", params[0]);
         map.put("orderpay", params[0]);
@@ -29,7 +31,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     }
 
     @Override
-    public HashMap<String, ApiService> getApiMap() {
+    public HashMap<String, IModel> getApiMap() {
         // Builds a fresh map and a new MatchOrderApi on every call; nothing is reused between
         // requests.
         return buildApiMap(new MatchOrderApi());

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,10 +34,10 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListResponse.DataBea
     }
 
     public final void bindItem(BaseViewHolder holder, MessageListResponse.DataBean.ItemsBean itemsBean) {
-        TextView tv_title = holder.e(R.id.tv_title);
-        TextView tv_time = holder.e(R.id.tv_time);
-        TextView tv_hint_status = holder.e(R.id.tv_hint_status);
-        LinearLayout ll_bg = holder.e(R.id.ll_bg);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_time = holder.getView(R.id.tv_time);
+        TextView tv_hint_status = holder.getView(R.id.tv_hint_status);
+        LinearLayout ll_bg = holder.getView(R.id.ll_bg);
 
         tv_title.setText(itemsBean.getTitle());
         // The creation time is handed to the formatter in its string form.

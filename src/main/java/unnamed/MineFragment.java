@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RefreshHomepageEvent;
+import com.lanlevan.xiaodangyanxuan.event.DownLoadFinishEvent;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -71,7 +79,7 @@ import java.util.List;
  * 我的
  */
 
-public class MineFragment extends BaseMvpFragment<MinePresenter> {
+public class MineFragment extends BaseFragment<MinePresenter> {
     private ImageView avatarImage, settingsImage, productImage, settingsIcon, yanxuanImage, topAvatarImage, bangmaiImage;
     private TextView nameView, goodsTitleView, goodsPriceView, recycleActionView, couponCountView, yanxuanCountdownView,
             yanxuanActionView, priceLabel, msgBadge, msgBadgeView, recycleEmptyView, recycleHintView, nicknameView,
@@ -141,7 +149,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
     private CountDownTimer yanxuanTimer = null, recycleTimer = null, newUserTimer = null, bangmaiTimer = null;
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_mine;
     }
 
@@ -159,7 +167,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
         subscribeEvent(MineRefreshEvent.class, event -> presenter.getPersonalInfo());
 
         //下载完成
-        subscribeEvent(DownloadCompleteEvent.class, event -> showToast("下载完成"));
+        subscribeEvent(DownLoadFinishEvent.class, event -> showToast("下载完成"));
 
         //刷新首页
         subscribeEvent(RefreshHomepageEvent.class, event -> {
@@ -244,7 +252,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // rootView is a separately inflated header layout that is handed to the adapters. The top
         // bar, top avatar and the list itself come from contentView instead.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_common_pro_list2, null);
@@ -328,7 +336,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
         pendingOrderBadge = rootView.findViewById(R.id.pending_order_badge);
         deliveredBadge = rootView.findViewById(R.id.delivered_badge);
         commentBadge = rootView.findViewById(R.id.comment_badge);
-        // The list is cleared first so that running initViews again does not duplicate the
+        // The list is cleared first so that running initView again does not duplicate the
         // notices.
         noticeList.clear();
 
@@ -344,18 +352,18 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
 
     private void initBanner() {
         //设置banner样式
-        bannerView.r();
-        bannerView.t(1);
+        bannerView.releaseBanner();
+        bannerView.setBannerStyle(1);
         //设置图片加载器
-        bannerView.x(new BannerImageLoader());
+        bannerView.setImageLoader(new BannerImageLoader());
         //设置banner动画效果
-        bannerView.s(Transformer.Default);
-        bannerView.q(true);
-        bannerView.w(3000);
-        bannerView.y(6);
+        bannerView.setBannerAnimation(Transformer.Default);
+        bannerView.isAutoPlay(true);
+        bannerView.setDelayTime(3000);
+        bannerView.setIndicatorGravity(6);
 
         //轮播图片点击事件
-        bannerView.z(new OnBannerListener() {
+        bannerView.setOnBannerListener(new OnBannerListener() {
 
             @Override
             public void OnBannerClick(int position) {
@@ -409,7 +417,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
     }
 
     @Override
-    public void onLoadData() {
+    public void lazyLoad() {
         Log.e("getNewUserInfo", "me-----------loadData");
     }
 
@@ -849,16 +857,16 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
         }
         if (bannerView != null && hidden) {
             Log.e("homepage", "onHiddenChanged");
-            bannerView.E();
+            bannerView.stopAutoPlay();
         } else {
-            bannerView.D();
+            bannerView.startAutoPlay();
         }
         Log.e("onHiddenChanged", "onHiddenChanged" + hidden);
         trackBannerShow(bannerView, bannerPosition);
     }
 
     @Override
-    public void onClick4(View v) {
+    public void onViewClick(View v) {
 
         // Most entries open PhoneLoginActivity instead when the user is not logged in. The coupon
         // center, bargain zone, cart, settings and web entries open without that check.
@@ -1209,8 +1217,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
         if (type == 1) {  //单排样式
             if (recommendAdapter == null) {
                 recommendAdapter = new RecommendProductAdapter4(getContext(), experimentId, predictId, recommendItems, 7);
-                recommendAdapter.e0(true);
-                recommendAdapter.i(rootView);
+                recommendAdapter.setHeaderAndEmpty(true);
+                recommendAdapter.addHeaderView(rootView);
                 // The layout manager is subclassed only to report that the list can always scroll
                 // vertically.
                 linearLayoutManager = new LinearLayoutManager(getContext()) {
@@ -1219,18 +1227,18 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
                         return true;
                     }
                 };
-                recommendAdapter.h0(new c9.j() {
+                recommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // pageNumber is advanced before the request, so the first load-more after
                         // the initial page 1 asks for page 2.
                         pageNumber = pageNumber + 1;
                         presenter.getRecommendList(Constans.PAGE_SIZE, pageNumber, Constans.RECOMMEND_CHANNEL_USER_CENTER);
                     }
                 });
-                recommendAdapter.setOnItemChildClickListener(new c9.f() {
+                recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         //跳转与上报埋点
                         trackGoodsClick(position);
                     }
@@ -1242,18 +1250,18 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
             // The load-more state follows hasNextPage from the latest response, and it is
             // reapplied on every call, not only when the adapter is created.
             if (hasNextPage) {
-                recommendAdapter.O();
-                recommendAdapter.c0(true);
+                recommendAdapter.loadMoreComplete();
+                recommendAdapter.setEnableLoadMore(true);
             } else {
-                recommendAdapter.P();
-                recommendAdapter.c0(false);
+                recommendAdapter.loadMoreEnd();
+                recommendAdapter.setEnableLoadMore(false);
             }
             recommendAdapter.notifyDataSetChanged();
         } else {
             if (recommendAdapter2 == null) {
                 recommendAdapter2 = new RecommendProductAdapter2(getContext(), experimentId, predictId, recommendItems, 7);
-                recommendAdapter2.e0(true);
-                recommendAdapter2.i(rootView);
+                recommendAdapter2.setHeaderAndEmpty(true);
+                recommendAdapter2.addHeaderView(rootView);
                 // Two spans, laid out vertically.
                 staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                     @Override
@@ -1261,16 +1269,16 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
                         return true;
                     }
                 };
-                recommendAdapter2.setOnItemChildClickListener(new c9.f() {
+                recommendAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         trackGoodsClick(position);
                     }
                 });
 
-                recommendAdapter2.h0(new c9.j() {
+                recommendAdapter2.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         pageNumber = pageNumber + 1;
                         presenter.getRecommendList(Constans.PAGE_SIZE, pageNumber, Constans.RECOMMEND_CHANNEL_USER_CENTER);
                     }
@@ -1307,11 +1315,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
             }
 
             if (hasNextPage) {
-                recommendAdapter2.O();
-                recommendAdapter2.c0(true);
+                recommendAdapter2.loadMoreComplete();
+                recommendAdapter2.setEnableLoadMore(true);
             } else {
-                recommendAdapter2.P();
-                recommendAdapter2.c0(false);
+                recommendAdapter2.loadMoreEnd();
+                recommendAdapter2.setEnableLoadMore(false);
             }
             recommendAdapter2.notifyDataSetChanged();
         }
@@ -1570,7 +1578,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
                         for (SensorBannerResponse.DataDTO dto : bannerList) {
                             bannerUrls.add(dto.getSection().getBannerPicUrl());
                         }
-                        bannerView.G(bannerUrls);
+                        bannerView.update(bannerUrls);
                     }
                 } else {
                     bannerView.setVisibility(View.GONE);
@@ -1588,7 +1596,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
      * at once. Errors from an event handler are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        EventSubscription subscription = rxBus.subscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
+        Disposable subscription = rxBus.subscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
         rxBus.addSubscription(this, subscription);
     }
 
@@ -1655,7 +1663,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> {
             reportBean.setNetPrice(String.valueOf(itemsBean.getTongshouProductDTO().getMinSalePrice()));
             reportBean.setAmountThatCanBeCutOff("");
         }
-        AnalyticsTracker.getInstance().trackProListClick(reportBean);
+        AnalyticsTracker.getInstance().trackProListItemClick(reportBean);
         // The click is reported before the jump. Type 1 opens the product detail; other types open
         // the inspected-product detail.
         if (itemsBean.getType() == 1) {//跳转严选详情

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.ModifyNewPhoneActivity;
@@ -71,15 +73,15 @@ public class ModifyNewPhonePresenter extends BasePresenter<ModifyNewPhoneActivit
     /**
      * All three keys share s[0]. Calling with no arguments throws ArrayIndexOutOfBoundsException.
      */
-    public HashMap createServices(ApiService... s) {
-        HashMap<String, ApiService> serviceMap = new HashMap<String, ApiService>(16);
+    public HashMap createServices(IModel... s) {
+        HashMap<String, IModel> serviceMap = new HashMap<String, IModel>(16);
         serviceMap.put("bind", s[0]);
         serviceMap.put("bindcode", s[0]);
         serviceMap.put("check", s[0]);
         return serviceMap;
     }
 
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         // Each call builds a new repository and map, so no instance is shared between requests.
         return createServices(new PhoneRepository());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.MyAuctionListResponse;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ public class MyAuctionPresenter extends BasePresenter<MyAuctionView> {
     /**
      * A new MyAuctionModel is built on every call, so each request gets its own instance.
      */
-    public HashMap<String, ApiService> getServiceMap() {
+    public HashMap<String, IModel> getServiceMap() {
         return buildServiceMap(new MyAuctionModel());
     }
 
@@ -16,8 +18,8 @@ public class MyAuctionPresenter extends BasePresenter<MyAuctionView> {
      * Only the first service is used, stored under "List"; an empty argument array throws
      * ArrayIndexOutOfBoundsException.
      */
-    public HashMap buildServiceMap(ApiService... apiServices) {
-        HashMap<String, ApiService> serviceMap = new HashMap<>(16);
+    public HashMap buildServiceMap(IModel... apiServices) {
+        HashMap<String, IModel> serviceMap = new HashMap<>(16);
         serviceMap.put("List", apiServices[0]);
         return serviceMap;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import io.reactivex.disposables.Disposable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,7 +29,7 @@ import java.util.List;
  * Lists the user's auction records 20 per page. The first load, a RefreshEvent and a
  * pull-to-refresh all restart at page 1 and replace the list. Load-more appends the next page.
  */
-public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresenter>{
+public class MyAuctionRecordFragment extends BaseFragment<AuctionRecordPresenter>{
 
     private RecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
@@ -36,7 +42,7 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
     //默认每页请求20条数据
     private int pageSize=20;
     private View headerView=null;
-    private r11 eventBus;
+    private RxBus eventBus;
     /**
      * True means the next successful response replaces items. Load-more sets it false so that
      * response is appended instead.
@@ -62,7 +68,7 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
     protected void initData() {
         adapter=new AuctionRecordAdapter(getContext(), items);
         if(headerView!=null){
-            adapter.b0(headerView);
+            adapter.setEmptyView(headerView);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -90,7 +96,7 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
             }
         });
 
-        eventBus = r11.getDefault();
+        eventBus = RxBus.getDefault();
         subscribeEvent(RefreshEvent.class, new ThrowingConsumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {
@@ -136,9 +142,9 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
             }
         });
         //加载更多
-        adapter.h0(new c9.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more skips requestData. No spinner is shown, and refreshing stays false so
                 // the reply is appended to the current items.
                 refreshing=false;
@@ -148,7 +154,6 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
         });
     }
 
-    @Override
     protected void onViewCreated(View view) {
 
     }
@@ -187,11 +192,11 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
             // reply keeps paging and a 7-item reply ends it. An exactly full last page costs one
             // more request that returns fewer items.
             if(response.getData().getItems().size()<pageSize){
-                adapter.P();
-                adapter.c0(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             }else{
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
         }
     }
@@ -203,7 +208,7 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
         // Errors from the event stream are only logged, so one failing event does not end the
         // subscription callback chain here.
-        im disposable = eventBus.on(eventType, consumer, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -211,14 +216,14 @@ public class MyAuctionRecordFragment extends BaseMvpFragment<AuctionRecordPresen
         });
         // Stored under this fragment as the key so that unsubscribe can remove all of them in one
         // call.
-        eventBus.add(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
 
     private void unsubscribe(){
         // eventBus is only set in initData, so it can still be null if the view was torn down
         // earlier.
         if(eventBus!=null){
-            eventBus.remove(this);
+            eventBus.unSubscribe(this);
         }
     }
 }

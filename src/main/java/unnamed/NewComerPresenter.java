@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.OneKeyRequest;
@@ -37,15 +39,15 @@ public class NewComerPresenter extends BasePresenter<NewComerActivity> {
     /**
      * Builds a new CouponApi on every call.
      */
-    public HashMap<String, ApiService> getModels() {
+    public HashMap<String, IModel> getModels() {
         return createModels(new CouponApi());
     }
 
     /**
      * Every key maps to the first argument, so at least one must be passed.
      */
-    public HashMap createModels(ApiService... models) {
-        HashMap<String, ApiService> map = new HashMap<>(16);
+    public HashMap createModels(IModel... models) {
+        HashMap<String, IModel> map = new HashMap<>(16);
         map.put("list", models[0]);
         map.put("get", models[0]);
         return map;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,13 +44,13 @@ public class NotificationRouter {
                 // readId must be numeric text for Long.parseLong. Marking the message read runs
                 // asynchronously, and navigation below does not wait for it.
                 if (notifycationBean.getReadId() != null && !TextUtils.isEmpty(notifycationBean.getReadId())) {
-                    ApiClient.getApiService().markMessageRead(Long.parseLong(notifycationBean.getReadId())).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                    ApiClient.getApiService().markMessageReadById(Long.parseLong(notifycationBean.getReadId())).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(BResponse BResponse) {
                             // ReadEvent is posted only when the server code equals the success
                             // code, so listeners refresh unread state only after a confirmed read.
                             if (BResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                                AppEventBus.getDefault().post(new ReadEvent());
+                                RxBus.getDefault().post(new ReadEvent());
                             }
                         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.NotifyMsgListResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.NotifyMsgActivity;
@@ -35,7 +37,7 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity> {
     /**
      * A fresh NotifyMsgApi is created on each call, and nothing is kept between requests.
      */
-    public HashMap<String, ApiService> getModels() {
+    public HashMap<String, IModel> getModels() {
         return createModels(new NotifyMsgApi());
     }
 
@@ -43,8 +45,8 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity> {
      * "list", "read" and "delete" all map to the first argument; calling with no arguments throws
      * ArrayIndexOutOfBoundsException.
      */
-    public HashMap createModels(ApiService... models) {
-        HashMap<String, ApiService> map = new HashMap<>(16);
+    public HashMap createModels(IModel... models) {
+        HashMap<String, IModel> map = new HashMap<>(16);
         map.put("list", models[0]);
         map.put("read", models[0]);
         map.put("delete", models[0]);

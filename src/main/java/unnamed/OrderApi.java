@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
@@ -17,9 +20,9 @@ public class OrderApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().orderInfo(orderNo)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().orderInfo(orderNo)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         // Only a code equal to HTTP_SUCCESS_CODE counts as success; any other
@@ -44,9 +47,9 @@ public class OrderApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().orderStatus(orderNo)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().orderStatus(orderNo)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -71,9 +74,9 @@ public class OrderApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().bangMaiOrderDetail( orderNo)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<BangMaiOrderDetailResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().bangMaiOrderDetail( orderNo)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BangMaiOrderDetailResponse>(YHApplication.getInstance()) {
                     // Same success rule as the other order calls, applied to the detail response
                     // type.
                     @Override
@@ -100,9 +103,9 @@ public class OrderApi extends BaseRepository {
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getService().payOrder( payRequest)
-                .compose(new SchedulerTransformer<>())
-                .subscribe(new ResponseObserver<OrderPayResponse>(YHApplication.getInstance()) {
+        BaseRepository.getApiService().payOrder( payRequest)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<OrderPayResponse>(YHApplication.getInstance()) {
                     // The pay result is reported only by code; nothing here inspects the payment
                     // payload.
                     @Override

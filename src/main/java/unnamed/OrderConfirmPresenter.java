@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.AddressInfoResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
@@ -115,7 +117,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
      * Builds a new map and a new OrderApi2 on every call, so no API object is shared between
      * requests.
      */
-    public HashMap<String, ApiService> getApis() {
+    public HashMap<String, IModel> getApis() {
         return buildApiMap(new OrderApi2[]{
                 new OrderApi2()
         });
@@ -125,10 +127,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
      * Only apis[0] is used: every key maps to it, extra arguments are ignored, and an empty
      * argument list throws ArrayIndexOutOfBoundsException.
      */
-    public HashMap buildApiMap(ApiService... apis) {
+    public HashMap buildApiMap(IModel... apis) {
         // Capacity 16 with the default 0.75 load factor resizes only after 12 entries, so the
         // eight keys fit without rehashing.
-        HashMap<String, ApiService> apisMap = new HashMap<>(16);
+        HashMap<String, IModel> apisMap = new HashMap<>(16);
         // A key missing here makes get return null, and the caller's cast then method call fails
         // with NullPointerException.
         apisMap.put("confirmorder", apis[0]);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+import com.lanlevan.xiaodangyanxuan.event.ClearBangMaiPayEvent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -41,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> implements OrderListAdapter.OnRvClickListener, OrderListAdapter.OnPayListener, OrderListAdapter.OnCancelListener, OrderListAdapter.OnCustomClickListener {
+public class OrderListFragment extends BaseFragment<OrderListPresenter> implements OrderListAdapter.OnRvClickListener, OrderListAdapter.OnPayListener, OrderListAdapter.OnCancelListener, OrderListAdapter.OnCustomClickListener {
     public TextView backButton;
     public String status = "";
     public LinearLayout emptyView;
@@ -58,7 +66,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     public String transId;
     public OrderSendListener orderSendListener;
 
-    public EventBus rxBus;
+    public RxBus rxBus;
 
     /**
      * Receives the Alipay result that AliPayTask posts with what == 1. It reads the order at the
@@ -213,7 +221,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
                 orderSendListener.onSend(order);
             }
         });
-        rxBus = EventBus.getInstance();
+        rxBus = RxBus.getInstance();
         // Pay results reload page 1 first, but the reload is asynchronous. The jump below
         // therefore still reads the old list at the stored position. Code 0 opens the result page
         // as success and code 1 as failure. Any other code only refreshes.
@@ -249,9 +257,9 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
         });
         // This drops every subscription registered under this fragment, including this one. After
         // it runs, no pay-result or order-changed event reaches this fragment again.
-        subscribeEvent(BangMaiPayClearEvent.class, new ThrowingConsumer<BangMaiPayClearEvent>() {
+        subscribeEvent(ClearBangMaiPayEvent.class, new ThrowingConsumer<ClearBangMaiPayEvent>() {
             @Override
-            public void accept(BangMaiPayClearEvent event) throws Exception {
+            public void accept(ClearBangMaiPayEvent event) throws Exception {
                 Log.e("ClearBangMaiPayEvent", "ClearBangMaiPayEvent========================ClearBangMaiPayEvent");
                 unregisterRxBus();
             }
@@ -290,7 +298,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
         switch (v.getId()) {
             case R.id.back_button:
                 // FinishPageEvent is posted before the host activity finishes.
-                EventBus.getInstance().post(new FinishPageEvent());
+                RxBus.getInstance().post(new FinishPageEvent());
                 getActivity().finish();
                 break;
         }

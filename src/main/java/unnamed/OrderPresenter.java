@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.AddressInfoResponse;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderConfirmResponse;
@@ -12,16 +16,16 @@ import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 /**
  * Every method throws RuntimeException on a null callback before any request is made.
  */
-public class OrderPresenter extends ApiClient {
+public class OrderPresenter extends BaseRepository {
     public void confirmOrder(long orderSn, ResponseCallback callback) {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiService api = getApi();
+        MallApiService api = getApiService();
 
         // The observer is built with the application context, not the caller's, so it does not
         // hold a screen.
-        ResponseObserver<BangMaiOrderConfirmResponse> observer = new ResponseObserver<BangMaiOrderConfirmResponse>(YHApplication.getInstance()) {
+        CommonObserver<BangMaiOrderConfirmResponse> observer = new CommonObserver<BangMaiOrderConfirmResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BangMaiOrderConfirmResponse bangMaiOrderConfirmResponse) {
                 // Only the code "0000" counts as success; any other code goes to onFail with the
@@ -29,20 +33,20 @@ public class OrderPresenter extends ApiClient {
                 if (bangMaiOrderConfirmResponse.getCode().equals("0000")) {
                     callback.onSuccess(bangMaiOrderConfirmResponse);
                 } else {
-                    callback.onFail(bangMaiOrderConfirmResponse);
+                    callback.onFailure(bangMaiOrderConfirmResponse);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-                // Network and transport errors get only ResponseObserver's default handling; the
+                // Network and transport errors get only CommonObserver's default handling; the
                 // callback receives neither onSuccess nor onFail.
                 super.onError(throwable);
             }
         };
 
-        // The observer sees only what ResponseTransformer lets through.
-        api.confirmBangMaiOrder(orderSn).compose(new ResponseTransformer<BangMaiOrderConfirmResponse>()).subscribe(observer);
+        // The observer sees only what CommonTransformer lets through.
+        api.confirmBangMaiOrder(orderSn).compose(new CommonTransformer<BangMaiOrderConfirmResponse>()).subscribe(observer);
 
     }
 
@@ -55,22 +59,22 @@ public class OrderPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiService api = getApi();
+        MallApiService api = getApiService();
 
-        // onError is not overridden here, so errors get ResponseObserver's default handling and
+        // onError is not overridden here, so errors get CommonObserver's default handling and
         // the callback is not invoked.
-        ResponseObserver<AddressInfoResponse> observer = new ResponseObserver<AddressInfoResponse>(YHApplication.getInstance()) {
+        CommonObserver<AddressInfoResponse> observer = new CommonObserver<AddressInfoResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(AddressInfoResponse bangMaiGoodsInfoResponse) {
                 if (bangMaiGoodsInfoResponse.getCode().equals("0000")) {
                     callback.onSuccess(bangMaiGoodsInfoResponse);
                 } else {
-                    callback.onFail(bangMaiGoodsInfoResponse);
+                    callback.onFailure(bangMaiGoodsInfoResponse);
                 }
             }
         };
 
-        api.getAddressInfo(addressSn).compose(new ResponseTransformer<AddressInfoResponse>()).subscribe(observer);
+        api.getAddressInfo(addressSn).compose(new CommonTransformer<AddressInfoResponse>()).subscribe(observer);
     }
 
     /**
@@ -82,15 +86,15 @@ public class OrderPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiService api = getApi();
-        ResponseObserver<OrderPayResponse> observer = new ResponseObserver<OrderPayResponse>(YHApplication.getInstance()) {
+        MallApiService api = getApiService();
+        CommonObserver<OrderPayResponse> observer = new CommonObserver<OrderPayResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(OrderPayResponse orderPayResponse) {
 
                 if (orderPayResponse.getCode().equals("0000")) {
                     callback.onSuccess(orderPayResponse);
                 } else {
-                    callback.onFail(orderPayResponse);
+                    callback.onFailure(orderPayResponse);
                 }
             }
 
@@ -99,11 +103,11 @@ public class OrderPresenter extends ApiClient {
                 super.onError(throwable);
                 // After the default handling, a failed payment also posts OrderRefreshEvent2 so
                 // subscribers reload order state even though the callback was not told.
-                EventBus.getDefault().post(new OrderRefreshEvent2());
+                RxBus.getDefault().post(new OrderRefreshEvent2());
             }
         };
 
-        api.payOrder(request).compose(new ResponseTransformer<OrderPayResponse>()).subscribe(observer);
+        api.payOrder(request).compose(new CommonTransformer<OrderPayResponse>()).subscribe(observer);
     }
 
     /**
@@ -115,9 +119,9 @@ public class OrderPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiService api = getApi();
+        MallApiService api = getApiService();
 
-        ResponseObserver<BangMaiOrderCreateResponse> observer = new ResponseObserver<BangMaiOrderCreateResponse>(YHApplication.getInstance()) {
+        CommonObserver<BangMaiOrderCreateResponse> observer = new CommonObserver<BangMaiOrderCreateResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BangMaiOrderCreateResponse bangMaiOrderCreateResponse) {
                 // Success is tested against Constans.HTTP_SUCCESS_CODE rather than the "0000"
@@ -125,7 +129,7 @@ public class OrderPresenter extends ApiClient {
                 if (bangMaiOrderCreateResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(bangMaiOrderCreateResponse);
                 } else {
-                    callback.onFail(bangMaiOrderCreateResponse);
+                    callback.onFailure(bangMaiOrderCreateResponse);
                 }
             }
 
@@ -135,7 +139,7 @@ public class OrderPresenter extends ApiClient {
             }
         };
 
-        api.createBangMaiOrder(request).compose(new ResponseTransformer<BangMaiOrderCreateResponse>()).subscribe(observer);
+        api.createBangMaiOrder(request).compose(new CommonTransformer<BangMaiOrderCreateResponse>()).subscribe(observer);
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.OrderSnapDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProductDescResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.OrderSnapDetailActivity;
@@ -8,7 +10,7 @@ import java.util.HashMap;
 
 public class OrderSnapDetailPresenter extends BasePresenter<OrderSnapDetailActivity> {
     @Override
-    public HashMap<String, ApiService> getRequestMap() {
+    public HashMap<String, IModel> getRequestMap() {
         return buildRequestMap(new OrderSnapDetailRequester());
     }
 
@@ -52,8 +54,8 @@ public class OrderSnapDetailPresenter extends BasePresenter<OrderSnapDetailActiv
         });
     }
 
-    public HashMap buildRequestMap(ApiService... requests) {
-        HashMap map = new HashMap<String, ApiService>(16);
+    public HashMap buildRequestMap(IModel... requests) {
+        HashMap map = new HashMap<String, IModel>(16);
         map.put("detail", requests[0]);
         map.put("desc", requests[0]);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.OpenPingAnAccountRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.account.PersonalAccountCreateActivity;
@@ -9,12 +11,12 @@ import java.util.HashMap;
 public class PersonalAccountPresenter extends BasePresenter<PersonalAccountCreateActivity> {
 
     @Override
-    public HashMap<String, ApiService> getRequestMap() {
+    public HashMap<String, IModel> getRequestMap() {
         return buildRequestMap(new OpenAccountApi());
     }
 
-    public HashMap buildRequestMap(ApiService... requests) {
-        HashMap map = new HashMap<String, ApiService>(16);
+    public HashMap buildRequestMap(IModel... requests) {
+        HashMap map = new HashMap<String, IModel>(16);
         map.put("open", requests[0]);
         return map;
     }

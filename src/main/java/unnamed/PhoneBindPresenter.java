@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.ModifyPhoneNumberActivity;
@@ -32,7 +34,7 @@ public class PhoneBindPresenter extends BasePresenter<ModifyPhoneNumberActivity>
      * Every call builds a new map around a new PhoneBindApi, so no API instance is shared between
      * requests.
      */
-    public HashMap<String, ApiService> getApiMap() {
+    public HashMap<String, IModel> getApiMap() {
         return createApiMap(new PhoneBindApi());
     }
 
@@ -40,8 +42,8 @@ public class PhoneBindPresenter extends BasePresenter<ModifyPhoneNumberActivity>
      * All three keys map to the first service, so at least one must be passed or this throws
      * ArrayIndexOutOfBoundsException.
      */
-    public HashMap createApiMap(ApiService... services) {
-        HashMap hashMap = new HashMap<String, ApiService>(16);
+    public HashMap createApiMap(IModel... services) {
+        HashMap hashMap = new HashMap<String, IModel>(16);
         hashMap.put("bind", services[0]);
         hashMap.put("bindcode", services[0]);
         hashMap.put("check", services[0]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.LoginResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -101,7 +103,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginActivity> {
     /**
      * Builds a new LoginApi and a new map on every call.
      */
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         LoginApi loginApi =  new LoginApi();
         return buildServiceMap(loginApi);
     }
@@ -111,7 +113,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginActivity> {
      * no arguments throws ArrayIndexOutOfBoundsException. Keys must match the strings looked up
      * above.
      */
-    public HashMap buildServiceMap(ApiService... apiServices) {
+    public HashMap buildServiceMap(IModel... apiServices) {
         HashMap serviceMap = new HashMap(16);
         serviceMap.put("mobilelogin", apiServices[0]);
         serviceMap.put("getsms", apiServices[0]);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.ui.activity.AgreementActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 public class PrivacyPolicyHelper {
 
@@ -56,8 +57,8 @@ public class PrivacyPolicyHelper {
                 // leaves browse mode unchanged.
                 dialog.dismiss();
                 FloatImageStore.setPrivacyAgreed(true);
-                EventBus.getDefault().post(new PolicyAgreedEvent());
-                EventBus.getDefault().post(new FullModeEnabledEvent());
+                RxBus.getDefault().post(new PolicyAgreedEvent());
+                RxBus.getDefault().post(new FullModeEnabledEvent());
             }
         });
         dialog.show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.AuctionNewestInfoReponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProAuctionDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProAuctionRecordListResponse;
@@ -16,7 +18,7 @@ import java.util.HashMap;
 public class ProductAuctionPresenter extends BasePresenter<ProductAuctionDetailActivity> {
 
     @Override
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         // Builds a new map on every call, with every key pointing to the same ProductAuctionApi
         // instance.
         return createServiceMap(new ProductAuctionApi());
@@ -103,10 +105,10 @@ public class ProductAuctionPresenter extends BasePresenter<ProductAuctionDetailA
     /**
      * 创建服务集合
      */
-    public HashMap createServiceMap(ApiService... apis) {
+    public HashMap createServiceMap(IModel... apis) {
         // Capacity 32 holds the 18 keys without resizing, since the resize threshold is 32 × 0.75
         // = 24.
-        HashMap<String, ApiService> sMap = new HashMap<String, ApiService>(32);
+        HashMap<String, IModel> sMap = new HashMap<String, IModel>(32);
         // Only apis[0] is used, so at least one argument is required. Callers cast the looked-up
         // value to ProductAuctionApi, so apis[0] must be one. The keys "newest", "record", "info"
         // and "bid" must stay here.

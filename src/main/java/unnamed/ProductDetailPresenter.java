@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
@@ -507,7 +509,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
      * Builds a new MallApi and a new map on every call, so requests do not share a service
      * instance.
      */
-    public HashMap<String, ApiService> createServiceMap() {
+    public HashMap<String, IModel> createServiceMap() {
         return mapServices(new MallApi());
     }
 
@@ -516,8 +518,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
      * get() returns null and the call throws NullPointerException. At least one argument is
      * required, or apiServices[0] throws.
      */
-    public HashMap mapServices(ApiService... apiServices) {
-        HashMap<String, ApiService> serviceHashMap = new HashMap();
+    public HashMap mapServices(IModel... apiServices) {
+        HashMap<String, IModel> serviceHashMap = new HashMap();
         serviceHashMap.put("info", apiServices[0]);
         serviceHashMap.put("addcart", apiServices[0]);
         serviceHashMap.put("property", apiServices[0]);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.donkingliang.labels.LabelsView;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;

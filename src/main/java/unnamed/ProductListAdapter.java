@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +33,7 @@ import java.util.List;
 /**
  * Binds each list item: square image, a tag line with two drawn badges, price and seller.
  */
-public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBean, j9> {
+public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.DataBean.ItemsBean, BaseViewHolder> {
 
     /**
      * Shared static paint reused for both badges; its size and color are reset before each use.
@@ -42,20 +45,20 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
     }
 
     @Override
-    public void p(j9 helper, BangMaiListResponse.DataBean.ItemsBean item) {
+    public void convert(BaseViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
         bindItemView(helper,item);
     }
 
-    public final void bindItemView(j9 helper, BangMaiListResponse.DataBean.ItemsBean item) {
-        ImageView ivShowMailPic = (ImageView) helper.e(R.id.iv_show_mall_pic);
-        ImageView ivUser = (ImageView) helper.e(R.id.iv_user);
-        TextView tvTag = (TextView) helper.e(R.id.tv_tag);
-        TextView tvPrice = (TextView) helper.e(R.id.tv_price);
-        TextView tvUserName = (TextView) helper.e(R.id.tv_user_name);
-        helper.c(R.id.ll_self);
-        RelativeLayout ll_self = (RelativeLayout) helper.e(R.id.ll_self);
+    public final void bindItemView(BaseViewHolder helper, BangMaiListResponse.DataBean.ItemsBean item) {
+        ImageView ivShowMailPic = (ImageView) helper.getView(R.id.iv_show_mall_pic);
+        ImageView ivUser = (ImageView) helper.getView(R.id.iv_user);
+        TextView tvTag = (TextView) helper.getView(R.id.tv_tag);
+        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        TextView tvUserName = (TextView) helper.getView(R.id.tv_user_name);
+        helper.addOnClickListener(R.id.ll_self);
+        RelativeLayout ll_self = (RelativeLayout) helper.getView(R.id.ll_self);
         //动态调整图片大小
-        int width=(DensityUtils.getScreenWidth(w)-DensityUtils.dp2px(w,37.0F))/2;
+        int width=(DensityUtils.getScreenWidth(mContext)-DensityUtils.dp2px(mContext,37.0F))/2;
         ViewGroup.LayoutParams layoutParams = ll_self.getLayoutParams();
         layoutParams.width = width;//是控件的宽度
         // Card keeps a 169:279 width-to-height ratio; 484 * 279 / 169 = 799px.
@@ -73,7 +76,7 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         if (item.getDetectPictureUrls()!=null){
             if(item.getDetectPictureUrls().size()==0){
                 // An empty list still loads the default icon through the same corner transform.
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(R.drawable.default_icon)
                         .apply(RequestOptions.bitmapTransform(mBitmapTransform))
                         .placeholder(R.drawable.default_icon)
@@ -84,7 +87,7 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
                 // already contain a query string.
                 imageUrl=imageUrl+("?x-oss-process=image/resize,p_33/quality,q_80");
                 Log.e("imageUrl","imageUrl---:"+imageUrl);
-                RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(w).load(imageUrl).apply(RequestOptions.bitmapTransform(mBitmapTransform))
+                RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(mContext).load(imageUrl).apply(RequestOptions.bitmapTransform(mBitmapTransform))
                         .placeholder(R.drawable.default_icon)
                         .error(R.drawable.default_icon);
                 drawableRequestBuilder.into(ivShowMailPic);
@@ -97,10 +100,10 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         // Leading space separates the name from the badges.
         String displayText = " "+item.getName();
         //绘制BitmapDrawable
-        float scale = w.getResources().getDisplayMetrics().density;
+        float scale = mContext.getResources().getDisplayMetrics().density;
         // 10dp converted to pixels; density 3 gives 30.
         textPaint.setTextSize((int) (10* scale));
-        textPaint.setColor(w.getResources().getColor(R.color.white));
+        textPaint.setColor(mContext.getResources().getColor(R.color.white));
         Rect bound = new Rect();
         String vipText = "官方验机";
         textPaint.getTextBounds(vipText, 0, vipText.length(), bound);
@@ -111,7 +114,7 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         int offsetHeight = tvTag.getLineHeight();
         Bitmap vipBackground = Bitmap.createBitmap(bound.width() + offset * 2, offsetHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(vipBackground);
-        Drawable drawable = w.getResources().getDrawable(R.drawable.ic_tag_vip);
+        Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_tag_vip);
 
         //设置背景的高度
         drawable.setBounds(new Rect(0, 0, bound.width() + offset * 2, offsetHeight));
@@ -122,17 +125,17 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(vipText);
         // The ImageSpan draws the badge bitmap in place of the vipText characters.
-        builder.setSpan(new ImageSpan(w, vipBackground), 0, vipText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ImageSpan(mContext, vipBackground), 0, vipText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //绘制BitmapDrawable
         textPaint.setTextSize((int) (10* scale));
-        textPaint.setColor(w.getResources().getColor(R.color.luckyWheelLotteryBackgroundColor));
+        textPaint.setColor(mContext.getResources().getColor(R.color.luckyWheelLotteryBackgroundColor));
         Rect bound2 = new Rect();
         // level must be non-null; length() would throw otherwise.
         textPaint.getTextBounds(level, 0, level.length(), bound2);
 
         Bitmap levelBackground = Bitmap.createBitmap(bound2.width() + offset * 2, offsetHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(levelBackground);
-        Drawable drawable2 = w.getResources().getDrawable(R.drawable.ic_tag_level);
+        Drawable drawable2 = mContext.getResources().getDrawable(R.drawable.ic_tag_level);
         drawable2.setBounds(new Rect(0, 0, bound2.width() + offset * 2, offsetHeight));
         drawable2.draw(canvas2);
         canvas2.drawText(level, offset, canvas2.getHeight() / 2f + (Math.abs(textPaint.ascent()) - textPaint.descent()) / 2f, textPaint);
@@ -140,7 +143,7 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         builder.append(level);
         // Span indices assume the text so far is exactly vipText + level; the empty append adds no
         // characters.
-        builder.setSpan(new ImageSpan(w, levelBackground), vipText.length() + 0, vipText.length() + level.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ImageSpan(mContext, levelBackground), vipText.length() + 0, vipText.length() + level.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //增加文本
         builder.append(displayText);
         // Colors only the name, which starts after both badges.
@@ -148,7 +151,7 @@ public class ProductListAdapter extends c9<BangMaiListResponse.DataBean.ItemsBea
         //显示
         tvTag.setText(builder);
         tvPrice.setText(PriceFormatter.format(item.getSalePrice()));
-        ImageLoader2.getInstance().load(w,
+        ImageLoader2.getInstance().load(mContext,
                 new ImageOptions.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
                         .timeout(1000)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -15,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListAdapter2 extends c9<IntegrationProListResponse.DataBean.PageResult.ItemsBean, j9> {
+public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResponse.DataBean.PageResult.ItemsBean, BaseViewHolder> {
 
     public List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> items = new ArrayList<>();
 
@@ -26,39 +29,39 @@ public class ProductListAdapter2 extends c9<IntegrationProListResponse.DataBean.
     }
 
     @Override
-    public void p(j9 helper, IntegrationProListResponse.DataBean.PageResult.ItemsBean item) {
+    public void convert(BaseViewHolder helper, IntegrationProListResponse.DataBean.PageResult.ItemsBean item) {
         bindItem(helper, item);
     }
 
     /**
      * 绑定控件
      */
-    public final void bindItem(j9 holder, IntegrationProListResponse.DataBean.PageResult.ItemsBean itemData) {
+    public final void bindItem(BaseViewHolder holder, IntegrationProListResponse.DataBean.PageResult.ItemsBean itemData) {
 
-        ImageView image = (ImageView) holder.e(2131296983);
-        TextView iv_product_name = (TextView) holder.e(2131297643);
-        TextView iv_product_price = (TextView) holder.e(2131296984);
-        TextView iv_totalSold = (TextView) holder.e(2131297638);
-        TextView tv_discounts = (TextView) holder.e(2131296609);
-        RelativeLayout rl_last = (RelativeLayout) holder.e(2131297385);
-        TextView tv_new_member = (TextView) holder.e(2131296725);
-        TextView tv_product_type = (TextView) holder.e(2131297591);
-        LinearLayout ll_coupon = (LinearLayout) holder.e(2131296716);
-        LinearLayout ll_stage = (LinearLayout) holder.e(2131296896);
-        RelativeLayout rl_sk = (RelativeLayout) holder.e(2131297919);
-        TextView tv_period_number = (TextView) holder.e(2131296897);
-        TextView tv_free_number = (TextView) holder.e(2131296898);
-        TextView tv_sk_number = (TextView) holder.e(2131297932);
-        TextView hasPointsDeductibleMoney = (TextView) holder.e(2131296947);
-        TextView tv_points_deductible = (TextView) holder.e(2131297091);
-        RelativeLayout rl_points_deductible = (RelativeLayout) holder.e(2131297093);
+        ImageView image = (ImageView) holder.getView(2131296983);
+        TextView iv_product_name = (TextView) holder.getView(2131297643);
+        TextView iv_product_price = (TextView) holder.getView(2131296984);
+        TextView iv_totalSold = (TextView) holder.getView(2131297638);
+        TextView tv_discounts = (TextView) holder.getView(2131296609);
+        RelativeLayout rl_last = (RelativeLayout) holder.getView(2131297385);
+        TextView tv_new_member = (TextView) holder.getView(2131296725);
+        TextView tv_product_type = (TextView) holder.getView(2131297591);
+        LinearLayout ll_coupon = (LinearLayout) holder.getView(2131296716);
+        LinearLayout ll_stage = (LinearLayout) holder.getView(2131296896);
+        RelativeLayout rl_sk = (RelativeLayout) holder.getView(2131297919);
+        TextView tv_period_number = (TextView) holder.getView(2131296897);
+        TextView tv_free_number = (TextView) holder.getView(2131296898);
+        TextView tv_sk_number = (TextView) holder.getView(2131297932);
+        TextView hasPointsDeductibleMoney = (TextView) holder.getView(2131296947);
+        TextView tv_points_deductible = (TextView) holder.getView(2131297091);
+        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(2131297093);
         // Type 1 binds from getProductDTO(), any other type from getTongshouProductDTO(). A null
         // DTO leaves the recycled row's previous content untouched.
         if (itemData.getType() == 1) {
             if (null != itemData.getProductDTO()) {
-                ImageLoader2.getInstance().display(w, new ImageOptions.Builder()
+                ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                         .placeholder(2131558503).duration(1000).crossFade()
-                        .corner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
                 if (itemData.getProductDTO().getName() != null) {
@@ -167,16 +170,16 @@ public class ProductListAdapter2 extends c9<IntegrationProListResponse.DataBean.
         } else {
             /*同售*/
             if (null != itemData.getTongshouProductDTO()) {
-                ImageLoader2.getInstance().display(w, new ImageOptions.Builder()
+                ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                         .placeholder(2131558503).duration(1000).crossFade()
-                        .corner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
-                Drawable drawable = w.getResources().getDrawable(2131558635);
+                Drawable drawable = mContext.getResources().getDrawable(2131558635);
                 // A drawable needs bounds before it can be drawn inside text; here they come from
                 // its minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                iv_product_name.setText(SpanTextUtils.colorText(w, itemData.getTongshouProductDTO().getName(), drawable));
+                iv_product_name.setText(SpanTextUtils.colorText(mContext, itemData.getTongshouProductDTO().getName(), drawable));
                 tv_product_type.setText(2131690213);
                 rl_sk.setVisibility(View.GONE);
                 rl_points_deductible.setVisibility(View.GONE);
@@ -227,7 +230,7 @@ public class ProductListAdapter2 extends c9<IntegrationProListResponse.DataBean.
         }
 
 
-        View line = holder.e(2131296507);
+        View line = holder.getView(2131296507);
         if (holder.getPosition() != 0 && holder.getPosition() == items.size()) {
             line.setVisibility(View.GONE);
         } else {

@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.widget.FlowLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;

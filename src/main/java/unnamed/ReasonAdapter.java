@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import cn.jpush.client.android.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import com.lanlevan.xiaodangyanxuan.bean.ReasonBean;
 

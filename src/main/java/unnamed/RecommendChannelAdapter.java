@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,14 +13,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.List;
 
 /**
  * 推荐频道列表
  */
-public class RecommendChannelAdapter extends BaseMultiTypeAdapter<RecommendChannelResponse.DataBean, BaseViewHolder> {
+public class RecommendChannelAdapter extends BaseMultiItemQuickAdapter<RecommendChannelResponse.DataBean, BaseViewHolder> {
 
     public static final int TYPE_PRODUCT = 1;
     public static final int TYPE_SHOP = 2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -48,7 +51,7 @@ public class RecommendProductAdapter2 extends BaseQuickAdapter<RecommendListResp
         TextView tvPrice = baseViewHolder.getView(R.id.tv_productPrice);
         TextView tvNumber = baseViewHolder.getView(R.id.tv_saleNumber);
         LinearLayout linearLayout = baseViewHolder.getView(R.id.mNoGoodLayout);
-        baseViewHolder.c(R.id.mRelation);
+        baseViewHolder.addOnClickListener(R.id.mRelation);
         int fullScreenWidth = DensityUtils.getScreenWidth(mContext);
         // Two columns share the screen width minus 37dp. At 1080px and density 3: (1080 - 111) / 2
         // = 484px per card.

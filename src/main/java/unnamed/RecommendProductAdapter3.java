@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +22,7 @@ import java.util.List;
 /**
  * 商品推荐列表Adapter
  */
-public class RecommendProductAdapter3 extends c9<RecommendChannelResponse.DataBean.ProductDTOSBean, j9> {
+public class RecommendProductAdapter3 extends BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
 
     public int sourceType;
     /**
@@ -31,7 +34,7 @@ public class RecommendProductAdapter3 extends c9<RecommendChannelResponse.DataBe
     }
 
     @Override
-    public void p(j9 helper, RecommendChannelResponse.DataBean.ProductDTOSBean item) {
+    public void convert(BaseViewHolder helper, RecommendChannelResponse.DataBean.ProductDTOSBean item) {
         bindItem(helper, item);
 
     }
@@ -39,31 +42,31 @@ public class RecommendProductAdapter3 extends c9<RecommendChannelResponse.DataBe
     /**
      * 绑定控件
      */
-    public final void bindItem(j9 holder, RecommendChannelResponse.DataBean.ProductDTOSBean itemData) {
+    public final void bindItem(BaseViewHolder holder, RecommendChannelResponse.DataBean.ProductDTOSBean itemData) {
 
-        ImageView image = (ImageView) holder.e(2131296983);
-        TextView iv_product_name = (TextView) holder.e(2131297643);
-        TextView iv_product_price = (TextView) holder.e(2131296984);
-        TextView iv_totalSold = (TextView) holder.e(2131297638);
-        TextView tv_discounts = (TextView) holder.e(2131296609);
-        RelativeLayout rl_last = (RelativeLayout) holder.e(2131297385);
-        TextView tv_new_member = (TextView) holder.e(2131296725);
-        TextView tv_product_type = (TextView) holder.e(2131297591);
-        LinearLayout ll_coupon = (LinearLayout) holder.e(2131296716);
-        LinearLayout ll_stage = (LinearLayout) holder.e(2131296896);
-        RelativeLayout rl_sk = (RelativeLayout) holder.e(2131297919);
-        TextView tv_period_number = (TextView) holder.e(2131296897);
-        TextView tv_free_number = (TextView) holder.e(2131296898);
-        TextView tv_sk_number = (TextView) holder.e(2131297932);
-        TextView hasPointsDeductibleMoney = (TextView) holder.e(2131296947);
-        holder.c(2131297123);
-        TextView tv_points_deductible = (TextView) holder.e(2131297091);
-        RelativeLayout rl_points_deductible = (RelativeLayout) holder.e(2131297093);
+        ImageView image = (ImageView) holder.getView(2131296983);
+        TextView iv_product_name = (TextView) holder.getView(2131297643);
+        TextView iv_product_price = (TextView) holder.getView(2131296984);
+        TextView iv_totalSold = (TextView) holder.getView(2131297638);
+        TextView tv_discounts = (TextView) holder.getView(2131296609);
+        RelativeLayout rl_last = (RelativeLayout) holder.getView(2131297385);
+        TextView tv_new_member = (TextView) holder.getView(2131296725);
+        TextView tv_product_type = (TextView) holder.getView(2131297591);
+        LinearLayout ll_coupon = (LinearLayout) holder.getView(2131296716);
+        LinearLayout ll_stage = (LinearLayout) holder.getView(2131296896);
+        RelativeLayout rl_sk = (RelativeLayout) holder.getView(2131297919);
+        TextView tv_period_number = (TextView) holder.getView(2131296897);
+        TextView tv_free_number = (TextView) holder.getView(2131296898);
+        TextView tv_sk_number = (TextView) holder.getView(2131297932);
+        TextView hasPointsDeductibleMoney = (TextView) holder.getView(2131296947);
+        holder.addOnClickListener(2131297123);
+        TextView tv_points_deductible = (TextView) holder.getView(2131297091);
+        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(2131297093);
 
         // Every item binds the same way here, with no type branch.
-        ImageLoader2.getInstance().display(w, new ImageOptions.Builder()
+        ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                 .placeholder(2131558503).duration(1000).crossFade()
-                .corner(DensityUtils.dip2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
                 .imageView(image).scaleType(3).build());
         if (itemData.getName() != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -21,7 +24,7 @@ import java.util.List;
 /**
  * 推荐商品列表适配器
  **/
-public class RecommendProductAdapter4 extends c9<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, j9> {
+public class RecommendProductAdapter4 extends BaseQuickAdapter<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, BaseViewHolder> {
 
     public String experimentId;
     public String predictId;
@@ -46,7 +49,7 @@ public class RecommendProductAdapter4 extends c9<RecommendListResponse.DataBean.
      * from the same item.
      */
     @Override
-    public void p(j9 baseViewHolder, RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean item) {
+    public void convert(BaseViewHolder baseViewHolder, RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean item) {
 
         fillProductView(baseViewHolder,item);
 
@@ -55,34 +58,34 @@ public class RecommendProductAdapter4 extends c9<RecommendListResponse.DataBean.
      * Fills one row from productDTO when type is 1, otherwise from tongshouProductDTO, then
      * attaches the exposure report. Only the DTO that matches the type is read.
      */
-    public final void fillProductView(j9 baseViewHolder, RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean bean) {
+    public final void fillProductView(BaseViewHolder baseViewHolder, RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean bean) {
 
-        ImageView mImage = (ImageView) baseViewHolder.e(R.id.header_img_v1);
-        TextView mName = (TextView) baseViewHolder.e(R.id.product_name);
+        ImageView mImage = (ImageView) baseViewHolder.getView(R.id.header_img_v1);
+        TextView mName = (TextView) baseViewHolder.getView(R.id.product_name);
 
-        TextView mPrice = (TextView) baseViewHolder.e(R.id.price);
-        TextView mSaleCount = (TextView) baseViewHolder.e(R.id.sale_count);
-        TextView mTagName = (TextView) baseViewHolder.e(R.id.product_tag);
-        RelativeLayout mSoldOut = (RelativeLayout) baseViewHolder.e(R.id.sold_out);
-        TextView mCouponText = (TextView) baseViewHolder.e(R.id.coupon_text);
-        TextView mTypePhone = (TextView) baseViewHolder.e(R.id.tag_text);
-        LinearLayout mCouponLayout = (LinearLayout) baseViewHolder.e(R.id.coupon_layout);
-        LinearLayout linFree = (LinearLayout) baseViewHolder.e(R.id.qipei_layout);
-        RelativeLayout mLocationName = (RelativeLayout) baseViewHolder.e(R.id.location_layout);
-        TextView textQishu = (TextView) baseViewHolder.e(R.id.tv_service_phone);
-        TextView mQishuTv = (TextView) baseViewHolder.e(R.id.tv_days_phone);
-        TextView mStorage = (TextView) baseViewHolder.e(R.id.tv_location);
-        TextView saving_money = (TextView) baseViewHolder.e(R.id.iv_seller_time);
-        baseViewHolder.c(R.id.tv_order_count);
-        TextView deductible_money = (TextView) baseViewHolder.e(R.id.deductible_money);
-        RelativeLayout rlMjText = (RelativeLayout) baseViewHolder.e(R.id.mj_text);
+        TextView mPrice = (TextView) baseViewHolder.getView(R.id.price);
+        TextView mSaleCount = (TextView) baseViewHolder.getView(R.id.sale_count);
+        TextView mTagName = (TextView) baseViewHolder.getView(R.id.product_tag);
+        RelativeLayout mSoldOut = (RelativeLayout) baseViewHolder.getView(R.id.sold_out);
+        TextView mCouponText = (TextView) baseViewHolder.getView(R.id.coupon_text);
+        TextView mTypePhone = (TextView) baseViewHolder.getView(R.id.tag_text);
+        LinearLayout mCouponLayout = (LinearLayout) baseViewHolder.getView(R.id.coupon_layout);
+        LinearLayout linFree = (LinearLayout) baseViewHolder.getView(R.id.qipei_layout);
+        RelativeLayout mLocationName = (RelativeLayout) baseViewHolder.getView(R.id.location_layout);
+        TextView textQishu = (TextView) baseViewHolder.getView(R.id.tv_service_phone);
+        TextView mQishuTv = (TextView) baseViewHolder.getView(R.id.tv_days_phone);
+        TextView mStorage = (TextView) baseViewHolder.getView(R.id.tv_location);
+        TextView saving_money = (TextView) baseViewHolder.getView(R.id.iv_seller_time);
+        baseViewHolder.addOnClickListener(R.id.tv_order_count);
+        TextView deductible_money = (TextView) baseViewHolder.getView(R.id.deductible_money);
+        RelativeLayout rlMjText = (RelativeLayout) baseViewHolder.getView(R.id.mj_text);
         // 类型为1时展示 productDTO，否则展示 tongshouProductDTO
         if (bean.getType() == 1) {
-            ImageLoader2.getInstance().load(w, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
-                    .cornerRadius(DensityUtils.dp2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getProductDTO().getThumbnailPicUrl())
                     .into(mImage)
                     .retryCount(3)
@@ -200,20 +203,20 @@ public class RecommendProductAdapter4 extends c9<RecommendListResponse.DataBean.
 
         }else {
 
-            ImageLoader2.getInstance().load(w, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
-                    .cornerRadius(DensityUtils.dp2px(w, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(mImage)
                     .retryCount(3)
                     .build());
             // The drawable needs bounds before it is placed in text, or it would draw with zero
             // size.
-            Drawable leftDrawable = w.getResources().getDrawable(R.mipmap.mj_flag);
+            Drawable leftDrawable = mContext.getResources().getDrawable(R.mipmap.mj_flag);
             leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(),leftDrawable.getMinimumHeight());
-            mName.setText(DrawableTextBuilder.buildIconText(w,bean.getTongshouProductDTO().getName(),leftDrawable));
+            mName.setText(DrawableTextBuilder.buildIconText(mContext,bean.getTongshouProductDTO().getName(),leftDrawable));
             mTypePhone.setText(R.string.phone_state_new);
             // This type never fills these views, so they are hidden explicitly rather than left in
             // whatever state they last had.

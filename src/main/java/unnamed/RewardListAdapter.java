@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.List;
 
@@ -27,9 +30,9 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
         TextView tvRegisterTime = (TextView) helper.getView(R.id.time);
         ImageView imgLogo = (ImageView) helper.getView(R.id.imgLogo);
-        helper.c(R.id.lltitle);
-        helper.c(R.id.rlContent);
-        helper.c(R.id.rl1);
+        helper.addOnClickListener(R.id.lltitle);
+        helper.addOnClickListener(R.id.rlContent);
+        helper.addOnClickListener(R.id.rl1);
         tvPeople.setText(item.getNickName());
         tvPhone.setText(item.getPhone());
         if (item.getType() == 1) {
@@ -47,7 +50,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         }
         tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageLoader2.getInstance().loadImage(w, new ImageOptions.Builder()
+            ImageLoader2.getInstance().loadImage(mContext, new ImageOptions.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -57,7 +60,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
                     .build());
         } else {
             Log.e("getAvatar", "空");
-            ImageLoader2.getInstance().loadImage(w, new ImageOptions.Builder()
+            ImageLoader2.getInstance().loadImage(mContext, new ImageOptions.Builder()
                     .loadResource(R.mipmap.ic_default_avatar)
                     .into(imgLogo)
                     .build());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.GetRewardResponse;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralMallResponse;
@@ -9,12 +12,12 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 
 /**
- * Every request runs through ResponseTransformer and reports through the callback. A code equal to
+ * Every request runs through CommonTransformer and reports through the callback. A code equal to
  * Constans.HTTP_SUCCESS_CODE calls onSuccess; any other code calls onFailure with the same
- * response object. Only onNext is overridden, so stream errors stay inside ResponseObserver and
+ * response object. Only onNext is overridden, so stream errors stay inside CommonObserver and
  * never reach callback.
  */
-public class RewardPresenter extends ApiClient {
+public class RewardPresenter extends BaseRepository {
 
     public RewardPresenter() {
     }
@@ -26,9 +29,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getIntegralMall()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<IntegralMallResponse>(YHApplication.getInstance()) {
+        getApiService().getIntegralMall()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<IntegralMallResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(IntegralMallResponse o) {
                         // equals is called on getCode(), so a response with a null code throws
@@ -46,9 +49,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getString()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<StringResponse>(YHApplication.getInstance()) {
+        getApiService().getString()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<StringResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(StringResponse o) {
                         if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -68,9 +71,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getReward(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<GetRewardResponse>(YHApplication.getInstance()) {
+        getApiService().getReward(id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<GetRewardResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(GetRewardResponse o) {
                         if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -89,9 +92,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getResult(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        getApiService().getResult(id)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse o) {
                         if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -110,9 +113,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().signIn()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<SignSuccessResponse>(YHApplication.getInstance()) {
+        getApiService().signIn()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<SignSuccessResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(SignSuccessResponse o) {
                         if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -132,9 +135,9 @@ public class RewardPresenter extends ApiClient {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().updateSetting(isOn)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        getApiService().updateSetting(isOn)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse o) {
                         if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import cn.hutool.crypto.asymmetric.KeyType;
+import cn.hutool.crypto.asymmetric.RSA;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -17,14 +20,14 @@ public class RsaCryptoUtil {
      * Shared cipher. decrypt creates it only if it is still null, while every encrypt method
      * replaces it.
      */
-    public static RsaCipher cipher;
+    public static RSA cipher;
 
     /**
      * RSA 公钥解密
      */
     public static String decrypt(String encryptedData) {
         if(cipher==null) {
-            cipher = new RsaCipher(null, Constans.SERVER_PUBLICKEY);
+            cipher = new RSA(null, Constans.SERVER_PUBLICKEY);
         }
         byte[] places = cipher.decrypt(encryptedData, KeyType.PublicKey);
         // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
@@ -44,10 +47,10 @@ public class RsaCryptoUtil {
      * RSA 公钥加密
      */
     public static CommonRequest encryptMapToRequest(Map<String, String> respone) {
-        cipher = new RsaCipher(null, Constans.SERVER_PUBLICKEY);
+        cipher = new RSA(null, Constans.SERVER_PUBLICKEY);
         // The map's entries become a JSON object, and key order in the output is not guaranteed.
         JSONObject jsonObject = new JSONObject(respone);
-        String encrypedResponse = cipher.encrypt(jsonObject.toString(), KeyType.PublicKey);
+        String encrypedResponse = cipher.encryptBase64(jsonObject.toString(), KeyType.PublicKey);
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setData(encrypedResponse);
@@ -58,8 +61,8 @@ public class RsaCryptoUtil {
      * RSA 公钥加密
      */
     public static CommonRequest encryptStringToRequest(String respone) {
-        cipher = new RsaCipher(null, Constans.SERVER_PUBLICKEY);
-        String encrypedResponse = cipher.encrypt(respone, KeyType.PublicKey);
+        cipher = new RSA(null, Constans.SERVER_PUBLICKEY);
+        String encrypedResponse = cipher.encryptBase64(respone, KeyType.PublicKey);
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setData(encrypedResponse);
@@ -71,10 +74,10 @@ public class RsaCryptoUtil {
      * RSA 公钥加密
      */
     public static CommonRequest encryptObjectMapToRequest(Map<String, Object> respone) {
-        cipher = new RsaCipher(null, Constans.SERVER_PUBLICKEY);
-        // The map is serialized with JsonUtil before encryption. The result is wrapped like the
+        cipher = new RSA(null, Constans.SERVER_PUBLICKEY);
+        // The map is serialized to a JSON object before encryption. The result is wrapped like the
         // other encrypt methods.
-        String encrypedResponse = cipher.encrypt(JsonUtil.toJson(respone), KeyType.PublicKey);
+        String encrypedResponse = cipher.encryptBase64(new JSONObject(respone).toString(), KeyType.PublicKey);
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setData(encrypedResponse);

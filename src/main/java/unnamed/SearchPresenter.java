@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
@@ -60,7 +62,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
   /**
    * Each call builds a new SearchApi and map, so no instance is shared between requests.
    */
-  public HashMap<String, ApiService> createApis() {
+  public HashMap<String, IModel> createApis() {
     return createApiMap(new SearchApi());
   }
 
@@ -176,7 +178,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
   }
 
   // Every key maps to the first given API instance.
-  public HashMap createApiMap(ApiService... apis) {
+  public HashMap createApiMap(IModel... apis) {
     // Capacity 16 fits these nine keys under the default resize threshold of 12.
     HashMap map = new HashMap<>(16);
     // An empty argument list throws ArrayIndexOutOfBoundsException here; arguments after the first

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,24 +45,24 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
      * Dropping an else branch would leave a view showing from the previous item.
      */
     public final void bindView(BaseViewHolder helper, final SearchListResponse.DataBean.ItemsBean item) {
-        ImageView spu_img = helper.e(R.id.spu_img);
-        TextView spu_name = helper.e(R.id.spu_name);
-        TextView sell_price = helper.e(R.id.sell_price);
-        TextView spu_sales_cnt = helper.e(R.id.spu_sales_cnt);
-        TextView spu_tags = helper.e(R.id.spu_tags);
-        RelativeLayout rl_oos = helper.e(R.id.rl_oos);
-        TextView tv_coupon = helper.e(R.id.tv_coupon);
-        TextView buy_button_text = helper.e(R.id.buy_button_text);
-        LinearLayout ll_coupon = helper.e(R.id.ll_coupon);
-        LinearLayout ll_stage = helper.e(R.id.ll_stage);
-        RelativeLayout rl_sk = helper.e(R.id.rl_sk);
-        TextView tv_srage_fee = helper.e(R.id.tv_srage_fee);
-        TextView tv_stage_period = helper.e(R.id.tv_stage_period);
-        TextView tv_spu_stock = helper.e(R.id.tv_spu_stock);
-        TextView tv_diff = helper.e(R.id.tv_diff);
-        helper.c(R.id.ll_add_to_cart);
-        TextView tvPoints = helper.e(R.id.tv_points);
-        RelativeLayout rlPoints = helper.e(R.id.rl_points);
+        ImageView spu_img = helper.getView(R.id.spu_img);
+        TextView spu_name = helper.getView(R.id.spu_name);
+        TextView sell_price = helper.getView(R.id.sell_price);
+        TextView spu_sales_cnt = helper.getView(R.id.spu_sales_cnt);
+        TextView spu_tags = helper.getView(R.id.spu_tags);
+        RelativeLayout rl_oos = helper.getView(R.id.rl_oos);
+        TextView tv_coupon = helper.getView(R.id.tv_coupon);
+        TextView buy_button_text = helper.getView(R.id.buy_button_text);
+        LinearLayout ll_coupon = helper.getView(R.id.ll_coupon);
+        LinearLayout ll_stage = helper.getView(R.id.ll_stage);
+        RelativeLayout rl_sk = helper.getView(R.id.rl_sk);
+        TextView tv_srage_fee = helper.getView(R.id.tv_srage_fee);
+        TextView tv_stage_period = helper.getView(R.id.tv_stage_period);
+        TextView tv_spu_stock = helper.getView(R.id.tv_spu_stock);
+        TextView tv_diff = helper.getView(R.id.tv_diff);
+        helper.addOnClickListener(R.id.ll_add_to_cart);
+        TextView tvPoints = helper.getView(R.id.tv_points);
+        RelativeLayout rlPoints = helper.getView(R.id.rl_points);
 
         // The thumbnail gets 5dp rounded corners on all sides and shows the placeholder while it
         // loads.
@@ -179,7 +182,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         } else {
             rl_oos.setVisibility(View.GONE);
         }
-        ((LinearLayout) helper.e(R.id.ll_add_to_cart)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) helper.getView(R.id.ll_add_to_cart)).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {

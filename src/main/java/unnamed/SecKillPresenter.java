@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SecondKillProductResponse;
@@ -123,16 +125,16 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
     /**
      * Builds a new map and a new SecKillApi on each call, so every request uses its own instance.
      */
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         return createServiceMap(new SecKillApi());
     }
 
     /**
      * Every key maps to services[0] and any further arguments are ignored. At least one service
      * must be passed, or services[0] throws ArrayIndexOutOfBoundsException. The raw HashMap lets
-     * getServices return it as HashMap<String, ApiService>.
+     * getServices return it as HashMap<String, IModel>.
      */
-    public HashMap createServiceMap(ApiService... services) {
+    public HashMap createServiceMap(IModel... services) {
         HashMap serviceMap = new HashMap(16);
         serviceMap.put("timelist", services[0]);
         serviceMap.put("time", services[0]);

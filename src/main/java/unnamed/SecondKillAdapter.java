@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.Log;
@@ -22,34 +25,34 @@ import java.util.List;
  * Binds flash-sale rows. The state button's text, colour and click action depend on activity
  * status and reservation.
  */
-public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean, j9> {
+public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean, BaseViewHolder> {
 
     public SecondKillAdapter(Context context, List<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean> data) {
         super(R.layout.item_second, data);
     }
 
     @Override
-    public void p(j9 helper, SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean item) {
+    public void convert(BaseViewHolder helper, SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean item) {
         bindItem(helper, item);
     }
 
-    public final void bindItem(j9 helper, SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean item) {
-        ImageView img_thumb=helper.e(R.id.img_thumb);
-        TextView tvName=helper.e(2131297935);
-        TextView tvBrokerage=helper.e(R.id.tvBrokerage);
-        TextView tvDelPrice=helper.e(R.id.tvDelPrice);
-        TextView tvState=helper.e(R.id.tvState);
-        LabelsView lvTags=helper.e(R.id.lvTags);
-        RelativeLayout rl_not_sell=helper.e(R.id.rl_not_sell);
-        TextView tvStock=helper.e(R.id.tvStock);
-        ProgressBar stockBar=helper.e(R.id.stockBar);
+    public final void bindItem(BaseViewHolder helper, SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean item) {
+        ImageView img_thumb=helper.getView(R.id.img_thumb);
+        TextView tvName=helper.getView(2131297935);
+        TextView tvBrokerage=helper.getView(R.id.tvBrokerage);
+        TextView tvDelPrice=helper.getView(R.id.tvDelPrice);
+        TextView tvState=helper.getView(R.id.tvState);
+        LabelsView lvTags=helper.getView(R.id.lvTags);
+        RelativeLayout rl_not_sell=helper.getView(R.id.rl_not_sell);
+        TextView tvStock=helper.getView(R.id.tvStock);
+        ProgressBar stockBar=helper.getView(R.id.stockBar);
         // The thumbnail is requested even when its URL is empty. Only the left corners are
         // rounded, by 8 dp.
-        ImageLoader2.getInstance().load(w,new ImageOptions.Builder()
+        ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
                 .placeholder(R.mipmap.logo_default)
                 .retryCount(1000)
                 .url(item.getThumbnailPicUrl())
-                .cornerRadius(DensityUtils.dp2px(w, 8), Constans.CORNER_DERACTION_LEFT)
+                .cornerRadius(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)
                 .retry(3)
                 .build());
@@ -68,7 +71,7 @@ public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkP
                 if(item.isReserved()){
                     //已预约
                     tvState.setBackgroundResource(R.drawable.button_sec_has_subscripted);
-                    tvState.setTextColor(w.getResources().getColor(R.color.color_ffa016));
+                    tvState.setTextColor(mContext.getResources().getColor(R.color.color_ffa016));
                     tvState.setText("已预约");
                     // Every branch sets visibility for all three stock views, so a reused row does
                     // not keep another item's state.
@@ -78,7 +81,7 @@ public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkP
                 }else{
                     //未预约 预约提醒
                     tvState.setBackgroundResource(R.drawable.button_sec_subscript_remind);
-                    tvState.setTextColor(w.getResources().getColor(R.color.color_ffa016));
+                    tvState.setTextColor(mContext.getResources().getColor(R.color.color_ffa016));
                     tvState.setText("预约提醒");
                     tvStock.setVisibility(View.GONE);
                     stockBar.setVisibility(View.GONE);
@@ -102,7 +105,7 @@ public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkP
             }else{
                 //未到抢购时间
                 tvState.setBackgroundResource(R.drawable.button_goon_subscript);
-                tvState.setTextColor(w.getResources().getColor(R.color.color_a3a3a3));
+                tvState.setTextColor(mContext.getResources().getColor(R.color.color_a3a3a3));
                 tvState.setText("即将开始");
                 tvStock.setVisibility(View.GONE);
                 stockBar.setVisibility(View.GONE);
@@ -122,7 +125,7 @@ public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkP
             //抢购进行中
             tvState.setBackgroundResource(R.drawable.button_sec_subscript_remind);
             tvState.setText("马上抢");
-            tvState.setTextColor(w.getResources().getColor(R.color.color_ffa016));
+            tvState.setTextColor(mContext.getResources().getColor(R.color.color_ffa016));
             tvStock.setVisibility(View.VISIBLE);
             stockBar.setVisibility(View.VISIBLE);
             // Zero stock shows the sold-out overlay, while the buy button stays clickable.
@@ -149,7 +152,7 @@ public class SecondKillAdapter extends c9<SecondKillProductResponse.DataBean.SkP
         // The minimum SKU price is shown without a currency prefix, unlike the crossed-out price.
         tvBrokerage.setText(PriceFormatter.format(item.getMinSkSkuPrice()));
         // The whole content area opens the item, separately from the state button.
-        helper.e(R.id.llytContent).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llytContent).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -3,17 +3,21 @@ package unnamed;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
+import com.lanlevan.xiaodangyanxuan.YHCache;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
+
 public class SessionUtils {
     public static void logout() {
-        EventBus.getDefault().post(new LogoutEvent());
-        SessionCache.clear();
+        RxBus.getDefault().post(new LogoutEvent());
+        YHCache.clear();
         // Token and profile fields become empty strings, so isLoggedIn returns false afterwards.
         FloatImageStore.setToken("");
         FloatImageStore.setUserId("");
         FloatImageStore.setNickname("");
         FloatImageStore.setAvatar("");
         FloatImageStore.setMobile("");
-        SearchHistoryStore.clear("service_xdyx");
+        SearchHistoryUtils.ClearHistory("service_xdyx");
         clearCookies();
         AnalyticsTracker.getInstance().logout2();
         AnalyticsTracker.getInstance().registerSuperProperties2();

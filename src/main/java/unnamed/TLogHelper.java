@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.tao.log.LogLevel;
 import com.taobao.tao.log.TLogInitializer;
 
 public class TLogHelper {

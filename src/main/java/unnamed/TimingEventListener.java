@@ -1,5 +1,14 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -8,15 +17,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TimingEventListener extends CallEventListener
+public class TimingEventListener extends EventListener
 {
-    public static final CallEventListener.Factory FACTORY = new CallEventListener.Factory() {
+    public static final EventListener.Factory FACTORY = new EventListener.Factory() {
         final AtomicLong nextCallId = new AtomicLong(1L);
 
         @Override
-        public CallEventListener create(HttpCall call) {
+        public EventListener create(Call call) {
             long callId = nextCallId.getAndIncrement();
-            RequestUrl url = call.request().url();
+            HttpUrl url = call.request().url();
             return new TimingEventListener(callId, url, System.nanoTime());
         }
     };
@@ -25,21 +34,21 @@ public class TimingEventListener extends CallEventListener
 
     public StringBuilder log;
 
-    public TimingEventListener(long callId, RequestUrl url, long startNanos)
+    public TimingEventListener(long callId, HttpUrl url, long startNanos)
     {
         this.startNanos = startNanos;
         log = new StringBuilder(url.toString()).append(" ").append(callId).append("\n");
     }
 
     @Override
-    public void secureConnectEnd(HttpCall call, TlsHandshake handshake)
+    public void secureConnectEnd(Call call, Handshake handshake)
     {
         super.secureConnectEnd(call, handshake);
         logEvent("secureConnectEnd");
     }
 
     @Override
-    public void secureConnectStart(HttpCall call)
+    public void secureConnectStart(Call call)
     {
         super.secureConnectStart(call);
         logEvent("secureConnectStart");
@@ -54,126 +63,126 @@ public class TimingEventListener extends CallEventListener
     }
 
     @Override
-    public void callEnd(HttpCall call)
+    public void callEnd(Call call)
     {
         super.callEnd(call);
         logEvent("callEnd");
     }
 
     @Override
-    public void callFailed(HttpCall call, IOException ioe)
+    public void callFailed(Call call, IOException ioe)
     {
         super.callFailed(call, ioe);
         logEvent("callFailed");
     }
 
     @Override
-    public void callStart(HttpCall call)
+    public void callStart(Call call)
     {
         super.callStart(call);
         logEvent("callStart");
     }
 
     @Override
-    public void connectEnd(HttpCall call, InetSocketAddress inetSocketAddress, Proxy proxy, HttpProtocol protocol)
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol)
     {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         logEvent("connectEnd");
     }
 
     @Override
-    public void connectFailed(HttpCall call, InetSocketAddress inetSocketAddress, Proxy proxy, HttpProtocol protocol, IOException ioe)
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe)
     {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         logEvent("connectFailed");
     }
 
     @Override
-    public void connectStart(HttpCall call, InetSocketAddress inetSocketAddress, Proxy proxy)
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy)
     {
         super.connectStart(call, inetSocketAddress, proxy);
         logEvent("connectStart");
     }
 
     @Override
-    public void connectionAcquired(HttpCall call, HttpConnection connection)
+    public void connectionAcquired(Call call, Connection connection)
     {
         super.connectionAcquired(call, connection);
         logEvent("connectionAcquired");
     }
 
     @Override
-    public void connectionReleased(HttpCall call, HttpConnection connection)
+    public void connectionReleased(Call call, Connection connection)
     {
         super.connectionReleased(call, connection);
         logEvent("connectionReleased");
     }
 
     @Override
-    public void dnsEnd(HttpCall call, String domainName, List<InetAddress> inetAddressList)
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList)
     {
         super.dnsEnd(call, domainName, inetAddressList);
         logEvent("dnsEnd");
     }
 
     @Override
-    public void dnsStart(HttpCall call, String domainName)
+    public void dnsStart(Call call, String domainName)
     {
         super.dnsStart(call, domainName);
         logEvent("dnsStart");
     }
 
     @Override
-    public void requestBodyEnd(HttpCall call, long byteCount)
+    public void requestBodyEnd(Call call, long byteCount)
     {
         super.requestBodyEnd(call, byteCount);
         logEvent("requestBodyEnd");
     }
 
     @Override
-    public void requestBodyStart(HttpCall call)
+    public void requestBodyStart(Call call)
     {
         super.requestBodyStart(call);
         logEvent("requestBodyStart");
     }
 
     @Override
-    public void requestHeadersEnd(HttpCall call, HttpRequest request)
+    public void requestHeadersEnd(Call call, Request request)
     {
         super.requestHeadersEnd(call, request);
         logEvent("requestHeadersEnd");
     }
 
     @Override
-    public void requestHeadersStart(HttpCall call)
+    public void requestHeadersStart(Call call)
     {
         super.requestHeadersStart(call);
         logEvent("requestHeadersStart");
     }
 
     @Override
-    public void responseBodyEnd(HttpCall call, long bytesRead)
+    public void responseBodyEnd(Call call, long bytesRead)
     {
         super.responseBodyEnd(call, bytesRead);
         logEvent("responseBodyEnd");
     }
 
     @Override
-    public void responseBodyStart(HttpCall call)
+    public void responseBodyStart(Call call)
     {
         super.responseBodyStart(call);
         logEvent("responseBodyStart");
     }
 
     @Override
-    public void responseHeadersEnd(HttpCall call, HttpResponse response)
+    public void responseHeadersEnd(Call call, Response response)
     {
         super.responseHeadersEnd(call, response);
         logEvent("responseHeadersEnd");
     }
 
     @Override
-    public void responseHeadersStart(HttpCall call)
+    public void responseHeadersStart(Call call)
     {
         super.responseHeadersStart(call);
         logEvent("responseHeadersStart");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -49,14 +51,14 @@ public class UserProfilePresenter extends BasePresenter<UserProfileActivity>{
     /**
      * Both keys share s[0]. Calling with no arguments throws ArrayIndexOutOfBoundsException.
      */
-    public HashMap createServices(ApiService... s) {
-        HashMap<String, ApiService> serviceMap = new HashMap<String, ApiService>(16);
+    public HashMap createServices(IModel... s) {
+        HashMap<String, IModel> serviceMap = new HashMap<String, IModel>(16);
         serviceMap.put("userprofile", s[0]);
         serviceMap.put("commit", s[0]);
         return serviceMap;
     }
 
-    public HashMap<String, ApiService> getServices() {
+    public HashMap<String, IModel> getServices() {
         // Each call creates a new repository and map.
         return createServices(new CommonDataRepository());
     }

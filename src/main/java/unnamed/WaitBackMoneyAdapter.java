@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackMoneyListResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.List;
 
@@ -31,9 +34,9 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
         final TextView rewardMoney = (TextView) holder.getView(2131297581);
         final TextView time=(TextView) holder.getView(R.id.time);
         final ImageView imageView=(ImageView) holder.getView(2131298624);
-        holder.c(2131296753);
-        holder.c(2131296840);
-        holder.c(2131296761);
+        holder.addOnClickListener(2131296753);
+        holder.addOnClickListener(2131296840);
+        holder.addOnClickListener(2131296761);
         nickName.setText(itemBean.getNickName());
         phone.setText(itemBean.getPhone());
         // The formatted amount is suffixed with 元.

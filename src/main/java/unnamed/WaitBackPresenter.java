@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackIntegralListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackPointsResponse;
@@ -15,9 +18,9 @@ public class WaitBackPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getWaitBackPoints()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<WaitBackPointsResponse>(YHApplication.getInstance()) {
+        getApiService().getWaitBackPoints()
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<WaitBackPointsResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WaitBackPointsResponse response) {
                         // Only a code equal to HTTP_SUCCESS_CODE counts as success; any other code
@@ -38,9 +41,9 @@ public class WaitBackPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApi().getWaitBackIntegralList(pageIndex, pageSize)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<WaitBackIntegralListResponse>(YHApplication.getInstance()) {
+        getApiService().getWaitBackIntegralList(pageIndex, pageSize)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<WaitBackIntegralListResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WaitBackIntegralListResponse response) {
                         // Same rule as for points: only the success code reaches onSuccess.

@@ -54,19 +54,19 @@ import unnamed.LogoutEvent;
 import unnamed.MineFragment;
 import unnamed.NotificationRouter;
 import unnamed.NotifyEvent;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.ReadEvent;
-import unnamed.RefreshHomepageEvent;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RefreshHomepageEvent;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
 import unnamed.TabSelectEvent;
 import unnamed.TextGradientHelper;
 import unnamed.ThrowingConsumer;
-import unnamed.im;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 主页
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
      * call in onDestroy pairs with.
      */
     private <T> void subscribeEvent2(Class<T> eventType, final ThrowingConsumer<T> onNext) {
-        im subscription = mRxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = mRxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
     public final void checkNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean hasNotificationPermission =
-                    PermissionHelper.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS);
+                    XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS);
             if (!hasNotificationPermission) {
                 if (shouldShowDailyPopup()) {
                     requestNotificationPermissionDialog();
@@ -192,8 +192,8 @@ public class MainActivity extends BaseActivity {
 
     public final void fetchWebHostList() {
         ApiClient.getApiService()
-                .getWebHostList().compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<WebHostNameResponse>(YHApplication.getInstance()) {
+                .getWebHostList().compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<WebHostNameResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WebHostNameResponse response) {
                         // Only a successful, non-empty list replaces the stored host list. A
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity {
 
     public final void fetchJumpOutLinkList() {
         ApiClient.getApiService()
-                .getJumpOutLinkList().compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<WebHostNameResponse>(YHApplication.getInstance()) {
+                .getJumpOutLinkList().compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<WebHostNameResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WebHostNameResponse response) {
                         // Same rule as the host list: only a successful, non-empty list is saved.
@@ -353,9 +353,9 @@ public class MainActivity extends BaseActivity {
 
     public final void requestNotificationPermissionDialog() {
         permissionLayout.setVisibility(View.VISIBLE);
-        PermissionHelper.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.POST_NOTIFICATIONS)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         dismissPopup();
@@ -696,8 +696,8 @@ public class MainActivity extends BaseActivity {
     public final void fetchUnreadMsgCount() {
         if (SessionUtils.isLoggedIn()) {
             ApiClient.getApiService()
-                    .getUnreadMsgCount().compose(new ResponseTransformer<>())
-                    .subscribe(new ResponseObserver<UnReadMsgResponse>(YHApplication.getInstance()) {
+                    .getUnreadMsgCount().compose(new CommonTransformer<>())
+                    .subscribe(new CommonObserver<UnReadMsgResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(UnReadMsgResponse unReadMsg) {
                             if (unReadMsg.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -16,12 +16,18 @@ import cn.jiguang.jmlinksdk.api.JMLinkAPI;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jpush.android.api.JPushInterface;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.kingja.loadsir.core.LoadSir;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
+import com.lanlevan.xiaodangyanxuan.callback.EmptyCallback;
+import com.lanlevan.xiaodangyanxuan.callback.ErrorCallback;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.igexin.sdk.PushManager;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.apiUtils.SobotBaseUrl;
+import com.taobao.tao.log.LogLevel;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.analytics.MobclickAgent;
@@ -37,24 +43,18 @@ import unnamed.AppEvent;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiInterceptor;
 import unnamed.ApmConfig;
 import unnamed.ApmManager;
 import unnamed.ApmModule;
 import unnamed.ExposureBuilder;
 import unnamed.ExposureTracker;
 import unnamed.CoreInitializer;
-import unnamed.EventBus;
 import unnamed.FloatImageStore;
-import unnamed.InterceptorBuilder;
-import unnamed.LayoutIdProvider;
-import unnamed.LogLevel;
 import unnamed.SelectorConfig;
 import unnamed.SessionUtils;
 import unnamed.TLogHelper;
-import unnamed.ThemeUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
@@ -64,7 +64,7 @@ import unnamed.ToastUtil;
 public class YHApplication extends MultiDexApplication implements AppContext {
 
     public static YHApplication instance;
-    public EventBus rxBus;
+    public RxBus rxBus;
 
     /**
      * Returns null until onCreate has assigned instance.
@@ -75,6 +75,25 @@ public class YHApplication extends MultiDexApplication implements AppContext {
 
     public static YHApplication getInstance() {
         return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    /**
+     * Set by MiitHelper: whether the device hands out an OAID, and the SDK's code when it does not.
+     */
+    public static boolean isSupportOaid = true;
+    public static int oaidErrorCode;
+
+    public static void setIsSupportOaid(boolean isSupport) {
+        isSupportOaid = isSupport;
+    }
+
+    public static void setIsSupportOaid(boolean isSupport, int errorCode) {
+        isSupportOaid = isSupport;
+        oaidErrorCode = errorCode;
     }
 
     @Override
@@ -107,18 +126,18 @@ public class YHApplication extends MultiDexApplication implements AppContext {
         initImageSelector();
         ToastUtil.init(instance);
 
-        ThemeUtils.setTheme(2131296965);
+        ViewTarget.setTagId(2131296965);
 
         // rxBus must be set before subscribeEvent, which dereferences it.
-        rxBus = EventBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
 
-        // Each AppEvent calls initSdksInMainProcess without the isSdkInitialized check, so on this
-        // path the main-process test is the only gate.
+        // An AppEvent is posted when the user gives privacy consent; it calls
+        // initSdksInMainProcess, where the main-process test is the only gate.
         subscribeEvent(AppEvent.class, event -> onEventReceived(event));
 
-        // At startup, SDK setup is skipped when FloatImageStore reports it as already done; the
-        // AppEvent subscription is the other way in.
-        if (!FloatImageStore.isSdkInitialized()) {
+        // At startup, the SDKs start only when privacy consent was given earlier; the AppEvent
+        // subscription is the other way in.
+        if (FloatImageStore.isPrivacyAccepted()) {
             initSdksInMainProcess();
         }
 
@@ -335,10 +354,10 @@ public class YHApplication extends MultiDexApplication implements AppContext {
      * Interceptors are registered before CoreInitializer.init in initCoreComponents.
      */
     public final void initInterceptors() {
-        InterceptorBuilder.create()
-                .addInterceptor(new LayoutIdProvider())
-                .addInterceptor(new ApiInterceptor())
-                .build();
+        LoadSir.beginBuilder()
+                .addCallback(new ErrorCallback())
+                .addCallback(new EmptyCallback())
+                .commit();
     }
 
     public final void initCoreComponents() {

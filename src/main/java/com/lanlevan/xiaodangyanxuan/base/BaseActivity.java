@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.mvp.IView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -26,21 +27,20 @@ import unnamed.PrivacyPolicyHelper;
 import unnamed.ThrowingConsumer;
 import unnamed.EventRegistry;
 import unnamed.OrientationFixer;
-import unnamed.BaseView;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.ToastUtil;
 import unnamed.EventBus;
 import unnamed.FloatImageStore;
 import unnamed.u10;
-import unnamed.ErrorEvent;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.KeyboardUtils;
 
 /**
  * Base screen that inflates getLayoutId, creates and attaches the presenter, subscribes to
  * ErrorEvent, and gates clicks behind privacy acceptance and throttling.
  */
-public abstract class BaseActivity<P extends BasePresenter> extends UI implements BaseView, View.OnClickListener {
+public abstract class BaseActivity<P extends BasePresenter> extends UI implements IView, View.OnClickListener {
 
     /**
      * Static, so it is shared by all activities; every start resets it to false, and while it is
@@ -50,6 +50,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
 
     public View contentView;
     public P presenter;
+    public P mPresenter;
 
     public EventBus rxBus;
     public u10 immersionBar;
@@ -59,15 +60,32 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     public boolean throttleClicks = true;
 
 
-    public abstract void readIntentExtras(Bundle savedInstanceState);
+    // Hooks of both generations; a screen overrides the ones it uses.
+    protected void readIntentExtras(Bundle savedInstanceState) {}
 
-    public abstract P createPresenter();
+    protected P createPresenter() { return null; }
 
-    public abstract void initData();
+    protected P loadPresenter() { return null; }
 
-    public abstract int getLayoutId();
+    protected void initData() {}
 
-    public abstract void initView2();
+    protected int getLayoutId() { return 0; }
+
+    protected void initView(Bundle savedInstanceState) {}
+
+    protected void initView2() {}
+
+    protected void initListener() {}
+
+    protected void otherViewClick(View view) {}
+
+    public void toast(String message) {
+        showToast(message);
+    }
+
+    public void toast(@StringRes int messageResourceId) {
+        showToastRes(messageResourceId);
+    }
 
     /* ---------------------------------------------  功能区  --------------------------------------------- */
 
@@ -199,13 +217,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
                 break;
         }
         onViewClicked(view);
+        otherViewClick(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public abstract void onViewClicked(View view);
+    protected void onViewClicked(View view) {}
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // On API 26 the fixed orientation is only computed and logged.
         if (Build.VERSION.SDK_INT == 26) {
             if (OrientationFixer.needsFix(this)) {
@@ -220,11 +239,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         DensityUtils.adjustWindow(this, true);
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.
-        presenter = createPresenter();
+        P loaded = loadPresenter();
+        presenter = mPresenter = loaded != null ? loaded : createPresenter();
         readIntentExtras(savedInstanceState);
         bindPresenter();
+        initView(savedInstanceState);
         initData();
         initView2();
+        initListener();
 
         EventRegistry.getInstance().register(this);
 
@@ -238,7 +260,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         });
     }
 
-    public abstract void onUpdateEvent();
+    protected void onUpdateEvent() {}
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
@@ -265,13 +287,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
     }
@@ -286,7 +308,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
             // The presenter is detached here so it no longer holds this activity after destroy.

@@ -222,5 +222,63 @@ public class RecommendListResponse {
                 }
             }
         }
+
+        public static class ProductDTOSBean {
+
+            private int id;
+            private String name;
+            private String coverPicUrl;
+            private long salePrice;
+            private List<String> tags;
+            private int minSaleStockCount;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCoverPicUrl() {
+                return coverPicUrl;
+            }
+
+            public void setCoverPicUrl(String coverPicUrl) {
+                this.coverPicUrl = coverPicUrl;
+            }
+
+            public long getSalePrice() {
+                return salePrice;
+            }
+
+            public void setSalePrice(long salePrice) {
+                this.salePrice = salePrice;
+            }
+
+            public List<String> getTags() {
+                return tags;
+            }
+
+            public void setTags(List<String> tags) {
+                this.tags = tags;
+            }
+
+            public int getMinSaleStockCount() {
+                return minSaleStockCount;
+            }
+
+            public void setMinSaleStockCount(int minSaleStockCount) {
+                this.minSaleStockCount = minSaleStockCount;
+            }
+        }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
-import unnamed.RuleItem;
+
 import unnamed.ToastUtil;
 
 /**
@@ -36,7 +36,7 @@ public class ImageGridAdapter extends BaseAdapter {
     public int selectMode = MODE_SINGLE;
     public int maxSelectCount = 9;
 
-    public List<RuleItem> items;
+    public List<PhotoBean> items;
     public List<String> selectedPaths;
     public View.OnClickListener itemClickListener;
 
@@ -51,7 +51,7 @@ public class ImageGridAdapter extends BaseAdapter {
         void onSelectionChanged();
     }
 
-    public ImageGridAdapter(Context context, List<RuleItem> items) {
+    public ImageGridAdapter(Context context, List<PhotoBean> items) {
         this.items = items;
         this.context = context;
         // Uses the same formula as SquareImageView so cells and images match. Integer division
@@ -65,7 +65,7 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public RuleItem getItem(int position) {
+    public PhotoBean getItem(int position) {
         if (items != null && items.size() != 0) {
             return items.get(position);
         }
@@ -127,7 +127,7 @@ public class ImageGridAdapter extends BaseAdapter {
             // Reset first so a recycled cell does not show the previous item's image while the new
             // one loads.
             holder.thumbnail.setImageResource(R.mipmap.default_error);
-            RuleItem item = getItem(position);
+            PhotoBean item = getItem(position);
             if (selectMode == MODE_MULTI) {
                 holder.container.setOnClickListener(itemClickListener);
                 // The click handler reads the path from this tag to know which item was tapped.
@@ -172,7 +172,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // Each call with true inserts another camera item at index 0, shifting every position by
         // one. The items list must be mutable.
         if (showCamera == true) {
-            RuleItem item = new RuleItem(null);
+            PhotoBean item = new PhotoBean(null);
             item.setCamera(true);
             items.add(0, item);
         }

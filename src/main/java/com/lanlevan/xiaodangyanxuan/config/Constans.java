@@ -17,7 +17,7 @@ public class Constans {
     public static boolean PAY_WX = true, PAY_ZFB = true, PAY_HB = true;
 
     //服务器 公钥 用于加密
-    public static String SERVER_PUBLICKEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCmRleF83Dhs8ihDgB5gpaBHgubKsoZiOCrJecI2xDwx7GbwXe/cp81LQu23WlD9Ehpl1fY8ySL7LS14c+aR0QZNyNzJD7uDHLa1jWy5uqKSZhJCE+M02At7zbmfBfuqD5fBNq58mbzh09/sblkb6ABYbB6xh/e9hszNbW2hMJPMQIDAQAB";
+    public static String SERVER_PUBLICKEY = System.getProperty("app.serverKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCmRleF83Dhs8ihDgB5gpaBHgubKsoZiOCrJecI2xDwx7GbwXe/cp81LQu23WlD9Ehpl1fY8ySL7LS14c+aR0QZNyNzJD7uDHLa1jWy5uqKSZhJCE+M02At7zbmfBfuqD5fBNq58mbzh09/sblkb6ABYbB6xh/e9hszNbW2hMJPMQIDAQAB");
 
     //用户属性配置key
     public static String USER_PROPERTIES_USER_NAME = "use_name";

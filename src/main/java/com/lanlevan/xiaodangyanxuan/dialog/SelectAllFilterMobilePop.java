@@ -21,12 +21,12 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandAdapter;
 import unnamed.BrandAdapter2;
 import unnamed.BrandTabAdapter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -102,8 +102,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_HOME_PAGE){
             //取首页分类品牌数据
             ApiClient.getApiService().getHomeCategoryBrandList(filterId)
-                    .compose(new ResponseTransformer<HomeBrandResponse>())
-                    .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<HomeBrandResponse>())
+                    .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(@NonNull HomeBrandResponse info) {
                             if (info.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -119,8 +119,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_BRAND_ZONE){
             //品牌专区
             ApiClient.getApiService().getBrandZoneCategoryBrandList(String.valueOf(filterId))
-                    .compose(new ResponseTransformer<HomeBrandResponse>())
-                    .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<HomeBrandResponse>())
+                    .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(@NonNull HomeBrandResponse info) {
                             if (info.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -136,8 +136,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_SECOND_KILL){
             //取秒杀分类品牌数据
             ApiClient.getApiService().getSecondKillCategoryBrandList(filterId)
-                    .compose(new ResponseTransformer<HomeBrandResponse>())
-                    .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<HomeBrandResponse>())
+                    .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(@NonNull HomeBrandResponse info) {
                             if (info.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -153,8 +153,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_TONG_SHOU){
             //通售分类品牌数据
             ApiClient.getApiService().getTongShouCategoryBrandList()
-                    .compose(new ResponseTransformer<HomeBrandResponse>())
-                    .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<HomeBrandResponse>())
+                    .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(@NonNull HomeBrandResponse info) {
                             if (info.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -170,8 +170,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         }else{
             //取普通商品品牌分类数据
             ApiClient.getApiService().getCategoryBrandList()
-                    .compose(new ResponseTransformer<HomeBrandResponse>())
-                    .subscribe(new ResponseObserver<HomeBrandResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<HomeBrandResponse>())
+                    .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(@NonNull HomeBrandResponse info) {
                             if (info.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -253,7 +253,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             topAdapter = new BrandTabAdapter(getContext(),topItems);
             topRecycler.addItemDecoration(new SpacingItemDecoration(10,getContext()));
             topRecycler.setAdapter(topAdapter);
-            topAdapter.a0(topItems);
+            topAdapter.replaceData(topItems);
 
             //处理末尾列数据
                 for (int i = 0; i < topItems.size(); i++) {
@@ -306,7 +306,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             leftAdapter = new BrandAdapter(getContext(),brandItems);
             leftRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             leftRecycler.setAdapter(leftAdapter);
-            leftAdapter.a0(brandItems);
+            leftAdapter.replaceData(brandItems);
 
             //系列
             rightAdapter = new BrandAdapter2(getContext(),seriesItems);
@@ -316,12 +316,12 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             // Every brand's series list starts with the "不限机型" placeholder prepended in setData,
             // so a size of 1 means the brand has no real series, only the placeholder.
             if(seriesItems.size() == 1){
-                rightAdapter.X();
-                rightAdapter.g(emptyView);
+                rightAdapter.removeAllFooterView();
+                rightAdapter.addFooterView(emptyView);
             }else{
-                rightAdapter.X();
+                rightAdapter.removeAllFooterView();
             }
-            rightAdapter.a0(seriesItems);
+            rightAdapter.replaceData(seriesItems);
 
             //分类
             topAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -339,8 +339,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     adapter.notifyDataSetChanged();
                     selectedTab = topItems.get(i);
                     brandItems = topItems.get(i).getBrandList();
-                    leftAdapter.g0(brandItems);
-                    leftAdapter.a0(brandItems);
+                    leftAdapter.setNewData(brandItems);
+                    leftAdapter.replaceData(brandItems);
 
                     // A brand chosen earlier in this category keeps its isSelect flag on the
                     // shared bean, so returning to the tab restores it. Only a category with no
@@ -366,13 +366,13 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     // Same threshold as at first load: a single entry is only the placeholder, and
                     // "<= 1" also covers an empty list.
                     if(seriesItems.size() <= 1){
-                        rightAdapter.Z(emptyView);
-                        rightAdapter.g(emptyView);
+                        rightAdapter.removeFooterView(emptyView);
+                        rightAdapter.addFooterView(emptyView);
                     }else{
-                        rightAdapter.Z(emptyView);
+                        rightAdapter.removeFooterView(emptyView);
                     }
-                    rightAdapter.g0(seriesItems);
-                    rightAdapter.a0(seriesItems);
+                    rightAdapter.setNewData(seriesItems);
+                    rightAdapter.replaceData(seriesItems);
                 }
             });
 
@@ -393,13 +393,13 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     selectedBrand = brandItems.get(i);
                     seriesItems = brandItems.get(i).getCategoryBrandSerieList();
                     if(seriesItems.size() <= 1){
-                        rightAdapter.Z(emptyView);
-                        rightAdapter.g(emptyView);
+                        rightAdapter.removeFooterView(emptyView);
+                        rightAdapter.addFooterView(emptyView);
                     }else{
-                        rightAdapter.Z(emptyView);
+                        rightAdapter.removeFooterView(emptyView);
                     }
-                    rightAdapter.g0(seriesItems);
-                    rightAdapter.a0(seriesItems);
+                    rightAdapter.setNewData(seriesItems);
+                    rightAdapter.replaceData(seriesItems);
                 }
             });
 
@@ -517,9 +517,9 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
      * not necessarily the ones restoreSelection matched.
      */
     public void refreshAdapters() {
-        topAdapter.a0(topItems);
-        leftAdapter.a0(brandItems);
-        rightAdapter.a0(seriesItems);
+        topAdapter.replaceData(topItems);
+        leftAdapter.replaceData(brandItems);
+        rightAdapter.replaceData(seriesItems);
     }
 
     public void setOnCloseMobileListener(OnCloseMobileListener closeListener) {

@@ -28,15 +28,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.FilterLabelAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.KeyboardUtils;
-import unnamed.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.SelectPriceAdapter;
-import unnamed.XPopup;
-import unnamed.XPopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Description: 全部筛选

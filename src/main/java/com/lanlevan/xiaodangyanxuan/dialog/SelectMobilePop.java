@@ -23,7 +23,7 @@ import unnamed.BrandAdapter;
 import unnamed.BrandAdapter2;
 import unnamed.BrandTabAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bottom popup with three linked lists: category tabs, the brands of the chosen category, and that
@@ -107,7 +107,7 @@ public class SelectMobilePop extends BottomPopupView {
             categoryRecycler.addItemDecoration(itemDecoration);
             categoryRecycler.setAdapter(brandTabAdapter);
             // 提交新的数据源
-            brandTabAdapter.a0(categoryList);
+            brandTabAdapter.replaceData(categoryList);
 
             // 1. 为每个有型号的品牌机追加一个虚线分组，包含其全部型号
             for (int i = 0; i < categoryList.size(); i++) {
@@ -156,7 +156,7 @@ public class SelectMobilePop extends BottomPopupView {
             brandAdapter = new BrandAdapter(getContext(), brandList);
             brandRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             brandRecycler.setAdapter(brandAdapter);
-            brandAdapter.a0(brandList);
+            brandAdapter.replaceData(brandList);
 
             // seriesAdapter is only created here. The model listener below uses it outside this
             // check.
@@ -167,19 +167,19 @@ public class SelectMobilePop extends BottomPopupView {
 
                  //初始化
                 if (seriesList.size() == 1) {
-                    seriesAdapter.X();
+                    seriesAdapter.removeAllFooterView();
                     // 添加 footer 空白占位
-                    seriesAdapter.g(footerView);
+                    seriesAdapter.addFooterView(footerView);
                 } else {
-                    seriesAdapter.X();
+                    seriesAdapter.removeAllFooterView();
                 }
 
                 // 提交
-                seriesAdapter.a0(seriesList);
+                seriesAdapter.replaceData(seriesList);
                 // 折机选择监听
-                brandTabAdapter.setOnItemClickListener(new c9.h() {
+                brandTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void o(c9 adapter, View view, int pos) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                         // 点击居中
                         scrollCategoryToView(view);
                         //设置选中对象
@@ -195,8 +195,8 @@ public class SelectMobilePop extends BottomPopupView {
                         //改变对应的品牌机
                         selectedCategory = categoryList.get(pos);
                         brandList = categoryList.get(pos).getBrandList();
-                        brandAdapter.g0(brandList);
-                        brandAdapter.a0(brandList);
+                        brandAdapter.setNewData(brandList);
+                        brandAdapter.replaceData(brandList);
                         //选择品牌机对应的型号机
                         if (!hasSelectedBrand(brandList)){
                             brandList.get(0).setIsSelect(1);
@@ -217,22 +217,22 @@ public class SelectMobilePop extends BottomPopupView {
                         // 根据 seriesList.size() 显示/隐藏占位
 
                         if (seriesList.size() <= 1) {
-                            seriesAdapter.Z(footerView);
-                            seriesAdapter.g(footerView);
+                            seriesAdapter.removeFooterView(footerView);
+                            seriesAdapter.addFooterView(footerView);
                         }else {
                             // 清空 footer
-                           seriesAdapter.Z(footerView);
+                           seriesAdapter.removeFooterView(footerView);
                         }
 
-                        seriesAdapter.g0(seriesList);
-                        seriesAdapter.a0(seriesList);
+                        seriesAdapter.setNewData(seriesList);
+                        seriesAdapter.replaceData(seriesList);
                     }
                 });
 
                 // 品牌机选择监听
-                brandAdapter.setOnItemClickListener(new c9.h() {
+                brandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void o(c9 adapter, View view, int pos) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                         //点击 position 居中
                         scrollBrandToView(view);
                         //清除选种状态
@@ -250,15 +250,15 @@ public class SelectMobilePop extends BottomPopupView {
 
                         if (seriesList.size() <= 1) {
 
-                            seriesAdapter.Z(footerView);
-                            seriesAdapter.g(footerView);
+                            seriesAdapter.removeFooterView(footerView);
+                            seriesAdapter.addFooterView(footerView);
                         }else {
                             // 清空 footer
-                            seriesAdapter.Z(footerView);
+                            seriesAdapter.removeFooterView(footerView);
                         }
                         //刷新更新
-                        seriesAdapter.g0(seriesList);
-                        seriesAdapter.a0(seriesList);
+                        seriesAdapter.setNewData(seriesList);
+                        seriesAdapter.replaceData(seriesList);
                     }
                 });
             }
@@ -338,9 +338,9 @@ public class SelectMobilePop extends BottomPopupView {
 
         // Passes whatever lists the fields hold now, including any swapped in by the click
         // handlers.
-        brandTabAdapter.a0(categoryList);
-        brandAdapter.a0(brandList);
-        seriesAdapter.a0(seriesList);
+        brandTabAdapter.replaceData(categoryList);
+        brandAdapter.replaceData(brandList);
+        seriesAdapter.replaceData(seriesList);
     }
 
     public void setOnSelectMobileItemListener(OnSelectMobileItemListener listener) {

@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.bean.SelectPriceBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.KeyboardUtils;

@@ -20,22 +20,21 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.ApiConfig;
-import unnamed.Buffer;
-import unnamed.BufferedSource;
-import unnamed.Cache;
-import unnamed.CacheControl;
+import okio.Buffer;
+import okio.BufferedSource;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
 import unnamed.EventBus;
-import unnamed.Interceptor;
-import unnamed.LogLevel;
-import unnamed.LoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.LogoutEvent;
 import unnamed.MallApiService;
-import unnamed.MediaType;
+import okhttp3.MediaType;
 import unnamed.NetworkUtils;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import unnamed.ServerErrorEvent;
 import unnamed.TimingEventListener;
 
@@ -77,28 +76,23 @@ public class ApiClient {
 
     public static OkHttpClient createOkHttpClient() {
 
-        LoggingInterceptor logging = new LoggingInterceptor.Builder()
-                .m(false)
-                .p(LogLevel.BASIC)
-                .l(4)
-                .n("Request")
-                .o("Response")
-                .a();
+        // The log was built with loggable(false): it stays off.
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
 
         okHttpClient = new OkHttpClient.Builder()
-                .a(new HeaderInterceptor.HeaderInterceptorHolder().getHeaderInterceptor())
-                .a(createCacheInterceptor())
-                .a(logging)
+                .addInterceptor(new HeaderInterceptor.HeaderInterceptorHolder().getHeaderInterceptor())
+                .addInterceptor(createCacheInterceptor())
+                .addInterceptor(logging)
                 .cache(new Cache(YHApplication.getContext().getCacheDir(), 10 * 1024 * 1024)) //10M
-                .h(TimingEventListener.FACTORY)
-                .R(20 * 1000, TimeUnit.MILLISECONDS)
-                .k0(20 * 1000, TimeUnit.MILLISECONDS)
-                .e(20 * 1000, TimeUnit.MILLISECONDS)
-                .S(true)
+                .eventListenerFactory(TimingEventListener.FACTORY)
+                .readTimeout(20 * 1000, TimeUnit.MILLISECONDS)
+                .writeTimeout(20 * 1000, TimeUnit.MILLISECONDS)
+                .connectTimeout(20 * 1000, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
                 .hostnameVerifier(createHostnameVerifier())
                 .build();
 
-        okHttpClient.n().p(25);
+        okHttpClient.dispatcher().setMaxRequestsPerHost(25);
         return okHttpClient;
     }
 
@@ -120,8 +114,8 @@ public class ApiClient {
                 ResponseBody responseBody = originalResponse.body();
                 if (responseBody != null) {
                     BufferedSource source = responseBody.source();
-                    source.c(Long.MAX_VALUE);
-                    Buffer buffer = source.h();
+                    source.request(Long.MAX_VALUE);
+                    Buffer buffer = source.getBuffer();
 
                     Charset charset = UTF8;
                     MediaType contentType = responseBody.contentType();
@@ -150,10 +144,10 @@ public class ApiClient {
                 }
                 if (NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
                     int maxAge = 0;
-                    originalResponse.newBuilder().k("Cache-Control", "public, max-age=" + maxAge).s("Retrofit").build();
+                    originalResponse.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("Retrofit").build();
                 } else {
                     int maxStale = 60 * 60 * 24 * 28;
-                    originalResponse.newBuilder().k("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).s("nyn").build();
+                    originalResponse.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).removeHeader("nyn").build();
                 }
                 return originalResponse;
             }

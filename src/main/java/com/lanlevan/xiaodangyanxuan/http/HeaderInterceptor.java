@@ -18,10 +18,10 @@ import unnamed.AppUtils;
 import unnamed.ChannelUtils;
 import unnamed.DeviceIdUtils;
 import unnamed.FloatImageStore;
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 import unnamed.NetworkUtils;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.SignUtils;
 
 /**
@@ -59,28 +59,28 @@ public class HeaderInterceptor implements Interceptor {
         String first = getChildChannelId();
 
         Request.Builder builder = original.newBuilder()
-                .k(IBuildConfig.HEADER_TS_KEY, nowTs)
-                .k(IBuildConfig.HEADER_CHANNEL_ID_KEY, IBuildConfig.HEADER_CHANNEL_ID)
-                .k(IBuildConfig.HEADER_SIGN_KEY, sign)
-                .k(IBuildConfig.HEADER_TOKEN_KEY, FloatImageStore.getToken())
-                .k(IBuildConfig.HEADER_DEVICE_ID, DeviceIdUtils.getDeviceId(YHApplication.getContext()))
-                .k(IBuildConfig.HEADER_APP_VERSION, AppUtils.getVersionName(YHApplication.getContext()))
-                .k(IBuildConfig.HEADER_APP_INSTALL_CHANNEL, activeChannel)
-                .k(IBuildConfig.HEADER_APP_CHILD_CHANNEL, first)
-                .k(IBuildConfig.HEADER_APP_IMEI, "")
-                .k(IBuildConfig.HEADER_APP_OAID, getOaid())
-                .k(IBuildConfig.HEADER_APP_USER_AGENT, System.getProperty("http.agent"))
-                .k(IBuildConfig.HEADER_APP_NETWORK, NetworkUtils.getNetworkType(YHApplication.getContext()))
-                .k(IBuildConfig.HEADER_APP_MODEL, android.os.Build.MODEL)
-                .k(IBuildConfig.HEADER_APP_PLATFORM, "android")
-                .k(IBuildConfig.HEADER_APP_REGISTRATION_ID, JPushInterface.getRegistrationID(YHApplication.getContext()))
-                .k("Cookie", "route-key=common")
-                .k(IBuildConfig.HEADER_APP_ALIPAY_CREATEIMEI, FloatImageStore.getOaid())
-                .k(IBuildConfig.HEADER_APP_ALIPAY_SYSVERSION, android.os.Build.VERSION.RELEASE)
-                .k(IBuildConfig.HEADER_APP_ALIPAY_CREATETRADEPACKAGE, "com.lanlevan.xiaodangyanxuan")
-                .k(IBuildConfig.HEADER_APP_BRAND, android.os.Build.BRAND)
-                .k(IBuildConfig.HEADER_DISTINCT_ID, SensorsDataAPI.sharedInstance().getDistinctId())
-                .k(IBuildConfig.HEADER_BD_VID,getContentInfo())
+                .header(IBuildConfig.HEADER_TS_KEY, nowTs)
+                .header(IBuildConfig.HEADER_CHANNEL_ID_KEY, IBuildConfig.HEADER_CHANNEL_ID)
+                .header(IBuildConfig.HEADER_SIGN_KEY, sign)
+                .header(IBuildConfig.HEADER_TOKEN_KEY, FloatImageStore.getToken())
+                .header(IBuildConfig.HEADER_DEVICE_ID, DeviceIdUtils.getDeviceId(YHApplication.getContext()))
+                .header(IBuildConfig.HEADER_APP_VERSION, AppUtils.getVersionName(YHApplication.getContext()))
+                .header(IBuildConfig.HEADER_APP_INSTALL_CHANNEL, activeChannel)
+                .header(IBuildConfig.HEADER_APP_CHILD_CHANNEL, first)
+                .header(IBuildConfig.HEADER_APP_IMEI, "")
+                .header(IBuildConfig.HEADER_APP_OAID, getOaid())
+                .header(IBuildConfig.HEADER_APP_USER_AGENT, System.getProperty("http.agent"))
+                .header(IBuildConfig.HEADER_APP_NETWORK, NetworkUtils.getNetworkType(YHApplication.getContext()))
+                .header(IBuildConfig.HEADER_APP_MODEL, android.os.Build.MODEL)
+                .header(IBuildConfig.HEADER_APP_PLATFORM, "android")
+                .header(IBuildConfig.HEADER_APP_REGISTRATION_ID, JPushInterface.getRegistrationID(YHApplication.getContext()))
+                .header("Cookie", "route-key=common")
+                .header(IBuildConfig.HEADER_APP_ALIPAY_CREATEIMEI, FloatImageStore.getOaid())
+                .header(IBuildConfig.HEADER_APP_ALIPAY_SYSVERSION, android.os.Build.VERSION.RELEASE)
+                .header(IBuildConfig.HEADER_APP_ALIPAY_CREATETRADEPACKAGE, "com.lanlevan.xiaodangyanxuan")
+                .header(IBuildConfig.HEADER_APP_BRAND, android.os.Build.BRAND)
+                .header(IBuildConfig.HEADER_DISTINCT_ID, SensorsDataAPI.sharedInstance().getDistinctId())
+                .header(IBuildConfig.HEADER_BD_VID,getContentInfo())
                 .method(original.method(), original.body());
 
         builder.method(original.method(), original.body());
@@ -88,7 +88,7 @@ public class HeaderInterceptor implements Interceptor {
         // With no extra headers, the request carries only the common set.
         if (extraHeaders.size() > 0) {
             for (Map.Entry<String, String> entry : extraHeaders.entrySet()) {
-                builder.k(entry.getKey(), entry.getValue());
+                builder.header(entry.getKey(), entry.getValue());
             }
         }
 

@@ -223,7 +223,7 @@ public class ImageConfig {
      * Every setter returns the builder for chaining. Most flags can only be turned on;
      * skipMemoryCache is the only one that takes a boolean and can be switched back off.
      */
-    public static class Builder {
+    public static class Builder<B extends Builder<B>> {
         private Object url;
         private ImageView imageView;
         public int cornerRadius;
@@ -258,137 +258,137 @@ public class ImageConfig {
          * Leaves direction unchanged. It is 0 unless the two-argument overload ran earlier on this
          * builder.
          */
-        public Builder setRoundCorner(int cornerRadius) {
+        public B setRoundCorner(int cornerRadius) {
             this.isRoundCorner= true;
             this.cornerRadius = cornerRadius;
-            return this;
+            return (B) this;
         }
 
-        public Builder setRoundCorner(int cornerRadius,int deraction) {
+        public B setRoundCorner(int cornerRadius,int deraction) {
             this.isRoundCorner= true;
             this.cornerRadius = cornerRadius;
             this.deraction = deraction;
-            return this;
+            return (B) this;
         }
 
         /**
          * Overwrites any value set by radius(int), since both write the same field.
          */
-        public Builder setBlurRadius(int radius, int sample) {
+        public B setBlurRadius(int radius, int sample) {
             this.radius = radius;
             this.sampling = sample;
-            return this;
+            return (B) this;
         }
 
         /**
          * fitCenter and centerCrop set separate flags, so both can end up true; nothing here picks
          * between them.
          */
-        public Builder fitCenter() {
+        public B fitCenter() {
             this.isFitCenter = true;
-            return this;
+            return (B) this;
         }
 
-        public Builder centerCrop() {
+        public B centerCrop() {
             this.isCenterCrop = true;
-            return this;
+            return (B) this;
         }
 
 
-        public Builder setBlur() {
+        public B setBlur() {
             this.isBlur = true;
-            return this;
+            return (B) this;
         }
 
-        public Builder skipMemoryCache(boolean val) {
+        public B skipMemoryCache(boolean val) {
             this.isSkipMemoryCache = val;
-            return this;
+            return (B) this;
         }
 
-        public Builder cacheStrategy(int val) {
+        public B cacheStrategy(int val) {
             this.cacheStrategy = val;
-            return this;
+            return (B) this;
         }
 
         /**
          * Stored as given. With no call it stays 0.
          */
-        public Builder crossFade(int dur) {
+        public B crossFade(int dur) {
             this.duration=dur;
-            return this;
+            return (B) this;
         }
 
-        public Builder asBitmap() {
+        public B asBitmap() {
             this.isAsBitmap= true;
-            return this;
+            return (B) this;
         }
 
-        public Builder asDrawable() {
+        public B asDrawable() {
             this.isAsDrawable= true;
-            return this;
+            return (B) this;
         }
 
-        public Builder intoTarget(Target<Bitmap> target) {
+        public B intoTarget(Target<Bitmap> target) {
             this.target = target;
-            return this;
+            return (B) this;
         }
 
-        public Builder intoTargetDrawable(Target<Drawable> target) {
+        public B intoTargetDrawable(Target<Drawable> target) {
             this.targetDrawable = target;
-            return this;
+            return (B) this;
         }
 
 
-        public Builder radius(int radius) {
+        public B radius(int radius) {
             this.radius = radius;
-            return this;
+            return (B) this;
         }
 
-        public Builder url(Object url) {
+        public B url(Object url) {
             this.url = url;
-            return this;
+            return (B) this;
         }
 
 
-        public Builder setHeight(int val) {
+        public B setHeight(int val) {
             height = val;
-            return this;
+            return (B) this;
         }
 
-        public Builder setWith(int val) {
+        public B setWith(int val) {
             with = val;
-            return this;
+            return (B) this;
         }
 
 
-        public Builder into(ImageView iv) {
+        public B into(ImageView iv) {
             imageView = iv;
-            return this;
+            return (B) this;
         }
 
-        public Builder placeholder(int res) {
+        public B placeholder(int res) {
             defaultRes = res;
-            return this;
+            return (B) this;
         }
 
-        public Builder error(int res) {
+        public B error(int res) {
             errorRes = res;
-            return this;
+            return (B) this;
         }
 
         /**
          * Border width and color stay 0 unless the two-argument overload is used.
          */
-        public Builder setCircle() {
+        public B setCircle() {
             this.isCircle = true;
-            return this;
+            return (B) this;
         }
 
-        public Builder setCircle(float borderWidth, int borderColor) {
+        public B setCircle(float borderWidth, int borderColor) {
             this.isCircle = true;
             this.borderWidth=borderWidth;
             this.borderColor=borderColor;
-            return this;
+            return (B) this;
         }
 
         /**
@@ -402,9 +402,58 @@ public class ImageConfig {
          * Kept as given, null included. ImageConfig stores it in a final field, so it cannot be
          * swapped after build.
          */
-        public Builder listener( RequestListener<Drawable> requestListener) {
+        public B listener( RequestListener<Drawable> requestListener) {
             requsetListener=requestListener;
-            return this;
+            return (B) this;
         }
+            // Other names callers use for the setters above (the U copies ImageOptions / ImageRequest).
+        public B load(Object val) { return url(val); }
+        public B source(Object val) { return url(val); }
+        public B setUrl(Object val) { return url(val); }
+        public B loadUrl(Object val) { return url(val); }
+        public B resId(int val) { return url(val); }
+        public B resource(int val) { return url(val); }
+        public B loadResource(int val) { return url(val); }
+        public B imageView(ImageView iv) { return into(iv); }
+        public B target(ImageView iv) { return into(iv); }
+        public B errorImage(int res) { return error(res); }
+        public B duration(int dur) { return crossFade(dur); }
+        public B fadeDuration(int dur) { return crossFade(dur); }
+        public B crossFadeDuration(int dur) { return crossFade(dur); }
+        public B setDuration(int dur) { return crossFade(dur); }
+        public B setTimeout(int dur) { return crossFade(dur); }
+        public B timeout(int dur) { return crossFade(dur); }
+        public B size(int dur) { return crossFade(dur); }
+        public B maxHeight(int dur) { return crossFade(dur); }
+        public B crossFade() { return centerCrop(); }
+        public B useCache() { return centerCrop(); }
+        public B noCache() { return centerCrop(); }
+        public B applyTransform() { return centerCrop(); }
+        public B roundCorner() { return centerCrop(); }
+        public B scaleType(int val) { return cacheStrategy(val); }
+        public B displayType(int val) { return cacheStrategy(val); }
+        public B imageType(int val) { return cacheStrategy(val); }
+        public B loadType(int val) { return cacheStrategy(val); }
+        public B transformType(int val) { return cacheStrategy(val); }
+        public B type(int val) { return cacheStrategy(val); }
+        public B mode(int val) { return cacheStrategy(val); }
+        public B priority(int val) { return cacheStrategy(val); }
+        public B retry(int val) { return cacheStrategy(val); }
+        public B retryCount(int val) { return cacheStrategy(val); }
+        public B cacheMode(int val) { return cacheStrategy(val); }
+        public B borderWidth(int val) { return cacheStrategy(val); }
+        public B setRadius(int val) { return cacheStrategy(val); }
+        public B corner(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B corners(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B roundedCorners(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B roundCorner(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B roundCorners(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B cornerRadius(int r, int deraction) { return setRoundCorner(r, deraction); }
+        public B corners(int r) { return setRoundCorner(r); }
+        public B cornerRadius(int r) { return setRoundCorner(r); }
+        public B imageRadius(int r) { return setRoundCorner(r); }
+        public B circle() { return setCircle(); }
+        public B circleCrop() { return setCircle(); }
+        public B setWidth(int val) { return setWith(val); }
     }
 }

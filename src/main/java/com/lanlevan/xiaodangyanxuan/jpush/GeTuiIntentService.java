@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.AnalyticsTracker;
 import unnamed.NotifyEvent;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Receives GeTui SDK callbacks. Only the click, client ID and pass-through message callbacks do
@@ -76,11 +76,12 @@ public class GeTuiIntentService extends GTIntentService {
             notifycationBean.setFirstCategoryName(geTuiBean.getCustomized().getFirstCategoryName());
             String notifyJson = gson.toJson(notifycationBean);
             // The event is posted before the activity starts, and both carry the same JSON.
-            r11.c().e(new NotifyEvent(notifyJson));
+            RxBus.getIntanceBus().post(new NotifyEvent(notifyJson));
             Intent intent = new Intent(context, MainActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already at the top and delivers this
-            // intent to it instead of creating a new instance.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // intent to it instead of creating a new instance; NEW_TASK is required to start an
+            // activity from a service context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             // The JSON travels under the key "extras".
             intent.putExtra("extras", notifyJson);
             context.startActivity(intent);

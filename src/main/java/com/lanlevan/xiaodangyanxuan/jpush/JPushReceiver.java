@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.NotifyEvent;
 import unnamed.ReadEvent;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Receives JPush callbacks. Besides logging, it passes vendor tokens to GeTui, marks arrivals,
@@ -125,7 +125,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         Log.e(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         // A ReadEvent is posted for every arriving notification, before the superclass handles it.
-        r11.c().e(new ReadEvent());
+        RxBus.getIntanceBus().post(new ReadEvent());
         super.onNotifyMessageArrived(context, notificationMessage);
     }
 
@@ -147,12 +147,15 @@ public class JPushReceiver extends JPushMessageReceiver {
         // NEW_TASK is required to start an activity from a receiver context, which has no activity
         // task. CLEAR_TOP removes activities above an existing MainActivity.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // A MainActivity started by this tap routes the payload from "extras" (the event below
+        // reaches only one already running), as on the GeTui path.
+        notificationIntent.putExtra("extras", notificationMessage.notificationExtras);
         context.startActivity(notificationIntent);
 
         // The activity starts before the event is posted. The event is skipped when the extras are
         // null or empty. Unlike the GeTui path, the raw extras string is forwarded unchanged.
         if (!TextUtils.isEmpty(notificationMessage.notificationExtras)) {
-            r11.c().e(new NotifyEvent(notificationMessage.notificationExtras));
+            RxBus.getIntanceBus().post(new NotifyEvent(notificationMessage.notificationExtras));
         }
         super.onNotifyMessageOpened(context, notificationMessage);
     }

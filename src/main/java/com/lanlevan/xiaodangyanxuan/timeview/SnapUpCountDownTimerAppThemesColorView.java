@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows the remaining time as six single digits (HH:MM:SS) and counts it down by one second on
@@ -141,7 +141,7 @@ public class SnapUpCountDownTimerAppThemesColorView extends LinearLayout {
     public void setTime(int hour, int minute, int second) {
         // The toast does not end the call. Out-of-range values are still split and shown.
         if (minute >= 60 || second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
 
         // For example, 2:35:07 gives the digits 0,2,3,5,0,7. An hour of 100 or more leaves a

@@ -15,8 +15,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 
 import unnamed.AuctionCountDownFinishEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Shows the remaining time as six single digits (HH:MM:SS). Nothing in this class assigns timer,
@@ -95,7 +95,7 @@ public class SnapUpCountDownTimerAuctionView extends LinearLayout {
                 decrementTens(hourTensView)) {
             // AuctionCountDownFinishEvent is handed over before the timer stops and the digits
             // reset. During this call the digits still read 59:59:59.
-            r11.c().e(new AuctionCountDownFinishEvent());
+            RxBus.getIntanceBus().post(new AuctionCountDownFinishEvent());
             stopTimer();
             setTime(0,0,0);
         }
@@ -137,7 +137,7 @@ public class SnapUpCountDownTimerAuctionView extends LinearLayout {
     public void setTime(int hour, int minute, int second) {
         // The toast does not end the call, and the values are still applied.
         if (minute >= 60 || second >= 60 ||hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
 
         // For example, 2:35:07 gives 0,2,3,5,0,7. Java division truncates toward zero, so an hour

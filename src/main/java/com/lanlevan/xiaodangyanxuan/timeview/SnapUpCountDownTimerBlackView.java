@@ -15,9 +15,9 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.Timer;
 
-import unnamed.SnapUpCountDownFinishEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import unnamed.SecKillFinishEvent;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Shows the remaining time as six single digits (HH:MM:SS). Nothing in this class assigns timer,
@@ -95,9 +95,9 @@ public class SnapUpCountDownTimerBlackView extends LinearLayout {
                 decrementTens(hourTensView)) {
             Log.e("getTime","倒计时结束：stop");
 
-            // SnapUpCountDownFinishEvent is handed over before the timer stops and the digits
+            // SecKillFinishEvent is handed over before the timer stops and the digits
             // reset. During this call the digits still read 59:59:59.
-            r11.c().e(new SnapUpCountDownFinishEvent());
+            RxBus.getIntanceBus().post(new SecKillFinishEvent());
 
             stopTimer();
             setTime(0,0,0);
@@ -141,7 +141,7 @@ public class SnapUpCountDownTimerBlackView extends LinearLayout {
         // Here a minute of 60 or more passes without a toast. For example, 75 is shown as tens 7
         // and ones 5. The toast does not end the call.
         if (second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
 
         // For example, 2:35:07 gives 0,2,3,5,0,7.

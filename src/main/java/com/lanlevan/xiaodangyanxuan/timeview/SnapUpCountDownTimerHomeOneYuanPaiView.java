@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.Timer;
 
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows the remaining time as six single digits (HH:MM:SS). Nothing in this class assigns timer,
@@ -132,7 +132,7 @@ public class SnapUpCountDownTimerHomeOneYuanPaiView extends LinearLayout {
     public void setTime(int hour, int minute, int second) {
         // The toast does not end the call, and the values are still applied.
         if (minute >= 60 || second >= 60 ||hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
 
         // For example, 2:35:07 gives 0,2,3,5,0,7. Java division truncates toward zero, so an hour

@@ -15,8 +15,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 
 import unnamed.AuctionCountDownFinishEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Shows the remaining time as six single digits (HH:MM:SS). Nothing in this class assigns timer,
@@ -94,7 +94,7 @@ public class SnapUpCountDownTimerOneYuanPaiView extends LinearLayout {
                 decrementTens(hourTensView)) {
             // AuctionCountDownFinishEvent is handed over before the timer stops and the digits
             // reset. During this call the digits still read 59:59:59.
-            r11.c().e(new AuctionCountDownFinishEvent());
+            RxBus.getIntanceBus().post(new AuctionCountDownFinishEvent());
             stopTimer();
             setTime(0,0,0);
         }
@@ -136,7 +136,7 @@ public class SnapUpCountDownTimerOneYuanPaiView extends LinearLayout {
     public void setTime(int hour, int minute, int second) {
         // The toast does not end the call. Out-of-range values are still split and shown.
         if (minute >= 60 || second >= 60 ||hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
 
         // For example, 2:35:07 gives 0,2,3,5,0,7. An hour of 100 or more leaves a two-digit tens

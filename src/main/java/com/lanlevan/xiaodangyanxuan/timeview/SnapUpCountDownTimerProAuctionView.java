@@ -15,8 +15,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 
 import unnamed.SnapUpProAuctionEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 public class SnapUpCountDownTimerProAuctionView extends LinearLayout {
 
@@ -86,7 +86,7 @@ public class SnapUpCountDownTimerProAuctionView extends LinearLayout {
                 decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
             // Posted only when the countdown passes zero. The wrapped 59:59 digits are then
             // overwritten with zeros below.
-            r11.c().e(new SnapUpProAuctionEvent());
+            RxBus.getIntanceBus().post(new SnapUpProAuctionEvent());
             cancelTimer();
             setTime(0, 0, 0);
         }
@@ -122,7 +122,7 @@ public class SnapUpCountDownTimerProAuctionView extends LinearLayout {
      */
     public void setTime(int hour, int minute, int second) {
         if (minute >= 60 || second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
         hourTens = hour / 10;
         hourOnes = hour - hourTens * 10;

@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.Timer;
 
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 public class SnapUpCountDownTimerProNewUserView extends LinearLayout {
 
@@ -115,7 +115,7 @@ public class SnapUpCountDownTimerProNewUserView extends LinearLayout {
      */
     public void setTime(int hour, int minute, int second) {
         if (minute >= 60 || second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
         hourTens = hour / 10;
         hourOnes = hour - hourTens * 10;

@@ -16,8 +16,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.SnapUpTransEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 public class SnapUpCountDownTimerTransView extends LinearLayout {
 
@@ -103,7 +103,7 @@ public class SnapUpCountDownTimerTransView extends LinearLayout {
         if (decrementOnes(secondOnesView) && decrementTens(secondTensView) &&
                 decrementOnes(minuteOnesView) && decrementTens(minuteTensView) &&
                 decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
-            r11.c().e(new SnapUpTransEvent());
+            RxBus.getIntanceBus().post(new SnapUpTransEvent());
             cancelTimer();
             setTime(0, 0, 0);
         }
@@ -139,7 +139,7 @@ public class SnapUpCountDownTimerTransView extends LinearLayout {
      */
     public void setTime(int hour, int minute, int second) {
         if (minute >= 60 || second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
         hourTens = hour / 10;
         hourOnes = hour - hourTens * 10;

@@ -16,8 +16,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.SnapUpWhiteEvent;
-import unnamed.ToastUtil;
-import unnamed.r11;
+import com.hjq.toast.ToastUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 public class SnapUpCountDownTimerWhiteView extends LinearLayout {
 
@@ -104,7 +104,7 @@ public class SnapUpCountDownTimerWhiteView extends LinearLayout {
                 decrementOnes(minuteOnesView) && decrementTens(minuteTensView) &&
                 decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
             //倒计时到0时发送事件
-            r11.c().e(new SnapUpWhiteEvent());
+            RxBus.getIntanceBus().post(new SnapUpWhiteEvent());
             // Stopped before the reset so no further tick wraps the zeros.
             cancelTimer();
             setTime(0, 0, 0);
@@ -140,7 +140,7 @@ public class SnapUpCountDownTimerWhiteView extends LinearLayout {
      */
     public void setTime(int hour, int minute, int second) {
         if (minute >= 60 || second >= 60 || hour < 0 || minute < 0 || second < 0) {
-            ToastUtil.show("当前设备系统时间异常！");
+            ToastUtils.show("当前设备系统时间异常！");
         }
         hourTens = hour / 10;
         hourOnes = hour - hourTens * 10;

@@ -42,7 +42,7 @@ public class JShareUtils {
         wxApi.registerApp(IBuildConfig.WX_APP_ID);
         // Returns true only if WeChat is installed and supports the open SDK API. On false, the
         // caller shows a toast instead of sharing.
-        return wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI();
+        return wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.MIN_SDK_INT;
     }
 
     /**

@@ -8,13 +8,13 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
-import unnamed.NestedScrollChild;
-import unnamed.NestedScrollChildHelper;
+import androidx.core.view.NestedScrollingChild2;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * 提供嵌套滚动和fling功能
  */
-public class ComboChildLayout extends LinearLayout implements NestedScrollChild {
+public class ComboChildLayout extends LinearLayout implements NestedScrollingChild2 {
     // 嵌套滚动类型: 触摸 / 惯性
     private static final int TYPE_TOUCH = 0;
     private static final int TYPE_FLING = 1;
@@ -28,7 +28,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
 
     public int orientation;
 
-    public NestedScrollChildHelper nestedHelper;
+    public NestedScrollingChildHelper nestedHelper;
 
     public int lastScrollY;
     public int lastScrollX;
@@ -77,7 +77,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
             lastScrollY = currentY;
 
             // 优先分发给父元素处理
-            if (dispatchOrientedPreScroll(scrolledX, scrolledY, scrollConsumed, null, TYPE_FLING)) {
+            if (dispatchNestedPreScroll(scrolledX, scrolledY, scrollConsumed, null, TYPE_FLING)) {
                 // 父元素消耗了数值则相应扣除
                 scrolledX -= scrollConsumed[0];
                 scrolledY -= scrollConsumed[1];
@@ -97,7 +97,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
             }
 
             // 响应之后再次将剩余数值分发
-            dispatchOrientedScroll(selfConsumedX, selfConsumedY,
+            dispatchNestedScroll(selfConsumedX, selfConsumedY,
                     scrolledX - selfConsumedX, scrolledY - selfConsumedY,
                     null, TYPE_FLING);
 
@@ -115,7 +115,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
      * The parent writes its consumption into the caller's array; the cross-axis input is zeroed
      * first, so that entry is expected to stay 0.
      */
-    public boolean dispatchOrientedPreScroll(int x, int y, int[] consumed, int[] offsetInWindow, int type) {
+    public boolean dispatchNestedPreScroll(int x, int y, int[] consumed, int[] offsetInWindow, int type) {
         // 如果处理方向为水平则y为0,
         // 垂直时x为0
         // 以便父元素处理的时候方向性不出现问题而无法消耗
@@ -131,7 +131,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
      * Only the unconsumed amount on the layout's own axis is passed on; the consumed values go
      * through unchanged.
      */
-    public boolean dispatchOrientedScroll(int x, int y, int remainX, int remainY,
+    public boolean dispatchNestedScroll(int x, int y, int remainX, int remainY,
                                           int[] offset, int type) {
         // 如果处理方向为水平则y为0,
         // 垂直时x为0
@@ -164,9 +164,9 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
         if (Math.abs(velocityX) >= minFlingVelocity || Math.abs(velocityY) >= minFlingVelocity) {
             // 开始滚动处理
             if (orientation == HORIZONTAL) {
-                startOrientedNestedScroll(SCROLL_AXIS_HORIZONTAL, TYPE_FLING);
+                startNestedScroll(SCROLL_AXIS_HORIZONTAL, TYPE_FLING);
             } else {
-                startOrientedNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_FLING);
+                startNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_FLING);
             }
 
             // 速度限定范围
@@ -199,7 +199,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
         return nestedHelper.isNestedScrollingEnabled();
     }
 
-    public boolean startOrientedNestedScroll(int axes, int type) {
+    public boolean startNestedScroll(int axes, int type) {
         return nestedHelper.startNestedScroll(axes, type);
     }
 
@@ -222,9 +222,9 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
                 lastTouchX = (int) e.getX();
                 lastTouchY = (int) e.getY();
                 if (orientation == HORIZONTAL) {
-                    startOrientedNestedScroll(SCROLL_AXIS_HORIZONTAL, TYPE_TOUCH);
+                    startNestedScroll(SCROLL_AXIS_HORIZONTAL, TYPE_TOUCH);
                 } else {
-                    startOrientedNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
+                    startNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
                 int dx = lastTouchX - x;
                 int dy = lastTouchY - y;
                 // 优先分发给父元素处理
-                if (dispatchOrientedPreScroll(dx, dy, nestedConsumed, nestedOffset, TYPE_TOUCH)) {
+                if (dispatchNestedPreScroll(dx, dy, nestedConsumed, nestedOffset, TYPE_TOUCH)) {
                     // 父元素消耗了数值则相应扣除
                     dx -= nestedConsumed[0];
                     dy -= nestedConsumed[1];
@@ -253,7 +253,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
                 }
 
                 // 响应之后再次将剩余数值分发
-                dispatchOrientedScroll(selfConsumedX, selfConsumedY,
+                dispatchNestedScroll(selfConsumedX, selfConsumedY,
                         dx - selfConsumedX, dy - selfConsumedY,
                         null, TYPE_TOUCH);
 
@@ -296,6 +296,11 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
         nestedHelper.stopNestedScroll(type);
     }
 
+    @Override
+    public boolean hasNestedScrollingParent(int type) {
+        return nestedHelper.hasNestedScrollingParent(type);
+    }
+
     public ComboChildLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -306,7 +311,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollChild 
 
     public ComboChildLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        nestedHelper = new NestedScrollChildHelper(this);
+        nestedHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         // The orientation is read once here; all scroll branching uses this field, not
         // getOrientation().

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Field;
 
-import unnamed.ViewScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Description: 替换AppBarLayout.Behavior的滚动器，嵌套预滚动时停止其惯性滚动
@@ -42,9 +42,9 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         if (scroller != null && this.scroller.computeScrollOffset()) {
             scroller.abortAnimation();
         }
-        // Also stops the target's non-touch nested scroll when E() returns 0.
-        if (type == TYPE_NON_TOUCH && E() == 0) {
-            ViewScrollHelper.stopNestedScroll(target, type);
+        // Also stops the target's non-touch nested scroll when getTopAndBottomOffset() returns 0.
+        if (type == TYPE_NON_TOUCH && getTopAndBottomOffset() == 0) {
+            ViewCompat.stopNestedScroll(target, type);
         }
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
@@ -66,8 +66,8 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean D(CoordinatorLayout coordinatorLayout, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout coordinatorLayout, AppBarLayout child, MotionEvent ev) {
         ev.getActionMasked();
-        return super.D(coordinatorLayout, child, ev);
+        return super.onTouchEvent(coordinatorLayout, child, ev);
     }
 }

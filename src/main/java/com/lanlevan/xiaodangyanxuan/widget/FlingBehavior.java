@@ -53,7 +53,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         return started;
     }
 
-    @Override public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    @Override public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 isDragging = false;
@@ -108,7 +108,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         return isDragging;
     }
 
-    @Override public boolean D(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    @Override public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (isDragging) {
@@ -148,6 +148,6 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 }
                 break;
         }
-        return super.D(parent, child, ev);
+        return super.onTouchEvent(parent, child, ev);
     }
 }

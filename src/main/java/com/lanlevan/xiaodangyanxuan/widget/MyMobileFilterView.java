@@ -23,9 +23,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.a60;
-import unnamed.lj1;
-import unnamed.mj1;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Tab bar with five tabs (comprehensive, sale count, mobile, price, all filters). It owns one
@@ -44,7 +44,7 @@ public class MyMobileFilterView extends LinearLayout {
     private List<HomeBrandResponse.DataBean> brandList = new ArrayList<>();
     //筛选状态bean
     private MyFilterStatusBean filterStatus;
-    private lj1.a comprehensivePopBuilder,mobilePopBuilder,pricePopBuilder,allFilterPopBuilder;
+    private XPopup.Builder comprehensivePopBuilder,mobilePopBuilder,pricePopBuilder,allFilterPopBuilder;
     private OnClickFilterViewListener onClickFilterViewListener;
     private long categoryId;
     List<FilterLabelResponse.DataBean> filterLabels = new ArrayList<>();
@@ -148,13 +148,13 @@ public class MyMobileFilterView extends LinearLayout {
             comprehensivePop = new SelectComprehensivePop(getContext());
         }
         if(comprehensivePopBuilder==null){
-            comprehensivePopBuilder = new lj1.a(getContext());
+            comprehensivePopBuilder = new XPopup.Builder(getContext());
         }
         comprehensivePopBuilder.b(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new mj1() {
+                .k(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -245,14 +245,14 @@ public class MyMobileFilterView extends LinearLayout {
             mobilePop = new SelectMobilePop(getContext(),brandList);
         }
         if(mobilePopBuilder==null){
-            mobilePopBuilder = new lj1.a(getContext());
+            mobilePopBuilder = new XPopup.Builder(getContext());
         }
         mobilePopBuilder
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new mj1() {
+                .k(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -350,13 +350,13 @@ public class MyMobileFilterView extends LinearLayout {
             pricePop = new SelectPricePop(getContext());
         }
         if(pricePopBuilder==null){
-            pricePopBuilder = new lj1.a(getContext());
+            pricePopBuilder = new XPopup.Builder(getContext());
         }
         pricePopBuilder.b(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new mj1() {
+                .k(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -398,7 +398,7 @@ public class MyMobileFilterView extends LinearLayout {
 
                     @Override
                     public void i(BasePopupView pop) {
-                        a60.a(pop);
+                        KeyboardUtils.hideKeyboard(pop);
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
                 })
@@ -441,14 +441,14 @@ public class MyMobileFilterView extends LinearLayout {
             allFilterPop = new SelectAllFilterPop(getContext(),categoryId,filterLabels,filterType);
         }
         if(allFilterPopBuilder==null){
-            allFilterPopBuilder = new lj1.a(getContext());
+            allFilterPopBuilder = new XPopup.Builder(getContext());
         }
         allFilterPopBuilder
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new mj1() {
+                .k(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -488,7 +488,7 @@ public class MyMobileFilterView extends LinearLayout {
 
                     @Override
                     public void i(BasePopupView pop) {
-                        a60.a(pop);
+                        KeyboardUtils.hideKeyboard(pop);
                         updateFilterTab(false,filterStatus.isAllFilterSelect(),filterTab);
                     }
 

@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.KeyboardUtils;
-import unnamed.lj1;
-import unnamed.mj1;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Filter bar with comprehensive, sales and price tabs. It keeps one MyFilterStatusBean and hands
@@ -41,7 +41,7 @@ public class MyPriceFilterView extends LinearLayout {
     public MyFilterStatusBean filterStatus;
 
     public SelectPricePop pricePop;
-    public lj1.a popupBuilder;
+    public XPopup.Builder popupBuilder;
 
 
     public MyPriceFilterView(Context context) {
@@ -186,7 +186,7 @@ public class MyPriceFilterView extends LinearLayout {
             pricePop = new SelectPricePop(getContext());
         }
         if (popupBuilder == null) {
-            popupBuilder = new lj1.a(getContext());
+            popupBuilder = new XPopup.Builder(getContext());
         }
         popupBuilder.b(rootView)
                 .h(true)
@@ -195,7 +195,7 @@ public class MyPriceFilterView extends LinearLayout {
                 .e(true)
                 .d(false)
                 .c(false)
-                .k(new mj1() {
+                .k(new XPopupCallback() {
                     @Override
                     public void c(BasePopupView popupView) {
                         Log.d("XPopupCallback", "onShow====");

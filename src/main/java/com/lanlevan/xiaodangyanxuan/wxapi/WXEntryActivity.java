@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import unnamed.IntHolder;
 import unnamed.WxLoginEvent;
 import unnamed.ToastUtil;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import unnamed.WxAuthCancelEvent;
 
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Log.e("resp", "resp分享" + resp.getType() + "errCode:" + resp.errCode);
             // 任务中心分享到微信
             if (!TextUtils.isEmpty(FloatImageStore.getShareSource()) && FloatImageStore.getShareSource().equals("integral")) {
-                r11.c().e(new IntHolder(Constans.TASK_CHANNEL_SHARE_TO_WX));
+                RxBus.getIntanceBus().post(new IntHolder(Constans.TASK_CHANNEL_SHARE_TO_WX));
                 // Clearing the source keeps a later share from another screen from counting as a
                 // task share.
                 FloatImageStore.setShareSource("");
@@ -99,7 +99,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String code = ((SendAuth.Resp) resp).code;
                     WxLoginEvent wxLogin = new WxLoginEvent();
                     wxLogin.setCode(code);
-                    r11.c().e(wxLogin);
+                    RxBus.getIntanceBus().post(wxLogin);
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -107,7 +107,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     ToastUtil.show(result);
                     // Only a user cancel raises WxAuthCancelEvent; a denial or unknown code just
                     // shows a toast.
-                    r11.c().e(new WxAuthCancelEvent());
+                    RxBus.getIntanceBus().post(new WxAuthCancelEvent());
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     result = "授权被拒绝";

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.PayResultEvent;
 import unnamed.ToastUtil;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.PayStatusEvent;
 
 /**
@@ -48,8 +48,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     PayStatusEvent statusEvent = new PayStatusEvent(1);
                     // On failure the status event goes before the result event, while on success
                     // the order is reversed.
-                    r11.c().e(statusEvent);
-                    r11.c().e(resultEvent);
+                    RxBus.getIntanceBus().post(statusEvent);
+                    RxBus.getIntanceBus().post(resultEvent);
                     Log.e("WXPayEntryActivity", "onResp --- 支付错误 " + baseResp.errCode + baseResp.errStr);
                     ToastUtil.show("支付失败");
                     finish();
@@ -57,9 +57,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 case 0://支付成功
                     PayResultEvent resultEvent0 = new PayResultEvent(0);
-                    r11.c().e(resultEvent0);
+                    RxBus.getIntanceBus().post(resultEvent0);
                     PayStatusEvent statusEvent0 = new PayStatusEvent(0);
-                    r11.c().e(statusEvent0);
+                    RxBus.getIntanceBus().post(statusEvent0);
                     Log.e("WXPayEntryActivity", "onResp --- 支付成功 ");
                     Log.e("payCode", "支付成功：" + baseResp.errCode);
                     ToastUtil.show("支付成功");

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
-import unnamed.BaseWebViewClient;
+import com.gzsll.jsbridge.WVJBWebViewClient;
 import unnamed.FloatImageStore;
 
 public class AgreementActivity extends BaseActivity {
@@ -139,7 +139,7 @@ public class AgreementActivity extends BaseActivity {
         });
     }
 
-    public class AgreementWebViewClient extends BaseWebViewClient {
+    public class AgreementWebViewClient extends WVJBWebViewClient {
 
         public AgreementWebViewClient(LollipopFixedWebView webView) {
             super(webView);

@@ -44,7 +44,7 @@ import unnamed.ExposureReporter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Brand zone screen for the zone whose id arrives in the intent extra "id". It shows a banner
@@ -217,8 +217,8 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 return true;
             }
         };
-        productAdapter.Y();
-        productAdapter.i(headerView);
+        productAdapter.removeAllHeaderView();
+        productAdapter.addHeaderView(headerView);
         recyclerView.setLayoutManager(layoutManager);
         // Turns off item animations, so list resets and range updates appear without animation.
         recyclerView.setItemAnimator(null);
@@ -278,9 +278,9 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             }
         });
 
-        productAdapter.setOnItemClickListener(new c9.h() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BrandZoneResponse.DataBean.ProductDTOSBean product = products.get(position);
                 ProListProReportBean bean = new ProListProReportBean();//点击商品上报
                 bean.setType(2);
@@ -353,11 +353,11 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
     }
 
     private void initBanner(){
-        banner.prepare();
+        banner.releaseBanner();
         banner.setBannerStyle(1);//指示器样式
         banner.setImageLoader(new BrandZoneBannerImageLoader());//设置自定义图片加载器
         banner.setBannerAnimation(Transformer.Default);//页面切换动画效果
-        banner.setAutoPlay(true);//是否自动轮播
+        banner.isAutoPlay(true);//是否自动轮播
         banner.setDelayTime(3000);//设置自动轮播时间
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(new OnBannerListener() {//轮播点击回调
@@ -424,7 +424,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 appendProducts(bean.getData().getProductDTOS());
                 if (products.size() == 0){
                     // Shows the empty view when the response leaves the list with no products.
-                    productAdapter.b0(emptyProductView);
+                    productAdapter.setEmptyView(emptyProductView);
                 }
             }
             bannerUrls.clear();
@@ -478,8 +478,8 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             }
             productAdapter.notifyDataSetChanged();
             if (products.size() == 0){
-                productAdapter.e0(true);
-                productAdapter.b0(emptyProductView);
+                productAdapter.setHeaderAndEmpty(true);
+                productAdapter.setEmptyView(emptyProductView);
                 rootContent.setBackgroundColor(getResources().getColor(2131100008));
             }else {
                 rootContent.setBackgroundColor(getResources().getColor(2131099684));

@@ -22,11 +22,11 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrowseHistoryAdapter;
 import unnamed.BrowseHistoryPresenter;
 import unnamed.ConfirmDialog2;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FinishPageEvent;
 import unnamed.TimeFormatUtils;
 
@@ -105,7 +105,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
                 showClearDialog();
                 break;
             case R.id.tv_follow_shop:
-                r11.c().e(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 //去逛逛购物
                 Intent mIntent = new Intent(this, MainActivity.class);
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -121,9 +121,9 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(mAdapter);
         //上拉加载更多
-        mAdapter.i0(new c9.j() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 Log.e("tempList", "onLoadMoreRequested------------");
                 isRefresh = false;
                 page++;
@@ -208,7 +208,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
             }
             Log.e("tempList", "setAddList------------" + mGroupList.toString());
             mAdapter.notifyDataSetChanged();
-            mAdapter.X();
+            mAdapter.removeAllFooterView();
             if (mGroupList.size() == 0) {
                 ll_empty.setVisibility(View.VISIBLE);
                 tvDelete.setVisibility(View.GONE);
@@ -218,17 +218,17 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
             }
             if (mBrowsingHistoryResponse.getData().getItems() == null
                     || mBrowsingHistoryResponse.getData().getItems().size() < pageSize) {
-                mAdapter.P();
-                mAdapter.c0(false);
+                mAdapter.loadMoreEnd();
+                mAdapter.setEnableLoadMore(false);
                 if (mGroupList.size() == 0) {
-                    mAdapter.X();
+                    mAdapter.removeAllFooterView();
                 } else {
                     View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bottom_no_more_layout, null);
-                    mAdapter.g(view);
+                    mAdapter.addFooterView(view);
                 }
             } else {
-                mAdapter.O();
-                mAdapter.c0(true);
+                mAdapter.loadMoreComplete();
+                mAdapter.setEnableLoadMore(true);
             }
         }
     }

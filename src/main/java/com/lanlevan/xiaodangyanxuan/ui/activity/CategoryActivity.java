@@ -20,7 +20,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CategoryPresenter;
 import unnamed.SearchResultAdapter;
 
@@ -28,7 +28,7 @@ import unnamed.SearchResultAdapter;
  * 商品分类
  */
 public class CategoryActivity extends BaseActivity<CategoryPresenter>
-        implements c9.h, SearchResultAdapter.AddCartListener {
+        implements BaseQuickAdapter.OnItemClickListener, SearchResultAdapter.AddCartListener {
 
 
     public LinearLayout backButton;
@@ -165,9 +165,9 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter>
             }
         });
         //上拉加载更多
-        adapter.h0(new c9.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 needReload = false;
                 page++;
                 loadMoreProducts(page);
@@ -186,7 +186,7 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter>
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -244,11 +244,11 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter>
                 emptyLayout.setVisibility(View.GONE);
             }
             if (response.getData().getItems().size() < pageSize) {
-                adapter.P();
-                adapter.c0(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
 

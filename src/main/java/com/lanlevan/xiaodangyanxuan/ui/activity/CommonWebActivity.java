@@ -69,11 +69,11 @@ import java.util.List;
 import unnamed.AlipayHelper;
 import unnamed.AppUtils;
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseWebViewClient;
+import com.gzsll.jsbridge.WVJBWebViewClient;
 import unnamed.CustomerServiceParams;
 import unnamed.DownloadHelper;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
 import unnamed.LoginSuccessEvent;
@@ -81,10 +81,10 @@ import unnamed.PayDialog;
 import unnamed.PayPresenter;
 import unnamed.PayResultEvent;
 import unnamed.PayStatusEvent;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.ShareUtil;
 import unnamed.ThrowingConsumer;
 
@@ -100,7 +100,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public TextView rightText;
     public String fromPage;
     public String fromDevice;
-    public EventBus eventBus;
+    public RxBus eventBus;
     public int payCode;
     public long orderId = 0L;
     public FrameLayout videoContainer;
@@ -328,10 +328,10 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         webView.registerHandler("getWxStatus", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
+                if (!ShareUtil.isWechatAvailable(getApplicationContext())) {
                     showToastRes(2131690254);
                 }
-                callback.onCallBack(String.valueOf(ShareUtil.isWechatInstalled(getApplicationContext())));
+                callback.onCallBack(String.valueOf(ShareUtil.isWechatAvailable(getApplicationContext())));
 
             }
         });
@@ -416,21 +416,21 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         webView.registerHandler("shareFriend", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                ShareUtil.share(getApplicationContext(), Wechat.Name, "FMVP全套皮肤1分拿", "系列全套皮肤，稀有道具水晶等你拿~", IBuildConfig.SHARE_DOUYIN_LINK);
+                ShareUtil.shareLink(getApplicationContext(), Wechat.Name, "FMVP全套皮肤1分拿", "系列全套皮肤，稀有道具水晶等你拿~", IBuildConfig.SHARE_DOUYIN_LINK);
             }
         });
 
         webView.registerHandler("shareFriendCircle", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                ShareUtil.share(getApplicationContext(), WechatMoments.Name, "FMVP全套皮肤1分拿", "系列全套皮肤，稀有道具水晶等你拿~", IBuildConfig.SHARE_DOUYIN_LINK);
+                ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "FMVP全套皮肤1分拿", "系列全套皮肤，稀有道具水晶等你拿~", IBuildConfig.SHARE_DOUYIN_LINK);
             }
         });
 
         webView.registerHandler("goHome", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                EventBus.getInstance().post(new FinishPageEvent());
+                RxBus.getInstance().post(new FinishPageEvent());
                 Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -478,7 +478,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         webView.registerHandler("lanlevanWeixinPay", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
+                if (!ShareUtil.isWechatAvailable(getApplicationContext())) {
                     showToastRes(2131690254);
                     return;
                 }
@@ -537,7 +537,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 WebShareBean bean = new Gson().fromJson(String.valueOf(data), WebShareBean.class);
                 requestStoragePermission();
                 if (permissionGranted) {
-                    ShareUtil.share(getApplicationContext(), Wechat.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
+                    ShareUtil.shareLink(getApplicationContext(), Wechat.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
                 }
             }
         });
@@ -548,7 +548,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 WebShareBean bean = new Gson().fromJson(String.valueOf(data), WebShareBean.class);
                 requestStoragePermission();
                 if (permissionGranted) {
-                    ShareUtil.share(getApplicationContext(), WechatMoments.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
+                    ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
                 }
             }
         });
@@ -623,7 +623,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             }
         });
 
-        eventBus = EventBus.getInstance();
+        eventBus = RxBus.getInstance();
 
         subscribeEvent3(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
@@ -647,7 +647,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             public void accept(PayStatusEvent event) throws Exception {
 
 
-                payCallback.onCallBack(event.status);
+                payCallback.onCallBack(event.code);
 
             }
         });
@@ -700,7 +700,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         }
     }
 
-    public class ProgressWebViewClient extends BaseWebViewClient {
+    public class ProgressWebViewClient extends WVJBWebViewClient {
 
         public ProgressWebViewClient(LollipopFixedWebView webView) {
             super(webView);
@@ -778,7 +778,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         showToast(response.getMessage());
     }
 
-    public class DialogWebViewClient extends BaseWebViewClient {
+    public class DialogWebViewClient extends WVJBWebViewClient {
 
         public DialogWebViewClient(LollipopFixedWebView webView) {
             super(webView);
@@ -835,12 +835,12 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     }
 
     public final void requestStoragePermission() {
-        PermissionHelper.with(this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .request(new PermissionCallback() {
+        XXPermissions.with(this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedList, boolean isPermanentlyDenied) {
                         if (isPermanentlyDenied) {
-                            PermissionHelper.startPermissionActivity(CommonWebActivity.this, deniedList);
+                            XXPermissions.startPermissionActivity(CommonWebActivity.this, deniedList);
                         } else {
                             CommonWebActivity.this.showToast("获取文件储存权限失败");
                         }
@@ -864,7 +864,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public class JsBridge {//定义JS需要调用的方法
         @JavascriptInterface
         public void gobackRoot() {
-            EventBus.getInstance().post(new FinishPageEvent());
+            RxBus.getInstance().post(new FinishPageEvent());
             Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
             startActivity(intent);
         }
@@ -904,7 +904,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         }
 
         public final void requestCompleteTask() {
-            ApiClient.getApiService().notifyTaskComplete(Constans.TASK_CHANNEL_MOBILE_RECYCLER).compose(new ResponseTransformer<BResponse>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().notifyTaskComplete(Constans.TASK_CHANNEL_MOBILE_RECYCLER).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 
                 @Override
                 public void onError(Throwable throwable) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.BasePresenter;
 import unnamed.StatusBarHelper;
 import unnamed.GuideFinishEvent;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 
 /**
@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity {
                     mPageViews.get(position).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.c().e(new GuideFinishEvent());
+                            RxBus.getIntanceBus().post(new GuideFinishEvent());
                             FloatImageStore.setFirstLaunch(false);
                             // The event is posted and the flag is saved before MainActivity
                             // starts. finish() keeps the guide off the back stack.

@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.HomeCategoryPresenter;
 import unnamed.SearchResultAdapter;
 
@@ -157,9 +157,9 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryPresenter> im
         });
         // Load-more callback. It clears refreshing before requesting, so the result is appended to
         // items rather than replacing them.
-        adapter.h0(new BaseQuickAdapter.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 refreshing = false;
                 page++;
                 loadSortedProducts(page);
@@ -235,11 +235,11 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryPresenter> im
             // A short page marks the end of the list: with pageSize 20, a response of 13 items is
             // treated as the last one. A full 20 means more may follow.
             if (searchListResponse.getData().getItems().size() < pageSize) {
-                adapter.P();
-                adapter.c0(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.LogOffReasonAdapter;
 
@@ -88,7 +88,7 @@ public class LogOffReasonChooseActivity extends BaseActivity {
                         reasonBeans.get(i).setIsSelect(0);
                     }
                 }
-                adapter.a0(reasonBeans);
+                adapter.replaceData(reasonBeans);
             }
         });
     }

@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity;
+import unnamed.LoginSuccessEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,17 +25,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DeductionDialog;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.HasGetCouponAdapter;
-import unnamed.LoginEvent;
 import unnamed.NewComerPresenter;
 import unnamed.NotGetCouponAdapter;
 import unnamed.PriceFormatter;
 import unnamed.ReceiveDialog;
 import unnamed.RefreshEvent;
-import unnamed.RxEventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -64,14 +64,14 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public boolean isReceived = false;
 
   public ReceiveDialog receiveDialog;
-  public RxEventBus eventBus;
+  public RxBus eventBus;
 
   /**
    * Subscribes on the shared bus and registers the subscription under this activity, so
    * unregister(this) in onDestroy releases it. Errors from the stream are only logged.
    */
   private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
-    final EventSubscription subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+    final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         Log.e( "NewsMainPresenter",throwable.toString());
@@ -133,7 +133,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
       case 2131297109:
         // Only a logged-in user can claim. After login, the LoginEvent subscription in initData
         // reloads page 1.
-        if (SessionUtils.isLogin()) {
+        if (SessionUtils.isLoggedIn()) {
           presenter.requestOneKey(new OneKeyRequest());
         } else {
           ActivityJumpUtils.toLogin(NewComerActivity.this);
@@ -175,21 +175,21 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public void initData() {
     //请求列表数据
     requestCoupons(page);
-    eventBus = RxEventBus.getInstance();//获取事件总线
+    eventBus = RxBus.getInstance();//获取事件总线
     // A login made from this screen reloads the list, so the claimed or unclaimed state matches
     // the new session.
-    subscribeEvent4(LoginEvent.class, new ThrowingConsumer<LoginEvent>() {
+    subscribeEvent4(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
       @Override
-      public void accept(LoginEvent loginEvent) throws Exception {
+      public void accept(LoginSuccessEvent loginEvent) throws Exception {
         page=1;
         requestCoupons(page);
       }
     });
     notGetAdapter = new NotGetCouponAdapter(getApplicationContext(), notGetCoupons);
     hasGetAdapter = new HasGetCouponAdapter(getApplicationContext(), hasGetCoupons);
-    notGetAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+    notGetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
           @Override
-          public void onLoadMore() {
+          public void onLoadMoreRequested() {
             // Each load-more request asks for the page after the current one.
             loadingMore = false;
             page++;
@@ -197,9 +197,9 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
           }
         });
 
-    hasGetAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+    hasGetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
-      public void onLoadMore() {
+      public void onLoadMoreRequested() {
         loadingMore = false;
         page++;
         presenter.requestNewCoupons(page);
@@ -303,18 +303,18 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
       if (page > pageCount) {
         if (isReceived) {
           hasGetAdapter.loadMoreEnd();
-          hasGetAdapter.setLoadMoreEnabled(false);
+          hasGetAdapter.setEnableLoadMore(false);
         } else {
           notGetAdapter.loadMoreEnd();
-          notGetAdapter.setLoadMoreEnabled(false);
+          notGetAdapter.setEnableLoadMore(false);
         }
       } else {
         if (isReceived) {
           hasGetAdapter.loadMoreComplete();
-          hasGetAdapter.setLoadMoreEnabled(true);
+          hasGetAdapter.setEnableLoadMore(true);
         } else {
           notGetAdapter.loadMoreComplete();
-          notGetAdapter.setLoadMoreEnabled(true);
+          notGetAdapter.setEnableLoadMore(true);
         }
       }
     }
@@ -350,7 +350,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public void onDialogClose() {
     receiveDialog.dismiss();
     // RefreshEvent is posted before finish so subscribers elsewhere can reload.
-    RxEventBus.getInstance().post(new RefreshEvent());
+    RxBus.getInstance().post(new RefreshEvent());
     finish();
   }
 
@@ -362,7 +362,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
 
   public final void unregisterEventBus() {
-    RxEventBus eventBus = this.eventBus;
+    RxBus eventBus = this.eventBus;
     // eventBus is null until initData runs, so the null check covers an activity destroyed before
     // then.
     if (eventBus != null) {

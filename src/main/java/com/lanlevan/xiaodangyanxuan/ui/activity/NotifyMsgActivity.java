@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.DeductionDialog;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.NotifyMsgAdapter;
 import unnamed.NotifyMsgPresenter;
 import unnamed.ReadEvent;
-import unnamed.RxEventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -61,14 +61,14 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public boolean refreshing = false;
   public int selectedIndex = 0;
   public PopupWindow popupWindow;
-  public RxEventBus eventBus;
+  public RxBus eventBus;
 
   /**
    * Registers the subscription under this activity on the shared bus. Errors are only logged and
    * do not end the subscription handler.
    */
   private <T> void subscribeEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
-    final EventSubscription subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+    final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         Log.e( "NewsMainPresenter",throwable.toString());
@@ -130,7 +130,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   @Override
   public void initData() {
     titleText.setText("消息");
-    eventBus = RxEventBus.getInstance();//获取事件总线
+    eventBus = RxBus.getInstance();//获取事件总线
     subscribeEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
@@ -144,9 +144,9 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
     messageAdapter = new NotifyMsgAdapter(getApplicationContext(), messages);
     messageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     messageRecyclerView.setAdapter(messageAdapter);
-    messageAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.ItemLongClickListener() {
+    messageAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
       @Override
-      public boolean onItemLongClick(BaseRecyclerAdapter adapter, View view, int position) {
+      public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showPopupMenu(view, position);
         return false;
       }
@@ -197,13 +197,13 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
                 case 7: //邀请奖励
                   // For cases 7 and 8, a user who is not logged in gets no navigation and no
                   // prompt.
-                  if (SessionUtils.isLogin()) {
+                  if (SessionUtils.isLoggedIn()) {
                     Intent intent7 = new Intent(NotifyMsgActivity.this, InviteRewardActivity.class);
                     startActivity(intent7);
                   }
                   break;
                 case 8: //优惠券中心
-                  if (SessionUtils.isLogin()) {
+                  if (SessionUtils.isLoggedIn()) {
                     Intent intent8 = new Intent(NotifyMsgActivity.this, CouponCenterActivity.class);
                     startActivity(intent8);
                   }
@@ -222,9 +222,9 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
           }
         });
-    messageAdapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
+    messageAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
           @Override
-          public void onLoadMore() {
+          public void onLoadMoreRequested() {
             page++;
             // With refreshing false, the next response is appended to the list instead of
             // replacing it.
@@ -265,16 +265,16 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
       }
       // The footer is removed first and added again only on the last page, so there is never more
       // than one.
-      messageAdapter.removeFooters();
+      messageAdapter.removeAllFooterView();
       // A page shorter than pageSize is taken as the last one. For example, 13 items out of 20
       // ends loading. A full final page needs one more empty response to end it.
       if (bean.getData().getItems().size() < pageSize) {
         messageAdapter.loadMoreEnd();
-        messageAdapter.setLoadMoreEnabled(false);
-        messageAdapter.addFooter(LayoutInflater.from(getApplicationContext()).inflate(2131493309, null));
+        messageAdapter.setEnableLoadMore(false);
+        messageAdapter.addFooterView(LayoutInflater.from(getApplicationContext()).inflate(2131493309, null));
       } else {
         messageAdapter.loadMoreComplete();
-        messageAdapter.setLoadMoreEnabled(true);
+        messageAdapter.setEnableLoadMore(true);
       }
       messageAdapter.notifyDataSetChanged();
     }
@@ -291,7 +291,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   public void onReadSuccess(BResponse bean) {
     if (bean != null) {
-      RxEventBus.getInstance().post(new ReadEvent());
+      RxBus.getInstance().post(new ReadEvent());
       // selectedIndex comes from the most recent click.
       messages.get(selectedIndex).setHasRead(true);
       messageAdapter.notifyDataSetChanged();

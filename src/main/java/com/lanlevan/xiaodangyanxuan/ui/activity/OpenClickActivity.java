@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import unnamed.BasePresenter;
 import unnamed.NotifyEvent;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 public class OpenClickActivity extends BaseActivity {
     @Override
@@ -84,7 +84,7 @@ public class OpenClickActivity extends BaseActivity {
                 String notifyMsg = contentJson.optString("n_content");
                 String extras = contentJson.optString("n_extras");
                 Log.e("OpenClickActivity", "msg content is =============extras"+extras.toString());
-                r11.c().e(new NotifyEvent(extras));
+                RxBus.getIntanceBus().post(new NotifyEvent(extras));
                 Intent intent = new Intent(this, MainActivity.class);//App主页面
                 //清除目标页面之上的页面，并以新任务方式启动
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -52,8 +52,8 @@ import unnamed.OrderSnapDetailPresenter;
 import unnamed.PrefixSpanHelper;
 import unnamed.ProductParamAdapter;
 import unnamed.StatusBarHelper;
-import unnamed.p51;
-import unnamed.qc1;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Order snapshot screen. It loads detail by the "orderId" extra, then loads the description using
@@ -170,11 +170,11 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
 
     public void onProductDescSuccess(ProductDescResponse response){
         if(response.getData()!=null){
-            Glide.with(getApplicationContext()).j()
-                    .r(response.getData().getHeaderPicUrl())
-                    .i(new p51<Bitmap>() {
+            Glide.with(getApplicationContext()).asBitmap()
+                    .load(response.getData().getHeaderPicUrl())
+                    .into(new SimpleTarget<Bitmap>() {
                            @Override
-                           public void e(Bitmap bitmap, qc1<? super Bitmap> glideAnimation) {
+                           public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                                int w = bitmap.getWidth();
                                int h = bitmap.getHeight();
                                Log.d("w:", "width:" + w);
@@ -196,11 +196,11 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
 
                     );
 
-            Glide.with(getApplicationContext()).j()
-                    .r(response.getData().getFooterPicUrl())
-                    .i(new p51<Bitmap>() {
+            Glide.with(getApplicationContext()).asBitmap()
+                    .load(response.getData().getFooterPicUrl())
+                    .into(new SimpleTarget<Bitmap>() {
                            @Override
-                           public void e(Bitmap bitmap, qc1<? super Bitmap> glideAnimation) {
+                           public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                                int w = bitmap.getWidth();
                                int h = bitmap.getHeight();
                                Log.d("w:", "width:" + w);
@@ -361,7 +361,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 }else {
                     paramEntryLayout.setVisibility(View.GONE);
                 }
-                paramAdapter.a0(response.getData().getProductionParam());
+                paramAdapter.replaceData(response.getData().getProductionParam());
             }
             if(response.getData().getPropertyValueNames()!=null){
                 if(response.getData().getPropertyValueNames().size()!=0){

@@ -52,7 +52,7 @@ import unnamed.ClipboardHelper;
 import unnamed.CouponActionListener;
 import unnamed.CouponAdapter;
 import unnamed.CouponListAdapter;
-import unnamed.DataDialogFragment;
+import com.lanlevan.xiaodangyanxuan.dialog.ProDetailChengSeDialogFragment;
 import unnamed.DensityUtils;
 import unnamed.EvaluateAdapter;
 import unnamed.FileUtils;
@@ -61,13 +61,13 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUtils;
 import unnamed.LoadingDialogHelper;
-import unnamed.MessageBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.PriceFormatter;
 import unnamed.ProductDetailPresenter;
 import unnamed.PropertyAdapter;
 import unnamed.PropertyView;
 import unnamed.QrCodeGenerator;
-import unnamed.RecyclerItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.SessionUtils;
 import unnamed.ShareUtil;
 import unnamed.SkuCollectionAdapter;
@@ -76,7 +76,7 @@ import unnamed.SkuCollectionAdapter;
  * Product detail screen. Besides page clicks, it handles coupon, evaluation, photo and SKU
  * quantity callbacks from its adapters.
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, RecyclerItemAdapter.OnItemClickListener, RecyclerItemAdapter.OnItemChildClickListener, CouponActionListener.Callback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.Callback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 
     public TextView pointsAmountText;
     public RelativeLayout couponLayout;
@@ -631,7 +631,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             case 2131297285:
             case 2131297610:
             case 2131297612:
-                new DataDialogFragment().show(getSupportFragmentManager(), "DialogData");
+                new ProDetailChengSeDialogFragment().show(getSupportFragmentManager(), "DialogData");
                 break;
             case 2131297289:
             case 2131297608:
@@ -665,7 +665,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             case 2131297615:// 回到首页
                 // Other pages are told to finish before MainActivity is started in a cleared task,
                 // so the back stack holds only the home screen.
-                MessageBus.getDefault().post(new FinishPageEvent());
+                RxBus.getDefault().post(new FinishPageEvent());
                 Intent intent7 = new Intent(this, MainActivity.class);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent7);

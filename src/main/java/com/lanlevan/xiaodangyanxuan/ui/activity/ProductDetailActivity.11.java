@@ -50,7 +50,7 @@ import java.util.Map;
 import unnamed.PasswordChecker;
 import unnamed.PayResultEvent;
 import unnamed.LoadingDialogHelper;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ThrowingConsumer;
 import unnamed.CouponListAdapter;
 import unnamed.JsonUtil;
@@ -63,12 +63,12 @@ import unnamed.RecommendProductAdapter4;
 import unnamed.ProductDetailPresenter;
 import unnamed.SkuCollectionAdapter;
 import unnamed.ProductRefreshEvent;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.ShareDialog;
 import unnamed.AnalyticsTracker;
 import unnamed.FloatImageStore;
 import unnamed.PriceFormatter;
-import unnamed.ErrorEvent;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.PropertyAdapter;
 import unnamed.ReloadEvent;
 import unnamed.CouponActionListener;
@@ -161,7 +161,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     public DecoratorViewPager imageViewPager;
     public SnapUpCountDownTimerWhiteView countDownView;
     public int pageType;
-    public EventBus eventBus;
+    public RxBus eventBus;
     public LinearLayout addressInfoLayout;
     public long productId2;
     public boolean hasPayInfo;
@@ -234,7 +234,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
 
-        eventBus = EventBus.getDefault();
+        eventBus = RxBus.getDefault();
 
 
         subscribeEvent19(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {

@@ -32,14 +32,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import unnamed.AnalyticsTracker;
-import unnamed.CommonAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CountdownHelper;
 import unnamed.CouponActionListener;
 import unnamed.CouponListAdapter;
 import unnamed.DensityUtils;
 import unnamed.EvaluateAdapter;
 import unnamed.LoadingDialogHelper;
-import unnamed.MessageBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.OrderPayHelper;
 import unnamed.ParamAdapter;
 import unnamed.PriceFormatter;
@@ -53,7 +53,7 @@ import unnamed.StatusBarHelper;
  * One instance serves as the listener for the coupon, list item, review, photo and SKU callbacks,
  * so each adapter reports back into this activity's state.
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponItemClickListener, CouponListAdapter.OnCouponActionListener, CommonAdapter.OnItemClickListener, CommonAdapter.OnItemChildClickListener, CouponActionListener.OnActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponItemClickListener, CouponListAdapter.OnCouponActionListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.OnActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 
     public RecyclerView mainRecyclerView;
     public RecyclerView evaluateRecycler;
@@ -122,7 +122,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     public boolean bargainEnabled;
     public RelativeLayout contentLayout;
     public boolean propertyShown;
-    public MessageBus eventBus;
+    public RxBus eventBus;
     public boolean hasCouponPrice;
     public LollipopFixedWebView webRichText;
     public boolean hasFooter;

@@ -49,13 +49,13 @@ import unnamed.ProductDetailPresenter;
 import unnamed.PropertyAdapter;
 import unnamed.RsaCryptoUtil;
 import unnamed.SkuCollectionAdapter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Product detail screen. It receives presenter callbacks for recommendations, coupons, reviews and
  * SKU pricing, and sends analytics reports built from the loaded product info.
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, c9.h, c9.f, CouponActionListener.Callback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.Callback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 
     public TextView couponCountText;
     public SwitchView autoSelectSwitch;
@@ -130,7 +130,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     public long endTime;
     public long lastRefreshTime;
     public Handler handler;
-    public com.xiasuhuei321.loadingdialog.view.a loadingDialog2;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog loadingDialog2;
     public Bitmap shareBitmap;
     public int pageState;
 
@@ -153,11 +153,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void G(c9 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
@@ -619,7 +619,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     evaluateItems.addAll(dataBean.getData().getItems());
                     couponText2.setVisibility(View.VISIBLE);
                     emptyEvaluateView.setVisibility(View.GONE);
-                    evaluateAdapter.a0(evaluateItems);
+                    evaluateAdapter.replaceData(evaluateItems);
                 } else {
                     emptyEvaluateView.setVisibility(View.VISIBLE);
                     couponText2.setVisibility(View.GONE);

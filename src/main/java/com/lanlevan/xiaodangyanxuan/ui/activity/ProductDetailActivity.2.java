@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BasePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponActionListener;
 import unnamed.CouponListAdapter;
 import unnamed.EvaluateAdapter;
-import unnamed.EventConsumer;
-import unnamed.EventSubscription;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.OrderCouponAdapter;
 import unnamed.ParamAdapter;
 import unnamed.PayPlanAdapter;
@@ -198,7 +198,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> payPlans;
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlans;
     public int selectedPlanIndex;
-    public com.xiasuhuei321.loadingdialog.view.a loadingDialog;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog loadingDialog;
     public int titleBarHeight;
     public int bannerHeight;
     public Runnable countdownRunnable;
@@ -614,8 +614,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
      * Subscribes to one event type on rxBus and registers the subscription against this activity.
      * A failed subscriber is routed to logSubscribeError instead of being thrown back to the bus.
      */
-    private <T> void subscribeEvent(Class<T> eventType, EventConsumer<T> consumer) {
-        EventSubscription subscription = rxBus.subscribe(eventType, consumer, error -> logSubscribeError(error));
+    private <T> void subscribeEvent(Class<T> eventType, Consumer<T> consumer) {
+        Disposable subscription = rxBus.subscribe(eventType, consumer, error -> logSubscribeError(error));
         rxBus.addSubscription(this, subscription);
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import unnamed.ActivityJumpUtils;
 import unnamed.AddCartSuccessEvent;
-import unnamed.AppEventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.CouponActionListener;
 import unnamed.CouponListAdapter;
 import unnamed.CustomerServiceParams;
@@ -62,18 +62,18 @@ import unnamed.ProductDetailPresenter;
 import unnamed.ProductServiceAdapter;
 import unnamed.PropertyAdapter;
 import unnamed.RecommendAdapter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
 import unnamed.SkuCollectionAdapter;
 import unnamed.TimeDisplayUtils;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 商品详情
  */
 public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener,
-        c9.h, c9.f, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener,
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener,
         EvaluateAdapter.OnFindBigPhotoListener,
         SkuCollectionAdapter.OnSkuActionListener {
     public Dialog skuDialog;
@@ -365,7 +365,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     public void selectSkuFail(RSAResponse response) {
-        LoadingDialogHelper.getInstance().hide();
+        LoadingDialogHelper.getInstance().dismiss();
         showErrorAndDismiss(response.getMessage());
     }
 
@@ -406,7 +406,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         if (response.getData() != null) {
             SelectSkuResponse.DataBean bean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), SelectSkuResponse.DataBean.class);
             if (bean != null) {
-                LoadingDialogHelper.getInstance().hide();
+                LoadingDialogHelper.getInstance().dismiss();
                 Log.d("DataBean", "DataBean" + bean.toString());
                 // These four fields drive the later cart and quantity logic. They must be set
                 // before updateSeckillState and updateSkuCoupons run.
@@ -612,7 +612,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         selectedProperties.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
-        AppEventBus.getDefault().post(new AddCartSuccessEvent());
+        RxBus.getDefault().post(new AddCartSuccessEvent());
         Log.d("AddCartEvent", "addCartSuccess");
     }
 
@@ -631,8 +631,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     public final void loadPriceRemind() {
-        ApiClient.getApiService().getPriceRemind(productId).compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getPriceRemind(productId).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 // Any code other than the success code leaves the reminder button unchanged.

@@ -45,8 +45,8 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import unnamed.PasswordChecker;
-import unnamed.QuickListAdapter;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.PreviewPageChangeListener;
 import unnamed.CouponListAdapter;
 import unnamed.PhoneRegexUtils;
@@ -56,15 +56,15 @@ import unnamed.ProductDetailPresenter;
 import unnamed.SkuCollectionAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageRequest;
-import unnamed.LoginChecker;
+import unnamed.FloatImageStore;
 import unnamed.PriceFormatter;
-import unnamed.ResponseObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import unnamed.PropertyAdapter;
-import unnamed.SchedulerTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.ImageLoader2;
 import unnamed.ShopActivityAdapter;
 
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponTakeListener, QuickListAdapter.OnItemClickListener, QuickListAdapter.OnItemChildClickListener, ShopActivityAdapter.OnActivityClickListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponTakeListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, ShopActivityAdapter.OnActivityClickListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
     public RecyclerView shopActivityRecycler;
     public int buyNowMode;
     public Boolean existCoupon;
@@ -236,7 +236,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 }
                 // parseLong throws NumberFormatException if the stored user id is null or is not a
                 // decimal number.
-                buyNowOrderSubmitRequest.setUserId(Long.parseLong(LoginChecker.getUserId()));
+                buyNowOrderSubmitRequest.setUserId(Long.parseLong(FloatImageStore.getUserId()));
                 ArrayList arrayList = new ArrayList();
                 arrayList.clear();
                 // Collection items that are not bought with one tap go along as matched SKUs
@@ -276,7 +276,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 // directly, and 12 needs an instalment plan above 0. Any other value asks the user
                 // to choose a pay type.
                 if (this.payMethod == 1) {
-                    if (!PasswordChecker.checkPasswordSet()) {
+                    if (!WXShareUtils.isWeixinAvilible()) {
                         showToastRes(R.string.set_payment_password);
                     } else {
                         submitBuyNowOrder(buyNowOrderSubmitRequest);
@@ -534,7 +534,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         // The message quotes the current actual price, which is also the price sent with the
         // request below.
         textView.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
-        editText.setText(LoginChecker.getPhone());
+        editText.setText(FloatImageStore.getPhone());
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean z) {
@@ -596,7 +596,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     // Without product data no request is sent and the dialog stays open, though
                     // the click is still tracked.
                     if (!(getProductInfo(ProductDetailActivity.this) == null || getProductInfo(ProductDetailActivity.this).getData() == null)) {
-                        ApiClient.getApiService().addPriceDropNotice(getSpuId(ProductDetailActivity.this), editText.getText().toString().trim(), getProductInfo(ProductDetailActivity.this).getData().getActualPrice()).compose(new SchedulerTransformer<>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                        ApiClient.getApiService().addPriceDropNotice(getSpuId(ProductDetailActivity.this), editText.getText().toString().trim(), getProductInfo(ProductDetailActivity.this).getData().getActualPrice()).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                             @Override
                             public void onNext(BResponse bResponse) {
                                 // The dialog is dismissed and the list reloaded only on the

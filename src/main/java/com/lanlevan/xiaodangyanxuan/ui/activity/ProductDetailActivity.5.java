@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponActionListener;
 import unnamed.CouponDialog;
 import unnamed.CouponListAdapter;
@@ -46,7 +46,7 @@ import unnamed.SkuCollectionAdapter;
 /**
  * 商品详情
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, c9.h, c9.f, CouponActionListener.OnCouponActionCallback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener,
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.OnCouponActionCallback, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener,
         SkuCollectionAdapter.OnGoOrderListener {
     public int activityMode;
     public Boolean existCoupon;

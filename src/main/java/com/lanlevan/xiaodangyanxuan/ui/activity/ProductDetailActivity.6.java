@@ -46,13 +46,13 @@ import unnamed.EvaluateAdapter;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.JsonUtils;
-import unnamed.ListItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.LoadingDialogHelper;
 import unnamed.PriceFormatter;
 import unnamed.ProductDetailPresenter;
 import unnamed.PropertyAdapter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
 import unnamed.SkuCollectionAdapter;
 
@@ -60,7 +60,7 @@ import unnamed.SkuCollectionAdapter;
  * Product detail screen. It owns the buy/SKU dialog, the coupon dialog and the review list, and it
  * handles callbacks from the coupon, list, review and SKU adapters.
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnItemBgLayoutListener, CouponListAdapter.OnItemJumpListener, ListItemAdapter.OnItemClickListener, ListItemAdapter.OnItemChildClickListener, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnItemBgLayoutListener, CouponListAdapter.OnItemJumpListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 
     public LinearLayout addButton;
     public Dialog skuDialog;
@@ -176,8 +176,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
      */
     public final void cancelPriceDropRemind() {
         ApiClient.getApiService().cancelPriceDropRemind(productId2)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -26,7 +26,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProductServiceResponse;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponActionListener;
 import unnamed.CouponAdapter4;
 import unnamed.CouponListAdapter;

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponActionListener;
 import unnamed.CouponListAdapter;
 import unnamed.DensityUtils;
@@ -51,7 +51,7 @@ import unnamed.SkuCollectionAdapter;
  */
 public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponSelectListener,
-        c9.h, c9.f,
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
         CouponActionListener.OnCouponActionCallback, EvaluateAdapter.OnEvaluteClickListener, 
         EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 

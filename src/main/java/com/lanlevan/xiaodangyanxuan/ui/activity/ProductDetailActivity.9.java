@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponActionListener;
 import unnamed.CouponListAdapter;
 import unnamed.EvaluateAdapter;
@@ -44,9 +44,9 @@ import unnamed.TimeFormatUtils;
 
 /**
  * Product detail screen. It also serves as the listener for coupon, evaluation, big-photo and SKU
- * actions, and for the c9.h and c9.f callbacks.
+ * actions, and for the BaseQuickAdapter.OnItemClickListener and BaseQuickAdapter.OnItemChildClickListener callbacks.
  */
-public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponChildClickListener, c9.h, c9.f, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
+public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> implements CouponListAdapter.OnCouponClickListener, CouponListAdapter.OnCouponChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CouponActionListener.OnCouponActionListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener, SkuCollectionAdapter.OnSkuActionListener {
 
     public LinearLayout bottomServiceLayout;
     public RecyclerView mainRecyclerView;
@@ -469,9 +469,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             // the listeners and layout manager are set, a single time only.
             if (detailTabs == null) {
                 detailTabs = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, recommendItems, 5);
-                detailTabs.e0(true);
+                detailTabs.setHeaderAndEmpty(true);
 
-                detailTabs.i(bannerView); // 轮播头部
+                detailTabs.addHeaderView(bannerView); // 轮播头部
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {
                     @Override
                     public boolean canScrollVertically() {
@@ -479,9 +479,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     }
                 };
 
-                detailTabs.h0(new c9.j() {
+                detailTabs.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // The page counter is advanced before the request is built, so the call
                         // asks for the page after the one already loaded.
                         ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
@@ -491,9 +491,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     }
                 });
 
-                detailTabs.setOnItemChildClickListener(new c9.f() {
+                detailTabs.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // The adapter position is passed on unchanged; no header offset is
                         // subtracted here.
                         ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
@@ -507,11 +507,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             // This runs on first creation and on every later call, so the adapter's load-more
             // state always follows the latest hasNextPage.
             if (hasNextPage) {
-                detailTabs.O();
-                detailTabs.c0(true);
+                detailTabs.loadMoreComplete();
+                detailTabs.setEnableLoadMore(true);
             } else {
-                detailTabs.P();
-                detailTabs.c0(false);
+                detailTabs.loadMoreEnd();
+                detailTabs.setEnableLoadMore(false);
             }
             // Redraws every item, since nothing here tracks which items changed.
             detailTabs.notifyDataSetChanged();
@@ -521,8 +521,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             if (staggeredRecommendAdapter == null) {
                 staggeredRecommendAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, recommendItems, 5);
 
-                staggeredRecommendAdapter.e0(true);
-                staggeredRecommendAdapter.i(bannerView);
+                staggeredRecommendAdapter.setHeaderAndEmpty(true);
+                staggeredRecommendAdapter.addHeaderView(bannerView);
                 planLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                     @Override
                     public boolean canScrollVertically() {
@@ -530,16 +530,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     }
                 };
 
-                staggeredRecommendAdapter.setOnItemChildClickListener(new c9.f() {
+                staggeredRecommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
                     }
                 });
 
-                staggeredRecommendAdapter.h0(new c9.j() {
+                staggeredRecommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // Same order as in the list branch: advance the page first, then request
                         // it.
                         ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
@@ -590,11 +590,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             // As in the list branch, the paging state is reapplied on every call, not only when
             // the grid adapter is first built.
             if (hasNextPage) {
-                staggeredRecommendAdapter.O();
-                staggeredRecommendAdapter.c0(true);
+                staggeredRecommendAdapter.loadMoreComplete();
+                staggeredRecommendAdapter.setEnableLoadMore(true);
             } else {
-                staggeredRecommendAdapter.P();
-                staggeredRecommendAdapter.c0(false);
+                staggeredRecommendAdapter.loadMoreEnd();
+                staggeredRecommendAdapter.setEnableLoadMore(false);
             }
             staggeredRecommendAdapter.notifyDataSetChanged();
 

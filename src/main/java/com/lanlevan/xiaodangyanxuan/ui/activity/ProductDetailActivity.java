@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BasePresenter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponAdapter4;
 import unnamed.CouponListAdapter;
 import unnamed.ActivityJumpUtils;
@@ -55,20 +55,20 @@ import unnamed.RecommendProductAdapter4;
 import unnamed.ParamAdapter;
 import unnamed.ProductDetailPresenter;
 import unnamed.SkuCollectionAdapter;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.PropertyAdapter;
 import unnamed.AddCartSuccessEvent;
 import unnamed.PropertyValueAdapter;
 
 /**
  * The activity serves as its own listener for the coupon, property-value, evaluation and SKU
- * collection adapters, and for both c9 callbacks.
+ * collection adapters, and for both BaseQuickAdapter callbacks.
  */
 public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         implements CouponListAdapter.OnCouponClickListener,
         CouponListAdapter.OnCouponSelectListener,
-        c9.h,
-        c9.f,
+        BaseQuickAdapter.OnItemClickListener,
+        BaseQuickAdapter.OnItemChildClickListener,
         PropertyValueAdapter.OnPropertyValueClickListener,
         EvaluateAdapter.OnEvaluteClickListener,
         EvaluateAdapter.OnFindBigPhotoListener,
@@ -365,7 +365,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public boolean isNewUserActivity;
     public Long couponId;
     public LinearLayout priceInfoLayout;
-    public r11 eventHelper;
+    public RxBus eventHelper;
     public LinearLayout skuDialogLayout;
     public LinearLayout payPlanContentLayout;
     public boolean isPayPlanShown;
@@ -441,7 +441,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public long payOrderId;
     public long paySerialId;
     public Handler payHandler;
-    public com.xiasuhuei321.loadingdialog.view.a loadingDialog;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog loadingDialog;
     /**
      * The scroll distance and title bar height start at 0 until measured.
      */

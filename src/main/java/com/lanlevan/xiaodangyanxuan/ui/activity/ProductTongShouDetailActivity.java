@@ -58,21 +58,21 @@ import unnamed.BangMaiAdapter;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtil;
 import unnamed.DrawableTextBuilder;
-import unnamed.HelpDialogFragment;
+import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.LabelAdapter;
 import unnamed.LoadingDialogHelper;
-import unnamed.LoginHelper;
+import unnamed.SessionUtils;
 import unnamed.ParamAdapter;
 import unnamed.PriceFormatter;
-import unnamed.ProductNavigator;
-import unnamed.ReportTracker;
+import unnamed.ActivityJumpUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.TongShouProductPresenter;
-import unnamed.c9;
-import unnamed.p51;
-import unnamed.qc1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 商品详情
@@ -240,7 +240,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         proListProReportBean.setCategoryTwo("");
         proListProReportBean.setNetPrice(String.valueOf(response.getData().getMinSalePrice()));
         proListProReportBean.setSkuMinimumSellingPrice(String.valueOf(response.getData().getMinSalePrice()));
-        ReportTracker.getInstance().trackProductExit(proListProReportBean);
+        AnalyticsTracker.getInstance().trackProDetailStayTimeEnd(proListProReportBean);
     }
 
     /**
@@ -270,7 +270,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         proListProReportBean.setContentId(String.valueOf(response.getData().getSeriesId()));
         proListProReportBean.setModel(String.valueOf(response.getData().getModel()));
         proListProReportBean.setModelId(String.valueOf(response.getData().getBrandModelId()));
-        ReportTracker.getInstance().trackProductView(proListProReportBean);
+        AnalyticsTracker.getInstance().trackProDetailEnter(proListProReportBean);
     }
 
     public final void reportAddToCart() {
@@ -287,7 +287,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         proListProReportBean.setNetPrice(String.valueOf(productDetail.getData().getMinSalePrice()));
         proListProReportBean.setSkuMinimumSellingPrice(String.valueOf(productDetail.getData().getMinSalePrice()));
 
-        ReportTracker.getInstance().trackAddToCart(proListProReportBean);
+        AnalyticsTracker.getInstance().trackProDetailAddOrBuy(1, proListProReportBean);
     }
 
     public final void reportPurchaseClick() {
@@ -324,7 +324,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
 
         proListProReportBean.setSpecification("规格:" + specification);
         proListProReportBean.setSellingPrice(String.valueOf(productDetail.getData().getMinSalePrice()));
-        ReportTracker.getInstance().trackPurchase(2, proListProReportBean);
+        AnalyticsTracker.getInstance().trackProDetailAddOrBuy(2, proListProReportBean);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 // Reported before the login and data checks, so the event fires even when the user
                 // is sent to login or the detail has not loaded.
                 reportAddToCart();
-                if (LoginHelper.isLoggedIn()) {
+                if (SessionUtils.isLoggedIn()) {
                     if (productDetail == null || productDetail.getData() == null) {
                         return;
                     }
@@ -373,7 +373,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                         LoadingDialogHelper.getInstance().show(ProductTongShouDetailActivity.this);
                     }
                 } else {
-                    ProductNavigator.jumpToPhoneLogin(ProductTongShouDetailActivity.this);
+                    ActivityJumpUtils.jumpToPhoneLogin(ProductTongShouDetailActivity.this);
                 }
                 break;
             case R.id.seviceLayout:
@@ -383,18 +383,18 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 showServiceDialog();
                 break;
             case R.id.help:
-                HelpDialogFragment fragment = new HelpDialogFragment();
-                fragment.D(getSupportFragmentManager(), "DialogData");
+                BangMaiProDetailChengSeDialogFragment fragment = new BangMaiProDetailChengSeDialogFragment();
+                fragment.show(getSupportFragmentManager(), "DialogData");
                 break;
             case R.id.shareLayout:
                 openShare();
                 break;
             case R.id.mSpecPanel://关闭 规格&数量
             case R.id.mConsult://关闭 规格&数量
-                if (LoginHelper.isLoggedIn()) {
+                if (SessionUtils.isLoggedIn()) {
                     hideWithAnimation(specPanel);
                 } else {
-                    ProductNavigator.jumpToPhoneLogin(ProductTongShouDetailActivity.this);
+                    ActivityJumpUtils.jumpToPhoneLogin(ProductTongShouDetailActivity.this);
                 }
                 break;
             // The id of the last selected visible item is used; 0 is treated as nothing selected
@@ -412,7 +412,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     }
                 }
                 if (bangMaiId == 0) return;
-                ProductNavigator.jumpToBangMaiOrderConfirm(ProductTongShouDetailActivity.this, bangMaiId, 1);
+                ActivityJumpUtils.jumpToBangMaiOrderConfirm(ProductTongShouDetailActivity.this, bangMaiId, 1);
                 break;
             case R.id.collapse:
                 rotateArrow(expandArrowText);
@@ -451,7 +451,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         initBangMaiList();
         setupNestedScroll(); //嵌套滚动
 
-        ReportTracker.getInstance().trackPageView();
+        AnalyticsTracker.getInstance().startProDetailStayTimer();
     }
 
     /**
@@ -498,11 +498,11 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             } else {
                 headerImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
-                        .j()
-                        .r(headerPicUrl)
-                        .i(new p51<Bitmap>() {
+                        .asBitmap()
+                        .load(headerPicUrl)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void e(Bitmap resource, qc1<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 int width = resource.getWidth();
                                 int height = resource.getHeight();
                                 Log.d("w:", "width:" + width);
@@ -530,11 +530,11 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             } else {
                 footerImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
-                        .j()
-                        .r(footerPicUrl)
-                        .i(new p51<Bitmap>() {
+                        .asBitmap()
+                        .load(footerPicUrl)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void e(Bitmap resource, qc1<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 int width = resource.getWidth();
                                 int height = resource.getHeight();
                                 Log.d("w:", "width:" + width);
@@ -557,11 +557,11 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             if (TextUtils.isEmpty(richText) && TextUtils.isEmpty(headerPicUrl) && TextUtils.isEmpty(footerPicUrl)) {
                 defaultImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
-                        .j()
-                        .p(2131558890)
-                        .i(new p51<Bitmap>() {
+                        .asBitmap()
+                        .load(2131558890)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void e(Bitmap resource, qc1<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 int width = resource.getWidth();
                                 int height = resource.getHeight();
                                 Log.d("defaultImage", "width:" + width);
@@ -838,7 +838,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 } else {
                     openParams.setVisibility(View.GONE);
                 }
-                paramAdapter.a0(response.getData().getProductDTO().getParamInstances());
+                paramAdapter.replaceData(response.getData().getProductDTO().getParamInstances());
             }
         } else {
             openParams.setVisibility(View.GONE);
@@ -848,11 +848,11 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         if (TextUtils.isEmpty(richText) && loadedProductId == 0 && response.getData().getProductDTO() == null) {
             defaultImage.setVisibility(View.VISIBLE);
             Glide.with(getApplicationContext())
-                    .j()
-                    .p(2131558890)
-                    .i(new p51<Bitmap>() {
+                    .asBitmap()
+                    .load(2131558890)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void e(Bitmap resource, qc1<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             LinearLayout.LayoutParams l_para_img = new LinearLayout.LayoutParams(width, height);
@@ -1044,7 +1044,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         customerServiceParams.setDescription(productDetail.getData().getDescription());
         customerServiceParams.setProductId(productDetail.getData().getId());
         customerServiceParams.setMessageType(Constans.CUSTOM_MESSAGE_TYPE_PRO_TONGSHOU);
-        ProductNavigator.jumpToCustomerService(ProductTongShouDetailActivity.this, customerServiceParams);
+        ActivityJumpUtils.jumpToSobotChat(ProductTongShouDetailActivity.this, customerServiceParams);
     }
 
 
@@ -1159,7 +1159,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                         //跳转到网页去
                         if (!TextUtils.isEmpty(serviceList.get(position).getUrl())) {
 
-                            ProductNavigator.jumpToCommonWeb(ProductTongShouDetailActivity.this, serviceList.get(position).getUrl());
+                            ActivityJumpUtils.jumpToCommonWeb(ProductTongShouDetailActivity.this, serviceList.get(position).getUrl());
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -1303,9 +1303,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         };
         bangMaiRecycler.setLayoutManager(layoutManager);
         bangMaiRecycler.setAdapter(bangMaiAdapter);
-        bangMaiAdapter.setOnItemClickListener(new c9.h() {
+        bangMaiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one item in the visible block stays selected, and the panel price
                 // follows the tapped item.
                 salePriceText.setText(PriceFormatter.formatPrice(visibleMerchandise.get(position).getSalePrice()));
@@ -1322,12 +1322,12 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 bangMaiAdapter.notifyDataSetChanged();
             }
         });
-        bangMaiAdapter.setOnItemChildClickListener(new c9.f() {
+        bangMaiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void G(c9 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int i = view.getId();
                 if (i == R.id.mCheckReport) {
-                    ProductNavigator.jumpToTongShouProCheckReport(ProductTongShouDetailActivity.this, visibleMerchandise.get(position));
+                    ActivityJumpUtils.jumpToTongShouProCheckReport(ProductTongShouDetailActivity.this, visibleMerchandise.get(position));
                 }
             }
         });

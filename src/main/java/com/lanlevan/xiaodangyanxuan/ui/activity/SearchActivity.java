@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.AnalyticsHelper;
+import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BangMaiListAdapter;
 import unnamed.DensityUtils;
@@ -60,10 +60,10 @@ import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.KeyboardUtils;
 import unnamed.ProductListAdapter2;
-import unnamed.SearchHistoryStore;
+import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 import unnamed.SearchPresenter;
 import unnamed.SuggestionAdapter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Function:搜索页面
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
             // Hides the recent-search section right after clearing the store, without reading it
             // back.
             case R.id.service_text://清空最近搜索
-                SearchHistoryStore.clearHistory("service_xdyx");
+                SearchHistoryUtils.ClearHistory("service_xdyx");
                 historyLayout.setVisibility(View.GONE);
                 break;
             // Returns early when the box is already empty. Otherwise setText("") also runs the
@@ -357,9 +357,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         });
 
         //综合 销量 上拉加载
-        productAdapter.h0(new c9.j() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Clearing isProductRefreshing makes onProductsLoaded append this page instead of
                 // replacing the list.
                 isProductRefreshing = false;
@@ -407,9 +407,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         productAdapter = new ProductListAdapter2(this, productItems);
         productRecycler.setLayoutManager(new LinearLayoutManager(this));
         productRecycler.setAdapter(productAdapter);
-        productAdapter.setOnItemClickListener(new c9.h() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onProductItemClick(position);
 
             }
@@ -721,9 +721,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         suggestionRecycler.setAdapter(suggestionAdapter);
 
         //关联推荐事件
-        suggestionAdapter.setOnItemClickListener(new c9.h() {
+        suggestionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A picked suggestion counts as source 1, the same as typed input. It is saved to
                 // history only when it is not blank.
                 hideSuggestionList();
@@ -750,9 +750,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         bangMaiRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         //上拉加载更多
-        bangMaiAdapter.h0(new c9.j() {
+        bangMaiAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Clearing isRefreshing makes onBangMaiLoaded append this page instead of
                 // replacing the list.
                 isRefreshing = false;
@@ -771,9 +771,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         });
 
         //榜买商品详情
-        bangMaiAdapter.setOnItemClickListener(new c9.h() {
+        bangMaiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ActivityJumpUtils.jumpToBangMaiProDetail(SearchActivity.this, bangMaiItems.get(position).getId());
             }
         });
@@ -901,7 +901,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     private void saveSearchEvent(String searchWord) {
         Map<String, String> eventMap2 = new HashMap<String, String>();  //自定义事件参数
         eventMap2.put("search_str", searchWord);
-        AnalyticsHelper.trackEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap2);
+        UMengEventUtils.onEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap2);
     }
 
     public void onJumpFailed(JumpEventBean str) {
@@ -930,19 +930,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
                 if (bangMaiItems.size() == 0) {
                     View bmemptyView = LayoutInflater.from(SearchActivity.this).inflate
                             (R.layout.view_empty, null);
-                    bangMaiAdapter.b0(bmemptyView);
+                    bangMaiAdapter.setEmptyView(bmemptyView);
                 }
             }
-            bangMaiAdapter.X();
+            bangMaiAdapter.removeAllFooterView();
 
             // A page shorter than bangMaiPageSize is treated as the last one, e.g. 12 items when
             // 20 were requested.
             if (response.getData().getItems().size() < bangMaiPageSize) {//不足一页 不开启上拉加载
-                bangMaiAdapter.P();
-                bangMaiAdapter.c0(false);
+                bangMaiAdapter.loadMoreEnd();
+                bangMaiAdapter.setEnableLoadMore(false);
             } else {
-                bangMaiAdapter.O();
-                bangMaiAdapter.c0(true);
+                bangMaiAdapter.loadMoreComplete();
+                bangMaiAdapter.setEnableLoadMore(true);
             }
             bangMaiAdapter.notifyDataSetChanged();
         }
@@ -1096,16 +1096,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
                 if (productItems.size() == 0) {//搜索结果为空
                     View emptyView = LayoutInflater.from(this).inflate
                             (R.layout.view_empty, null);
-                    productAdapter.b0(emptyView);
+                    productAdapter.setEmptyView(emptyView);
                 }
                 // Whether more pages can load follows the server's isNextPage flag, not the size
                 // of this page.
                 if (isNext) {
-                    productAdapter.O();
-                    productAdapter.c0(true);
+                    productAdapter.loadMoreComplete();
+                    productAdapter.setEnableLoadMore(true);
                 } else {
-                    productAdapter.P();
-                    productAdapter.c0(false);
+                    productAdapter.loadMoreEnd();
+                    productAdapter.setEnableLoadMore(false);
                 }
                 productAdapter.notifyDataSetChanged();
                 reportExposure(productItems);
@@ -1163,7 +1163,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     private void refreshHistoryView() {
         // Runs on every resume, so history changed elsewhere shows up on return. historyList
         // becomes whatever the store returns.
-        historyList = SearchHistoryStore.getHistory();
+        historyList = SearchHistoryUtils.getHistory();
         if (historyList.size() == 0) {
             historyLayout.setVisibility(View.GONE);
         } else {
@@ -1177,13 +1177,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         // Adds to both the in-memory list and the store. refreshHistoryLabels redraws the labels
         // from the store, not from historyList.
         historyList.add(keyword);
-        SearchHistoryStore.saveHistory(keyword);
+        SearchHistoryUtils.saveHistory(keyword);
     }
 
     //刷新最近搜索历史数据
     private void refreshHistoryLabels() {
         List<String> keyWordsList = new ArrayList<>();
-        keyWordsList = SearchHistoryStore.getHistory();
+        keyWordsList = SearchHistoryUtils.getHistory();
         if (keyWordsList.size() == 0) {
             historyLayout.setVisibility(View.GONE);
         } else {

@@ -27,19 +27,19 @@ import com.sobot.chat.ZCSobotApi;
 
 import java.util.Objects;
 
-import unnamed.AppDownloader;
+import com.azhon.appupdate.manager.DownloadManager;
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
 import unnamed.ConfirmDialog;
-import unnamed.LoginChecker;
+import unnamed.FloatImageStore;
 import unnamed.LogoutEvent;
 import unnamed.PhoneRegexUtils;
-import unnamed.ProductNavigator;
-import unnamed.RxBus;
+import unnamed.ActivityJumpUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.SettingPresenter;
 import unnamed.StatusBarHelper;
-import unnamed.UpdateConfig;
+import com.azhon.appupdate.config.UpdateConfiguration;
 
 /**
  * Settings screen. Version checks and logout go through the presenter, which reports back via
@@ -151,9 +151,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
                 break;
             case 2131297546:
                 //如果已经绑定手机号,则进入手机修改界面
-                if (!TextUtils.isEmpty(LoginChecker.getPhone())) {
+                if (!TextUtils.isEmpty(FloatImageStore.getPhone())) {
                     intent = new Intent(SettingActivity.this, ModifyPhoneNumberActivity.class);
-                    intent.putExtra("mobile", LoginChecker.getPhone());
+                    intent.putExtra("mobile", FloatImageStore.getPhone());
                     startActivity(intent);
                     return;
                 }
@@ -209,7 +209,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, CommonWebActivity.class);
                 // The page gets the current login token as a query parameter.
-                bundle.putString("url", IBuildConfig.WEB_USER_INFO_LIST_URL + "?token=" + LoginChecker.getToken());
+                bundle.putString("url", IBuildConfig.WEB_USER_INFO_LIST_URL + "?token=" + FloatImageStore.getToken());
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
                 startActivity(intent);
                 break;
             case 2131297869://企业信息
-                ProductNavigator.jumpToCommonWeb(this, IBuildConfig.SETTING_COMPANY_INFO_URL);
+                ActivityJumpUtils.jumpToCommonWeb(this, IBuildConfig.SETTING_COMPANY_INFO_URL);
                 break;
             //关于我们
             case 2131297055:
@@ -267,17 +267,17 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         super.onResume();
         //设置绑定手机号部分数字
         //如果已经绑定手机号，显示为******
-        if (!TextUtils.isEmpty(LoginChecker.getPhone())) {
+        if (!TextUtils.isEmpty(FloatImageStore.getPhone())) {
             //获取绑定手机号
-            Log.e("getPhone", "getPhone" + PhoneRegexUtils.hidePhone(LoginChecker.getPhone()));
-            tv_bind_phone_number.setText(PhoneRegexUtils.hidePhone(LoginChecker.getPhone()));
+            Log.e("getPhone", "getPhone" + PhoneRegexUtils.hidePhone(FloatImageStore.getPhone()));
+            tv_bind_phone_number.setText(PhoneRegexUtils.hidePhone(FloatImageStore.getPhone()));
             tv_already_bind_phone_number.setText(getResources().getString(2131689723));
         } else {//没有绑定手机号
             tv_already_bind_phone_number.setText(getResources().getString(2131689702));
         }
         // A new version request is sent on every resume, not only on first show.
         checkAppVersion();
-        if (!SessionUtils.isLogin()) { //未登录
+        if (!SessionUtils.isLoggedIn()) { //未登录
             rl_bind_phone_number.setVisibility(View.GONE);
             tv_exit_login.setVisibility(View.GONE);
             rl_address_effective.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         RxBus.getDefault().post(new LogoutEvent());
         logoutSobot();
         clearPushState();
-        SessionUtils.clearLogin();
+        SessionUtils.logout();
         finish();
     }
 
@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
             @Override
             public void onRevoke() {
                 // The flag is cleared before System.exit(0), because nothing after the exit runs.
-                LoginChecker.setPrivacyAgreed(false);
+                FloatImageStore.setPrivacyAgreed(false);
                 dialog.dismiss();
                 System.exit(0);
             }
@@ -407,7 +407,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
      */
     public final void downloadApk(AppVersionResponse bean) {
         // Not a forced upgrade, so the user can dismiss the update.
-        UpdateConfig updateConfig = new UpdateConfig()
+        UpdateConfiguration updateConfig = new UpdateConfiguration()
                 .setEnableLog(true)
                 .setJumpInstallPage(true)
                 .setDialogImage(2131558504)
@@ -416,7 +416,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
                 .setShowBgdToast(true)
                 .setForcedUpgrade(false);
 
-        AppDownloader.getInstance(this)
+        DownloadManager.getInstance(this)
                 .setApkName("shilishangcheng.apk")
                 .setApkUrl(bean.getData().getAppVersionChannelDtos().get(0).getDownloadLink())
                 .setSmallIcon(2131558580)

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AnimationFactory;
 import unnamed.BasePresenter;
-import unnamed.HelpDialogFragment;
+import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImagePreviewHelper;
 import unnamed.ServiceListAdapter;
 import unnamed.SpaceItemDecoration;
@@ -137,7 +137,7 @@ public class TongShouProCheckReportActivity extends BaseActivity {
             case 2131296639:
             case 2131297728:
                 // 弹出对话框
-                new HelpDialogFragment().showDialog(getSupportFragmentManager(), "DialogData");
+                new BangMaiProDetailChengSeDialogFragment().show(getSupportFragmentManager(), "DialogData");
                 break;
             // The defective arrow's id and the defective section's id both toggle the defective
             // block.

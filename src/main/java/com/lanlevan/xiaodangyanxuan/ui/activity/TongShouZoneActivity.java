@@ -37,12 +37,12 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.ProductNavigator;
-import unnamed.ReportTracker;
+import unnamed.ActivityJumpUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.TongShouZoneListAdapter;
 import unnamed.TongShouZonePresenter;
 
@@ -243,7 +243,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
             }
 
         });
-        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page index goes up and refreshing is cleared, so onItemsLoaded appends
@@ -256,7 +256,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductNavigator.openProductDetail(TongShouZoneActivity.this,items.get(position).getId());
+                ActivityJumpUtils.jumpToTongShouProductDetail(TongShouZoneActivity.this,items.get(position).getId());
             }
         });
     }
@@ -329,19 +329,19 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
     }
 
     public final void setupBanner() {
-        banner.reset();
+        banner.releaseBanner();
         banner.setBannerStyle(1);
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
-        banner.setAutoPlay(true);
+        banner.isAutoPlay(true);
         banner.setDelayTime(3000);
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // Positions index banners, which is filled in the same order as bannerUrls.
-                ProductNavigator.openBanner(TongShouZoneActivity.this, banners.get(position));
-                ReportTracker.getInstance().trackSensorBanner(2, banners.get(position));
+                ActivityJumpUtils.jumpBySensorBanner(TongShouZoneActivity.this, banners.get(position));
+                AnalyticsTracker.getInstance().trackSensorBanner(2, banners.get(position));
             }
         });
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -354,7 +354,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
                 bannerPosition = position;
                 // A page selection is reported with code 1, the same code used for the first
                 // banner in onBannersLoaded. A click is reported with code 2.
-                ReportTracker.getInstance().trackSensorBanner(1, banners.get(position));
+                AnalyticsTracker.getInstance().trackSensorBanner(1, banners.get(position));
             }
 
             @Override
@@ -376,7 +376,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
                 if (banners.size() != 0) {
                     // The first banner is reported here directly. Later pages are reported from
                     // onPageSelected.
-                    ReportTracker.getInstance().trackSensorBanner(1, banners.get(0));
+                    AnalyticsTracker.getInstance().trackSensorBanner(1, banners.get(0));
                     banner.setVisibility(View.VISIBLE);
                     emptyImage.setVisibility(View.GONE);
                     for (SensorBannerResponse.DataDTO b: banners) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+import com.lanlevan.xiaodangyanxuan.bean.AddressResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.bean.UserProfileResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -59,7 +60,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
     public String mail = "";
     //地址列表
-    public List<UserProfileResponse.DataBean.AddressesBean> addresses = new ArrayList<>();
+    public List<AddressResponse.AddressBean> addresses = new ArrayList<>();
     public String avatar = "";
     public String nickname = "";
     public String phone = "";

@@ -14,15 +14,17 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.dialog.ProtocolDialog;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sobot.chat.R;
 
 import unnamed.CommonDialog;
+import unnamed.AppEvent;
 import unnamed.BasePresenter;
 import unnamed.StatusBarHelper;
-import unnamed.ConfirmDialog;
-import unnamed.LoginChecker;
+import unnamed.FloatImageStore;
 
 /**
  * WelcomeActivity 欢迎页 判断是否第一次启动及是否已同意隐私政策
@@ -31,7 +33,7 @@ public class WelcomeActivity extends BaseActivity {
 
 
     public TextView contentView2;
-    public ConfirmDialog privacyDialog;
+    public ProtocolDialog privacyDialog;
     public Bundle agreementBundle = null;
     public Intent agreementIntent = null;
 
@@ -56,7 +58,7 @@ public class WelcomeActivity extends BaseActivity {
     public void initData() {
         // The dialog is skipped only when this is not the first launch and consent was given
         // earlier.
-        if (!LoginChecker.isFirstLaunch() && LoginChecker.isPrivacyAgreed()) {
+        if (!FloatImageStore.isFirstLaunch() && FloatImageStore.isPrivacyAgreed()) {
             //不是第一次启动且已同意协议
             navigateNext();
         } else {
@@ -96,7 +98,7 @@ public class WelcomeActivity extends BaseActivity {
         final Intent intent = new Intent();
         // A first launch goes to GuideActivity at once; later launches wait 500 ms before
         // MainActivity.
-        if (LoginChecker.isFirstLaunch()) {
+        if (FloatImageStore.isFirstLaunch()) {
             //第一次启动，跳转到GuideActivity
             intent.setClass(this, GuideActivity.class);
             startActivity(intent);
@@ -139,7 +141,7 @@ public class WelcomeActivity extends BaseActivity {
     public final void showPrivacyDialog() {
 
         // The content view is looked up only after show(), once the dialog's layout exists.
-        privacyDialog = new ConfirmDialog(this);
+        privacyDialog = new ProtocolDialog(this);
         privacyDialog.show();
         contentView2 = privacyDialog.findViewById(R.id.content);
         //处理富文本 点击打开软件许可协议和隐私政策
@@ -189,19 +191,21 @@ public class WelcomeActivity extends BaseActivity {
         // on spans.
         contentView2.setHighlightColor(Color.parseColor("#00000000"));
 
-        privacyDialog.setOnDialogListener(new ConfirmDialog.DialogListener() {
+        privacyDialog.setOnDialogListener(new ProtocolDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void refuse() {
                 // Refusal is stored before the browse-mode choice, so the next launch shows this
                 // dialog again.
-                LoginChecker.setPrivacyAgreed(false);
+                FloatImageStore.setPrivacyAgreed(false);
                 privacyDialog.dismiss();
                 showBrowseModeDialog();//显示是否使用浏览模式
             }
 
             @Override
             public void commit() {
-                LoginChecker.setPrivacyAgreed(true);
+                FloatImageStore.setPrivacyAgreed(true);
+                // Consent starts the third-party SDKs (YHApplication listens for AppEvent).
+                RxBus.getIntanceBus().post(new AppEvent());
                 privacyDialog.dismiss();
                 navigateNext();
             }

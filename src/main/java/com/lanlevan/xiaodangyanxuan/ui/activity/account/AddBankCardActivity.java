@@ -116,7 +116,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
                 if (!TextUtils.isEmpty(this.cardNumberInput.getText().toString().trim())) {
                     if (!TextUtils.isEmpty(this.branchNameInput.getText().toString().trim())) {
                         if (!TextUtils.isEmpty(this.mobileInput.getText().toString().trim())) {
-                            if (PhoneRegexUtils.isValidPhone(this.mobileInput.getText().toString().trim())) {
+                            if (PhoneRegexUtils.isMobile(this.mobileInput.getText().toString().trim())) {
                                 AddBankCardSubmitRequest request = new AddBankCardSubmitRequest();
                                 request.setName(userName);
                                 request.setMemberGlobalId(memberGlobalId);

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.LoadingDialogHelper;
-import unnamed.LoginChecker;
+import unnamed.FloatImageStore;
 import unnamed.PersonalAccountPresenter;
 import unnamed.PhoneRegexUtils;
 
@@ -111,7 +111,7 @@ public class PersonalAccountCreateActivity extends BaseActivity<PersonalAccountP
         if (agreeCheckBox.isChecked()) {
             if (!TextUtils.isEmpty(name)) {
                 if (!TextUtils.isEmpty(phone)) {
-                    if (PhoneRegexUtils.isMobileNumber(phone)) {
+                    if (PhoneRegexUtils.isMobile(phone)) {
                         if (!TextUtils.isEmpty(memberId)) {
                             OpenPingAnAccountRequest request = new OpenPingAnAccountRequest();
                             request.setMemberGlobalId(memberId);
@@ -121,7 +121,7 @@ public class PersonalAccountCreateActivity extends BaseActivity<PersonalAccountP
                             request.setSignChannel("1");
                             // Long.parseLong throws NumberFormatException if the stored user id is
                             // null or not a decimal number.
-                            request.setUserId(Long.parseLong(LoginChecker.getUserId()));
+                            request.setUserId(Long.parseLong(FloatImageStore.getUserId()));
                             request.setUserType(1);
                             presenter.openPingAnAccount(request);
                             // The dialog is shown here and closed in onOpenAccountFailed, in

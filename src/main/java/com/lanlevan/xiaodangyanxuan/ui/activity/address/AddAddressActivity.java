@@ -36,14 +36,14 @@ import java.util.Map;
 import unnamed.AddressPresenter;
 import unnamed.DensityUtils;
 import unnamed.RsaCryptoUtil;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Form for adding or editing an address, with a bottom dialog of three chained wheels. Picker
  * choices stay in the temp fields until confirm copies them into provinceId, cityId and countyId,
  * which are the only ids the save step reads.
  */
-public class AddAddressActivity extends BaseActivity<AddressPresenter> implements c9.h {
+public class AddAddressActivity extends BaseActivity<AddressPresenter> implements BaseQuickAdapter.OnItemClickListener {
 
     public LinearLayout backLayout;
     public TextView titleText;
@@ -213,7 +213,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     public void onAddAddressSuccess(RSAResponse rsaResponse) {
@@ -436,44 +436,44 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         });
         provinceWheel.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
                 Log.e("setIsSelect","proWp--------onWheelScrolled="+position);
             }
             @Override
-            public void b(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 Log.e("setIsSelect","proWp--------onWheelScrollStateChanged="+state);
                 updateConfirmState(state);
             }
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
         cityWheel.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
             }
             @Override
-            public void b(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 Log.e("setIsSelect","cityWp--------onWheelScrollStateChanged="+state);
                 updateConfirmState(state);
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
         countyWheel.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
             }
 
             @Override
-            public void b(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 Log.e("setIsSelect","countyWp--------onWheelScrollStateChanged="+state);
                 updateConfirmState(state);
             }
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
     }

@@ -26,13 +26,13 @@ import unnamed.ConfirmDialog2;
 import unnamed.MyAddressPresenter;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the user's addresses and lets each row be made the default, edited or deleted. The list is
  * fetched again on every resume and after each successful change.
  */
-public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implements c9.f, c9.h {
+public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public LinearLayout backLayout;
     public TextView titleView;
@@ -136,11 +136,11 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void G(c9 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Kept in a field because the delete dialog reads it only when confirmed. Tapping another
         // row first changes which address gets deleted.
         selectedAddressId = addressList.get(position).getId();
@@ -201,7 +201,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
             List<AddressBean> dataList = new Gson().fromJson(deCryptDataStr, new TypeToken<List<AddressBean>>(){}.getType());
 
             refreshLayout.setRefreshing(false);
-            addressAdapter.c0(false);
+            addressAdapter.setEnableLoadMore(false);
             if (isRefreshing) {
                 addressList.clear();
             }

@@ -29,16 +29,16 @@ import unnamed.AddressChangedEvent;
 import unnamed.ConfirmDialog2;
 import unnamed.DeleteAddressEvent;
 import unnamed.OrderAddressPresenter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
-import unnamed.c9;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Address picker for an order. A row tap either hands the address back to the caller or asks the
  * server to move order orderId to it, depending on orderFrom.
  */
-public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> implements c9.f, c9.h {
+public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public LinearLayout backLayout;
     public TextView titleView;
@@ -75,7 +75,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
         bottomAddLayout.setOnClickListener(this);
 
         addressAdapter.setOnItemClickListener(this);
-        addressAdapter.c0(false);
+        addressAdapter.setEnableLoadMore(false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Log.e("onItemClick","选中id" + addressList.get(position).getId());
         // With orderFrom 0 nothing is sent to the server. The address goes back to the caller as
         // result 2000 with the bean and its id.
@@ -170,7 +170,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     }
 
     @Override
-    public void G(c9 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Kept in a field for the delete dialog and the DeleteAddressEvent sent after deletion.
         // Another tap before confirming replaces it.
@@ -211,8 +211,8 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
 
         // Both ids go out as decimal strings, for example 42 becomes "42".
         ApiClient.getApiService().updateOrderAddress(String.valueOf(addressList.get(position).getId()), String.valueOf(orderId))
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<BResponse<Boolean>>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse<Boolean>>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse<Boolean> baseResponse) {
                         // Success needs both the success code and data true. Either failure shows
@@ -238,7 +238,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
 
                     @Override
                     public void onError(Throwable e) {
-                        // Error handling is left to ResponseObserver. No result is set, so the
+                        // Error handling is left to CommonObserver. No result is set, so the
                         // screen stays open.
                         super.onError(e);
 
@@ -277,7 +277,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
 
             // Emptiness is judged by this response's data, not by the whole list.
             if (addressList != null && response.getData().size()>0){
-                addressAdapter.a0(addressList);
+                addressAdapter.replaceData(addressList);
                 //有地址
                 emptyLayout.setVisibility(View.GONE);
                 bottomAddLayout.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     public void onSetDefaultAddressSuccess(BResponse response) {
         // The event is posted before the reload starts, so receivers see it while this list still
         // shows the old default.
-        r11.c().e(new AddressChangedEvent());
+        RxBus.getIntanceBus().post(new AddressChangedEvent());
 
         showToast("设置默认地址成功");
         loadAddresses();
@@ -316,7 +316,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     public void onDeleteAddressSuccess(BResponse response) {
         // Carries the id captured when the delete button was tapped, which is the address the
         // server just removed.
-        r11.c().e(new DeleteAddressEvent(selectedAddressId));
+        RxBus.getIntanceBus().post(new DeleteAddressEvent(selectedAddressId));
 
         showToast("删除地址成功");
         loadAddresses();

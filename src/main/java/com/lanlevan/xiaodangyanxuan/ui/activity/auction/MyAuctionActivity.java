@@ -15,7 +15,7 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMvpFragment;
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
 import unnamed.MyAuctionListFragment;
 import unnamed.MyAuctionPagerAdapter;
@@ -35,7 +35,7 @@ public class MyAuctionActivity extends BaseActivity {
 
     public TextView firstTab;
     public TextView secondTab;
-    public List<BaseMvpFragment> fragments = new ArrayList<>();
+    public List<BaseFragment> fragments = new ArrayList<>();
 
     public ViewPager pager;
 

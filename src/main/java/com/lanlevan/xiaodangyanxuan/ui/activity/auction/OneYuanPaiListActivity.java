@@ -33,7 +33,7 @@ import java.util.List;
 import retrofit2.Call;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandTitleAdapter;
 import unnamed.DensityUtils;
 import unnamed.ExposureHelper;
@@ -358,7 +358,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
             }
         });
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more appends, so refreshing is cleared before page is advanced and
@@ -391,7 +391,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
                         brands.get(i).setSelect(0);
                     }
                 }
-                brandAdapter.setData(brands);
+                brandAdapter.setNewData(brands);
                 loadFirstPage();
             }
         });

@@ -67,16 +67,16 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.AuctionRecordAdapter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClipboardHelper;
 import unnamed.CouponCallbacks;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawableTextBuilder;
-import unnamed.ErrorEvent;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.EvaluateAdapter;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
@@ -85,12 +85,11 @@ import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
-import unnamed.LoginEvent;
 import unnamed.OrderRefreshEvent;
 import unnamed.ParamSelectCallbacks;
 import unnamed.ParamsAdapter;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PriceFormatter;
 import unnamed.ProductAuctionPresenter;
 import unnamed.QrCodeGenerator;
@@ -291,7 +290,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
      */
     private boolean countdownFinished = false;
 
-    private EventBus eventBus;
+    private RxBus eventBus;
 
     private RelativeLayout headerBackgroundRight;
     private String richText = "";
@@ -1148,15 +1147,15 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
 
     private void requestStoragePermission() {
-        PermissionHelper.with(ProductAuctionDetailActivity.this)
+        XXPermissions.with(ProductAuctionDetailActivity.this)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> denied, boolean doNotAskAgain) {
                         // After a permanent denial the user is sent to settings. Otherwise a toast
                         // is shown and the share dialog does not open.
                         if (doNotAskAgain) {
-                            PermissionHelper.goToSettings(ProductAuctionDetailActivity.this, denied);
+                            XXPermissions.startPermissionActivity(ProductAuctionDetailActivity.this, denied);
                         } else {
                             showToast("获取权限失败");
                         }

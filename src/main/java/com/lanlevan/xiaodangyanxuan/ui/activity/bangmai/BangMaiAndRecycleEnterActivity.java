@@ -20,8 +20,8 @@ import unnamed.ActivityJumpUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
 import unnamed.PriceFormatter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.ImageLoader2;
 
 public class BangMaiAndRecycleEnterActivity extends BaseActivity {
@@ -121,8 +121,8 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
     public final void requestRecycleInfo(String phoneModel,String refCode){
         ApiClient.getApiService()
                 .getRecyclePhone(phoneModel,refCode)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(RecyclePhoneResponse recyclePhoneResponse) {
                         // Only a success code updates the screen. On any other code, and in

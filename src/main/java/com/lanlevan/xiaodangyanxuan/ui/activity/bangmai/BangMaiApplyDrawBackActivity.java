@@ -45,21 +45,21 @@ import java.util.Map;
 import unnamed.BangMaiApplyDrawBackPresenter;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import unnamed.NetworkUtils;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PictureSelectAdapter;
 import unnamed.PriceFormatter;
-import unnamed.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.ThrowingConsumer;
 import unnamed.UriPathResolver;
 
@@ -96,7 +96,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      * removes them all. Errors thrown by the consumer are only logged.
      */
     private <T> void subscribeEvent6(final Class<T> cls, final ThrowingConsumer<T> consumer) {
-        EventSubscription subscription = eventBus.subscribe(cls, consumer, throwable -> {
+        Disposable subscription = eventBus.subscribe(cls, consumer, throwable -> {
             Log.e("NewsMainPresenter", throwable.toString());
         });
         eventBus.addSubscription(this, subscription);
@@ -436,14 +436,14 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
             }
             startActivityForResult(pickIntent, 999);
         } else {
-            // Older versions go through PermissionHelper and then the in-app picker.
-            PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
+            // Older versions go through XXPermissions and then the in-app picker.
+            XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new OnPermissionCallback() {
                 @Override
                 public void onDenied(List<String> list, boolean isSuccess) {
                     // When the flag is set, the denied list is handed to
-                    // PermissionHelper.startPermissionActivity. Otherwise only a toast is shown.
+                    // XXPermissions.startPermissionActivity. Otherwise only a toast is shown.
                     if (isSuccess) {
-                        PermissionHelper.startPermissionActivity(BangMaiApplyDrawBackActivity.this, list);
+                        XXPermissions.startPermissionActivity(BangMaiApplyDrawBackActivity.this, list);
                     } else {
                         BangMaiApplyDrawBackActivity.this.showToast("获取权限失败");
                     }
@@ -500,9 +500,9 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonBeans);
         reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         reasonRecycler.setAdapter(reasonAdapter);
-        reasonAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+        reasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Setting the text here fires the watcher in initView2, which updates the submit
                 // background.
                 reasonView.setText(reasonBeans.get(position).getTxt());

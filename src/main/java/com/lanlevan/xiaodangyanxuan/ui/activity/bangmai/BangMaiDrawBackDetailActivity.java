@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BangMaiDrawBackPresenter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;

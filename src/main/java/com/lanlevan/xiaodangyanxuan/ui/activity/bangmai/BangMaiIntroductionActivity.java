@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.BangMaiQuestionAdapter;
 import unnamed.BasePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CustomerServiceParams;
 import unnamed.StatusBarHelper;
 

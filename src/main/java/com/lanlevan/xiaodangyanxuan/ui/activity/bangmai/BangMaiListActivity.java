@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BangMaiListPresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
@@ -642,18 +642,18 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     emptyLayout.setVisibility(View.GONE);
                 }
             }
-            listAdapter.X();
+            listAdapter.removeAllFooterView();
             // A page shorter than pageSize is treated as the last one, so load-more is turned off.
             // Any page that is exactly full leaves load-more on, even if nothing follows it.
             if (onePaiListResponse.getData().getItems().size() < pageSize) {
-                listAdapter.P();
-                listAdapter.c0(false);
+                listAdapter.loadMoreEnd();
+                listAdapter.setEnableLoadMore(false);
                 //如果不够一页,不显示加载更多
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
-                listAdapter.g(inflate);
+                listAdapter.addFooterView(inflate);
             } else {
-                listAdapter.O();
-                listAdapter.c0(true);
+                listAdapter.loadMoreComplete();
+                listAdapter.setEnableLoadMore(true);
             }
             listAdapter.notifyDataSetChanged();
         }
@@ -682,7 +682,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     for (SensorBannerResponse.DataDTO bannerData:bannerData){
                         bannerUrls.add(bannerData.getSection().getBannerPicUrl());
                     }
-                    bannerView.G(bannerUrls);
+                    bannerView.update(bannerUrls);
                 }else{
                     bannerPlaceholder.setVisibility(View.VISIBLE);
                 }
@@ -872,13 +872,13 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     }
 
     public final void setupBanner() {
-        bannerView.r();
-        bannerView.t(1);
+        bannerView.releaseBanner();
+        bannerView.setBannerStyle(1);
         bannerView.setImageLoader(new BangMaiListActivity.BannerImageLoader());
         bannerView.setBannerAnimation(Transformer.Default);
-        bannerView.q(true);
-        bannerView.w(3000);
-        bannerView.y(6);
+        bannerView.isAutoPlay(true);
+        bannerView.setDelayTime(3000);
+        bannerView.setIndicatorGravity(6);
         bannerView.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -936,20 +936,20 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             }
         });
         if (bannerView != null) {
-            bannerView.D();
+            bannerView.startAutoPlay();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerView.D();
+        bannerView.startAutoPlay();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bannerView.E();
+        bannerView.stopAutoPlay();
     }
 
 

@@ -46,15 +46,15 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderRefreshEvent2;
-import unnamed.PasswordChecker;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PayResultEvent;
 import unnamed.PlanAdapter;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
-import unnamed.c9;
-import unnamed.im;
-import unnamed.r11;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * This screen confirms a single product order. It loads confirm info, lets the user choose an
@@ -109,7 +109,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
      */
     public long createdOrderId = 0;
     public List<BangMaiOrderConfirmResponse.DataBean.PayChannelsBean> payChannels = new ArrayList<>();
-    public r11 eventBus;
+    public RxBus eventBus;
     /**
      * This becomes true after the first successful load and changes how later load failures are
      * handled.
@@ -121,9 +121,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
     public PlanAdapter planAdapter;
     public List<BangMaiOrderConfirmResponse.DataBean.PayChannelsBean.PlansBean> plans = new ArrayList<>();
 
-    public com.xiasuhuei321.loadingdialog.view.a confirmLoadingDialog;
-    public com.xiasuhuei321.loadingdialog.view.a paymentLoadingDialog;
-    public com.xiasuhuei321.loadingdialog.view.a createLoadingDialog;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog confirmLoadingDialog;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog paymentLoadingDialog;
+    public com.xiasuhuei321.loadingdialog.view.LoadingDialog createLoadingDialog;
 
     //region支付宝参数
     public String transId;
@@ -182,9 +182,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
         planAdapter = new PlanAdapter(BangMaiOrderConfirmActivity.this, plans);
         planRecyclerView.setAdapter(planAdapter);
 
-        planAdapter.setOnItemClickListener(new c9.h() {
+        planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Plans are single-select with toggling. Tapping the selected plan clears it and
                 // sets selectedPlan to 0; tapping another plan selects it and clears all others.
                 // For example, plans with values 3, 6 and 12: tapping index 1 sets selectedPlan to
@@ -203,7 +203,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
                     }
                 }
                 Log.e("huabeiPlans", "huabeiPlans:" + selectedPlan);
-                planAdapter.a0(plans);
+                planAdapter.replaceData(plans);
             }
         });
         //endregion
@@ -275,7 +275,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
                     // non-empty, not by an address id.
                     if (!TextUtils.isEmpty(receiverNameText.getText().toString())) {
                         if (payMethod == 1) {
-                            if (PasswordChecker.checkPasswordSet()) {
+                            if (WXShareUtils.isWeixinAvilible()) {
                                 submitOrder(payMethod, 0);
                             } else {
                                 showToastRes(R.string.password_set_tips);
@@ -318,7 +318,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
         }
         requestConfirmInfo(productId);
         //region 支付回调
-        eventBus = r11.c();
+        eventBus = RxBus.getIntanceBus();
         subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
@@ -371,13 +371,13 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
      * 订阅事件，出错时只记录日志
      */
     private <T> void subscribeEvent(Class<T> eventClass, ThrowingConsumer<T> consumer) {
-        im subscription = eventBus.b(eventClass, consumer, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventClass, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
-        eventBus.a(this, subscription);
+        eventBus.addSubscription(this, subscription);
     }
 
     /**
@@ -561,7 +561,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
         showToast(orderPayResponse.getMessage());
         // A failed pay request posts OrderRefreshEvent2, which this screen handles by opening the
         // failed result page and finishing.
-        r11.c().e(new OrderRefreshEvent2());
+        RxBus.getIntanceBus().post(new OrderRefreshEvent2());
     }
 
     public void payOrderSuccess(OrderPayResponse orderPayResponse) {
@@ -644,13 +644,13 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
     public final void showConfirmDialog() {
         // Each call replaces the dialog reference. Dismissing affects only the most recently shown
         // dialog.
-        confirmLoadingDialog = new com.xiasuhuei321.loadingdialog.view.a(this);
+        confirmLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
         confirmLoadingDialog.h();
         confirmLoadingDialog.s("加载中").y();
     }
 
     public final void showCreateDialog() {
-        createLoadingDialog = new com.xiasuhuei321.loadingdialog.view.a(this);
+        createLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
         createLoadingDialog.h();
         createLoadingDialog.s("加载中").y();
     }
@@ -727,7 +727,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.f(this);
+            eventBus.unSubscribe(this);
         }
     }
 

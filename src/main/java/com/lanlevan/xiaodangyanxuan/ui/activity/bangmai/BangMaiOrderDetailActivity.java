@@ -37,13 +37,13 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AlipayHelper;
 import unnamed.BangMaiOrderPresenter;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import unnamed.ConfirmDialog2;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -52,7 +52,7 @@ import unnamed.OrderRefreshEvent;
 import unnamed.PayPlanAdapter;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 import unnamed.TimeFormatUtils;
@@ -420,7 +420,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 订阅事件，订阅记录在事件总线中以便页面销毁时取消
      */
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        EventSubscription subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -509,7 +509,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
             @Override
             public void accept(PayResultEvent payEvent) throws Exception {
                 Log.e("PayEvent","PayEvent========================OrderDetailActivity");
-                switch (payEvent.resultCode) {
+                switch (payEvent.code) {
                     case 0://成功
                         ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderDetailActivity.this, orderNum,payOrderId,orderId,transactionId, false, true);
                         finish();
@@ -1011,10 +1011,10 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         planAdapter = new PayPlanAdapter(BangMaiOrderDetailActivity.this,planList);
         planRecyclerView.setAdapter(planAdapter);
 
-        planAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedPlan is updated on every tap, including a tap that deselects the item.
                 // The loop leaves at most one plan marked as selected: the tapped one toggles and
                 // all others are cleared.

@@ -38,19 +38,19 @@ import java.util.List;
 
 import unnamed.AnimationFactory;
 import unnamed.BangMaiProPresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CustomMessage;
 import unnamed.DensityUtil;
-import unnamed.HelpDialogFragment;
+import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImageLoader2;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageRequest;
 import unnamed.LoadingDialogHelper;
-import unnamed.LoginHelper;
+import unnamed.SessionUtils;
 import unnamed.OnPageChangeListener;
 import unnamed.PriceFormatter;
-import unnamed.ProductNavigator;
-import unnamed.ReportTracker;
+import unnamed.ActivityJumpUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.ServiceListAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.StatusBarHelper;
@@ -140,7 +140,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
             case R.id.iv_help_illustrate:
             case R.id.tv_bangmai_grade:
             case R.id.iv_detect_report:
-                HelpDialogFragment dialogFragment2 = new HelpDialogFragment();
+                BangMaiProDetailChengSeDialogFragment dialogFragment2 = new BangMaiProDetailChengSeDialogFragment();
                 dialogFragment2.show(getSupportFragmentManager(), "DialogData");
                 break;
 
@@ -148,14 +148,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
                 // Both tracking calls run before the login check, so a buy click is recorded even
                 // when it leads to the login screen.
                 reportBuyClick();
-                ReportTracker.getInstance().trackBangmaiBuyClick();
+                AnalyticsTracker.getInstance().trackBangmaiBuyClick();
 
-                if (LoginHelper.isLoggedIn()) {
+                if (SessionUtils.isLoggedIn()) {
                     // 跳转下单页面
-                    ProductNavigator.jumpToBangMaiOrderConfirm(this,productId,0);
+                    ActivityJumpUtils.jumpToBangMaiOrderConfirm(this,productId,0);
                 } else {
                     // 先登录
-                    ProductNavigator.jumpToPhoneLogin(this);
+                    ActivityJumpUtils.jumpToPhoneLogin(this);
                 }
                 break;
 
@@ -247,7 +247,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
     public void initData() {
         // The stay timer starts here, and reportProductExit in onDestroy sends the matching end
         // event.
-        ReportTracker.getInstance().startProDetailStayTimer();
+        AnalyticsTracker.getInstance().startProDetailStayTimer();
         // The activity must be started with extras. Bundle.getLong returns 0 when the product id
         // key is missing.
         productId = getIntent().getExtras().getLong(Constans.INTENT_KEY_BANGMAI_PRODUCT_ID);
@@ -1169,7 +1169,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
             customMessage.setProductId(detailResponse.getData().getId());
             customMessage.setMessageType(Constans.CUSTOM_MESSAGE_TYPE_PRO_BANGMAI);
             customMessage.setPrice(detailResponse.getData().getSalePrice());
-            ProductNavigator.jumpToSobotChat(this, customMessage);
+            ActivityJumpUtils.jumpToSobotChat(this, customMessage);
         }
     }
     public final void setupImagePager(BangMaiDetailResponse detailResponse) {
@@ -1302,7 +1302,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
         bangmaiDetailBean.setItemsBarCode(String.valueOf(detailResponse.getData().getMerchandiseId()));
         bangmaiDetailBean.setItemsName(detailResponse.getData().getName());
         bangmaiDetailBean.setSellingPrice(String.valueOf(detailResponse.getData().getSalePrice()));
-        ReportTracker.getInstance().trackBangmaiDetailEnter(bangmaiDetailBean);
+        AnalyticsTracker.getInstance().trackBangmaiDetailEnter(bangmaiDetailBean);
     }
 
     public final void reportProductDetail(BangMaiDetailResponse detailResponse) {
@@ -1329,7 +1329,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
             bangmaiDetailBean.setContentId(String.valueOf(detailResponse.getData().getSeriesId()));
             bangmaiDetailBean.setModel(String.valueOf(detailResponse.getData().getModel()));
             bangmaiDetailBean.setModelId(String.valueOf(detailResponse.getData().getModelId()));
-            ReportTracker.getInstance().trackProDetailEnter(bangmaiDetailBean);
+            AnalyticsTracker.getInstance().trackProDetailEnter(bangmaiDetailBean);
         }
     }
 
@@ -1348,7 +1348,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
             listProReportBean.setCategoryTwo("");
             listProReportBean.setNetPrice(String.valueOf(detailResponse.getData().getSalePrice()));
             listProReportBean.setSkuMinimumSellingPrice(String.valueOf(detailResponse.getData().getSalePrice()));
-            ReportTracker.getInstance().trackProDetailBuyNow(listProReportBean);
+            AnalyticsTracker.getInstance().trackProDetailBuyNow(listProReportBean);
         }
     }
 
@@ -1367,7 +1367,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
             bangmaiDetailBean.setCategoryTwo("");
             bangmaiDetailBean.setNetPrice(String.valueOf(detailResponse.getData().getSalePrice()));
             bangmaiDetailBean.setSkuMinimumSellingPrice(String.valueOf(detailResponse.getData().getSalePrice()));
-            ReportTracker.getInstance().trackProDetailStayTimeEnd(bangmaiDetailBean);
+            AnalyticsTracker.getInstance().trackProDetailStayTimeEnd(bangmaiDetailBean);
         }
     }
 
@@ -1429,7 +1429,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(serviceList.get(j).getUrl())){
-                            ProductNavigator.jumpToCommonWeb(BangMaiProDetailActivity.this,serviceList.get(j).getUrl());
+                            ActivityJumpUtils.jumpToCommonWeb(BangMaiProDetailActivity.this,serviceList.get(j).getUrl());
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

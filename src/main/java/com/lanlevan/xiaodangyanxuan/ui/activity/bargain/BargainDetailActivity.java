@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BargainProductAdapter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BargainDetailPresenter;
 import unnamed.HelperAvatarAdapter;
 import unnamed.ProcessHelpAdapter;
@@ -260,9 +260,9 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 }
             });
         }
-        helperAvatarAdapter.setOnItemClickListener(new c9.h() {
+        helperAvatarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (bargainData != null) {
                     // Status 2 ignores avatar clicks entirely.
                     if (bargainData.getStatus() == 2) {
@@ -339,7 +339,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             // At most six avatars are handed to the adapter, taken from the start of helperList.
             if (helperList.size() > 6) { //排除掉多余好友助力头像展示
                 List<BargainDetailResponse.DataBean.ProcessHelpBean> processHelpList = helperList.subList(0, 6);
-                helperAvatarAdapter.g0(processHelpList);
+                helperAvatarAdapter.setNewData(processHelpList);
             }
             helperAvatarAdapter.notifyDataSetChanged();
 
@@ -741,9 +741,9 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             });
         }
         recommendRecyclerView.setAdapter(productAdapter);
-        productAdapter.setOnItemClickListener(new c9.h() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProListProReportBean bean = new ProListProReportBean();
                 bean.setGoodsId(String.valueOf(bargainProductList.get(position).getSpuId()));
                 bean.setGoodsName(bargainProductList.get(position).getSpu().getName());
@@ -770,8 +770,8 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         if (style == 1) { //1列表 2网格
             if (listAdapter == null) {
                 listAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, recommendList, 2);
-                listAdapter.e0(true);
-                listAdapter.i(headerView);
+                listAdapter.setHeaderAndEmpty(true);
+                listAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {
                     @Override
                     public boolean canScrollVertically() {
@@ -780,17 +780,17 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 };
                 // Load-more turns off isRefreshing so the next page is appended, and advances
                 // pageNum before requesting.
-                listAdapter.h0(new c9.j() {
+                listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         isRefreshing = false;
                         pageNum += 1;
                         presenter.loadRecommendList(Constans.PAGE_SIZE, pageNum, Constans.RECOMMEND_CHANNEL_SHOPPING_CART);
                     }
                 });
-                listAdapter.setOnItemChildClickListener(new c9.f() {
+                listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         openProductDetail(position);
                     }
                 });
@@ -800,34 +800,34 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
 
             // Load-more is enabled only while the server reports another page.
             if (hasNextPage) {
-                listAdapter.O();
-                listAdapter.c0(true);
+                listAdapter.loadMoreComplete();
+                listAdapter.setEnableLoadMore(true);
             } else {
-                listAdapter.P();
-                listAdapter.c0(false);
+                listAdapter.loadMoreEnd();
+                listAdapter.setEnableLoadMore(false);
             }
 
             listAdapter.notifyDataSetChanged();
         } else {
             if (gridAdapter == null) {
                 gridAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, recommendList, 2);
-                gridAdapter.e0(true);
-                gridAdapter.i(headerView);
+                gridAdapter.setHeaderAndEmpty(true);
+                gridAdapter.addHeaderView(headerView);
                 staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                     @Override
                     public boolean canScrollVertically() {
                         return true;
                     }
                 };
-                gridAdapter.setOnItemChildClickListener(new c9.f() {
+                gridAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         openProductDetail(position);
                     }
                 });
-                gridAdapter.h0(new c9.j() {
+                gridAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         isRefreshing = false;
                         pageNum += 1;
                         presenter.loadRecommendList(Constans.PAGE_SIZE, pageNum, Constans.RECOMMEND_CHANNEL_SHOPPING_CART);
@@ -864,11 +864,11 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             }
 
             if (hasNextPage) {
-                gridAdapter.O();
-                gridAdapter.c0(true);
+                gridAdapter.loadMoreComplete();
+                gridAdapter.setEnableLoadMore(true);
             } else {
-                gridAdapter.P();
-                gridAdapter.c0(false);
+                gridAdapter.loadMoreEnd();
+                gridAdapter.setEnableLoadMore(false);
             }
 
             gridAdapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BargainDialog;
 import unnamed.BargainZoneAdapter;
 import unnamed.BargainZonePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.ExposureHelper;
 import unnamed.ProductAdapter;
@@ -394,7 +394,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
         }
         productRecyclerView.setAdapter(productAdapter);
 
-        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Clearing the refresh flag makes the response append. pageNumber is bumped before

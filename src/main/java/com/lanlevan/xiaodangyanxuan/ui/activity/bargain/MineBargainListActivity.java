@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MineBargainAdapter;
 import unnamed.MineBargainPresenter;
 
@@ -93,7 +93,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(bargainListAdapter);
 
-        bargainListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        bargainListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Clearing the refresh flag makes the next page append. pageNumber advances before

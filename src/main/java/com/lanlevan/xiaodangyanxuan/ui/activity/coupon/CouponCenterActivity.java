@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.coupon;
+import unnamed.LoginSuccessEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,15 +30,14 @@ import java.util.List;
 
 import unnamed.CouponAdapter3;
 import unnamed.CouponCenterPresenter;
-import unnamed.CouponRefreshEvent;
+import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
 import unnamed.DeductionDialog;
 import unnamed.DensityUtils;
-import unnamed.LoginStateEvent;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
-import unnamed.c9;
-import unnamed.ei;
-import unnamed.im;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> implements CouponAdapter3.BgLayoutListener, CouponAdapter3.JumpListener, CouponAdapter3.UseInfoListener {
     public LinearLayout backLayout;
@@ -64,11 +64,11 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
      * Every subscription is registered under this activity, so one unSubscribe(this) in onDestroy
      * releases them all. Stream errors are only logged.
      */
-    private <T> void subscribeEvent9(Class<T> eventType, ei<T> onNext) {
-        im disposable = presenter2.doSubscribe(eventType, onNext,
-                new ei<Throwable>() {
+    private <T> void subscribeEvent9(Class<T> eventType, Consumer<T> onNext) {
+        Disposable disposable = presenter2.doSubscribe(eventType, onNext,
+                new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         Log.e("NewsMainPresenter", throwable.toString());
                     }
                 });
@@ -167,16 +167,16 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
         // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
         // the list.
         presenter2 = RxBus.getInstance();
-        subscribeEvent9(CouponRefreshEvent.class, new ei<CouponRefreshEvent>() {
+        subscribeEvent9(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
             @Override
-            public void a(CouponRefreshEvent event) throws Exception {
+            public void accept(ReceiveCouponEvent event) throws Exception {
                 page = 1;
                 loadCoupons(page);
             }
         });
-        subscribeEvent9(LoginStateEvent.class, new ei<LoginStateEvent>() {
+        subscribeEvent9(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
             @Override
-            public void a(LoginStateEvent event) throws Exception {
+            public void accept(LoginSuccessEvent event) throws Exception {
                 page = 1;
                 loadCoupons(page);
             }
@@ -185,11 +185,11 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
         adapter.setOnItemBgLayoutListener(this);
         adapter.setOnItemJumpListener(this);
         adapter.setOnUseInfoListener(this);
-        adapter.b0(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
-        adapter.h0(new c9.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 reloading = false;
                 page++;
                 presenter.getCouponCenter(page);
@@ -295,11 +295,11 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
             // A page with fewer than pageSize (20) items is taken as the last one. For example, 20
             // items leave paging open, while 7 close it.
             if (response.getData().getItems().size() < pageSize) {
-                adapter.P();
-                adapter.c0(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }

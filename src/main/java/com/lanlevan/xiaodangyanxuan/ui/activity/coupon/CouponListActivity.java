@@ -34,15 +34,15 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponListAdapter;
 import unnamed.CouponListPresenter;
-import unnamed.CouponReceivedEvent;
+import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.AnalyticsTracker;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.KeyboardUtils;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
@@ -278,9 +278,9 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
         });
 
         // 加载更多
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Load more appends: isRefresh is cleared and pageNum is incremented before the
                 // request is sent.
                 isRefresh = false;
@@ -412,7 +412,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
         }
         usedView.setVisibility(View.VISIBLE);
         usedView.setBackgroundResource(2131558887);
-        EventBus.getDefault().post(new CouponReceivedEvent());
+        RxBus.getDefault().post(new ReceiveCouponEvent());
     }
 
     /**

@@ -43,23 +43,23 @@ import java.util.Map;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.ApplyDrawBackPresenter;
-import unnamed.c9;
-import unnamed.im;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import unnamed.NetworkUtils;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PictureSelectAdapter;
 import unnamed.PriceFormatter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
-import unnamed.ei;
+import io.reactivex.functions.Consumer;
 import unnamed.UriPathResolver;
 
 /**
@@ -318,9 +318,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
             }
         }
         rxBus2 = RxBus.getInstance();
-        subscribeEvent10(IntBox.class, new ei<IntBox>() {
+        subscribeEvent10(IntBox.class, new Consumer<IntBox>() {
             @Override
-            public void a(IntBox event) throws Exception {
+            public void accept(IntBox event) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
                 Log.e("getAliYunToken", "onSuccess======unlock");
                 if (event.value == 1) { //上传成功
@@ -374,11 +374,11 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
      * The subscription is registered under this activity, so unregisterEvents removes it in
      * onDestroy. Stream errors are only logged.
      */
-    private <T> void subscribeEvent10(Class<T> clazz, ei<T> onNext) {
-        im disposable = rxBus2.subscribe(clazz,
-                onNext, new ei<Throwable>() {
+    private <T> void subscribeEvent10(Class<T> clazz, Consumer<T> onNext) {
+        Disposable disposable = rxBus2.subscribe(clazz,
+                onNext, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         Log.e("NewsMainPresenter", throwable.toString());
                     }
                 });
@@ -586,9 +586,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
         reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonList);
         reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         reasonRecycler.setAdapter(reasonAdapter);
-        reasonAdapter.setOnItemClickListener(new c9.h() {
+        reasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 reasonText.setText(reasonList.get(position).getTxt());
                 Log.e("reasonListAdapter", "drawBackReasontv" + reasonText.getText());
                 Log.e("reasonListAdapter", "reasonBeansList" + reasonList.get(position).getTxt());
@@ -600,7 +600,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
                         reasonList.get(j).setIsSelect(0);
                     }
                 }
-                reasonAdapter.a0(reasonList);
+                reasonAdapter.replaceData(reasonList);
                 reasonSheet.dismiss();
             }
         });
@@ -680,12 +680,12 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
         } else {
             // Below Android 13, READ_MEDIA_IMAGES is requested first. A permanent denial sends the
             // user to the settings page.
-            PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
+            XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new OnPermissionCallback() {
 
                 @Override
                 public void onDenied(List<String> deniedList, boolean isPermanentlyDenied) {
                     if (isPermanentlyDenied) {
-                        PermissionHelper.openPermissionSettings(AfterSalesApplyDrawBackActivity.this, deniedList);
+                        XXPermissions.startPermissionActivity(AfterSalesApplyDrawBackActivity.this, deniedList);
                     } else {
                         showToast("获取权限失败");
                     }

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import unnamed.AfterSalesDrawBackDetailPresenter;
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import unnamed.ConfirmDialog2;

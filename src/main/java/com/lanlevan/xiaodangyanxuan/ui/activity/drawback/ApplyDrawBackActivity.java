@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.drawback;
+import unnamed.UpdateAfterListEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,15 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApplyDrawBackPresenter;
-import unnamed.DrawBackRefreshEvent;
 import unnamed.OrderRefreshEvent;
 import unnamed.OrderSkuAdapter;
 import unnamed.PriceFormatter;
 import unnamed.ReasonAdapter;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
-import unnamed.j9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 申请退款  售后申请
@@ -178,7 +178,7 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
             // Both events are posted so order and refund lists elsewhere refresh. finish() keeps
             // back navigation from returning to the submitted form.
             RxBus.getDefault().post(new OrderRefreshEvent());
-            RxBus.getDefault().post(new DrawBackRefreshEvent());
+            RxBus.getDefault().post(new UpdateAfterListEvent());
             //跳转到申请成功页面
             Intent intent = new Intent(this, DrawBackSuccessActivity.class);
             intent.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
@@ -235,12 +235,12 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
         orderNumView.setText("订单编号："+response.getData().getOrderNum());
         //设置sku数据
         skuList.setLayoutManager(new LinearLayoutManager(this));
-        c9<OrderDetailResponse.DataBean.SkusBean, j9> adapter =
+        BaseQuickAdapter<OrderDetailResponse.DataBean.SkusBean, BaseViewHolder> adapter =
                 new OrderSkuAdapter(getApplicationContext(), skus, response.getData().getStatus());
         skus.clear();
         skus = response.getData().getSkus();
         skuList.setAdapter(adapter);
-        adapter.a0(skus);
+        adapter.replaceData(skus);
 
     }
 
@@ -267,9 +267,9 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
         reasonAdapter = new ReasonAdapter(this.getApplicationContext(), reasons);
         reasonList.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
         reasonList.setAdapter(reasonAdapter);
-        reasonAdapter.setOnItemClickListener(new c9.h() {
+        reasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The last position reveals the free-text field and any other pick hides it. Text
                 // already typed stays in the field.
                 if (position == reasons.size() - 1) {
@@ -286,7 +286,7 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
                         reasons.get(j).setIsSelect(0);
                     }
                 }
-                reasonAdapter.a0(reasons);
+                reasonAdapter.replaceData(reasons);
                 reasonDialog.dismiss();
             }
         });

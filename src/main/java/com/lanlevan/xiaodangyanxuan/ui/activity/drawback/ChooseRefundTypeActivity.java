@@ -16,7 +16,7 @@ import unnamed.BasePresenter;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.ProductNavigator;
+import unnamed.ActivityJumpUtils;
 
 /**
  * 售后申请
@@ -59,16 +59,16 @@ public class ChooseRefundTypeActivity extends BaseActivity {
                 break;
             case R.id.layout_refund:
                 //仅退款
-                ProductNavigator.jumpToAfterSalesApplyDrawBack(ChooseRefundTypeActivity.this, selectedSku, 1);
+                ActivityJumpUtils.jumpToAfterSalesApplyDrawBack(ChooseRefundTypeActivity.this, selectedSku, 1);
                 break;
             case R.id.layout_exchange:
                 //换货
-                ProductNavigator.jumpToAfterSalesApplyDrawBack(ChooseRefundTypeActivity.this, selectedSku, 2);
+                ActivityJumpUtils.jumpToAfterSalesApplyDrawBack(ChooseRefundTypeActivity.this, selectedSku, 2);
                 break;
             case R.id.layout_logistics:
                 //物流信息
                 if (hasTrace){
-                    ProductNavigator.jumpToFrieghtDetail(ChooseRefundTypeActivity.this, orderData.getId(), orderData.getMailName(), orderData.getMailNo(),
+                    ActivityJumpUtils.jumpToFrieghtDetail(ChooseRefundTypeActivity.this, orderData.getId(), orderData.getMailName(), orderData.getMailNo(),
                             orderData.getAddress().getProvinceName()+orderData.getAddress().getCityName() +
                                     orderData.getAddress().getCountyName()+orderData.getAddress().getAddress(), true);
                 }

@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.drawback;
+import unnamed.UpdateAfterListEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,17 +25,16 @@ import java.util.List;
 import unnamed.AfterSalesSkuAdapter;
 import unnamed.ClipboardHelper;
 import unnamed.CustomMessage;
-import unnamed.DateFormatter;
+import unnamed.TimeFormatUtils;
 import unnamed.DrawBackDetailPresenter;
-import unnamed.DrawBackRefreshEvent;
 import unnamed.PriceFormatter;
-import unnamed.ProductNavigator;
+import unnamed.ActivityJumpUtils;
 import unnamed.RsaCryptoUtil;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SpaceItemDecoration;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
-import unnamed.j9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 退款详情页面
@@ -111,7 +111,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
                 break;
             case R.id.tv_contact_service:
                 //联系客服
-                ProductNavigator.jumpToSobotChat(this, new CustomMessage());
+                ActivityJumpUtils.jumpToSobotChat(this, new CustomMessage());
                 break;
             case R.id.tv_cancel_apply:
                 //取消售后申请
@@ -151,7 +151,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
 
     public void onCancelSuccess(BResponse response) {
         // The event lets refund lists elsewhere refresh before this screen closes.
-        RxBus.getDefault().post(new DrawBackRefreshEvent());
+        RxBus.getDefault().post(new UpdateAfterListEvent());
         showToast("撤销申请成功！");
         finish();
     }
@@ -197,7 +197,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
         orderNumView.setText("订单编号："+bean.getOrderDto().getOrderNum());
         //设置sku数据
         skuList.setLayoutManager(new LinearLayoutManager(this));
-        c9<AfterSalesDetailResponse.DataBean.SkusBean, j9> adapter =
+        BaseQuickAdapter<AfterSalesDetailResponse.DataBean.SkusBean, BaseViewHolder> adapter =
                 new AfterSalesSkuAdapter(getApplicationContext(), skus, bean.getStatus());
         skus.clear();
         skus = bean.getSkus();
@@ -207,11 +207,11 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
         if (skuList.getItemDecorationCount() == 0){
             skuList.addItemDecoration(new SpaceItemDecoration(15));
         }
-        adapter.a0(skus);
+        adapter.replaceData(skus);
         refundFeeView.setText("¥ "+PriceFormatter.formatPrice((int) bean.getRefundFee()));
         applyReasonView.setText(bean.getApplyReason());
         // The creation time is handed to the formatter as its decimal string form.
-        createTimeView.setText(DateFormatter.formatDateTime(String.valueOf(bean.getGmtCreated())));
+        createTimeView.setText(TimeFormatUtils.formatDateTime(String.valueOf(bean.getGmtCreated())));
 
         // Status 1 shows the result layout with cancel allowed, and 4 shows it without cancel.
         // Statuses 2 and 3 show the closed layout, with text for a request the user withdrew (2)

@@ -14,7 +14,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.CustomerServiceParams;
 import unnamed.DrawBackSuccessPresenter;
 import unnamed.OrderRefreshEvent;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Result page after a refund request. It lets the user withdraw the request or open customer
@@ -92,7 +92,7 @@ public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresent
         if (response != null) {
             // Posts an OrderRefreshEvent through r11 before closing. A null response skips all of
             // this, including the loading dismissal.
-            r11.c().e(new OrderRefreshEvent());
+            RxBus.getIntanceBus().post(new OrderRefreshEvent());
             dismissLoading();
             showToast("撤销申请成功");
             finish();

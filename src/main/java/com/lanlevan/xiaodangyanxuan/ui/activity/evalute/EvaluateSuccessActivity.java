@@ -31,15 +31,15 @@ import unnamed.FinishPageEvent;
 import unnamed.RecommendProductAdapter2;
 import unnamed.RecommendProductAdapter4;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
-import unnamed.r11;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Shown after an evaluation is submitted. It has a header with a continue button and paged
  * recommended products, drawn as a list or a two-column staggered grid depending on the server's
  * typography style.
  */
-public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresenter> implements c9.h, c9.f {
+public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresenter> implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public LinearLayout backLayout;
     public TextView continueButton;
     public RecyclerView recyclerView;
@@ -118,7 +118,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
             finish();
         } else if (id == R.id.continue_evalute) {
             // FinishPageEvent is posted before MainActivity is started.
-            r11.c().e(new FinishPageEvent());
+            RxBus.getIntanceBus().post(new FinishPageEvent());
 
             Intent intent = new Intent(EvaluateSuccessActivity.this, MainActivity.class);
             startActivity(intent);
@@ -207,8 +207,8 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
         if (listType == 1) {
             if (linearAdapter == null) {
                 linearAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, items, 6);
-                linearAdapter.e0(true);
-                linearAdapter.i(headerView);
+                linearAdapter.setHeaderAndEmpty(true);
+                linearAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {
                     @Override
                     public boolean canScrollVertically() {
@@ -217,18 +217,18 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
                 };
                 // Load more: increments page, then requests the next page with the same size and
                 // channel.
-                linearAdapter.h0(new c9.j() {
+                linearAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
 
                         page++;
                         presenter.loadRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
                     }
                 });
 
-                linearAdapter.setOnItemChildClickListener(new c9.f() {
+                linearAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         openProductDetail(position);
                     }
                 });
@@ -237,22 +237,22 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
             }
             if (hasNextPage) {// 还有下一页
 
-                linearAdapter.O();
+                linearAdapter.loadMoreComplete();
 
-                linearAdapter.c0(true);
+                linearAdapter.setEnableLoadMore(true);
             } else {
-                linearAdapter.P();
-                linearAdapter.c0(false);
+                linearAdapter.loadMoreEnd();
+                linearAdapter.setEnableLoadMore(false);
             }
             linearAdapter.notifyDataSetChanged();
 
         } else {
             if (staggeredAdapter == null) {
                 staggeredAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, items, 6);
-                staggeredAdapter.e0(true);
+                staggeredAdapter.setHeaderAndEmpty(true);
 
                 //加个头布局
-                staggeredAdapter.i(headerView);
+                staggeredAdapter.addHeaderView(headerView);
 
 
                 staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
@@ -262,18 +262,18 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
                     }
                 };
 
-                staggeredAdapter.setOnItemChildClickListener(new c9.f() {
+                staggeredAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         openProductDetail(position);
 
 
                     }
                 });
 
-                staggeredAdapter.h0(new c9.j() {
+                staggeredAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         page++;
                         presenter.loadRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
                     }
@@ -311,12 +311,12 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
             }
             if (hasNextPage) {// 还有下一页
 
-                staggeredAdapter.O();
+                staggeredAdapter.loadMoreComplete();
 
-                staggeredAdapter.c0(true);
+                staggeredAdapter.setEnableLoadMore(true);
             } else {
-                staggeredAdapter.P();
-                staggeredAdapter.c0(false);
+                staggeredAdapter.loadMoreEnd();
+                staggeredAdapter.setEnableLoadMore(false);
             }
             staggeredAdapter.notifyDataSetChanged();
 
@@ -388,7 +388,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
             bean.setAmountThatCanBeCutOff("");
         }
         // The click is reported before navigating.
-        AnalyticsTracker.getInstance().reportProductClick(bean);
+        AnalyticsTracker.getInstance().trackProListItemClick(bean);
         if (itemsBean.getType() == 1) {
 
             ActivityJumpUtils.jumpToProductDetail(EvaluateSuccessActivity.this, String.valueOf(itemsBean.getProductDTO().getId()));
@@ -409,12 +409,12 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
      * Left empty. Item clicks are handled by the listeners set in setupAdapter.
      */
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void G(c9 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

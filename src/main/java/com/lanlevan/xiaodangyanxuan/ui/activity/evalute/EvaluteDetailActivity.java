@@ -32,7 +32,7 @@ import unnamed.ImagePreviewHelper;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
 import unnamed.TimeFormatUtils;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one evaluation. The product header comes from intent extras; reviewer, rating, spec,
@@ -288,9 +288,9 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         pictureList.setAdapter(pictureAdapter);
         pictureAdapter.notifyDataSetChanged();
         //查看大图
-        pictureAdapter.setOnItemClickListener(new c9.h() {
+        pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ImagePreviewHelper.getInstance().previewImages(EvaluteDetailActivity.this, position, pictures);
 
             }

@@ -44,9 +44,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.EvaluateSuccessEvent;
 import unnamed.FileUtils;
 import unnamed.GoEvaluatePresenter;
@@ -55,8 +55,8 @@ import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntHolder2;
 import unnamed.NetworkUtils;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PictureSelectAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -83,7 +83,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
     public LabelsView labelsView;
 
 
-    public EventBus eventBus;
+    public RxBus eventBus;
     /**
      * A value of 0 means no item has been bound yet.
      */
@@ -219,7 +219,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         });
 
         //图片上传结果的事件监听
-        eventBus = EventBus.getDefault();
+        eventBus = RxBus.getDefault();
         subscribeEvent11(IntHolder2.class, new ThrowingConsumer<IntHolder2>() {
             @Override
             public void accept(IntHolder2 intHolder2) throws Exception {
@@ -289,9 +289,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
             }
         });
 
-        ratingBar.setOnRatingChangeListener(new MyRatingBar.a() {
+        ratingBar.setOnRatingChangeListener(new MyRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(MyRatingBar myRatingBar, float v) {
+            public void onRatingChange(MyRatingBar myRatingBar, float v) {
                 // The float rating is truncated, so 3.5 becomes 3 and shows the moderate labels. A
                 // score of 0 falls into no bucket and shows an empty label list.
                 spuScore = (int) v;
@@ -324,9 +324,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         });
 
 
-        labelsView.setOnLabelSelectChangeListener(new LabelsView.d() {
+        labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelect, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 Log.e("labelsView", "labelsView" + data + isSelect);
 
                 // The score buckets (4–5 positive, 3 moderate, 1–2 negative) must match
@@ -413,9 +413,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
             // result; onActivityResult branches on these two values.
             startActivityForResult(pickIntent, 999);
         } else {
-            PermissionHelper.with(this)
+            XXPermissions.with(this)
                     .permission(Manifest.permission.READ_MEDIA_IMAGES)
-                    .callback(new PermissionCallback() {
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> granted, boolean allGranted) {
                             if (allGranted) {
@@ -428,7 +428,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                         @Override
                         public void onDenied(List<String> denied, boolean showSettingsHint) {
                             if (showSettingsHint) {
-                                PermissionHelper.openAppSettings(GoEvaluateActivity.this, denied);
+                                XXPermissions.startPermissionActivity(GoEvaluateActivity.this, denied);
                             } else {
                                 showToast("获取权限失败");
                             }
@@ -552,7 +552,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         if (data != null && data.getData()) {
             showToast("评价成功！");
             // This broadcast lets other subscribers refresh after a review is posted.
-            EventBus.getDefault().post(new EvaluateSuccessEvent());
+            RxBus.getDefault().post(new EvaluateSuccessEvent());
             // orderId is nonzero only after bindItem ran. Without a bound item, the success toast
             // and event still fire, but the screen stays open.
             if (orderId != 0) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImagePreviewHelper;
-import unnamed.LoadMoreAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MineEvaluatePresenter;
 import unnamed.ProductEvaluateAdapter;
 import unnamed.StatusBarHelper;
@@ -68,9 +68,9 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
                 loadPage(page);
             }
         });
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Clearing the flag makes the response append. The page number goes up before the
                 // request, so 1 becomes 2.
                 refreshing = false;
@@ -151,11 +151,11 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
             // A short page is the last one. With pageSize 20, a page of 7 shows "no more" and
             // turns load-more off, while exactly 20 keeps it on.
             if (result.getData().getItems().size() < pageSize) {
-                adapter.showNoMoreData();
-                adapter.setLoadMoreEnabled(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.showLoadComplete();
-                adapter.setLoadMoreEnabled(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }

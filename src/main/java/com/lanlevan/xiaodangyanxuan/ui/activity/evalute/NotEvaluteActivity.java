@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EvaluateSuccessEvent;
-import unnamed.EventSubscription;
-import unnamed.LoadMoreAdapter;
+import io.reactivex.disposables.Disposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.NotEvaluateAdapter;
 import unnamed.NotEvaluatePresenter;
-import unnamed.RxBusManager;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 
@@ -47,7 +47,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
      * rather than appending to them.
      */
     public boolean refreshing = false;
-    public RxBusManager rxManager;
+    public RxBus rxManager;
 
     @Override
     public int getLayoutId() {
@@ -77,9 +77,9 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
                 loadPage(page);
             }
         });
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Switches to append mode. The page number goes up before the request is sent.
                 refreshing = false;
                 page++;
@@ -115,7 +115,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
     public void initData() {
         loadPage(page);
         // 注册RxBus
-        rxManager = RxBusManager.getInstance();
+        rxManager = RxBus.getInstance();
         subscribeEvent12(EvaluateSuccessEvent.class, new ThrowingConsumer<EvaluateSuccessEvent>() {
             @Override
             public void accept(EvaluateSuccessEvent event) throws Exception {
@@ -137,9 +137,9 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
                 openEvaluate(currentPosition);
             }
         });
-        adapter.setOnItemClickListener(new LoadMoreAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(LoadMoreAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 openEvaluate(position);
             }
         });
@@ -163,12 +163,12 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
     public final void unsubscribeAll() {
         // rxManager is still null if the activity is destroyed before initData has run.
         if (rxManager != null) {
-            rxManager.dispose(this);
+            rxManager.unSubscribe(this);
         }
     }
 
     private <T> void subscribeEvent12(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        EventSubscription disposable = rxManager.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxManager.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Stream errors are only logged, and the tag stays the same for every event type.
@@ -176,7 +176,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
             }
         });
         // Binds the subscription to this activity, so dispose(this) in onDestroy ends it.
-        rxManager.bindLifecycle(this, disposable);
+        rxManager.addSubscription(this, disposable);
     }
 
     public final void loadPage(int pageIndex) {
@@ -210,11 +210,11 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
             }
             // A page shorter than pageSize is the last. A full page of 20 keeps load-more on.
             if (result.getData().getItems().size() < pageSize) {
-                adapter.showNoMoreData();
-                adapter.setLoadMoreEnabled(false);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.showLoadComplete();
-                adapter.setLoadMoreEnabled(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }

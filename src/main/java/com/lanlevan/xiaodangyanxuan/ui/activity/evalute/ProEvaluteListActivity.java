@@ -23,7 +23,7 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.EvaluateTypeAdapter;
 import unnamed.EvaluteListAdapter;
@@ -128,9 +128,9 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
             }
         });
         // 加载更多
-        evaluteAdapter.h0(new c9.j() {
+        evaluteAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more bypasses loadEvaluates, so isRefresh stays false and the next page is
                 // appended to items instead of replacing them.
                 isRefresh = false;
@@ -144,9 +144,9 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
         typeRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         typeRecyclerView.setAdapter(typeAdapter);
         typeAdapter.notifyDataSetChanged();
-        typeAdapter.setOnItemClickListener(new c9.h() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 TextView typeText = view.findViewById(R.id.tv_type);
                 String typeTxt = typeText.getText().toString();
                 // filterTag follows the tapped item's text, so these strings must match the ones
@@ -190,9 +190,9 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
         }
         hotLabelRecyclerView.setAdapter(hotLabelAdapter);
         hotLabelAdapter.notifyDataSetChanged();
-        hotLabelAdapter.setOnItemClickListener(new c9.h() {
+        hotLabelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Tapping a label switches to label filtering (filterTag 6) with that label's id.
                 labelId = (int) hotLabelList.get(i).getId();
                 filterTag = 6;
@@ -278,13 +278,13 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
             // A page shorter than pageSize is taken as the last one: with pageSize 20, a page of 7
             // items takes this branch and a page of 20 takes the other.
             if (response.getData().getItems().size() < pageSize) {
-                evaluteAdapter.P();
-                evaluteAdapter.c0(false);
+                evaluteAdapter.loadMoreEnd();
+                evaluteAdapter.setEnableLoadMore(false);
             } else {
-                evaluteAdapter.O();
-                evaluteAdapter.c0(true);
+                evaluteAdapter.loadMoreComplete();
+                evaluteAdapter.setEnableLoadMore(true);
             }
-            evaluteAdapter.b0(LayoutInflater.from(getApplicationContext()).inflate(2131493110, null));
+            evaluteAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(2131493110, null));
             evaluteAdapter.notifyDataSetChanged();
         }
     }

@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.integral;
+import unnamed.TabSelectEvent;
 
 import android.Manifest;
 import android.content.Context;
@@ -53,27 +54,26 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.DailyTaskAdapter;
 import unnamed.DeductionDialog;
 import unnamed.DensityUtils;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
 import unnamed.IntHolder;
 import unnamed.IntegralCenterPresenter;
 import unnamed.NotificationHelper;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
-import unnamed.ResourceTransition;
-import unnamed.RewardDialog;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.bumptech.glide.request.transition.Transition;
+import com.lanlevan.xiaodangyanxuan.dialog.RewardGetSuccessDialog;
 import unnamed.RoutineTaskAdapter;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.ShareUtil;
-import unnamed.SignSuccessDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.SignSuccessDialog;
 import unnamed.StatusBarHelper;
-import unnamed.SwitchTabEvent;
 import unnamed.ThrowingConsumer;
 
 public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter> implements DailyTaskAdapter.OnDailyClickListener, RoutineTaskAdapter.OnCommonClickListener
@@ -175,7 +175,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     {
         // Errors from the stream are only logged. The subscription is registered against this
         // activity through addSubscription.
-        EventSubscription subscription = bus.doSubscribe(eventType, consumer, new ThrowingConsumer<Throwable>()
+        Disposable subscription = bus.doSubscribe(eventType, consumer, new ThrowingConsumer<Throwable>()
         {
             @Override
             public void accept(Throwable throwable) throws Exception
@@ -301,7 +301,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             case R.id.iv_sign_in_gif:
             case R.id.rl_sign_in_gif:
                 //签到
-                if (SessionUtils.isLogin())
+                if (SessionUtils.isLoggedIn())
                 {
                     // isSignIn only changes when mall data loads. Until signInSuccess triggers a
                     // reload, it still reflects the previous response.
@@ -322,7 +322,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                 // thread is never blocked.
                                 Thread.sleep(1700);
                                 presenter.signIn();
-                                AnalyticsTracker.getInstance().trackSignIn();
+                                AnalyticsTracker.getInstance().trackIntegralCenterSign();
                             }
                             catch (InterruptedException e)
                             {
@@ -338,7 +338,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 }
                 break;
             case R.id.iv_arrow:
-                if (SessionUtils.isLogin())
+                if (SessionUtils.isLoggedIn())
                 {
                     // The flag is flipped before the request is sent. setSubscribeSuccess then
                     // renders whatever state was requested, and only if the server returns true.
@@ -391,7 +391,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 finish();
                 break;
             case R.id.ll_integral_mall:
-                if (SessionUtils.isLogin())
+                if (SessionUtils.isLoggedIn())
                 {
                     startActivity(new Intent(this, IntegralListActivity.class));
                 }
@@ -425,7 +425,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
      */
     public final void toIntegralMall()
     {
-        if (SessionUtils.isLogin())
+        if (SessionUtils.isLoggedIn())
         {
             // Banner click tracking uses 1 for the mall and 2 for the activity page.
             AnalyticsTracker.getInstance().trackBannerClick(1);
@@ -442,7 +442,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
      */
     public final void toActivityWeb(String url)
     {
-        if (SessionUtils.isLogin())
+        if (SessionUtils.isLoggedIn())
         {
             // This does nothing until mall data has loaded and a non-empty url is given.
             if (integralMallResponse != null && !TextUtils.isEmpty(url))
@@ -491,7 +491,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         {
             // Both events are posted before MainActivity is started.
             case 3:
-                RxBus.getInstance().post(new SwitchTabEvent());
+                RxBus.getInstance().post(new TabSelectEvent());
                 RxBus.getInstance().post(new FinishPageEvent());
                 Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
@@ -656,10 +656,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                             });
                             if (!TextUtils.isEmpty(activityPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -711,10 +711,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                             });
                             if (!TextUtils.isEmpty(mallPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -763,10 +763,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                             });
                             if (!TextUtils.isEmpty(activityPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -805,10 +805,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                             });
                             if (!TextUtils.isEmpty(mallPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -852,10 +852,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
 
                             if (!TextUtils.isEmpty(mallPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(mallPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -894,10 +894,10 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                             });
                             if (!TextUtils.isEmpty(activityPictureUrl))
                             {
-                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new BitmapTarget<Bitmap>()
+                                Glide.with(getApplicationContext()).asBitmap().load(activityPictureUrl).into(new SimpleTarget<Bitmap>()
                                 {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition)
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
                                     {
                                         int imgWidth = resource.getWidth();
                                         int imgHeight = resource.getHeight();
@@ -979,7 +979,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             }
             // This reloads before showing the dialog so the balance refreshes behind it.
             loadIntegralMall();
-            new RewardDialog(this, response.getData()).show();
+            new RewardGetSuccessDialog(this, response.getData()).show();
         }
     }
 
@@ -1015,7 +1015,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     {
         // The callbacks are empty, so the result of this request only shows up when the page next
         // checks the permission.
-        PermissionHelper.with(this).permission(Manifest.permission.POST_NOTIFICATIONS).request(new PermissionCallback()
+        XXPermissions.with(this).permission(Manifest.permission.POST_NOTIFICATIONS).request(new OnPermissionCallback()
         {
 
             @Override
@@ -1034,7 +1034,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
 
     public final void requestImagePermission()
     {
-        PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback()
+        XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new OnPermissionCallback()
         {
             @Override
             public void onGranted(List<String> permissions, boolean all)
@@ -1056,7 +1056,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 if (never)
                 {
                     showToast("被永久拒绝授权，请手动授予文件储存权限");
-                    PermissionHelper.startPermissionActivity(IntegralCenterActivity.this, permissions);
+                    XXPermissions.startPermissionActivity(IntegralCenterActivity.this, permissions);
                 }
                 else
                 {
@@ -1077,7 +1077,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
 
     public final void checkNotificationPermission()
     {
-        if (!PermissionHelper.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
+        if (!XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
         {
             // shouldShowRequestPermissionRationale is true only after an earlier denial that did
             // not block further prompts. In that case the in-app guide is shown instead of the
@@ -1163,7 +1163,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             boolean isGranted = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
-                isGranted = PermissionHelper.isGranted(this, Manifest.permission.POST_NOTIFICATIONS);
+                isGranted = XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS);
                 if (isGranted)
                 {
                     if (rlSubscribeGuide != null && rlSubscribeGuide.getVisibility() == View.VISIBLE)
@@ -1191,7 +1191,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     @Override
     public void onDailyTaskClick(int joinType, int isComplete)
     {
-        if (SessionUtils.isLogin())
+        if (SessionUtils.isLoggedIn())
         {
             // joinType is used as a position in dailyTasks. It must index the same list the
             // adapter was given.
@@ -1246,7 +1246,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     @Override
     public void onRoutineTaskClick(int joinType, int isComplete)
     {
-        if (SessionUtils.isLogin())
+        if (SessionUtils.isLoggedIn())
         {
             // joinType indexes routineTasks, the list bound to routineTaskAdapter.
             int channel = routineTasks.get(joinType).getPointTaskConfig().getPointGainChannel();
@@ -1382,7 +1382,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 shareDialog.dismiss();
                 // The extra parameters are appended with "&", so getShareUrl must keep a query
                 // string already started with "?".
-                ShareUtil.share(getApplicationContext(), Wechat.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
+                ShareUtil.shareLink(getApplicationContext(), Wechat.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
                         + IBuildConfig.HEADER_CHANNEL_ID + "&activityInviteType=5");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -1395,7 +1395,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             {
                 FloatImageStore.setShareFrom("integral");
                 shareDialog.dismiss();
-                ShareUtil.share(getApplicationContext(), WechatMoments.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
+                ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
                         + IBuildConfig.HEADER_CHANNEL_ID + "&activityInviteType=5");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

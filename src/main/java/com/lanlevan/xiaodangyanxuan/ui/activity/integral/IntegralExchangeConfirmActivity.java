@@ -23,8 +23,8 @@ import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.PhoneRegexUtils;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
 /**
  * Confirms a points exchange using the extras put by IntegralExchangeDetailActivity. Only
@@ -77,7 +77,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s)) {
                     // The button is enabled only for type 2 and when the text passes the mobile
                     // number check. Only type 2 shows the input layout (see initData).
-                    if (PhoneRegexUtils.isMobileNumber(s.toString()) && productionType == 2) {
+                    if (PhoneRegexUtils.isMobile(s.toString()) && productionType == 2) {
                         confirmButton.setEnabled(true);
                         confirmButton.setBackgroundResource(2131231239);
                     } else {
@@ -189,8 +189,8 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         }
         showLoading(IntegralExchangeConfirmActivity.this);
         ApiClient.getApiService().exchangeIntegralProduct(productSpuId, mobile)
-                .compose(new ResponseTransformer<BResponse>())
-                .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<BResponse>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);

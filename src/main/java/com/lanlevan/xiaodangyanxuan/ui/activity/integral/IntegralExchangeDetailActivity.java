@@ -23,8 +23,8 @@ import unnamed.BasePresenter;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.PriceFormatter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.SessionUtils;
 
 /**
@@ -139,8 +139,8 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
 
     public final void loadProductDetail(long spuId) {
         ApiClient.getApiService().getExchangeProductDetail(spuId)
-                .compose(new ResponseTransformer<ExchangeProDetailResponse>())
-                .subscribe(new ResponseObserver<ExchangeProDetailResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<ExchangeProDetailResponse>())
+                .subscribe(new CommonObserver<ExchangeProDetailResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(ExchangeProDetailResponse dto) {
                         if (dto.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -24,8 +24,8 @@ import unnamed.CustomerServiceParams;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.PriceFormatter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
 public class IntegralExchangeOrderDetailActivity extends BaseActivity {
 
@@ -118,8 +118,8 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
 
     public final void loadOrderDetail(long id) {
         ApiClient.getApiService().getExchangeOrderDetail(id)
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<ExchangeOrderDetailResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<ExchangeOrderDetailResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(ExchangeOrderDetailResponse exchangeOrderDetailResponse) {
                         // On a non-success code the loading dialog is dismissed and the server

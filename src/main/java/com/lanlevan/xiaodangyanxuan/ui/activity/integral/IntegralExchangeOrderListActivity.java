@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ExchangeListAdapter;
 import unnamed.ExchangeOrderListPresenter;
 
@@ -89,16 +89,16 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
         adapter = new ExchangeListAdapter(getApplicationContext(), orders);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ActivityJumpUtils.jumpToIntegralExchangeOrderDetail(IntegralExchangeOrderListActivity.this,
                         orders.get(position).getId());
             }
         });
-        adapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // page is advanced before the request. A refresh resets it to 1 when its response
                 // arrives.
                 page++;

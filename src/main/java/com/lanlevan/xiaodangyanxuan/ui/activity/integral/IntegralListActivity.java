@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.IntegralListAdapter;
 import unnamed.IntegralListPresenter;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @apiNote 积分列表页面
@@ -135,7 +135,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
             if (isRefresh) {
                 page = 1;
                 items.clear();
-                adapter.Z(footerView);
+                adapter.removeFooterView(footerView);
             }
 
             pointsText.setText(String.valueOf(integralListDetailResponse.getData().getAmountPoints()));
@@ -146,13 +146,13 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
             // pageSize of 20 ends paging and attaches the footer. Exactly 20 rows keeps paging
             // open, even if no more data exists.
             if (integralListDetailResponse.getData().getItems().getItems().size() < pageSize) {
-                adapter.P();
-                adapter.c0(false);
-                adapter.g(footerView);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
+                adapter.addFooterView(footerView);
 
             } else {
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
 
             adapter.notifyDataSetChanged();
@@ -387,10 +387,10 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
         adapter = new IntegralListAdapter(getApplicationContext(), items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(adapter);
-        adapter.b0(headerView);
-        adapter.h0(new c9.j() {
+        adapter.setEmptyView(headerView);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 isRefresh = false;
                 page++;
                 // The filter is sent only when both year and month are set. Otherwise the next

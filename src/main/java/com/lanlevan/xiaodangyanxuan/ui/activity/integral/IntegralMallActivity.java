@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
@@ -367,7 +367,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         }
         recyclerView.setAdapter(mAdapter);
         // Load more
-        mAdapter.h0(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Clearing isRequestData makes the success handler append this page instead of
@@ -413,7 +413,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             }
         });
         View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493115, null);
-        mAdapter.b0(foot);
+        mAdapter.setEmptyView(foot);
     }
 
     /**
@@ -476,11 +476,11 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      * The banner is reset before it is configured. It auto-plays every 3000 ms.
      */
     public final void initBanner() {
-        ibBanner.reset();
+        ibBanner.releaseBanner();
         ibBanner.setBannerStyle(1);
         ibBanner.setImageLoader(new BannerImageLoader());
         ibBanner.setBannerAnimation(Transformer.Default);
-        ibBanner.setAutoPlay(true);
+        ibBanner.isAutoPlay(true);
         int bannerInterval = 3000;
         ibBanner.setDelayTime(bannerInterval);
         int delayFlag = 6;
@@ -686,17 +686,17 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (data.getData().getItems() != null) {
                 productItems.addAll(data.getData().getItems());
             }
-            mAdapter.X();
+            mAdapter.removeAllFooterView();
             // A missing or short page is taken as the last one. With pageSize 20, a reply of 13
             // items ends paging and adds the end footer. Exactly 20 items keeps loading on.
             if (data.getData().getItems() == null || data.getData().getItems().size() < pageSize) {
-                mAdapter.P();
-                mAdapter.c0(false);
+                mAdapter.loadMoreEnd();
+                mAdapter.setEnableLoadMore(false);
                 View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
-                mAdapter.g(foot);
+                mAdapter.addFooterView(foot);
             } else {
-                mAdapter.O();
-                mAdapter.c0(true);
+                mAdapter.loadMoreComplete();
+                mAdapter.setEnableLoadMore(true);
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -727,15 +727,15 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (data.getData().getItems() != null) {
                 productItems.addAll(data.getData().getItems());
             }
-            mAdapter.X();
+            mAdapter.removeAllFooterView();
             if (data.getData().getItems() == null || data.getData().getItems().size() < pageSize) {
-                mAdapter.P();
-                mAdapter.c0(false);
+                mAdapter.loadMoreEnd();
+                mAdapter.setEnableLoadMore(false);
                 View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
-                mAdapter.g(foot);
+                mAdapter.addFooterView(foot);
             } else {
-                mAdapter.O();
-                mAdapter.c0(true);
+                mAdapter.loadMoreComplete();
+                mAdapter.setEnableLoadMore(true);
             }
             mAdapter.notifyDataSetChanged();
         }

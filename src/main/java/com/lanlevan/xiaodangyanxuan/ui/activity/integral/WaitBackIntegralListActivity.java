@@ -26,7 +26,7 @@ import unnamed.DeductionDialog;
 import unnamed.StatusBarHelper;
 import unnamed.WaitBackIntegralListAdapter;
 import unnamed.WaitBackIntegralListPresenter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @apiNote 待返积分列表
@@ -60,19 +60,19 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
             if (isRefresh) {
                 page = 1;
                 items.clear();
-                adapter.Z(footerView);
+                adapter.removeFooterView(footerView);
             }
             // This list instance is the one given to the adapter in initData, so appending here
             // and then notifying refreshes the rows.
             items.addAll(waitBackIntegralListResponse.getData().getItems());
             if (waitBackIntegralListResponse.getData().getItems().size() < pageSize) {
-                adapter.P();
-                adapter.c0(false);
-                adapter.g(footerView);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
+                adapter.addFooterView(footerView);
 
             } else {
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
 
             adapter.notifyDataSetChanged();
@@ -164,10 +164,10 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
         adapter = new WaitBackIntegralListAdapter(getApplicationContext(), items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(adapter);
-        adapter.b0(headerView);
-        adapter.h0(new c9.j() {
+        adapter.setEmptyView(headerView);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Clearing the flag makes the response for this page append to the existing rows
                 // instead of replacing them.
                 isRefresh = false;
@@ -184,9 +184,9 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
             }
         });
 
-        adapter.setOnItemClickListener(new c9.h() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped row's id is passed as a string to open its order detail.
                 ActivityJumpUtils.jumpToOrderDetail(WaitBackIntegralListActivity.this, String.valueOf(items.get(position).getId()));
             }

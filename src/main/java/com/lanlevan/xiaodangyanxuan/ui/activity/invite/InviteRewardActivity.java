@@ -42,20 +42,20 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.DensityUtils;
 import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.InviteRewardPresenter;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PhoneRegexUtils;
 import unnamed.PriceFormatter;
 import unnamed.NetworkUtils;
 import unnamed.QrCodeUtils;
 import unnamed.ShareUtil;
 import unnamed.StatusBarHelper;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
     public LinearLayout backLayout;
@@ -161,7 +161,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                         bgImage.setLayoutParams(layoutParams);
                         badgeImage.setVisibility(View.VISIBLE);
                         //海报
-                        Glide.with(getApplicationContext()).asBitmap().load(R.mipmap.invite_share_poster_bg).into(new BitmapTarget<Bitmap>() {
+                        Glide.with(getApplicationContext()).asBitmap().load(R.mipmap.invite_share_poster_bg).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 //设置ImageView大小
@@ -204,7 +204,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                         badgeImage.setVisibility(View.GONE);
 
                         //海报
-                        Glide.with(getApplicationContext()).asBitmap().load(R.mipmap.invite_share_poster_bg_new).into(new BitmapTarget<Bitmap>() {
+                        Glide.with(getApplicationContext()).asBitmap().load(R.mipmap.invite_share_poster_bg_new).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 //设置ImageView大小
@@ -349,7 +349,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         TextView amountText = dialog.findViewById(R.id.tv_amount);
         // The poster text shows the masked phone from PhoneRegexUtils, and that text becomes part
         // of the saved or shared image.
-        inviteText.setText("您的好友 " + nickName + "," + PhoneRegexUtils.maskPhone(phone) + "\n邀请你来分现金啦!");
+        inviteText.setText("您的好友 " + nickName + "," + PhoneRegexUtils.hidePhone(phone) + "\n邀请你来分现金啦!");
         amountText.setText(PriceFormatter.format(giftValue));
 
         // The QR code encodes shareUrl as an 80dp by 80dp bitmap.
@@ -364,7 +364,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
             shareType = 1;
             // The tracker argument is 2 for sharing from the poster dialog and 1 for link sharing
             // from the share sheet.
-            AnalyticsTracker.getInstance().trackShareWechat(2);
+            AnalyticsTracker.getInstance().trackShareToFriends(2);
             if (posterLayout != null) {
                 // The shared image is the poster layout as currently rendered, with transparency
                 // removed.
@@ -374,7 +374,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
 
         wechatMomentBtn.setOnClickListener(view -> {
             shareType = 2;
-            AnalyticsTracker.getInstance().trackShareMoments(2);
+            AnalyticsTracker.getInstance().trackShareToMoments(2);
             if (posterLayout != null) {
                 ShareUtil.shareImage(getApplicationContext(), WechatMoments.Name, ImageUtils.removeTransparency(FileUtils.viewToBitmap(posterLayout)));
             }
@@ -387,7 +387,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
 
         qqBtn.setOnClickListener(view -> {
             shareType = 3;
-            AnalyticsTracker.getInstance().trackShareQq(2);
+            AnalyticsTracker.getInstance().trackShareToQq(2);
             if (posterLayout != null) {
                 ShareUtil.shareImage(getApplicationContext(), QQ.Name, ImageUtils.removeTransparency(FileUtils.viewToBitmap(posterLayout)));
             }
@@ -396,15 +396,15 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
     }
 
     public final void requestSavePoster(View cView) {
-        PermissionHelper.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         // When never is true the user must grant the permission from the settings
                         // page, so that page is opened instead of only showing a toast.
                         if (never) {
-                            PermissionHelper.startPermissionActivity(InviteRewardActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(InviteRewardActivity.this, permissions);
                         } else {
                             showToast("获取文件储存权限失败");
                         }
@@ -443,7 +443,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         closeBtn.setOnClickListener(view -> shareSheet.dismiss());
 
         wechatBtn.setOnClickListener(view -> {
-            AnalyticsTracker.getInstance().trackShareWechat(1);
+            AnalyticsTracker.getInstance().trackShareToFriends(1);
             shareSheet.dismiss();
             ShareUtil.shareLink(getApplicationContext(),
                     Wechat.Name,
@@ -451,7 +451,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                     "你的好友偷偷塞给你价值738元数码礼包", shareUrl);
         });
         wechatMomentBtn.setOnClickListener(view -> {
-            AnalyticsTracker.getInstance().trackShareMoments(1);
+            AnalyticsTracker.getInstance().trackShareToMoments(1);
             shareSheet.dismiss();
             ShareUtil.shareLink(getApplicationContext(),
                     WechatMoments.Name,
@@ -460,12 +460,12 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         });
 
         savePosterBtn.setOnClickListener(view -> {
-            AnalyticsTracker.getInstance().trackSharePoster();
+            AnalyticsTracker.getInstance().trackShareToPoster();
             shareSheet.dismiss();
             showInviteDialog();
         });
         qqBtn.setOnClickListener(view -> {
-            AnalyticsTracker.getInstance().trackShareQq(1);
+            AnalyticsTracker.getInstance().trackShareToQq(1);
             shareSheet.dismiss();
             ShareUtil.shareLink(getApplicationContext(),
                     QQ.Name,

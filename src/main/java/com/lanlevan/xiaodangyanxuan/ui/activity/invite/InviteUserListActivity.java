@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.InviteUserListAdapter;
 import unnamed.InviteUserListPresenter;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 邀请用户界面
@@ -119,9 +119,9 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
         footerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.footer_invite_item_view, null);
 
         //加载更多列表数据
-        adapter.h0(new c9.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Advance before the request and clear isRefresh so onSuccess appends this page to
                 // items instead of replacing them.
                 page++;
@@ -172,9 +172,9 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
             // Type 0 passes headerView and every other type passes footerView; the other inflated
             // view goes unused on this screen.
             if (type == 0) {
-                adapter.b0(headerView);
+                adapter.setEmptyView(headerView);
             } else {
-                adapter.b0(footerView);
+                adapter.setEmptyView(footerView);
             }
             adapter.notifyDataSetChanged();
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.WaitBackMoneyAdapter;
 import unnamed.WaitBackMoneyListPresenter;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 待返款列表
@@ -107,14 +107,14 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
         requestData(page);
 
         adapter = new WaitBackMoneyAdapter(items);
-        adapter.b0(headerView);
+        adapter.setEmptyView(headerView);
         rv_recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_recycler.setAdapter(adapter);
 
         //加载列表数据
-        adapter.h0(new c9.j() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Advance before the request and clear isRefresh so onSuccess appends to items.
                 page++;
                 isRefresh = false;
@@ -150,7 +150,7 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
                 swipe_refresh_layout.setRefreshing(false);
                 page = 1;
                 items.clear();
-                adapter.Z(footerView);
+                adapter.removeFooterView(footerView);
             }
             items.addAll(waitBackMoneyResponse.getData().getItems());
 
@@ -158,12 +158,12 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
             // With pageSize 20, a page of 20 items takes the else branch, and a page of 13 or 0
             // takes this one.
             if (waitBackMoneyResponse.getData().getItems().size() < pageSize) {//不够，只加载一次数据
-                adapter.P();
-                adapter.c0(false);
-                adapter.g(footerView);
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
+                adapter.addFooterView(footerView);
             } else {//充足，添加上拉监听
-                adapter.O();
-                adapter.c0(true);
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }

@@ -23,19 +23,19 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import unnamed.BindPhoneSuccessEvent;
+import com.lanlevan.xiaodangyanxuan.event.BindMobileEvent;
 import unnamed.CountDownHelper;
 import unnamed.FloatImageStore;
 import unnamed.LoginBindNumberPresenter;
 import unnamed.LoginSuccessEvent;
 import unnamed.PhoneRegexUtils;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
 import unnamed.AvatarChangedEvent;
 import unnamed.UserInfoUpdateEvent;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Class: 绑定手机号
@@ -77,8 +77,8 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
 
     public final void requestUserInfo() {
         ApiClient.getApiService().getUserInfo()
-                .compose(new ResponseTransformer<>())
-                .subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
 
                     @Override
                     public void onNext(RSAResponse result) {
@@ -90,10 +90,10 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
 
                             FloatImageStore.setUserId(String.valueOf(data.getId()));
                             FloatImageStore.setAvatar(data.getAvatar());
-                            r11.c().e(new AvatarChangedEvent(data.getAvatar()));
+                            RxBus.getIntanceBus().post(new AvatarChangedEvent(data.getAvatar()));
                             showToast(getString(R.string.message_login_success));
-                            r11.c().e(new UserInfoUpdateEvent());
-                            r11.c().e(new LoginSuccessEvent(data, 1));
+                            RxBus.getIntanceBus().post(new UserInfoUpdateEvent());
+                            RxBus.getIntanceBus().post(new LoginSuccessEvent(data, 1));
                             finish();
                         }
                     }
@@ -233,7 +233,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
                     PhoneLoginResponse.DataBean.class);
         }
         if (loginData != null) {
-            r11.c().e(new BindPhoneSuccessEvent());
+            RxBus.getIntanceBus().post(new BindMobileEvent());
             FloatImageStore.setPhone(phoneNumber);
             // Phone and token are stored before the invite check and the user-info request are
             // issued.
@@ -244,8 +244,8 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
         // after checkInviteCode returns the success code.
         if (!TextUtils.isEmpty(FloatImageStore.getInviteCode())) {
             ApiClient.getApiService().checkInviteCode(FloatImageStore.getInviteCode())
-                    .compose(new ResponseTransformer<>())
-                    .subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+                    .compose(new CommonTransformer<>())
+                    .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 
                         @Override
                         public void onNext(BResponse result) {

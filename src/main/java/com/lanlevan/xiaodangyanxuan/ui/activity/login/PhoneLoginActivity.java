@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.login;
+import unnamed.UserInfoUpdateEvent;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,21 +48,20 @@ import java.util.Map;
 
 import unnamed.CloseLoginEvent;
 import unnamed.CountDownHelper;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import unnamed.LoadingDialogHelper;
 import unnamed.LoginSuccessEvent;
 import unnamed.NetworkUtils;
-import unnamed.PasswordChecker;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PhoneLoginPresenter;
 import unnamed.PhoneRegexUtils;
 import unnamed.ReadEvent;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
 import unnamed.ThrowingConsumer;
-import unnamed.UserInfoEvent;
 import unnamed.WxAuthCancelEvent;
 import unnamed.WxLoginEvent;
 
@@ -85,10 +85,10 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
 
     private String phone;
     private String code;
-    private EventBus eventBus;
+    private RxBus eventBus;
     private CountDownHelper countDownTimer;
-    private com.xiasuhuei321.loadingdialog.view.a loginLoadingDialog;
-    private com.xiasuhuei321.loadingdialog.view.a inviteLoadingDialog;
+    private com.xiasuhuei321.loadingdialog.view.LoadingDialog loginLoadingDialog;
+    private com.xiasuhuei321.loadingdialog.view.LoadingDialog inviteLoadingDialog;
 
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
@@ -167,8 +167,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         agreementText.setText(ssb, TextView.BufferType.SPANNABLE);
         // A transparent highlight keeps a tapped link from showing a background flash.
         agreementText.setHighlightColor(Color.parseColor("#00000000"));
-        loginLoadingDialog = new com.xiasuhuei321.loadingdialog.view.a(this);
-        inviteLoadingDialog = new com.xiasuhuei321.loadingdialog.view.a(this);
+        loginLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
+        inviteLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
     }
 
     private void openAgreement(int i) {
@@ -237,7 +237,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                     // The empty check comes first so that an empty field shows its own message
                     // before the format check runs.
                     if (!TextUtils.isEmpty(phone)) {
-                        if (PhoneRegexUtils.isValidPhone(phone)) {
+                        if (PhoneRegexUtils.isMobile(phone)) {
 
                             Map<String, String> map1 = new HashMap<>();
                             map1.put("mobile", phone);
@@ -264,7 +264,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                     // The same rule gates WeChat login.
                     if (agreementCheckBox.isChecked()) {
                         if (!TextUtils.isEmpty(phone)) {
-                            if (PhoneRegexUtils.isValidPhone(phone)) {
+                            if (PhoneRegexUtils.isMobile(phone)) {
                                 if (!TextUtils.isEmpty(code)) {
 
                                     Map<String, String> map1 = new HashMap<>();
@@ -285,7 +285,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                                             .w("登录成功")
                                             .o("登录失败")
                                             .p(false)
-                                            .q(com.xiasuhuei321.loadingdialog.view.a.f.SPEED_TWO)
+                                            .q(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
                                             .y();
                                 } else {
                                     showToast(getResources().getString(R.string.please_enter_the_verification_code));
@@ -307,7 +307,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                     // When checkPasswordSet() returns false, the toast shown is
                     // weixin_not_install.
-                    if (PasswordChecker.checkPasswordSet()) {
+                    if (WXShareUtils.isWeixinAvilible()) {
                         if (agreementCheckBox.isChecked()) {
                             final SendAuth.Req req = new SendAuth.Req();
                             req.scope = "snsapi_userinfo";
@@ -320,7 +320,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                                     .w("登录成功")
                                     .o("登录失败")
                                     .p(false)
-                                    .q(com.xiasuhuei321.loadingdialog.view.a.f.SPEED_TWO)
+                                    .q(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
                                     .y();
                         } else {
                             agreementText.startAnimation(shakeAnimation);
@@ -345,7 +345,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         IBuildConfig.wx_api.registerApp(IBuildConfig.WX_APP_ID);
         // 60000 ms in 1000 ms steps gives 60 ticks.
         countDownTimer = new CountDownHelper(sendCodeView, 60000L, 1000L); // 1分钟
-        eventBus = EventBus.getInstance();
+        eventBus = RxBus.getInstance();
         subscribeEvent(WxLoginEvent.class, new ThrowingConsumer<WxLoginEvent>() {
             @Override
             public void accept(WxLoginEvent publishThumbsUpEvent) throws Exception {
@@ -452,13 +452,13 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         }
     }
 
-    private void showLoginDialog(com.xiasuhuei321.loadingdialog.view.a dialog) {
+    private void showLoginDialog(com.xiasuhuei321.loadingdialog.view.LoadingDialog dialog) {
 
         dialog
                 .n();
         // The finish listener is what triggers saveUserInfo, so user info is fetched only after
         // this dialog reaches its finish.
-        dialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.a.e() {
+        dialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
             @Override
             public void onFinish() {
                 saveUserInfo();
@@ -482,7 +482,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 FloatImageStore.setInviteCode("");
             }
             inviteLoadingDialog.n();
-            inviteLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.a.e() {
+            inviteLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
                 @Override
                 public void onFinish() {
                     startActivity(new Intent(PhoneLoginActivity.this,MainActivity.class));
@@ -494,7 +494,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
 
     public void onBindSuccess(BResponse registResponse) {
         loginLoadingDialog.f();
-        loginLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.a.e() {
+        loginLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
             @Override
             public void onFinish() {
                 startActivity(new Intent(PhoneLoginActivity.this,MainActivity.class));
@@ -511,7 +511,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
 
         Log.e("saveUserId","saveUserId:");
 
-        ApiClient.getApiService().getPersonalInfo().compose(new ResponseTransformer<RSAResponse>()).subscribe(new ResponseObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getPersonalInfo().compose(new CommonTransformer<RSAResponse>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RSAResponse rsaResponse) {
                 Log.e("saveUserId","onNext:"+rsaResponse.toString());
@@ -526,13 +526,13 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                     FloatImageStore.setUserId(String.valueOf(dataBean.getId()));
                     FloatImageStore.setAvatar(dataBean.getAvatar());
                     ReadEvent readEvent = new ReadEvent();
-                    EventBus.getInstance().post(readEvent);
-                    UserInfoEvent userInfoEvent = new UserInfoEvent();
-                    EventBus.getInstance().post(userInfoEvent);
+                    RxBus.getInstance().post(readEvent);
+                    UserInfoUpdateEvent userInfoEvent = new UserInfoUpdateEvent();
+                    RxBus.getInstance().post(userInfoEvent);
                     // On the WeChat path registrationType is never assigned, so the event carries
                     // its initial 0.
                     LoginSuccessEvent loginSuccessEvent = new LoginSuccessEvent(dataBean, registrationType);
-                    EventBus.getInstance().post(loginSuccessEvent);
+                    RxBus.getInstance().post(loginSuccessEvent);
                     finish();
 
                 }
@@ -606,7 +606,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
             // String.valueOf never yields null here. Cleared text gives "".
             phone = String.valueOf(s);
 
-            if (PhoneRegexUtils.isValidPhone(phone)) {
+            if (PhoneRegexUtils.isMobile(phone)) {
                 sendCodeView.setTextColor(getResources().getColor(R.color.color_3668ff));
 
             } else {

@@ -19,11 +19,11 @@ import java.util.Map;
 import unnamed.BindNumberPresenter;
 import unnamed.CountDownHelper;
 import unnamed.FloatImageStore;
-import unnamed.PhoneBoundEvent;
+import com.lanlevan.xiaodangyanxuan.event.BindMobileEvent;
 import unnamed.PhoneRegexUtils;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
-import unnamed.r11;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * Binds a phone number with a code. The text watchers copy the two inputs into mobile and code,
@@ -92,7 +92,7 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
                 if (!TextUtils.isEmpty(mobile)) {
                     // The send button's colour hints at validity, but this is the check that
                     // actually gates the request.
-                    if (PhoneRegexUtils.b(mobile)) {
+                    if (PhoneRegexUtils.isMobile(mobile)) {
                         // Loading is shown before the request and dismissed in onCheckPhoneResult,
                         // onCodeFailure or onCodeSent.
                         showLoading(this);
@@ -181,10 +181,10 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Only the colour depends on PhoneRegexUtils.b. The sendCode click checks the number
+            // Only the colour depends on PhoneRegexUtils.isMobile. The sendCode click checks the number
             // again.
             mobile = String.valueOf(editable);
-            if (PhoneRegexUtils.b(mobile)) {
+            if (PhoneRegexUtils.isMobile(mobile)) {
                 sendCodeView.setTextColor(getResources().getColor(2131099690));
             } else {
                 sendCodeView.setTextColor(getResources().getColor(2131100003));
@@ -200,7 +200,7 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
     public void onBindSuccess(BResponse loginBean) {
         // The event is posted before finish(), so listeners learn of the new number while this
         // screen is closing.
-        r11.c().e(new PhoneBoundEvent());
+        RxBus.getIntanceBus().post(new BindMobileEvent());
         FloatImageStore.E(mobile);
         showToast("绑定成功");
         finish();

@@ -44,20 +44,20 @@ import java.util.List;
 
 import unnamed.CustomMessage;
 import unnamed.DensityUtil;
-import unnamed.EventConsumer;
-import unnamed.EventSubscription;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.FeedBackPresenter;
 import unnamed.FileUtils;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
-import unnamed.LoadMoreAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.NetworkUtils;
 import unnamed.OrderAdapter;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import unnamed.PictureSelectAdapter;
-import unnamed.ProductNavigator;
-import unnamed.RxBus;
+import unnamed.ActivityJumpUtils;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.UriPathResolver;
 
@@ -254,7 +254,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                 submitFeedback();
                 break;
             case com.sobot.chat.R.id.custom:
-                ProductNavigator.jumpToSobotChat(this, new CustomMessage());
+                ActivityJumpUtils.jumpToSobotChat(this, new CustomMessage());
                 break;
             case R.id.option_detail_layout:
                 showOrderDialog();
@@ -290,9 +290,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
         // stay until a first-page response clears them.
         orderAdapter = new OrderAdapter(getApplicationContext(), orders);
         orderRecycler.setAdapter(orderAdapter);
-        orderAdapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Clearing isLoading before the request makes onOrderListLoaded append this page
                 // rather than reset the list to page one.
                 isLoading = false;
@@ -693,8 +693,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
         // The loading view covers the permission request and is hidden again on both grant and
         // denial.
         loadingLayout.setVisibility(View.VISIBLE);
-        PermissionHelper.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES)
-                .callback(new PermissionCallback() {
+        XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                         loadingLayout.setVisibility(View.GONE);
@@ -735,10 +735,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
      * @param action1       事件回调
      * @param <T>
      */
-    private <T> void subscribeEvent14(Class<T> eventType, EventConsumer<T> action1) {
-        EventSubscription subscription = eventBus.subscribe(eventType,
+    private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action1) {
+        Disposable subscription = eventBus.subscribe(eventType,
                 action1,
-                new EventConsumer<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("NewsMainPresenter", throwable.toString());

@@ -20,14 +20,14 @@ import java.util.List;
 import unnamed.MessageAdapter;
 import unnamed.MessageListPresenter;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged message list. The refreshing flag decides whether the next result replaces the list or is
  * appended to it.
  */
 public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
-        implements c9.h, MessageAdapter.OnMsgClickListener {
+        implements BaseQuickAdapter.OnItemClickListener, MessageAdapter.OnMsgClickListener {
 
     public LinearLayout layoutBack;
     public TextView titleText;
@@ -65,9 +65,9 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
         recyclerView.setAdapter(messageAdapter);
         messageAdapter.setOnItemClickListener(this);
         messageAdapter.setOnMsgClickListener(this);
-        messageAdapter.h0(new c9.j() {
+        messageAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more bypasses loadPage. It clears refreshing so onListLoaded appends, and
                 // it shows no swipe spinner.
                 pageNum++;
@@ -119,7 +119,7 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -150,11 +150,11 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
             if (result.getData().getItems().size() < pageSize) {
                 // P() and c0(false) run when a page has fewer items than pageSize. With pageSize
                 // 20, a page of 13 stops paging, while exactly 20 asks for one more page.
-                messageAdapter.P();
-                messageAdapter.c0(false);
+                messageAdapter.loadMoreEnd();
+                messageAdapter.setEnableLoadMore(false);
             } else {
-                messageAdapter.O();
-                messageAdapter.c0(true);
+                messageAdapter.loadMoreComplete();
+                messageAdapter.setEnableLoadMore(true);
             }
         }
     }

@@ -17,8 +17,8 @@ import com.lanlevan.xiaodangyanxuan.bean.MessageDetailResponse;
 import unnamed.DensityUtils;
 import unnamed.MessageDetailPresenter;
 import unnamed.TimeFormatUtils;
-import unnamed.p51;
-import unnamed.qc1;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> {
 
@@ -86,10 +86,10 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             timeView.setText(TimeFormatUtils.formatDateTime(String.valueOf(result.getData().getGmtCreated())));
             contentView.setText(result.getData().getText());
             Glide.with(this).load(result.getData().getPicUrl())
-                    .into(new p51<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
 
                         @Override
-                        public void e(Drawable resource, qc1<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The sizing below needs a BitmapDrawable, and this cast throws for
                             // any other drawable type.
                             BitmapDrawable bd = (BitmapDrawable) resource;

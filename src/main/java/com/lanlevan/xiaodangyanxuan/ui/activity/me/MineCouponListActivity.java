@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.widget.GodTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMvpFragment;
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
 import unnamed.CouponFragment;
 import unnamed.StatusBarHelper;
@@ -49,7 +49,7 @@ public class MineCouponListActivity extends BaseActivity {
 
     public List<View> tabIndicators = new ArrayList<>();
 
-    public List<BaseMvpFragment> couponFragments;
+    public List<BaseFragment> couponFragments;
 
     @Override
     public void onUpdateEvent() {

@@ -22,9 +22,9 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AfterSaleListPresenter;
 import unnamed.AfterSalesAdapter;
-import unnamed.BaseListAdapter;
-import unnamed.EventBusManager;
-import unnamed.EventSubscription;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import io.reactivex.disposables.Disposable;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 import unnamed.UpdateAfterListEvent;
@@ -42,7 +42,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     public RecyclerView recyclerView;
 
     public AfterSalesAdapter adapter;
-    public EventBusManager eventBus;
+    public RxBus eventBus;
     public int page = 1;
 
     public int pageSize = 20;
@@ -88,9 +88,9 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         recyclerView.setAdapter(adapter);
         adapter.setOnRVClickListener(this);
 
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 firstLoad = false;
                 // The page number is advanced before the request, so the server receives the
                 // incremented value.
@@ -100,7 +100,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         });
         View rv = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_load_more, null);
         adapter.setFooterView(rv);
-        eventBus = EventBusManager.getInstance();
+        eventBus = RxBus.getInstance();
         subscribe(UpdateAfterListEvent.class, new ThrowingConsumer<UpdateAfterListEvent>() {
             @Override
             public void accept(UpdateAfterListEvent ae) throws Exception {
@@ -224,7 +224,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
      * 订阅事件
      */
     private <T> void subscribe(Class<T> type, ThrowingConsumer<T> action) {
-        EventSubscription disposable = eventBus.subscribe(type, action, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.subscribe(type, action, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 Log.e("NewsMainPresenter", e.toString());

@@ -21,7 +21,7 @@ import com.sobot.chat.api.model.OrderCardContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMvpFragment;
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.OrderListFragment;
 import unnamed.OrderPagerAdapter;
 
@@ -33,7 +33,7 @@ public class CustomOrderActivity extends AppCompatActivity {
     public TextView closeButton;
     public ViewPager viewPager;
 
-    public List<BaseMvpFragment> pages = new ArrayList<>();
+    public List<BaseFragment> pages = new ArrayList<>();
 
 
     @Override

@@ -31,14 +31,14 @@ import unnamed.FinishPageEvent;
 import unnamed.RecommendListPresenter;
 import unnamed.RecommendProductAdapter2;
 import unnamed.RecommendProductAdapter4;
-import unnamed.c9;
-import unnamed.r11;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 /**
  * 交易成功页面
  */
 
-public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> implements c9.h, c9.f {
+public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Clicks on the header buttons are wired in initView2, which relies on readIntentExtras having
@@ -101,7 +101,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
             case R.id.back_home:
                 // Posts a FinishPageEvent before opening MainActivity; unlike the not-evaluated
                 // branch, this branch does not call finish() itself.
-                r11.c().e(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 startActivity(new Intent(DealSuccessActivity.this, MainActivity.class));
                 break;
         }
@@ -192,26 +192,26 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
         if (listType == 1) {
             if (listAdapter == null) {
                 listAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, dataList, 4);
-                listAdapter.e0(true);
-                listAdapter.i(headerView);
+                listAdapter.setHeaderAndEmpty(true);
+                listAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {
                     @Override
                     public boolean canScrollVertically() {
                         return true;
                     }
                 };
-                listAdapter.h0(new c9.j() {
+                listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // pageNo is advanced before the request so that the request asks for the
                         // following page. For example, after page 1 it requests page 2.
                         pageNo++;
                         presenter.requestRecommendList(Constans.PAGE_SIZE, pageNo, Constans.RECOMMEND_CHANNEL_CONFIRM_GET);
                     }
                 });
-                listAdapter.setOnItemChildClickListener(new c9.f() {
+                listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         //商品点击的参数
                         openProductDetail(position);
 
@@ -223,19 +223,19 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
                 recyclerView.setAdapter(listAdapter);
             }
             if (hasNextPage) {
-                listAdapter.O();
-                listAdapter.c0(true);
+                listAdapter.loadMoreComplete();
+                listAdapter.setEnableLoadMore(true);
             } else {
-                listAdapter.P();
-                listAdapter.c0(false);
+                listAdapter.loadMoreEnd();
+                listAdapter.setEnableLoadMore(false);
             }
             listAdapter.notifyDataSetChanged();
         } else {
             if (staggeredAdapter == null) {
                 //商品列表的适配器
                 staggeredAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, dataList, 4);
-                staggeredAdapter.e0(true);
-                staggeredAdapter.i(headerView);
+                staggeredAdapter.setHeaderAndEmpty(true);
+                staggeredAdapter.addHeaderView(headerView);
                 // LinearLayout.VERTICAL has the same value (1) as
                 // StaggeredGridLayoutManager.VERTICAL, giving two vertically scrolling columns.
                 staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL) {
@@ -244,17 +244,17 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
                         return true;
                     }
                 };
-                staggeredAdapter.setOnItemChildClickListener(new c9.f() {
+                staggeredAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(c9 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         //商品点击的参数
                         openProductDetail(position);
 
                     }
                 });
-                staggeredAdapter.h0(new c9.j() {
+                staggeredAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         pageNo++;
                         presenter.requestRecommendList(Constans.PAGE_SIZE, pageNo, Constans.RECOMMEND_CHANNEL_CONFIRM_GET);
 
@@ -288,23 +288,23 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
                 recyclerView.setAdapter(staggeredAdapter);
             }
             if (hasNextPage) {
-                staggeredAdapter.O();
-                staggeredAdapter.c0(true);
+                staggeredAdapter.loadMoreComplete();
+                staggeredAdapter.setEnableLoadMore(true);
             } else {
-                staggeredAdapter.P();
-                staggeredAdapter.c0(false);
+                staggeredAdapter.loadMoreEnd();
+                staggeredAdapter.setEnableLoadMore(false);
             }
             staggeredAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void G(c9 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void o(c9 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

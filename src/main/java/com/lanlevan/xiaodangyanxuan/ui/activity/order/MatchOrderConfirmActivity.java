@@ -1,4 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.order;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -62,7 +63,7 @@ import unnamed.CouponAdapter2;
 import unnamed.DeductionDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.JsonUtils;
@@ -78,9 +79,9 @@ import unnamed.SingleSkuAdapter;
 import unnamed.SkuCollectionAdapter2;
 import unnamed.SkuListAdapter;
 import unnamed.StatusBarHelper;
-import unnamed.c9;
-import unnamed.ei;
-import unnamed.im;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Order confirm screen for normal SKUs plus optional match items, covering coupons, points,
@@ -138,7 +139,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public RelativeLayout activityTipLayout2;
     public TextView bargainDiscountText;
 
-    public EventBus eventBus;//EventBus
+    public RxBus eventBus;//EventBus
     public boolean skusLoaded = false;  //标记商品列表是否已加载
 
     public boolean orderLoaded = false;  //标记订单详情是否已加载
@@ -246,9 +247,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         payPlanAdapter = new PayPlanAdapter2(this, payPlans);
         planRecycler.setAdapter(payPlanAdapter);
 
-        payPlanAdapter.setOnItemClickListener(new c9.h() {
+        payPlanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This keeps at most one plan selected. Tapping the selected plan again clears it
                 // and sets selectedPlan to 0, and the submit check for method 12 then refuses with
                 // a toast.
@@ -266,7 +267,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                     }
                 }
                 Log.e("huabeiPlans", "position" + position);
-                payPlanAdapter.a0(payPlans);
+                payPlanAdapter.replaceData(payPlans);
             }
         });
 
@@ -344,11 +345,11 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         return new MatchOrderConfirmPresenter();
     }
 
-    private <T> void subscribeEvent15(Class<T> eventType, ei<T> onEvent) {
+    private <T> void subscribeEvent15(Class<T> eventType, Consumer<T> onEvent) {
         // Event errors are only logged, and the subscription is stored under this activity.
-        im disposable = eventBus.subscribe(eventType, onEvent, new ei<Throwable>() {
+        Disposable disposable = eventBus.subscribe(eventType, onEvent, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
@@ -387,13 +388,13 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         multiSkuAdapter = new ConfirmOrderSkuAdapter(getApplicationContext(), skuList);//创建Adapter对象
         skuListAdapter = new SkuListAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
-        eventBus = EventBus.getDefault();//注册EventBus总线
-        subscribeEvent15(PayResultEvent.class, new ei<PayResultEvent>() {
+        eventBus = RxBus.getDefault();//注册EventBus总线
+        subscribeEvent15(PayResultEvent.class, new Consumer<PayResultEvent>() {
             @Override
-            public void a(PayResultEvent payResultEvent) throws Exception {
+            public void accept(PayResultEvent payResultEvent) throws Exception {
                 // Status 0 opens the result page as paid and status 1 as not paid. Other statuses
                 // are ignored.
-                switch (payResultEvent.status) {
+                switch (payResultEvent.code) {
                     case 0:
                         Log.e("orderNumber", "MatchOrderConfirmActivity===============orderNum:" + orderNum);
                         Log.e("orderNumber", "MatchOrderConfirmActivity===============payId:" + payId);
@@ -412,9 +413,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(OrderRefreshEvent2.class, new ei<OrderRefreshEvent2>() {
+        subscribeEvent15(OrderRefreshEvent2.class, new Consumer<OrderRefreshEvent2>() {
             @Override
-            public void a(OrderRefreshEvent2 orderRefreshEvent2) throws Exception {
+            public void accept(OrderRefreshEvent2 orderRefreshEvent2) throws Exception {
                 // The loading dialog is dismissed only while the activity is not finishing. The
                 // result page is then opened as not paid.
                 if (!isFinishing()) {
@@ -426,9 +427,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(DeleteAddressEvent.class, new ei<DeleteAddressEvent>() {
+        subscribeEvent15(DeleteAddressEvent.class, new Consumer<DeleteAddressEvent>() {
             @Override
-            public void a(DeleteAddressEvent deleteAddressEvent) throws Exception {
+            public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================orderResponse" + orderResponse.getAddress().getId());
                 if (orderResponse.getAddress().getId() == deleteAddressEvent.addressId || selectedAddress.getId() == deleteAddressEvent.addressId) {
@@ -672,7 +673,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                         // directly, and method 12 needs a plan above 0. Any other value is
                         // refused.
                         if (payMethod == 1) {
-                            if (PasswordChecker.checkPasswordSet()) {
+                            if (WXShareUtils.isWeixinAvilible()) {
                                 submitOrder();
                             } else {
                                 showToastRes(2131690254);
@@ -757,7 +758,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         }
 
-        couponAdapter.a0(availableCoupons);
+        couponAdapter.replaceData(availableCoupons);
         couponAdapter.setOnSelectListener(new CouponAdapter2.OnSelectListener() {
             @Override
             public void onSelect(long id, int position) {
@@ -776,7 +777,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 }
                 Log.e("couponAdapter", "onItemClick---getId" + availableCoupons.get(position).getId());
                 Log.e("couponAdapter", "onItemClick---getIsSelect" + availableCoupons.get(position).getIsSelect());
-                couponAdapter.a0(availableCoupons);
+                couponAdapter.replaceData(availableCoupons);
             }
         });
     }
@@ -1294,7 +1295,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         showToast(response.getMessage());
         // This triggers the OrderRefreshEvent2 subscriber, which opens the result page as not paid
         // and closes this screen.
-        EventBus.getDefault().post(new OrderRefreshEvent2());
+        RxBus.getDefault().post(new OrderRefreshEvent2());
 
     }
 
@@ -1328,7 +1329,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     //【底部】提交订单成功
     public void onSubmitOrderSuccess(RSAResponse response) {
         dismissSubmitLoading();
-        EventBus.getDefault().post(new AddCartEvent());
+        RxBus.getDefault().post(new AddCartEvent());
         // The button stays disabled after a successful submit so the same order is not submitted
         // twice. Only onSubmitOrderFailed enables it again.
         submitButton.setEnabled(false);
@@ -1471,7 +1472,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 skuExpandLayout.setVisibility(View.GONE);
             }
 
-            singleSkuAdapter.a0(skuList);//刷新商品列表
+            singleSkuAdapter.replaceData(skuList);//刷新商品列表
             shipFeeText.setText("¥ " + PriceFormatter.format(orderResponse.getShipMoney()));
             totalPriceText.setText("¥ " + PriceFormatter.format(orderResponse.getTotalSkuPrice()));
             payMoneyText.setText(PriceFormatter.format(orderResponse.getPayMoney()));

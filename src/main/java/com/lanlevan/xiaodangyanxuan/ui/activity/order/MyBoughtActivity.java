@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMvpFragment;
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
 import unnamed.OrderListFragment;
 import unnamed.OrderPagerAdapter;
@@ -33,7 +33,7 @@ public class MyBoughtActivity extends BaseActivity {
     private LinearLayout backLayout;
     private TextView titleView;
     private ViewPager viewPager;
-    private List<BaseMvpFragment> fragments;
+    private List<BaseFragment> fragments;
     private RelativeLayout tabLayout0;
     private RelativeLayout tabLayout1;
     private RelativeLayout tabLayout2;

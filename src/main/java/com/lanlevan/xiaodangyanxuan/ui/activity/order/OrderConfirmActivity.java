@@ -67,19 +67,19 @@ import unnamed.LoadingDialogHelper;
 import unnamed.OrderConfirmPresenter;
 import unnamed.OrderItemAdapter;
 import unnamed.OrderRefreshEvent2;
-import unnamed.PasswordChecker;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PayMethodAdapter;
 import unnamed.PayPlanAdapter2;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
-import unnamed.ResponseObserver;
-import unnamed.ResponseTransformer;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
-import unnamed.RxBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
-import unnamed.c9;
-import unnamed.im;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 确认订单页面
@@ -723,7 +723,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 availableCoupons.get(i).setIsSelect(0);
             }
         }
-        couponAdapter.setData(availableCoupons);
+        couponAdapter.setNewData(availableCoupons);
         if (availableCoupons.size() != 0) {
             selectCouponFacePrice = availableCoupons.get(0).getFaceValue();
         }
@@ -747,7 +747,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
                 Log.e("couponAdapter", "onItemClick---getId" + availableCoupons.get(position).getId());
                 Log.e("couponAdapter", "onItemClick---getIsSelect" + availableCoupons.get(position).getIsSelect());
-                couponAdapter.setData(availableCoupons);
+                couponAdapter.setNewData(availableCoupons);
             }
         });
     }
@@ -806,9 +806,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         }
         planAdapter = new PayPlanAdapter2(this, planList);
         planRv.setAdapter(planAdapter);
-        planAdapter.setOnItemClickListener(new c9.h() {
+        planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(c9 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same single-choice toggle as the coupons. Deselecting sets huabeiPlan to 0, and
                 // the submit click then asks for a plan instead of ordering.
                 for (int i = 0; i < planList.size(); i++) {
@@ -862,7 +862,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                     if (!TextUtils.isEmpty(addressNameTv.getText().toString())) {
                         // 下单
                         if (selectPayMethod == 1) {
-                            if (PasswordChecker.checkPasswordSet()) {
+                            if (WXShareUtils.isWeixinAvilible()) {
                                 submitOrder(selectPayMethod, 0);
                             } else {
                                 showToast(R.string.app_wx_pay_password_unset_error);
@@ -1008,7 +1008,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 Log.e("PayEvent", "PayEvent========================OrderConfirmActivity");
                 // payStatus 0 goes to the success result page and 1 to the failure page; any other
                 // value is ignored and the page stays open.
-                switch (payResultEvent.payStatus) {
+                switch (payResultEvent.code) {
                     case 0:
                         ActivityJumpUtils.jumpToOrderPayResult(OrderConfirmActivity.this, orderNum, payId, orderId, "", true, true);
                         finish();
@@ -1199,7 +1199,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public final void syncProducts(String ms) {
         // The current sku ids and counts are sent back to the server with purchaseNum 0. On a
-        // success code the confirm data is reloaded; errors are left to ResponseObserver.
+        // success code the confirm data is reloaded; errors are left to CommonObserver.
         List<CartListResponse.DataBean.ValidProductsBean> validProducts = new ArrayList<>();
         validProducts.clear();
         for (int i = 0; i < orderResponse.getSkus().size(); i++) {
@@ -1214,7 +1214,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         // "true" selects the buy-now sync, and any other value selects the cart sync. This matches
         // the meaning of from in submitOrder.
         if (ms.equals("true")) {
-            ApiClient.getApiService().syncBuyNowProducts(data).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().syncBuyNowProducts(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                 @Override
                 public void onNext(BResponse value) {
                     if ((value.getCode().equals(Constans.HTTP_SUCCESS_CODE))) {
@@ -1228,7 +1228,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
             });
         } else {
-            ApiClient.getApiService().syncCartProducts(data).compose(new ResponseTransformer<>()).subscribe(new ResponseObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().syncCartProducts(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                 @Override
                 public void onNext(BResponse value) {
                     if ((value.getCode().equals(Constans.HTTP_SUCCESS_CODE))) {
@@ -1542,7 +1542,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * only logged.
      */
     private <T> void subscribeEvent16(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        im disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable t) throws Exception {
                 Log.e("NewsMainPresenter", t.toString());

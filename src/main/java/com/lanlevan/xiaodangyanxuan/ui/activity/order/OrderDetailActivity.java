@@ -45,13 +45,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.PayResultEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ActivityJumpUtils;
-import unnamed.EventSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.OrderRefreshEvent;
 import unnamed.RsaCryptoUtil;
 import unnamed.BrandLogoLoader;
@@ -59,7 +59,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.OrderPayPlanAdapter;
 import unnamed.OrderSkuAdapter;
 import unnamed.DensityUtils;
-import unnamed.RxEventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.ConfirmDialog2;
 import unnamed.OrderDetailPresenter;
 import unnamed.DeductionDialog;
@@ -124,7 +124,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
     public TextView refundDetailText;
     public TextView traceText;
     public LinearLayout payLayout;
-    public RxEventBus eventBus;
+    public RxBus eventBus;
     public RelativeLayout pointsLayout;
     public TextView pointsDeductText;
     public RelativeLayout bottomPayLayout;
@@ -245,7 +245,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             Log.e(Constans.INTENT_KEY_ORDER_ID, "orderId=============" + orderId);
             showLoading(this);
         }
-        eventBus = RxEventBus.getInstance();
+        eventBus = RxBus.getInstance();
         // Code 0 opens the result page as success and 1 as failure. Both finish this page. Other
         // codes are ignored.
         subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * of them together in onDestroy. Errors from the stream are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
-        EventSubscription subscription = eventBus.subscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.subscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -471,9 +471,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         skus = orderDetailResponse.getData().getSkus();
         skuList.setAdapter(adapter);
         adapter.setNewData(skus);
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.draw_back_layout:
                     case R.id.layout_contact_service: { //联系客服
@@ -491,9 +491,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 }
             }
         });
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ActivityJumpUtils.jumpToProductDetail(OrderDetailActivity.this, String.valueOf(skus.get(position).getSpuId()));
             }
         });
@@ -985,7 +985,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
     }
 
     public void onDeleteSuccess(BResponse bResponse) {
-        RxEventBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getInstance().post(new OrderChangedEvent());
         showToast("订单已删除");
         finish();
     }
@@ -994,7 +994,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * Other pages are notified first, then this page reloads to show the cancelled state.
      */
     public void onCancelSuccess(BResponse bResponse) {
-        RxEventBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getInstance().post(new OrderChangedEvent());
         //刷新当前页面
         showToast("订单已取消");
         mPresenter.getOrderDetail(orderId);
@@ -1002,7 +1002,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public void onReceiveSuccess(BResponse bResponse) {
         showToast("收货成功");
-        RxEventBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getInstance().post(new OrderChangedEvent());
         //刷新当前页面
         mPresenter.getOrderDetail(orderId);
         // "size" is the sku count from the current list, read before the reload replaces it.
@@ -1033,7 +1033,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // Only reloads and notifies when an order id is known.
         if (0 != orderId) {
             mPresenter.getOrderDetail(orderId);
-            RxEventBus.getInstance().post(new OrderChangedEvent());
+            RxBus.getInstance().post(new OrderChangedEvent());
         }
     }
 
@@ -1218,9 +1218,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         }
         planAdapter = new OrderPayPlanAdapter(this, payPlans);
         planRecyclerView.setAdapter(planAdapter);
-        planAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedPlan is set to the tapped plan even when the tap clears that plan's
                 // selection flag. The flags are only for display; requestPayOrder sends
                 // selectedPlan.

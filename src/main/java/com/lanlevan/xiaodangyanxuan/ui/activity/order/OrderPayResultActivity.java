@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.OrderPayPresenter;
 import unnamed.RecommendProductAdapter2;
@@ -330,9 +330,9 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
 
                 };
 
-                linearProductAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+                linearProductAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void onLoadMore() {
+                    public void onLoadMoreRequested() {
                         pageNum++;
                         presenter.loadRecommend(Constans.PAGE_SIZE, pageNum,Constans.RECOMMEND_CHANNEL_PAY_RESAULT);
                     }
@@ -383,9 +383,9 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
                         openRecommendProduct(position);
                     }
                 });
-                staggeredProductAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+                staggeredProductAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void onLoadMore() {
+                    public void onLoadMoreRequested() {
                         pageNum++;
                         presenter.loadRecommend(Constans.PAGE_SIZE, pageNum, Constans.RECOMMEND_CHANNEL_PAY_RESAULT);
                     }

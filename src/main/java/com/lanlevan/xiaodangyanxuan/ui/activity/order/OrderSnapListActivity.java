@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.OrderSnapSkuAdapter;
 
 /**

@@ -136,7 +136,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
         dismissLoading();
         // The session is cleared before WelcomeActivity starts. CLEAR_TASK with NEW_TASK removes
         // every logged-in screen from the task, so Back cannot return to them.
-        SessionUtils.clearSession();
+        SessionUtils.logout();
         Intent intent = new Intent(getApplicationContext(), WelcomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -30,8 +30,8 @@ import com.lanlevan.xiaodangyanxuan.widget.MyMobileFilterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 import unnamed.ActivityJumpUtils;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
@@ -43,8 +43,8 @@ import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.AnalyticsTracker;
-import unnamed.RxBus;
-import unnamed.Subscription;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
+import io.reactivex.disposables.Disposable;
 import unnamed.TimeFormatUtils;
 
 public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  BaseQuickAdapter.OnItemChildClickListener, SecondKillAdapter.OnSkItemClickListener, MyMobileFilterView.OnClickFilterViewListener {
@@ -89,7 +89,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
      */
     private <T> void subscribeEvent(Class<T> eventType, Consumer<T> next) {
         // Errors from the event stream are only logged; they do not reach the screen.
-        Subscription subscription = rxBus3.doSubscribe(eventType, next, new Consumer<Throwable>() {
+        Disposable subscription = rxBus3.doSubscribe(eventType, next, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());

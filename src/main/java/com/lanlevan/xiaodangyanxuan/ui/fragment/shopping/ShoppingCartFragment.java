@@ -40,8 +40,8 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AddCartEvent;
 import unnamed.ActivityJumpUtils;
 import unnamed.AddCartSuccessEvent;
@@ -50,9 +50,9 @@ import unnamed.CartAdapter;
 import unnamed.CartPresenter2;
 import unnamed.ConfirmDialog2;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
-import unnamed.ErrorEvent;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.InvalidProductAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.LoginSuccessEvent;
@@ -65,7 +65,7 @@ import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtil;
 
-public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
+public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
     private LinearLayout emptyLayout;
     private LinearLayout loginPromptLayout;
     private TextView editText;
@@ -111,7 +111,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
     private String totalAmountText;
     private int pendingAction=0;
     private long pageNum=1;
-    private EventBus eventBus;
+    private RxBus eventBus;
     private LoadingDialog loadingDialog=null;
     private boolean exposureSent=false;
     private int layoutType=1;
@@ -158,7 +158,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
             bean.setGoodsId(String.valueOf(selectedProducts.get(i).getSpuId()));
             bean.setGoodsName(selectedProducts.get(i).getName());
             bean.setSellingPrice(String.valueOf(selectedProducts.get(i).getSalePrice()));
-            AnalyticsTracker.getInstance().reportRemovedProduct(bean);
+            AnalyticsTracker.getInstance().trackCartDelete(bean);
         }
     }
 
@@ -169,7 +169,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
         bean.setSellingPrice(String.valueOf(invalidProducts.get(position).getSalePrice()));
         bean.setGoodsLocation("购物车");
         bean.setAdditionalPurchaseQuantity("");
-        AnalyticsTracker.getInstance().reportProductClick(bean);
+        AnalyticsTracker.getInstance().trackProListItemClick(bean);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
         bean.setSellingPrice(String.valueOf(validProducts.get(position).getSalePrice()));
         bean.setGoodsLocation("购物车");
         bean.setAdditionalPurchaseQuantity(String.valueOf(validProducts.get(position).getNum()));
-        AnalyticsTracker.getInstance().reportProductClick(bean);
+        AnalyticsTracker.getInstance().trackProListItemClick(bean);
     }
 
     @Override
@@ -293,15 +293,15 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
             for (int i = 0; i < validProducts.size(); i++) {
                 validProducts.get(i).setCheck(false);
             }
-            cartAdapter.f(validProducts);
-            cartAdapter.a0(validProducts);
+            cartAdapter.addData(validProducts);
+            cartAdapter.replaceData(validProducts);
             selectAllIcon.setImageResource(R.mipmap.xiaodang_cart_unselect);
         } else {
             for (int j = 0; j < validProducts.size(); j++) {
                 validProducts.get(j).setCheck(true);
             }
-            cartAdapter.f(validProducts);
-            cartAdapter.a0(validProducts);
+            cartAdapter.addData(validProducts);
+            cartAdapter.replaceData(validProducts);
             selectAllIcon.setImageResource(R.mipmap.xiaodang_cart_select);
         }
         calcCartPrice(validProducts);
@@ -510,7 +510,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
      * can lag behind a check change whose price request is still pending.
      */
     public void onCheckoutClick() {
-        AnalyticsTracker.getInstance().reportCheckout(selectedCount,totalAmountText);
+        AnalyticsTracker.getInstance().trackShoppingCartPay(selectedCount,totalAmountText);
         ArrayList<BuyNowOrderSubmitRequest.NormalSkusBeans> spuBeanList = new ArrayList<>();
         spuBeanList.clear();
         for (int j = 0; j < validProducts.size(); j++) {
@@ -519,7 +519,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
             if (validProducts.get(j).isCheck()) {
                 b.setSkuId(validProducts.get(j).getId());
                 b.setSpuId(validProducts.get(j).getSpuId());
-                b.setNum(validProducts.get(j).getNum());
+                b.setNum((long) validProducts.get(j).getNum());
                 b.setSalePrice(validProducts.get(j).getSalePrice());
                 spuBeanList.add(b);
             }
@@ -616,7 +616,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
         initCartList();
         initInvalidList();
         // Must be assigned before the subscribeEvent calls below, which use this field.
-        eventBus= EventBus.getInstance();
+        eventBus= RxBus.getInstance();
         // 订阅商品添加、错误及登录状态事件
         subscribeEvent(AddCartSuccessEvent.class, new ThrowingConsumer<AddCartSuccessEvent>() {
             @Override
@@ -820,7 +820,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
         invalidAdapter = new InvalidProductAdapter(getContext(), invalidProducts);
         invalidAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void o(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ProductDetailActivity.class);
                 // The product id is passed as the SPU id under INTENT_KEY_PRODUCT_ID, not through
                 // ActivityJumpUtils as valid items are.
@@ -852,8 +852,8 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                 // them before calling this method, so the first page's values are the ones passed
                 // in.
                 recommendLinearAdapter=new RecommendProductAdapter4(getContext(),experimentId,predictId,recommendItems,2);
-                recommendLinearAdapter.e0(true);
-                recommendLinearAdapter.i(headerView);
+                recommendLinearAdapter.setHeaderAndEmpty(true);
+                recommendLinearAdapter.addHeaderView(headerView);
                 recommendLinearLayoutManager=new LinearLayoutManager(getContext()){
                     @Override
                     public boolean canScrollVertically() {
@@ -861,9 +861,9 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                     }
                 };
 
-                recommendLinearAdapter.h0(new BaseQuickAdapter.OnLoadMoreListener() {
+                recommendLinearAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // Clearing refreshing makes the next recommendation response append to the
                         // list as the following page.
                         refreshing = false;
@@ -874,7 +874,7 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
 
                 recommendLinearAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         trackRecommendClick(position);
                     }
                 });
@@ -882,18 +882,18 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                 recyclerRecommend.setAdapter(recommendLinearAdapter);
             }
             if (hasNextPage) {
-                recommendLinearAdapter.O();
-                recommendLinearAdapter.c0(true);
+                recommendLinearAdapter.loadMoreComplete();
+                recommendLinearAdapter.setEnableLoadMore(true);
             } else {
-                recommendLinearAdapter.P();
-                recommendLinearAdapter.c0(false);
+                recommendLinearAdapter.loadMoreEnd();
+                recommendLinearAdapter.setEnableLoadMore(false);
             }
             recommendLinearAdapter.notifyDataSetChanged();
         }else {
             if (recommendStaggeredAdapter==null){
                 recommendStaggeredAdapter=new RecommendProductAdapter2(getContext(),experimentId,predictId,recommendItems,2);
-                recommendStaggeredAdapter.e0(true);
-                recommendStaggeredAdapter.i(headerView);
+                recommendStaggeredAdapter.setHeaderAndEmpty(true);
+                recommendStaggeredAdapter.addHeaderView(headerView);
                 recommendStaggeredLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL){
                     @Override
                     public boolean canScrollVertically() {
@@ -902,13 +902,13 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                 };
                 recommendStaggeredAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void G(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         trackRecommendClick(position);
                     }
                 });
-                recommendStaggeredAdapter.h0(new BaseQuickAdapter.OnLoadMoreListener() {
+                recommendStaggeredAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         refreshing = false;
                         pageNum = pageNum + 1;
                         presenter.loadRecommend(Constans.PAGE_SIZE, pageNum, Constans.RECOMMEND_CHANNEL_SHOPPING_CART);
@@ -949,11 +949,11 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                 recyclerRecommend.setAdapter(recommendStaggeredAdapter);
             }
             if (hasNextPage) {
-                recommendStaggeredAdapter.O();
-                recommendStaggeredAdapter.c0(true);
+                recommendStaggeredAdapter.loadMoreComplete();
+                recommendStaggeredAdapter.setEnableLoadMore(true);
             } else {
-                recommendStaggeredAdapter.P();
-                recommendStaggeredAdapter.c0(false);
+                recommendStaggeredAdapter.loadMoreEnd();
+                recommendStaggeredAdapter.setEnableLoadMore(false);
             }
             recommendStaggeredAdapter.notifyDataSetChanged();
         }
@@ -996,8 +996,8 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                     } else {
                         invalidHintLayout.setVisibility(View.GONE);
                     }
-                    invalidAdapter.f(invalidProducts);
-                    invalidAdapter.a0(invalidProducts);
+                    invalidAdapter.addData(invalidProducts);
+                    invalidAdapter.replaceData(invalidProducts);
                     // Both lists empty shows the empty view. Only invalid items hides the
                     // settlement bar and the edit button without showing the empty view.
                     if (validProducts.size() == 0 && invalidProducts.size() == 0) {
@@ -1050,18 +1050,18 @@ public class ShoppingCartFragment extends BaseMvpFragment<CartPresenter2> implem
                             }
                             rightList.add(rightProductsBean);
                         }
-                        cartAdapter.f(rightList);
-                        cartAdapter.a0(rightList);
+                        cartAdapter.addData(rightList);
+                        cartAdapter.replaceData(rightList);
                         Log.e("noStock", "noStock===库存不足" + noStock);
                     } else {
-                        cartAdapter.f(validProducts);
-                        cartAdapter.a0(validProducts);
+                        cartAdapter.addData(validProducts);
+                        cartAdapter.replaceData(validProducts);
                         Log.e("noStock", "noStock===买买买" + noStock);
                     }
                 }
                 calcCartPrice(validProducts);
             }
-            cartAdapter.c0(false);
+            cartAdapter.setEnableLoadMore(false);
         }
     }
 

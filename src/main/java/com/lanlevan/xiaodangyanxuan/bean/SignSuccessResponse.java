@@ -1,0 +1,63 @@
+package com.lanlevan.xiaodangyanxuan.bean;
+
+public class SignSuccessResponse {
+
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String rewardPoints;
+        private String giftName;
+        private String giftCoverUrl;
+
+        public String getRewardPoints() {
+            return rewardPoints;
+        }
+
+        public void setRewardPoints(String rewardPoints) {
+            this.rewardPoints = rewardPoints;
+        }
+
+        public String getGiftName() {
+            return giftName;
+        }
+
+        public void setGiftName(String giftName) {
+            this.giftName = giftName;
+        }
+
+        public String getGiftCoverUrl() {
+            return giftCoverUrl;
+        }
+
+        public void setGiftCoverUrl(String giftCoverUrl) {
+            this.giftCoverUrl = giftCoverUrl;
+        }
+    }
+}

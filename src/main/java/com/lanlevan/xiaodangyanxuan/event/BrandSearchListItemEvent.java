@@ -1,0 +1,14 @@
+package com.lanlevan.xiaodangyanxuan.event;
+
+/**
+ * A brand filter choice (id of the chosen entry and its position), posted on the app RxBus.
+ */
+public class BrandSearchListItemEvent {
+    public int id;
+    public int pos;
+
+    public BrandSearchListItemEvent(int id, int pos) {
+        this.id = id;
+        this.pos = pos;
+    }
+}

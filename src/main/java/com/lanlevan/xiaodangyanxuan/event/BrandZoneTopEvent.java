@@ -1,0 +1,14 @@
+package com.lanlevan.xiaodangyanxuan.event;
+
+/**
+ * A brand filter choice (id of the chosen entry and its position), posted on the app RxBus.
+ */
+public class BrandZoneTopEvent {
+    public int id;
+    public int pos;
+
+    public BrandZoneTopEvent(int id, int pos) {
+        this.id = id;
+        this.pos = pos;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanlevan.xiaodangyanxuan.request;
+
+public class BidRequset {
+
+}

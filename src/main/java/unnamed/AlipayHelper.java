@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
+import com.lanlevan.xiaodangyanxuan.util.WXPayUtils;
+
+/**
+ * util.WXPayUtils (WeChat Pay, despite the name) under the newer screens' name: pay = wx.
+ */
+public class AlipayHelper extends WXPayUtils {
+
+    public static void pay(Context context, OrderPayResponse.DataBean data) {
+        wx(context, data);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the application object (YHApplication implements it).
+ */
+public interface AppContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the login screen to close. Event on the app RxBus (com.lanlevan.xiaodangyanxuan.event.RxBus).
+ */
+public class CloseLoginEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a prefix image comes from.
+ */
+public enum ImageSourceType {
+    URL
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on logout or an expired session. Event on the app RxBus (com.lanlevan.xiaodangyanxuan.event.RxBus).
+ */
+public class LogoutEvent {
+}

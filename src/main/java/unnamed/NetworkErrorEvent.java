@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a home page call fails. Event on the app RxBus (com.lanlevan.xiaodangyanxuan.event.RxBus).
+ */
+public class NetworkErrorEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * util.QRCodeUtil under another name (see QrCodeGenerator).
+ */
+public class QrCodeUtils extends QrCodeGenerator {
+}

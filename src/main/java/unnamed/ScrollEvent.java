@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the home app bar to collapse. Event on the app RxBus (com.lanlevan.xiaodangyanxuan.event.RxBus).
+ */
+public class ScrollEvent {
+}

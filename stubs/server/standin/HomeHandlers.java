@@ -1,0 +1,130 @@
+package standin;
+
+// Stand-in for the shop's backend: the calls of the launch path (web host list, outer-link
+// whitelist, unread count, app version) and of the home tab (banners, nav, UI config, flash-sale
+// strip, popup, float image, brands, platform lines, search words, recycle price, new-user info).
+// Answers are built from the seed and the state; the app's bean classes decide the field names.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class HomeHandlers {
+
+    public static void register(StandInServer s) {
+        State st = s.state();
+        s.on("GET", "link/domain/whitelist", c -> st.list("webHosts"));
+        s.on("GET", "link/outer/whitelist", c -> st.list("outerLinks"));
+        s.onUser("GET", "pushMessage/unReadCount", c -> unread(st));
+        s.on("GET", "app/version/", c -> st.seed.get("appVersion"));
+        s.on("GET", "platform-description/list", c -> st.list("platforms"));
+        s.on("GET", "searchTag/recommendation/list", c -> st.list("searchKeywords"));
+        s.on("POST", "banner/list/v2", c -> sections(banners(st, c.json().get("type").getAsInt())));
+        s.on("GET", "banner/{type}", c -> banners(st, Integer.parseInt(c.q("type"))));
+        s.on("POST", "nav/recommend/v2", c -> sections(st.list("nav")));
+        s.on("GET", "ui/configuration/homepage", c -> st.list("homeUiConfig"));
+        s.on("GET", "home/seckill", c -> flashSale(st));
+        s.on("GET", "home/popupWindow/v2", c -> st.seed.get("homeDialog"));
+        s.on("GET", "home/popupWindow", c -> st.seed.get("homeDialog"));
+        s.on("GET", "app/background/config/v2", c -> floatImage(st, (int) c.qLong("type", 0)));
+        s.on("GET", "app/background/config", c -> floatImage(st, (int) c.qLong("type", 0)));
+        s.on("GET", "home/v9", c -> homepage(st));
+        s.on("GET", "home/", c -> homepage(st));
+        s.on("GET", "categoryBrand/evaluation/all", c -> st.list("brands"));
+        s.on("GET", "categoryBrand/evaluation", c -> st.list("brands"));
+        s.on("GET", "categoryBrand/", c -> st.list("brands"));
+        s.on("GET", "categoryBrand/evaluation/{id}", c -> st.list("brands"));
+        s.on("GET", "thirdparty/recyclePriceV2", c -> st.seed.get("recyclePhone"));
+        s.on("GET", "user/newUserInfo", c -> st.seed.get("newUser"));
+        s.onUser("GET", "order/v3/mixed/tip", c -> s.rsa(mixedOrderTip(st)));
+        s.onUser("GET", "order/mixed/tip", c -> mixedOrderTip(st));
+    }
+
+    /** The home strip of an order in progress: the newest unpaid order, none when there is none. */
+    static JsonObject mixedOrderTip(State st) {
+        JsonObject out = new JsonObject();
+        JsonObject newest = null;
+        for (JsonObject o : st.orders.values()) {
+            if (o.get("status").getAsInt() == State.ORDER_UNPAID && (newest == null || o.get("id").getAsLong() > newest.get("id").getAsLong())) newest = o;
+        }
+        if (newest != null) out.add("yanxuanOrder", newest);
+        return out;
+    }
+
+    /** Messages the user has not read yet. */
+    static int unread(State st) {
+        int n = 0;
+        for (JsonElement m : st.list("messages")) {
+            if (!st.readMarks.contains(m.getAsJsonObject().get("id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    /** Banners of one position (Constans.BANNER_TYPE_*). */
+    static JsonArray banners(State st, int type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : st.list("banners")) {
+            if (b.getAsJsonObject().get("type").getAsInt() == type) out.add(b);
+        }
+        return out;
+    }
+
+    /** The recommendation wrapper of banner/list/v2 and nav/recommend/v2: [{recommendInfo, section}]. */
+    static JsonArray sections(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject o = new JsonObject();
+            o.add("recommendInfo", new JsonObject());
+            o.add("section", item);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The flash-sale strip: the activity with its products at their flash-sale prices. */
+    static JsonObject flashSale(State st) {
+        JsonObject sale = st.seed.getAsJsonObject("flashSale");
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"activityName", "secKillTime", "status", "notHasActivity"}) out.add(k, sale.get(k));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : sale.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = st.find("products", "id", item.get("productId").getAsLong()).deepCopy();
+            p.remove("skus");
+            p.add("activityId", sale.get("activityId"));
+            p.addProperty("hasInActivity", 1);
+            p.add("minSkSkuPrice", item.get("minSkSkuPrice"));
+            p.add("minSkSkuStock", item.get("minSkSkuStock"));
+            p.add("minSaleSkStockCount", item.get("minSkSkuStock"));
+            products.add(p);
+        }
+        out.add("skProducts", products);
+        return out;
+    }
+
+    /** The floating image of one position (Constans.APP_FLOAT_TYPE_*); invisible when none. */
+    static JsonObject floatImage(State st, int type) {
+        for (JsonElement e : st.list("floatImages")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) return e.getAsJsonObject();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("visible", false);
+        return none;
+    }
+
+    /** The older home page call: banners, nav and one product group. */
+    static JsonObject homepage(State st) {
+        JsonObject out = new JsonObject();
+        out.add("banners", banners(st, 0));
+        out.add("nav", st.list("nav"));
+        out.addProperty("greyed", false);
+        JsonArray proms = new JsonArray();
+        JsonObject prom = new JsonObject();
+        prom.addProperty("id", 1);
+        prom.addProperty("title", "精选好物");
+        prom.add("productDTOS", st.list("products"));
+        proms.add(prom);
+        out.add("proms", proms);
+        return out;
+    }
+}

@@ -30,9 +30,9 @@ import unnamed.OrientationFixer;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.ToastUtil;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
-import unnamed.u10;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.KeyboardUtils;
 
@@ -52,8 +52,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     public P presenter;
     public P mPresenter;
 
-    public EventBus rxBus;
-    public u10 immersionBar;
+    public RxBus rxBus;
+    public ImmersionBar immersionBar;
     public LoadingDialog loadingDialog;
     public String lastComponentName = null;
     public long lastLaunchTime = 0;
@@ -234,8 +234,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         }
         super.onCreate(savedInstanceState);
         setContentView(inflateContentView());
-        immersionBar = u10.z(this);
-        immersionBar.m(true).g();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true).init();
         DensityUtils.adjustWindow(this, true);
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.
@@ -250,7 +250,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
 
         EventRegistry.getInstance().register(this);
 
-        rxBus = EventBus.getInstance();
+        rxBus = RxBus.getInstance();
 
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
             @Override
@@ -313,9 +313,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         if (presenter != null) {
             // The presenter is detached here so it no longer holds this activity after destroy.
             presenter.detachView();
-        }
-        if (immersionBar != null) {
-            immersionBar.e();
         }
         dismissLoading();
 

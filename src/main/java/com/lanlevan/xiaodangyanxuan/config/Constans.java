@@ -147,6 +147,9 @@ public class Constans {
     /*帽子 商品列表**/
 
     //1.商品列表页面浏览
+    public static String EVENT_INTEGRAL_CENTER_SIGN_CLICK = "B2C_APP_Integral_Center_Sign_Button_Click";
+    public static String EVENT_INTEGRAL_CENTER_MALL_CLICK = "B2C_APP_Integral_Center_Mall_Button_Click";
+    public static String EVENT_INTEGRAL_CENTER_REWRAD_CLICK = "B2C_APP_Integral_Center_Reward_Button_Click";
     public static String EVENT_PRO_LIST_LOOK = "B2C_APP_Goods_List_Browse";
 
     //2.商品列表页面停留(单位  毫秒,    带时长 属性）

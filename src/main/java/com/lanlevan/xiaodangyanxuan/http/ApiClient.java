@@ -24,7 +24,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okhttp3.Cache;
 import okhttp3.CacheControl;
-import unnamed.EventBus;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.LogoutEvent;
@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.ServerErrorEvent;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.TimingEventListener;
 
 /**
@@ -136,9 +136,9 @@ public class ApiClient {
                         // a server error carrying the response message.
                         if (baseResponse.code.equals("507")) {
                             //重新登录
-                            EventBus.getDefault().e(new LogoutEvent());
+                            RxBus.getDefault().post(new LogoutEvent());
                         }else if (!baseResponse.code.contains("0000")){
-                            EventBus.getDefault().e(new ServerErrorEvent(baseResponse.message));
+                            RxBus.getDefault().post(new ErrorEvent(baseResponse.message));
                         }
                     }
                 }

@@ -38,6 +38,7 @@ public class StandInServer {
 
     public static final String OK = "0000";
     public static final String LOGGED_OUT = "507";
+    public static final String BAD_SIGN = "403";
 
     /** One handler a path: gets the call, returns the data (wrapped as success) or a {@link Reply}. */
     public interface Handler {
@@ -223,6 +224,8 @@ public class StandInServer {
                 System.err.println("stand-in server: no handler for " + call.method + " " + path);
                 status = 404;
                 reply = fail("404", "no handler: " + path);
+            } else if (!path.startsWith("img/") && !signed(ex)) {
+                reply = fail(BAD_SIGN, "签名错误");
             } else if (route.loginOnly && call.userId() == null) {
                 reply = fail(LOGGED_OUT, "请先登录");
             } else {
@@ -252,6 +255,18 @@ public class StandInServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** The app signs each call: sign = MD5 hex of channelId + token + ts, all three sent as headers. */
+    static boolean signed(HttpExchange ex) {
+        com.sun.net.httpserver.Headers h = ex.getRequestHeaders();
+        String text = h.getFirst("channelId") + (h.containsKey("token") ? h.getFirst("token") : "") + h.getFirst("ts");
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, md5)).equalsIgnoreCase(h.getFirst("sign"));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.adapter.SalesAfterNewInnerAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSaleResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesOrderNewResponse;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -32,7 +33,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
 
     public OnRVClickListener onRVClickListener;
     public AfterSaleSkuAdapter orderSkuAdapter;
-    public BangmaiSkuAdapter bangmaiSkuAdapter;
+    public SalesAfterNewInnerAdapter bangmaiSkuAdapter;
 
     /**
      * The context argument is not used. The layout is aftersales_list_item.
@@ -212,7 +213,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
             }
             skusBeanList.add(skusBean);
 
-            bangmaiSkuAdapter = new BangmaiSkuAdapter(mContext, skusBeanList);
+            bangmaiSkuAdapter = new SalesAfterNewInnerAdapter(mContext, skusBeanList);
 
             // Items take the full width of the list
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(YHApplication.getInstance()){

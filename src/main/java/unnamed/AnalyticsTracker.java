@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProductInfoResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorNavResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.SensorUtils;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.igexin.sdk.PushManager;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
@@ -957,6 +958,39 @@ public class AnalyticsTracker {
      */
     public void startProListStayTimer() {
         SensorsDataAPI.sharedInstance().trackTimerStart(Constans.EVENT_PRO_LIST_STAY);
+    }
+
+    /**
+     * 商品列表曝光开始：列表浏览上报，并开始停留时长
+     */
+    public void startExposure(int type) {
+        trackProListLook(type);
+        startProListStayTimer();
+    }
+
+    /**
+     * 商品列表停留时长事件结束
+     */
+    public void endProListStayTimer(int type) {
+        SensorUtils.getInstance().trackProListStayTimeEnd(type);
+    }
+
+    /**
+     * 立即上报当前可见的曝光商品
+     */
+    public void reportExposure() {
+        if (ExposureTracker.current != null) {
+            ExposureTracker.current.reportNow();
+        }
+    }
+
+    /**
+     * 重置曝光，已上报的商品可再次上报
+     */
+    public void resetExposure() {
+        if (ExposureTracker.current != null) {
+            ExposureTracker.current.reset();
+        }
     }
 
     /**

@@ -259,7 +259,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         filterStatus.setBrandTitle("");
         filterStatus.setProductModelTitle("");
         if (priceFilterView!=null){
-            priceFilterView.reset();
+            priceFilterView.resetFilterState();
         }
     }
 
@@ -522,7 +522,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         if (refreshing) {
             refreshLayout.setRefreshing(false);
         }
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
     }
 
     /**
@@ -549,7 +549,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onBannerLoadFailed(SensorBannerResponse response) {
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
     }
 
     /**
@@ -589,7 +589,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onFloatImageLoadFailed(HomePageFloatImageResponse response) {
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
     }
     /**
      * Calendar.MONTH is zero-based, hence the month + 1. Parts are not zero-padded, so month 1 and
@@ -675,7 +675,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     private class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            if (context!=null && !isFragmentAlive()){
+            if (context!=null && !isDetached()){
                 ImageLoader2.getInstance().display(context, new ImageOptions
                         .Builder()
                         .placeholder(2131558501)

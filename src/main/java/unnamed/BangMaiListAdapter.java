@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -54,8 +57,8 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                 int margin = 0;  //四周边距
                 // Center crop runs before rounding, so the 15 radius corners are cut on the
                 // cropped image.
-                RoundedCornersTransform roundedCorners = new RoundedCornersTransform(radius, margin, RoundedCornersTransform.CornerType.ALL);
-                MultiTransform transformation = new MultiTransform<>(new CenterCropTransform(), roundedCorners);
+                RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL);
+                MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), roundedCorners);
                 Glide.with(mContext).load(iconUrl).apply(RequestOptions.bitmapTransform(transformation)).placeholder(R.mipmap.icon_default_loading).error(R.mipmap.icon_default_loading).into(productImv);
             } else {
                 // An empty picture list shows the loading icon itself as the source, with a 5 dp

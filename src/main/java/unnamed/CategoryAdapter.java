@@ -76,7 +76,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
                         tabTitle = String.valueOf(categories.get(i).getTitle());
                     }
                 }
-                AnalyticsTracker.getInstance().trackCategoryClick(multipleItem.getChildCategoryItems().get(position).getTitle(), redirectType, String.valueOf(multipleItem.getTitle()), tabTitle);
+                AnalyticsTracker.getInstance().trackCategoryThreeLevelClick(multipleItem.getChildCategoryItems().get(position).getTitle(), redirectType, String.valueOf(multipleItem.getTitle()), tabTitle);
                 // Unlisted redirect types do nothing beyond the tracking call above.
                 switch (redirectType) {
                     case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +29,7 @@ import android.widget.ViewSwitcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlevan.xiaodangyanxuan.adapter.CategroyTitleAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.CateGoryResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SearchKeyWordsResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.SearchActivity;
@@ -44,7 +47,7 @@ import java.util.List;
 public class CategoryFragment extends BaseFragment<CategoryPresenter> {
 
     public RecyclerView categoryRecycler;
-    public CategoryListAdapter categoryAdapter;
+    public CategroyTitleAdapter categoryAdapter;
     public List<CateGoryResponse.DataBean> categories = new ArrayList<>();
     public CategoryAdapter subCategoryAdapter;
     public View headerView;
@@ -109,11 +112,11 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
         Log.e("initData","initData================CategroyFragment");
         //这里设置头部布局
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_category, null);
-        presenter.requestCategories();
-        presenter.requestSearchKeyWords();
+        presenter.loadCategories();
+        presenter.loadSearchKeywords();
         // The adapter starts on the empty categories list; data comes in through
         // onCategorySuccess.
-        categoryAdapter = new CategoryListAdapter(getContext(), categories);
+        categoryAdapter = new CategroyTitleAdapter(getContext(), categories);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setAdapter(categoryAdapter);
         // Must be assigned before subscribeEvent, which subscribes through it.
@@ -138,7 +141,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 warningView.hide();
-                presenter.requestCategories();
+                presenter.loadCategories();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

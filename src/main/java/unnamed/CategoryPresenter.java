@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.BaseModel;
+import com.lanlevan.xiaodangyanxuan.base.DataListener;
 import com.lanlevan.xiaodangyanxuan.bean.CateGoryResponse;
+import com.lanlevan.xiaodangyanxuan.model.CateGoryModel;
 import com.lanlevan.xiaodangyanxuan.bean.SearchKeyWordsResponse;
 
 import java.util.HashMap;
 
 public class CategoryPresenter extends BasePresenter<CategoryFragment> {
     public void loadCategories() {
-        ((CategoryModel) getModelMap().get("categroylist")).loadCategories(new ResponseCallback<CateGoryResponse>() {
+        ((CateGoryModel) getModelMap().get("categroylist")).getCategoryList(new DataListener<CateGoryResponse>() {
 
             @Override
-            public void onFailure(CateGoryResponse response) {
+            public void failIllegalInfo(CateGoryResponse response) {
+                failInfo(response);
+            }
+
+            @Override
+            public void failInfo(CateGoryResponse response) {
                 // Results are dropped when the view is detached or the response is null.
                 if (getView() != null) {
                     if (response != null) {
@@ -20,7 +28,7 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment> {
             }
 
             @Override
-            public void onSuccess(CateGoryResponse bean) {
+            public void successInfo(CateGoryResponse bean) {
                 if (getView() != null) {
                     if (bean != null) {
                         getView().onCategorySuccess(bean);
@@ -36,14 +44,19 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment> {
      * Builds a new map and a new CategoryModel on every call, so each request gets a fresh model.
      */
     public HashMap<String, BaseModel> getModelMap() {
-        return loadModelMap(new CategoryModel());
+        return loadModelMap(new CateGoryModel());
     }
 
     public void loadSearchKeywords() {
-        ((CategoryModel) getModelMap().get("words")).loadSearchKeywords(new ResponseCallback<SearchKeyWordsResponse>() {
+        ((CateGoryModel) getModelMap().get("words")).getSearchKeyWords(new DataListener<SearchKeyWordsResponse>() {
 
             @Override
-            public void onFailure(SearchKeyWordsResponse response) {
+            public void failIllegalInfo(SearchKeyWordsResponse response) {
+                failInfo(response);
+            }
+
+            @Override
+            public void failInfo(SearchKeyWordsResponse response) {
                 if (getView() != null) {
                     if (response != null) {
                         getView().onSearchKeyWordsFailed(response);
@@ -52,7 +65,7 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment> {
             }
 
             @Override
-            public void onSuccess(SearchKeyWordsResponse bean) {
+            public void successInfo(SearchKeyWordsResponse bean) {
                 if (getView() != null) {
                     if (bean != null) {
                         getView().onSearchKeyWordsSuccess(bean);

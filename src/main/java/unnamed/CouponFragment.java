@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -137,16 +138,15 @@ public class CouponFragment extends BaseFragment<CouponPresenter>
         return new CouponPresenter();
     }
 
-    @Override
     public void onEmpty() {
         //暂不需要用到
     }
 
     /*改变使用规则说明的dialog*/
     public final void showUseInfo(String text) {
-        DeductionDialog mDealDialog = new DeductionDialog(getContext());
+        CommonExplainDialog mDealDialog = new CommonExplainDialog(getContext());
         mDealDialog.setTitle("使用说明");
-        mDealDialog.setContent(text);
+        mDealDialog.setMessage(text);
         mDealDialog.show();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.adapter.ProReplayAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -118,7 +119,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
             List<ProEvaluteResponse.DataBean.ItemsBean.ReplyDtosBean> replyDtos = new ArrayList<>();
             replyDtos.clear();
             replyDtos.add(item.getReplyDtos().get(0));
-            ReplyAdapter replyAdapter = new ReplyAdapter(mContext, replyDtos);
+            ProReplayAdapter replyAdapter = new ProReplayAdapter(mContext, replyDtos);
             replyReList.setAdapter(replyAdapter);
             replyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

@@ -46,6 +46,15 @@ public class ExposureTracker implements Application.ActivityLifecycleCallbacks {
         handler.postDelayed(scan, config.getTimeoutMillis());
     }
 
+    public void reportNow() {
+        handler.removeCallbacks(scan);
+        scan();
+    }
+
+    public void reset() {
+        reported.clear();
+    }
+
     private void scan() {
         if (resumed == null || !config.isReportExposure() || listener == null) {
             return;

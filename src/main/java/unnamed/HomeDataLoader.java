@@ -18,7 +18,7 @@ public class HomeDataLoader extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getCategories()
+        ApiClient.getApiService().getAllCategories()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<CateGoryResponse>(YHApplication.
                         getInstance()) {
@@ -42,7 +42,7 @@ public class HomeDataLoader extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getSearchKeywords()
+        ApiClient.getApiService().getRecommendedSearchTags()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SearchKeyWordsResponse>(YHApplication.
                         getInstance()) {

@@ -36,7 +36,7 @@ public class HomeDataLoader2 extends BaseRepository{
 
 
     /**
-     * chli and dtm go to fetchBaseData unchanged. The callback is checked before the request is
+     * chli and dtm go to closeMixedOrderTip unchanged. The callback is checked before the request is
      * built, so a null callback throws at once and nothing is sent. Every method below follows
      * this order.
      */
@@ -44,7 +44,7 @@ public class HomeDataLoader2 extends BaseRepository{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().fetchBaseData(chli, dtm)
+        ApiClient.getApiService().closeMixedOrderTip(chli, dtm)
                 .compose(new CommonTransformer<BResponse>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
@@ -81,7 +81,7 @@ public class HomeDataLoader2 extends BaseRepository{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().fetchAppPlatform(key)
+        ApiClient.getApiService().getPlatformDescriptions(key)
                 .compose(new CommonTransformer<AppPlatformResponse>())
                 .subscribe(new CommonObserver<AppPlatformResponse>(YHApplication.getInstance()) {
                     @Override
@@ -110,7 +110,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // appPlatKey is a String, unlike the int keys of the other lookups, and goes to
         // fetchAppVersion unchanged.
-        ApiClient.getApiService().fetchAppVersion(appPlatKey)
+        ApiClient.getApiService().getAppVersion(appPlatKey)
                 .compose(new CommonTransformer<AppVersionResponse>())
                 .subscribe(new CommonObserver<AppVersionResponse>(YHApplication.getInstance()) {
                     @Override
@@ -140,7 +140,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // request is handed to fetchSensorBanner as given. The same BannerRequest type also drives
         // getSensorNav.
-        ApiClient.getApiService().fetchSensorBanner(request)
+        ApiClient.getApiService().getBannerList(request)
                 .compose(new CommonTransformer<SensorBannerResponse>())
                 .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
@@ -168,7 +168,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // key goes to fetchHomeTabBrand unchanged; the code routing is the same as above.
-        ApiClient.getApiService().fetchHomeTabBrand(key)
+        ApiClient.getApiService().getAllBrandEvaluations(key)
                 .compose(new CommonTransformer<HomeTabBrandResponse>())
                 .subscribe(new CommonObserver<HomeTabBrandResponse>(YHApplication.getInstance()) {
                     @Override
@@ -195,7 +195,7 @@ public class HomeDataLoader2 extends BaseRepository{
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().fetchHomePageFloatImage(key)
+        ApiClient.getApiService().getBackgroundFloatConfig(key)
                 .compose(new CommonTransformer<HomePageFloatImageResponse>())
                 .subscribe(new CommonObserver<HomePageFloatImageResponse>(YHApplication.getInstance()) {
                     @Override
@@ -223,7 +223,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // The RSAResponse reaches the callback as it arrives; this method does no key handling of
         // its own.
-        ApiClient.getApiService().fetchRsaKey(key)
+        ApiClient.getApiService().getMixedOrderTip(key)
                 .compose(new CommonTransformer<RSAResponse>())
                 .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override
@@ -250,7 +250,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // No arguments; the request carries only what fetchHomePageDialog adds itself.
-        ApiClient.getApiService().fetchHomePageDialog()
+        ApiClient.getApiService().getHomePopupWindow()
                 .compose(new CommonTransformer<HomePageDialogResponse>())
                 .subscribe(new CommonObserver<HomePageDialogResponse>(YHApplication.getInstance()) {
                     @Override
@@ -278,7 +278,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // No arguments. This is one of only two methods here whose error path does more than the
         // default handling.
-        ApiClient.getApiService().fetchHomepage()
+        ApiClient.getApiService().getHomepage()
                 .compose(new CommonTransformer<HomepageResponse>())
                 .subscribe(new CommonObserver<HomepageResponse>(YHApplication.getInstance()) {
                     @Override
@@ -310,7 +310,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // key goes to fetchHomePageSecondKill unchanged. Like getHomepage, this request also
         // signals network errors.
-        ApiClient.getApiService().fetchHomePageSecondKill(key)
+        ApiClient.getApiService().getHomeSeckill(key)
                 .compose(new CommonTransformer<HomePageSecondKillResponse>())
                 .subscribe(new CommonObserver<HomePageSecondKillResponse>(YHApplication.getInstance()) {
                     @Override
@@ -340,7 +340,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // key is a String and goes to fetchHomePageUiConfig unchanged.
-        ApiClient.getApiService().fetchHomePageUiConfig(key)
+        ApiClient.getApiService().getHomepageUiConfig(key)
                 .compose(new CommonTransformer<HomePageUIConfigResponse>())
                 .subscribe(new CommonObserver<HomePageUIConfigResponse>(YHApplication.getInstance()) {
                     @Override
@@ -368,7 +368,7 @@ public class HomeDataLoader2 extends BaseRepository{
         }
         // Takes the same BannerRequest type as getSensorBanner, but calls a separate fetch and
         // returns SensorNavResponse.
-        ApiClient.getApiService().fetchSensorNav(request)
+        ApiClient.getApiService().getRecommendedNav(request)
                 .compose(new CommonTransformer<SensorNavResponse>())
                 .subscribe(new CommonObserver<SensorNavResponse>(YHApplication.getInstance()) {
                     @Override
@@ -396,7 +396,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // NewUserBean is routed on its code exactly like the response types above.
-        ApiClient.getApiService().fetchNewUser()
+        ApiClient.getApiService().getNewUserInfo()
                 .compose(new CommonTransformer<NewUserBean>())
                 .subscribe(new CommonObserver<NewUserBean>(YHApplication.getInstance()) {
                     @Override
@@ -423,7 +423,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // model and from are passed in this order; swapping them changes the request.
-        ApiClient.getApiService().fetchRecyclePhone( model,  from)
+        ApiClient.getApiService().getRecyclePrice( model,  from)
                 .compose(new CommonTransformer<RecyclePhoneResponse>())
                 .subscribe(new CommonObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
                     @Override
@@ -450,7 +450,7 @@ public class HomeDataLoader2 extends BaseRepository{
             throw new RuntimeException("InfoHint不能为空");
         }
         // No arguments; the routing is the same as in every other method here.
-        ApiClient.getApiService().fetchSearchKeyWords()
+        ApiClient.getApiService().getRecommendedSearchTags()
                 .compose(new CommonTransformer<SearchKeyWordsResponse>())
                 .subscribe(new CommonObserver<SearchKeyWordsResponse>(YHApplication.getInstance()) {
                     @Override

@@ -26,7 +26,7 @@ public class HomeDataRepository extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().bangMaiList(request)
+        getApiService().getTongShouProductPage(request)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<TongShouZoneListResponse>(YHApplication.getInstance()) {
                     @Override
@@ -51,7 +51,7 @@ public class HomeDataRepository extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().banner(request)
+        getApiService().getBannerList(request)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
@@ -73,7 +73,7 @@ public class HomeDataRepository extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().homeBrands()
+        getApiService().getTongShouBrandEvaluations()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                     @Override
@@ -95,7 +95,7 @@ public class HomeDataRepository extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().filterLabels()
+        getApiService().getTongShouPrefixFilters()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<FilterLabelResponse>(YHApplication.getInstance()) {
                     @Override

@@ -60,6 +60,7 @@ import com.lanlevan.xiaodangyanxuan.bean.AppVersionResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeMixOrderResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageDialogResponse;
+import com.lanlevan.xiaodangyanxuan.dialog.HomePageDialog;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageUIConfigResponse;
@@ -304,7 +305,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             public void OnBannerClick(int position) {
                 AnalyticsTracker.getInstance().trackSensorBanner(2, bannerList.get(position));
                 AnalyticsTracker.getInstance().trackHomeBanner(2, bannerList.get(position));
-                ActivityJumpUtils.jumpBanner(getContext(), bannerList.get(position));
+                ActivityJumpUtils.jumpBySensorBanner(getContext(), bannerList.get(position));
             }
         });
         initViewPager();
@@ -554,7 +555,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     jumpBean.setFirstCategoryId(firstCategoryId);
                     jumpBean.setFirstCategoryTitle(ot);
                     jumpBean.setMiniProgramId(miniProgramId);
-                    ActivityJumpUtils.jump(getContext(), jumpBean);
+                    ActivityJumpUtils.jumpByRedirectType(getContext(), jumpBean);
                 }
             }
 
@@ -600,13 +601,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!FloatImageStore.isLoggedIn()) {
-                        LoginNavigator.toLogin(getContext());
+                        ActivityJumpUtils.jumpToPhoneLogin(getContext());
                         return;
                     }
                     AnalyticsTracker.getInstance().trackHomeActivityAreaClick("限时秒杀");
                     if (secondKillCount != 0) {
                         Log.e("secondKillList", "initSkList" + secondKillProducts.size());
-                        ActivityJumpUtils.toSecondKill(getContext());
+                        ActivityJumpUtils.jumpToSecKill(getContext());
                     }
                 }
             });
@@ -787,8 +788,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public final void openMemberCenter() {
-        AnalyticsTracker.getInstance().trackCurtainClick();
-        ActivityJumpUtils.toMemberCenter(getContext(), new JumpBean());
+        AnalyticsTracker.getInstance().trackHomeRewardClick();
+        ActivityJumpUtils.jumpToIntegralCenter(getContext(), new JumpBean());
     }
 
     /**
@@ -810,13 +811,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      * onConfigSuccess requests them after assigning homeConfigBean, which onBannerSuccess reads.
      */
     public final void initSdkAndData() {
-        presenter.requestTabBrands(1);
-        presenter.requestSearchKeywords();
-        presenter.requestSecondKill(1);
-        presenter.requestRecyclePhone(Build.BRAND + " " + Build.MODEL, "1618331");
-        presenter.requestFloatImage(Constans.APP_FLOAT_TYPE_HOME_PAGE);
-        presenter.requestHomeDialog("1");
-        presenter.requestUIConfig(1);
+        presenter.getBrand(1);
+        presenter.getSearchKeyWords();
+        presenter.getSecondKill(1);
+        presenter.getRecyclePhone(Build.BRAND + " " + Build.MODEL, "1618331");
+        presenter.getFloatImage(Constans.APP_FLOAT_TYPE_HOME_PAGE);
+        presenter.getDialog();
+        presenter.getUiConfig("1");
         presenter.requestAppPlatform();
         requestBannerTypes();
         refreshOrderData();
@@ -838,47 +839,47 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         switch (floatRedirectType) {
             case 1:
                 if (SessionUtils.isLoggedIn()) {
-                    ActivityJumpUtils.toHome(getContext());
+                    ActivityJumpUtils.jumpToCouponCenter(getContext());
                     break;
                 }
-                ActivityJumpUtils.toLogin(getContext());
+                ActivityJumpUtils.jumpToPhoneLogin(getContext());
                 break;
             case 2:
                 if (SessionUtils.isLoggedIn()) {
-                    ActivityJumpUtils.toMyOrder(getContext());
+                    ActivityJumpUtils.jumpToInviteReward(getContext());
                     break;
                 }
-                ActivityJumpUtils.toLogin(getContext());
+                ActivityJumpUtils.jumpToPhoneLogin(getContext());
                 break;
             case 3:
-                ActivityJumpUtils.toWeb(getContext(), floatRedirectUrl);
+                ActivityJumpUtils.jumpToCommonWeb(getContext(), floatRedirectUrl);
                 break;
             case 4:
-                ActivityJumpUtils.toSecondKill(getContext());
+                ActivityJumpUtils.jumpToSecKill(getContext());
                 break;
             case 5:
-                ActivityJumpUtils.toHelpGuide(getContext());
+                ActivityJumpUtils.jumpToOneYuanPaiList(getContext());
                 break;
             case 6:
-                ActivityJumpUtils.toMemberCenter(getContext(), new JumpBean());
+                ActivityJumpUtils.jumpToIntegralCenter(getContext(), new JumpBean());
                 break;
             case 7:
-                ActivityJumpUtils.toRecommend(getContext());
+                ActivityJumpUtils.jumpToBangMaiList(getContext());
                 break;
             case 8:
-                ActivityJumpUtils.toQuestions(getContext());
+                ActivityJumpUtils.jumpToBangMaiIntroduction(getContext());
                 break;
             case 9:
-                ActivityJumpUtils.toCustomerService(getContext(), new CustomerServiceParams());
+                ActivityJumpUtils.jumpToSobotChat(getContext(), new CustomerServiceParams());
                 break;
             case 10:
-                ActivityJumpUtils.toMiniProgram(getContext(), floatMiniProgramId, floatRedirectUrl);
+                ActivityJumpUtils.launchWxMiniProgram(getContext(), floatMiniProgramId, floatRedirectUrl);
                 break;
             case 11:
-                ActivityJumpUtils.toFeatured(getContext());
+                ActivityJumpUtils.jumpToTongShouZone(getContext());
                 break;
             case 12:
-                ActivityJumpUtils.toSearch(getContext());
+                ActivityJumpUtils.jumpToBargainZone(getContext());
                 break;
             default:
                 break;
@@ -926,7 +927,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     public final void handleNavClick(SensorNavResponse.DataDTO response) {
         if (!FloatImageStore.isLoggedIn()) {
-            LoginNavigator.toLogin(getContext());
+            ActivityJumpUtils.jumpToPhoneLogin(getContext());
             return;
         }
         AnalyticsTracker.getInstance().trackSensorNav(2, response);
@@ -934,44 +935,44 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         Log.e("type", "type=================" + type);
         switch (type) {
             case 2:
-                ActivityJumpUtils.toProductDetail(getActivity(), String.valueOf(response.getSection().getSpuId()));
+                ActivityJumpUtils.jumpToProductDetail(getActivity(), String.valueOf(response.getSection().getSpuId()));
                 break;
             case 3:
-                ActivityJumpUtils.toSpecial(getContext(), response.getSection().getSpecialId());
+                ActivityJumpUtils.jumpToBrandZone(getContext(), response.getSection().getSpecialId());
                 break;
             case 4:
-                ActivityJumpUtils.toWeb(getActivity(), response.getSection().getH5Url());
+                ActivityJumpUtils.jumpToCommonWeb(getActivity(), response.getSection().getH5Url());
                 break;
             case 5:
-                ActivityJumpUtils.toCategory(getActivity(), String.valueOf(response.getSection().getFirstCategory()),
+                ActivityJumpUtils.jumpToHomeCategory(getActivity(), String.valueOf(response.getSection().getFirstCategory()),
                         response.getSection().getFirstCategoryName());
                 break;
             case 6:
-                ActivityJumpUtils.toMemberCenter(getActivity(), new JumpBean());
+                ActivityJumpUtils.jumpToIntegralCenter(getActivity(), new JumpBean());
                 break;
             case 7:
-                ActivityJumpUtils.toSecondKill(getActivity());
+                ActivityJumpUtils.jumpToSecKill(getActivity());
                 break;
             case 8:
-                ActivityJumpUtils.toHelpGuide(getActivity());
+                ActivityJumpUtils.jumpToOneYuanPaiList(getActivity());
                 break;
             case 9:
-                ActivityJumpUtils.toMyOrder(getActivity());
+                ActivityJumpUtils.jumpToInviteReward(getActivity());
                 break;
             case 10:
-                ActivityJumpUtils.toHome(getActivity());
+                ActivityJumpUtils.jumpToCouponCenter(getActivity());
                 break;
             case 11:
-                ActivityJumpUtils.toRecommend(getActivity());
+                ActivityJumpUtils.jumpToBangMaiList(getActivity());
                 break;
             case 12:
-                ActivityJumpUtils.toQuestions(getActivity());
+                ActivityJumpUtils.jumpToBangMaiIntroduction(getActivity());
                 break;
             case 14:
-                ActivityJumpUtils.toFeatured(getActivity());
+                ActivityJumpUtils.jumpToTongShouZone(getActivity());
                 break;
             case 15:
-                ActivityJumpUtils.toSearch(getActivity());
+                ActivityJumpUtils.jumpToBargainZone(getActivity());
                 break;
             default:
                 break;
@@ -1060,7 +1061,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         list2.add(1);
         list2.add(2);
         bannerRequest.setSupportedContentType(list2);
-        presenter.requestBanner(bannerRequest);
+        presenter.getBanner(bannerRequest);
     }
 
     /**
@@ -1589,7 +1590,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             AnalyticsTracker.getInstance().trackHomeDialog(1);
             dialog.setOnDialogListener(new HomePageDialog.OnDialogListener() {
                 @Override
-                public void onImageClick() {
+                public void click() {
                     AnalyticsTracker.getInstance().trackHomeDialog(2);
                     reportDialogClick();
                     int redirectType = response.getData().getRedirectType();
@@ -1602,7 +1603,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     jumpBean.setFirstCategoryId(firstCategoryId);
                     jumpBean.setFirstCategoryTitle(ot);
                     jumpBean.setMiniProgramId(miniProgramId);
-                    ActivityJumpUtils.jump(getContext(), jumpBean);
+                    ActivityJumpUtils.jumpByRedirectType(getContext(), jumpBean);
                     dialog.dismiss();
                 }
             });
@@ -1799,7 +1800,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
-                                ActivityJumpUtils.toWeb(getContext(), bean.getRecycleOrder().getRedirectUrl());
+                                ActivityJumpUtils.jumpToCommonWeb(getContext(), bean.getRecycleOrder().getRedirectUrl());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         });
@@ -1904,7 +1905,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 }
             } else if (!deviceReported && !newUserClosed) {
                 // no order: check the new user state
-                presenter.requestNewUserInfo();
+                presenter.getNewUser();
             }
         }
     }
@@ -2007,7 +2008,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         list.add(14);
         list.add(15);
         bannerRequest.setSupportedRedirectType(list);
-        presenter.requestNavList(bannerRequest);
+        presenter.getNav(bannerRequest);
     }
 
     /**
@@ -2068,7 +2069,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     public final void refreshOrderData() {
         if (!SessionUtils.isLoggedIn()) {
-            presenter.requestNewUserInfo();
+            presenter.getNewUser();
         }
     }
 
@@ -2288,7 +2289,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     public final void refreshHomeConfig() {
         if (SessionUtils.isLoggedIn()) {
-            presenter.requestMixOrderInfo(1);
+            presenter.getMixOrder(1);
         }
     }
 
@@ -2546,7 +2547,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         subscribeEvent(PushMessage.class, new Consumer<PushMessage>() {
             @Override
             public void accept(PushMessage pushMessage) throws Exception {
-                presenter.requestSecondKill(1);
+                presenter.getSecondKill(1);
             }
         });
         subscribeEvent(RefreshHomepageEvent.class, new Consumer<RefreshHomepageEvent>() {
@@ -2644,11 +2645,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 openRecycleOrder();
                 break;
             case R.id.img_kefu:
-                ActivityJumpUtils.toCustomerService(getContext(), new CustomerServiceParams());
+                ActivityJumpUtils.jumpToSobotChat(getContext(), new CustomerServiceParams());
                 break;
             case R.id.close_new_user_tv:
                 if (!TextUtils.isEmpty(newUserJumpUrl)) {
-                    ActivityJumpUtils.toWeb(getContext(), newUserJumpUrl);
+                    ActivityJumpUtils.jumpToCommonWeb(getContext(), newUserJumpUrl);
                     AnalyticsTracker.getInstance().trackNewUserClick("首页");
                 }
                 break;
@@ -2659,10 +2660,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 // orderId comes from the yanxuan order for type 1, and from the bangmai order
                 // otherwise.
                 if (orderType == 1) {
-                    ActivityJumpUtils.toOrderDetail(getContext(), orderId);
+                    ActivityJumpUtils.jumpToOrderDetail(getContext(), orderId);
                     break;
                 }
-                ActivityJumpUtils.toBangmaiOrderDetail(getContext(), Long.parseLong(orderId));
+                ActivityJumpUtils.jumpToBangMaiOrderDetail(getContext(), Long.parseLong(orderId));
                 break;
             case R.id.imv_close:
                 closeFloat();
@@ -2682,7 +2683,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 // reported either way.
                 if (secondKillCount != 0) {
                     Log.e("secondKillList", "killLayout" + secondKillProducts.size());
-                    ActivityJumpUtils.toSecondKill(getContext());
+                    ActivityJumpUtils.jumpToSecKill(getContext());
                 }
                 break;
             case R.id.count_down_new_user_rl:
@@ -2722,7 +2723,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     public final void openRecycleGuide() {
         AnalyticsTracker.getInstance().trackHomeActivityAreaClick("高价卖手机");
-        ActivityJumpUtils.toWeb(getContext(), IBuildConfig.APP_MAIN_LIST_RECYCLER);
+        ActivityJumpUtils.jumpToCommonWeb(getContext(), IBuildConfig.APP_MAIN_LIST_RECYCLER);
     }
 
     /**
@@ -2771,7 +2772,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         jumpBean.setRedirectTargetStr(redirectStr);
         jumpBean.setFirstCategoryId(String.valueOf(id));
         jumpBean.setFirstCategoryTitle(title);
-        ActivityJumpUtils.jump(context, jumpBean);
+        ActivityJumpUtils.jumpByRedirectType(context, jumpBean);
     }
 
     @Override

@@ -160,14 +160,14 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(HomePageDialogResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onDialogSuccess(response);
+                    getView().onHomeDialogSuccess(response);
                 }
             }
 
             @Override
             public void onError(HomePageDialogResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onDialogError(response);
+                    getView().onHomeDialogError(response);
                 }
             }
         });

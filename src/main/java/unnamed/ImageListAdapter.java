@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,9 +35,9 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public final void loadImage(BaseViewHolder holder, String picUrl) {
-        ImageView mPlugImg = (ImageView) holder.findView(R.id.iv_item_image_layout);
-        RoundedCorners roundedCorners = new RoundedCorners(16, 0, RoundedCorners.CornerType.ALL);
-        BitmapTransformation2 multi = new BitmapTransformation2<>(new CenterCropTransformation(), roundedCorners); //先裁剪 在加圆角
+        ImageView mPlugImg = (ImageView) holder.getView(R.id.iv_item_image_layout);
+        RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);
+        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCorners); //先裁剪 在加圆角
 
         // 设置显示效果
         RequestOptions requestOptions = RequestOptions.bitmapTransform(multi);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +33,8 @@ public class ImageListAdapter2 extends BaseQuickAdapter<String,BaseViewHolder> {
 
     public final void bindImage(BaseViewHolder holder, String path){
         ImageView iv_image = holder.getView(R.id.iv_image_list_item);
-        RoundedCorners roundedCorners= new RoundedCorners(16, 0, RoundedCorners.CornerType.ALL);
-        RequestOptions options= RequestOptions.bitmapTransform(new BitmapTransformation2(new CenterCropTransform(),roundedCorners)); 
+        RoundedCornersTransformation roundedCorners= new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);
+        RequestOptions options= RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(),roundedCorners)); 
 
         Glide.with(mContext).load(path).apply(options).placeholder(R.mipmap.icon_default_place_holder)
                 .error(R.mipmap.icon_default_place_holder).into(iv_image);

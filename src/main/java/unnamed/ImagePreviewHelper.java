@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+
 import java.util.List;
 
 public class ImagePreviewHelper {

@@ -17,11 +17,11 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 public class LoginApi extends BaseRepository {
 
 
-    public void requestVerification(String mobile, ResponseCallback calloack){
+    public void verifyCode(String mobile, ResponseCallback calloack){
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getApiService().sendVerificationCode(mobile)
+        BaseRepository.getApiService().bindInviter(mobile)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     // No onError override here, so network failures get only the base observer's
@@ -38,12 +38,12 @@ public class LoginApi extends BaseRepository {
                 });
     }
 
-    public void submitRequest(CommonRequest commonRequest, ResponseCallback calloack) {
+    public void requestSms(CommonRequest commonRequest, ResponseCallback calloack) {
 
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getApiService().submitRequest(commonRequest)
+        BaseRepository.getApiService().sendSms(commonRequest)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
@@ -60,11 +60,11 @@ public class LoginApi extends BaseRepository {
                 });
     }
 
-    public void loginWithRequest(CommonRequest commonRequest, ResponseCallback calloack){
+    public void loginByMobile(CommonRequest commonRequest, ResponseCallback calloack){
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
-        BaseRepository.getApiService().loginWithRequest(commonRequest)
+        BaseRepository.getApiService().loginByMobile(commonRequest)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<LoginResponse>(YHApplication.getInstance()) {
                     // The login response type is delivered as is; onSuccess receives it unchanged
@@ -81,13 +81,13 @@ public class LoginApi extends BaseRepository {
                 });
     }
 
-    public void fetchRsaKey(String resType, String id, ResponseCallback calloack) {
+    public void loginByWechat(String resType, String id, ResponseCallback calloack) {
 
         if (null == calloack)
             throw new RuntimeException("InfoHint不能为空");
 
         // Only this login call overrides onError, and it still just defers to the base observer.
-        BaseRepository.getApiService().fetchRsaKey(resType, id)
+        BaseRepository.getApiService().loginByWechat(resType, id)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
                     @Override

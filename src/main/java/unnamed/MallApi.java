@@ -46,7 +46,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
         // The cart item is sent as the request body exactly as given.
-        ApiClient.getApiService().addCart(itemData).compose(new CommonTransformer<>())
+        ApiClient.getApiService().addCartItem(itemData).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse bResponse) {
@@ -66,7 +66,7 @@ public class MallApi extends BaseRepository {
         }
         // The key comes back as an RSAResponse; the callback receives the whole response object,
         // not just the key.
-        ApiClient.getApiService().rsaKey(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().collectSkuItem(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 // Delegates only to the base handler, so the callback is not told about the error.
@@ -93,7 +93,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().checkPropertyInfo(request).compose(new CommonTransformer<>())
+        ApiClient.getApiService().checkSkuProperties(request).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<NewCheckPropertyResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(NewCheckPropertyResponse bResponse) {
@@ -114,7 +114,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().paySign(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().previewOrder(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -144,7 +144,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getSettings(settingKey).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getCheckableSkuProperties(settingKey).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -168,7 +168,7 @@ public class MallApi extends BaseRepository {
         }
 
         // Takes no arguments; the reply is a NewUserBean.
-        ApiClient.getApiService().getNewUser().compose(new CommonTransformer<>()).subscribe(new CommonObserver<NewUserBean>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getNewUserInfo().compose(new CommonTransformer<>()).subscribe(new CommonObserver<NewUserBean>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -196,7 +196,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getCouponList(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailCouponResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductCoupons(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailCouponResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProDetailCouponResponse couponResponse) {
                 if (couponResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -217,7 +217,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getEvaluates(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProEvaluteResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getEvaluationList(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProEvaluteResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProEvaluteResponse mProEvaluteResponse) {
                 if (mProEvaluteResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -234,7 +234,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getHotLabels(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailHotLabelResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductHotLabels(productId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailHotLabelResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProDetailHotLabelResponse hotLabelResponse) {
                 if (hotLabelResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -254,7 +254,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getRecommendList(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRecommendedProducts(productId, page, mPageSize).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RecommendListResponse productListResponse) {
                 if (productListResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -273,7 +273,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getShareUrl().compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProShareUrlResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductShareData().compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProShareUrlResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProShareUrlResponse shareUrlResponse) {
                 if (shareUrlResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -293,7 +293,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getProductDesc(skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductDescResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductCategoryDesc(skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductDescResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProductDescResponse proDetailResponse) {
                 if (proDetailResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -339,7 +339,7 @@ public class MallApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getProductService(supplierId, skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductServiceResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getProductServicePromises(supplierId, skuId).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProductServiceResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ProductServiceResponse productServiceResponse) {
                 if (productServiceResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -378,7 +378,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().submitWithSign(orderId, request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getSkuDetailV2(orderId, request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RSAResponse RSAResponse) {
                 if (RSAResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -444,7 +444,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getBargainInfo(params).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailBargainResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().startBargain(params).compose(new CommonTransformer<>()).subscribe(new CommonObserver<ProDetailBargainResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -470,7 +470,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getRsaSign(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().collectOrderSku(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

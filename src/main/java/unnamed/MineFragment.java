@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     @Override
     public void initView(Bundle savedInstanceState) {
         // rootView is a separately inflated header layout that is handed to the adapters. The top
-        // bar, top avatar and the list itself come from contentView instead.
+        // bar, top avatar and the list itself come from view (the fragment layout) instead.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_common_pro_list2, null);
         avatarImage = rootView.findViewById(R.id.avatar_image);
         nameView = rootView.findViewById(R.id.name_view);
@@ -283,11 +283,11 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         myAuctionLayout = rootView.findViewById(R.id.my_auction_layout);
         qualityLayout = rootView.findViewById(R.id.quality_layout);
         msgBadge = rootView.findViewById(R.id.msg_badge);
-        topBarLayout = contentView.findViewById(R.id.top_bar_layout);
-        nicknameView = contentView.findViewById(R.id.nickname_view);
-        settingsIcon = contentView.findViewById(R.id.settings_icon);
-        topMsgLayout = contentView.findViewById(R.id.top_msg_layout);
-        msgBadgeView = contentView.findViewById(R.id.msg_badge_view);
+        topBarLayout = view.findViewById(R.id.top_bar_layout);
+        nicknameView = view.findViewById(R.id.nickname_view);
+        settingsIcon = view.findViewById(R.id.settings_icon);
+        topMsgLayout = view.findViewById(R.id.top_msg_layout);
+        msgBadgeView = view.findViewById(R.id.msg_badge_view);
         exchangeCenterLayout = rootView.findViewById(R.id.exchange_center_layout);
         recycleEmptyView = rootView.findViewById(R.id.recycle_empty_view);
         recyclePriceInfoLayout = rootView.findViewById(R.id.recycle_price_info_layout);
@@ -311,12 +311,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         pickupActionLayout = rootView.findViewById(R.id.pickup_action_layout);
         recycleCountdownLayout = rootView.findViewById(R.id.recycle_countdown_layout);
         recyclePickupTimeView = rootView.findViewById(R.id.recycle_pickup_time_view);
-        topAvatarImage = contentView.findViewById(R.id.top_avatar_image);
+        topAvatarImage = view.findViewById(R.id.top_avatar_image);
         pointsView = rootView.findViewById(R.id.points_view);
         newUserLayout = rootView.findViewById(R.id.new_user_layout);
         newUserCountdownView = rootView.findViewById(R.id.new_user_countdown);
         jumpUrlView = rootView.findViewById(R.id.jump_url_view);
-        recommendList = contentView.findViewById(R.id.recommend_list);
+        recommendList = view.findViewById(R.id.recommend_list);
         recommendTitleView = rootView.findViewById(R.id.recommend_title_view);
         recommendLayout = rootView.findViewById(R.id.recommend_layout);
         bangmaiLayout = rootView.findViewById(R.id.bangmai_layout);
@@ -401,7 +401,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             // Banner images are not loaded while the fragment is hidden. A null context also skips
             // the load.
-            if (isHiddenState()) {
+            if (isHidden()) {
                 return;
             }
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
@@ -1669,7 +1669,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         if (itemsBean.getType() == 1) {//跳转严选详情
             ActivityJumpUtils.jumpToProductDetail(getContext(), String.valueOf(itemsBean.getProductDTO().getId()));
         } else {//官方验机详情
-            ActivityJumpUtils.jumpToInspectedProductDetail(getContext(), String.valueOf(itemsBean.getTongshouProductDTO().getId()));
+            ActivityJumpUtils.jumpToTongShouProductDetail(getContext(), String.valueOf(itemsBean.getTongshouProductDTO().getId()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +30,7 @@ import java.util.List;
  * Lists the user's auction records 20 per page. The first load, a RefreshEvent and a
  * pull-to-refresh all restart at page 1 and replace the list. Load-more appends the next page.
  */
-public class MyAuctionRecordFragment extends BaseFragment<AuctionRecordPresenter>{
+public class MyAuctionRecordFragment extends BaseFragment<MyAuctionRecordPresenter>{
 
     private RecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
@@ -159,8 +160,8 @@ public class MyAuctionRecordFragment extends BaseFragment<AuctionRecordPresenter
     }
 
     @Override
-    protected AuctionRecordPresenter createPresenter() {
-        return new AuctionRecordPresenter();
+    protected MyAuctionRecordPresenter createPresenter() {
+        return new MyAuctionRecordPresenter();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.event.ClearBangMaiPayEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BangMaiOrderListHuaBeiAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.OrderListHuaBeiAdapter;
 
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -152,8 +155,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     public int payMethod = 1;
     public RecyclerView planRecycler;
     public int selectedPlan;
-    public PlanAdapter planAdapter;
-    public BangMaiPlanAdapter bangMaiAdapter;
+    public OrderListHuaBeiAdapter planAdapter;
+    public BangMaiOrderListHuaBeiAdapter bangMaiAdapter;
     public TextView freeFeeText;
     public StaggeredGridLayoutManager planLayoutManager;
     public List<OrderListResponse.DataBean.ItemsBean.PayChannelsBean.PlansBean> plans = new ArrayList<>();
@@ -467,13 +470,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public final void showCancelDialog(OrderListNewResponse.DataBean.ItemsBean order) {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
-        dialog.setTitleText("提示");
-        dialog.setContentText("确定取消当前订单吗？");
+        final CommonDialog dialog = new CommonDialog(getContext());
+        dialog.setTitle("提示");
+        dialog.setMessage("确定取消当前订单吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -493,13 +496,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public final void showReceiveDialog(OrderListNewResponse.DataBean.ItemsBean order) {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
-        dialog.setTitleText("提示");
-        dialog.setContentText("请确认是否已收到货？");
+        final CommonDialog dialog = new CommonDialog(getContext());
+        dialog.setTitle("提示");
+        dialog.setMessage("请确认是否已收到货？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -539,13 +542,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public final void showDeleteDialog(OrderListNewResponse.DataBean.ItemsBean order) {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
-        dialog.setTitleText("提示");
-        dialog.setContentText("确定删除当前订单吗？");
+        final CommonDialog dialog = new CommonDialog(getContext());
+        dialog.setTitle("提示");
+        dialog.setMessage("确定删除当前订单吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -874,7 +877,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             if (planRecycler.getItemDecorationCount() == 0) {
                 planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
             }
-            planAdapter = new PlanAdapter(getContext(), plans);
+            planAdapter = new OrderListHuaBeiAdapter(getContext(), plans);
             planRecycler.setAdapter(planAdapter);
             planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -984,7 +987,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
             }
 
-            bangMaiAdapter = new BangMaiPlanAdapter(getContext(), bangMaiPlans);
+            bangMaiAdapter = new BangMaiOrderListHuaBeiAdapter(getContext(), bangMaiPlans);
             planRecycler.setAdapter(bangMaiAdapter);
             bangMaiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

@@ -9,7 +9,6 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.OrderSnapDetailActivity;
 import java.util.HashMap;
 
 public class OrderSnapDetailPresenter extends BasePresenter<OrderSnapDetailActivity> {
-    @Override
     public HashMap<String, IModel> getRequestMap() {
         return buildRequestMap(new OrderSnapDetailRequester());
     }

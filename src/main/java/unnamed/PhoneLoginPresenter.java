@@ -39,7 +39,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginActivity> {
         });
     }
 
-    public void verifyCode(String referrer) {
+    public void submitInviteCode(String referrer) {
         ((LoginApi)getServices().get("code")).verifyCode(referrer, new ResponseCallback<BResponse>() {
             @Override
             public void onFailure(BResponse response) {

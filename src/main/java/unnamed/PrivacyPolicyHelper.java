@@ -57,7 +57,7 @@ public class PrivacyPolicyHelper {
                 // leaves browse mode unchanged.
                 dialog.dismiss();
                 FloatImageStore.setPrivacyAgreed(true);
-                RxBus.getDefault().post(new PolicyAgreedEvent());
+                RxBus.getDefault().post(new AppEvent());
                 RxBus.getDefault().post(new FullModeEnabledEvent());
             }
         });

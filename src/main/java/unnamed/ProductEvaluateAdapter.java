@@ -20,6 +20,8 @@ import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.donkingliang.labels.LabelsView;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
             List<ProEvaluteResponse.DataBean.ItemsBean.ReplyDtosBean> reply = new ArrayList<>();
             reply.clear();
             reply.addAll(item.getReplyDtos());
-            ReplyAdapter replyAdapter = new ReplyAdapter(mContext, reply);
+            MineReplayAdapter replyAdapter = new MineReplayAdapter(mContext, reply);
             recycler_reply.setAdapter(replyAdapter);
         } else {
             ll_reply.setVisibility(View.GONE);
@@ -131,7 +133,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
             column = 3;
         }
         Log.e("urlList", "urlList" + urlList.size());
-        PictureAdapter pictureAdapter = new PictureAdapter(mContext, urlList, column);
+        EvaluteImageAdapter pictureAdapter = new EvaluteImageAdapter(mContext, urlList, column);
         // This field is replaced on every bind and holds the layout manager of the most recently
         // bound row.
         photoLayoutManager = new StaggeredGridLayoutManager(column, StaggeredGridLayoutManager.VERTICAL);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -69,8 +72,8 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         // The image is square at the full card width.
         llp.height= width;//是控件的高度
         ivShowMailPic.setLayoutParams(llp);
-        j11 instance=new j11(15,0, j11.b.TOP);
-        BitmapTransformation2<Bitmap> mBitmapTransform = new BitmapTransformation2<Bitmap>(new CenterCropTransform(), instance);
+        RoundedCornersTransformation instance=new RoundedCornersTransformation(15,0, RoundedCornersTransformation.CornerType.TOP);
+        MultiTransformation<Bitmap> mBitmapTransform = new MultiTransformation<Bitmap>(new CenterCrop(), instance);
 
         // No image request is made when the URL list is null.
         if (item.getDetectPictureUrls()!=null){
@@ -158,7 +161,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                         .centerCrop()
                         .url(item.getSellerAvatar())
                         .into(ivUser)
-                        .cornerRadius(3)
+                        .cacheStrategy(3)
                         .build());
         tvUserName.setText(item.getSellerName());
         ProListProReportBean proReportBean = new ProListProReportBean();

@@ -22,14 +22,14 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
             @Override
             public void onSuccess(SecondKillTimeResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onTimeLoaded(response);
+                    getView().onSecKillTimeSuccess(response);
                 }
             }
 
             @Override
             public void onFailure(SecondKillTimeResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onTimeError(response);
+                    getView().onSecKillTimeFail(response);
                 }
             }
         });
@@ -46,14 +46,14 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
             @Override
             public void onSuccess(SecondKillProductResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onProductLoaded(response);
+                    getView().onSecKillProductsSuccess(response);
                 }
             }
 
             @Override
             public void onFailure(SecondKillProductResponse response) {
                 if (getView() != null && response != null) {
-                    getView().onProductError(response);
+                    getView().onSecKillProductsFail(response);
                 }
             }
         });
@@ -65,14 +65,14 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
                     @Override
                     public void onSuccess(HomeBrandResponse response) {
                         if (getView() != null && response != null) {
-                            getView().onBrandLoaded(response);
+                            getView().onBrandListSuccess(response);
                         }
                     }
 
                     @Override
                     public void onFailure(HomeBrandResponse response) {
                         if (getView() != null && response != null) {
-                            getView().onBrandError(response);
+                            getView().onBrandListFail(response);
                         }
                     }
                 });
@@ -91,7 +91,7 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
                     @Override
                     public void onFailure(BResponse response) {
                         if (getView() != null && response != null) {
-                            getView().onReserveError(response);
+                            getView().onReserveFail(response);
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
                     @Override
                     public void onSuccess(FilterLabelResponse response) {
                         if (getView() != null && response != null) {
-                            getView().onFilterLabelsLoaded(response);
+                            getView().onFilterLabelSuccess(response);
                         }
                     }
 
@@ -116,7 +116,7 @@ public class SecKillPresenter extends BasePresenter<SecKillActivity> {
                     @Override
                     public void onFailure(FilterLabelResponse response) {
                         if (getView() != null && response != null) {
-                            getView().onFilterLabelsEmpty(response);
+                            getView().onFilterLabelFail(response);
                         }
                     }
                 });

@@ -50,7 +50,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         // rounded, by 8 dp.
         ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
                 .placeholder(R.mipmap.logo_default)
-                .retryCount(1000)
+                .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
                 .cornerRadius(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)

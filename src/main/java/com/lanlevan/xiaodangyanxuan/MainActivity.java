@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
 
     public final void fetchWebHostList() {
         ApiClient.getApiService()
-                .getWebHostList().compose(new CommonTransformer<>())
+                .getWebDomainWhitelist().compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<WebHostNameResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WebHostNameResponse response) {
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
 
     public final void fetchJumpOutLinkList() {
         ApiClient.getApiService()
-                .getJumpOutLinkList().compose(new CommonTransformer<>())
+                .getOuterLinkWhitelist().compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<WebHostNameResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(WebHostNameResponse response) {
@@ -285,14 +285,14 @@ public class MainActivity extends BaseActivity {
             categoryFragment = new CategoryFragment();
             cartFragment = new BangMaiFragment();
             profileFragment = new MineFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().l();
-            transaction.b(R.id.home_fl, homeFragment);
-            transaction.b(R.id.home_fl, categoryFragment);
-            transaction.b(R.id.home_fl, cartFragment);
-            transaction.b(R.id.home_fl, profileFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.home_fl, homeFragment);
+            transaction.add(R.id.home_fl, categoryFragment);
+            transaction.add(R.id.home_fl, cartFragment);
+            transaction.add(R.id.home_fl, profileFragment);
+            transaction.commit();
         }
-        getSupportFragmentManager().l().v(homeFragment).o(categoryFragment).o(cartFragment).o(profileFragment).i();// 默认显示首页，隐藏其他
+        getSupportFragmentManager().beginTransaction().show(homeFragment).hide(categoryFragment).hide(cartFragment).hide(profileFragment).commit();// 默认显示首页，隐藏其他
     }
 
     public final void initIndicatorsAndGradient() {
@@ -307,16 +307,16 @@ public class MainActivity extends BaseActivity {
      */
     public final void initTabIndicators() {
         SelectedImageView indicatorHome = findViewById(R.id.navi_home_siv);
-        indicatorHome.setStateImages(R.drawable.ic_navi_home_default, R.drawable.ic_navi_home_selected);
+        indicatorHome.setImageResIds(R.drawable.ic_navi_home_selected, R.drawable.ic_navi_home_default);
 
         SelectedImageView indicatorCategory = findViewById(R.id.navi_category_siv);
-        indicatorCategory.setStateImages(R.drawable.ic_navi_category_default, R.drawable.ic_navi_category_selected);
+        indicatorCategory.setImageResIds(R.drawable.ic_navi_category_selected, R.drawable.ic_navi_category_default);
 
         SelectedImageView indicatorCart = findViewById(R.id.navi_shop_siv);
-        indicatorCart.setStateImages(R.drawable.ic_navi_shop_default, R.drawable.ic_navi_shop_selected);
+        indicatorCart.setImageResIds(R.drawable.ic_navi_shop_selected, R.drawable.ic_navi_shop_default);
 
         SelectedImageView indicatorProfile = findViewById(R.id.navi_mine_siv);
-        indicatorProfile.setStateImages(R.drawable.ic_navi_mine_default, R.drawable.ic_navi_mine_selected);
+        indicatorProfile.setImageResIds(R.drawable.ic_navi_mine_selected, R.drawable.ic_navi_mine_default);
 
         tabIndicators.add(indicatorHome);
         tabIndicators.add(indicatorCategory);
@@ -505,21 +505,21 @@ public class MainActivity extends BaseActivity {
             case R.id.tab_home_ll: // 首页
                 // Sets the bottom bar from the index carried by the last TabSelectEvent.
                 updateBottomBar(currentTab);
-                getSupportFragmentManager().l().v(homeFragment).o(categoryFragment).o(cartFragment).o(profileFragment).i();
+                getSupportFragmentManager().beginTransaction().show(homeFragment).hide(categoryFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(0);
                 StatusBarHelper.applyStatusBar(this);
                 break;
 
             case R.id.tab_category_ll: // 分类
                 bottomBarLayout.setVisibility(View.GONE);
-                getSupportFragmentManager().l().v(categoryFragment).o(homeFragment).o(cartFragment).o(profileFragment).i();
+                getSupportFragmentManager().beginTransaction().show(categoryFragment).hide(homeFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(1);
                 StatusBarHelper.applyStatusBar(this);
                 break;
 
             case R.id.tab_cart_ll:
                 bottomBarLayout.setVisibility(View.GONE);
-                getSupportFragmentManager().l().v(cartFragment).o(homeFragment).o(categoryFragment).o(profileFragment).i();
+                getSupportFragmentManager().beginTransaction().show(cartFragment).hide(homeFragment).hide(categoryFragment).hide(profileFragment).commit();
                 selectTab(2);
                 // The cart tab is the only one using the dark status bar style.
                 StatusBarHelper.applyStatusBarDark(this);
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity {
 
             case R.id.tab_profile_ll: // 我的
                 bottomBarLayout.setVisibility(View.GONE);
-                getSupportFragmentManager().l().v(profileFragment).o(homeFragment).o(cartFragment).o(categoryFragment).i();
+                getSupportFragmentManager().beginTransaction().show(profileFragment).hide(homeFragment).hide(cartFragment).hide(categoryFragment).commit();
                 selectTab(3);
                 StatusBarHelper.applyStatusBar(this);
                 break;
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity {
             public void accept(FinishPageEvent event) throws Exception {
                 Log.e("BackMainEvent", "BackMainEvent");
                 selectTab(0);
-                getSupportFragmentManager().l().v(homeFragment).o(categoryFragment).o(cartFragment).o(profileFragment).h();
+                getSupportFragmentManager().beginTransaction().show(homeFragment).hide(categoryFragment).hide(cartFragment).hide(profileFragment).commitAllowingStateLoss();
             }
         });
 
@@ -696,7 +696,7 @@ public class MainActivity extends BaseActivity {
     public final void fetchUnreadMsgCount() {
         if (SessionUtils.isLoggedIn()) {
             ApiClient.getApiService()
-                    .getUnreadMsgCount().compose(new CommonTransformer<>())
+                    .getUnreadMessageCount().compose(new CommonTransformer<>())
                     .subscribe(new CommonObserver<UnReadMsgResponse>(YHApplication.getInstance()) {
                         @Override
                         public void onNext(UnReadMsgResponse unReadMsg) {

@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 
 /** The code's literal resource ids reach the resources that aapt built, through the pinned ids. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ResourcesTest {
 
     @Test

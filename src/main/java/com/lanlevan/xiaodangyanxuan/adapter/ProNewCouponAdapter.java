@@ -19,23 +19,23 @@ import java.util.List;
  * Binds each product-detail coupon item into item_product_coupon_layout. Every view state is set
  * again on each bind because rows are recycled.
  */
-public class ProNewCouponAdapter extends BaseQuickAdapter<ProDetailCouponResponse.DataBean.ItemsBeanX, BaseViewHolder> {
+public class ProNewCouponAdapter extends BaseQuickAdapter<ProDetailCouponResponse.DataBean, BaseViewHolder> {
 
     private OnItemReceiveListener receiveListener;
     private OnItemJumpListener jumpListener;
     private int userType;
 
-    public ProNewCouponAdapter(Context context, List<ProDetailCouponResponse.DataBean.ItemsBeanX> data, int userType) {
+    public ProNewCouponAdapter(Context context, List<ProDetailCouponResponse.DataBean> data, int userType) {
         super(R.layout.item_product_coupon_layout, data);
         this.userType = userType;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ProDetailCouponResponse.DataBean.ItemsBeanX item) {
+    protected void convert(BaseViewHolder helper, ProDetailCouponResponse.DataBean item) {
         initData(helper, item);
     }
 
-    private void initData(BaseViewHolder helper, ProDetailCouponResponse.DataBean.ItemsBeanX item) {
+    private void initData(BaseViewHolder helper, ProDetailCouponResponse.DataBean item) {
         TextView priceTv = helper.getView(R.id.coupon_price);
         ImageView statusImg = helper.getView(R.id.coupon_status);
         ImageView bgImg = helper.getView(R.id.has_get_bg);
@@ -115,7 +115,7 @@ public class ProNewCouponAdapter extends BaseQuickAdapter<ProDetailCouponRespons
     }
 
     public interface OnItemReceiveListener {
-        void receive(int p, ProDetailCouponResponse.DataBean.ItemsBeanX item);
+        void receive(int p, ProDetailCouponResponse.DataBean item);
     }
 
     public interface OnItemJumpListener {

@@ -1,6 +1,6 @@
 package com.lanlevan.xiaodangyanxuan.bean;
 
-public class JumpBean {
+public class JumpBean implements java.io.Serializable {
 
     private String redirectTypeStr;
     private String redirectTargetStr;

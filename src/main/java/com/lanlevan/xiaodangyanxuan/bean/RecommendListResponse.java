@@ -45,6 +45,11 @@ public class RecommendListResponse {
         private CommonProductListDTO commonProductListDTO;
         private String title;
         private int typographyStyles;
+        private List<ProductDTOSBean> productDTOS;
+
+        public List<ProductDTOSBean> getProductDTOS() {
+            return productDTOS;
+        }
 
         public CommonProductListDTO getCommonProductListDTO() {
             return commonProductListDTO;
@@ -231,6 +236,31 @@ public class RecommendListResponse {
             private long salePrice;
             private List<String> tags;
             private int minSaleStockCount;
+            private String thumbnailPicUrl;
+            private int totalSaleCount;
+            private boolean skSpu;
+            private long seckillPrice;
+            private List<String> coupons;
+
+            public String getThumbnailPicUrl() {
+                return thumbnailPicUrl;
+            }
+
+            public int getTotalSaleCount() {
+                return totalSaleCount;
+            }
+
+            public boolean isSkSpu() {
+                return skSpu;
+            }
+
+            public long getSeckillPrice() {
+                return seckillPrice;
+            }
+
+            public List<String> getCoupons() {
+                return coupons;
+            }
 
             public int getId() {
                 return id;

@@ -4,6 +4,7 @@ import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
 import com.lanlevan.xiaodangyanxuan.bean.MineBannerResponse;
 import com.lanlevan.xiaodangyanxuan.request.BangMaiListRequest;
+import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 
 /**
  * 帮买清单契约类，包含视图和表示层接口定义
@@ -24,7 +25,7 @@ public class BangMaiListContract {
          * 获取轮播图
          * @param type 轮播图类型
          */
-        void getBanner(int type);
+        void getBanner(BannerRequest request);
         /**
          * 获取帮买清单
          * @param request 帮买清单请求对象

@@ -72,12 +72,14 @@ public class BrandZoneContract {
          * @param columns 列数
          * @param type 类型
          */
-        void getBrandZoneList(long brandId, String sort, boolean ascending, Integer page, Integer rows, String keyword,String menuid, String columns,int type);
+        void requestBrandZoneProducts(long brandId, String sort, boolean ascending, Integer page, Integer rows, String keyword,String menuid, String columns, Integer prefixId, boolean isBargainProduct, int type);
+
+        void requestFilterLabels(long specialId);
         /**
          * 获取手机品牌信息
          * @param type 信息类型
          */
-        void getMobile(String type);
+        void requestHomeBrands(String type);
         /**
          * 添加商品到购物车
          * @param brandZoneResponse 购物车商品

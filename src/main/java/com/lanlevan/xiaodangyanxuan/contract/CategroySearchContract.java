@@ -31,7 +31,7 @@ public class CategroySearchContract {
         /**
          * Results arrive through getSearchListSuccess or getSearchListFail.
          */
-        void getSearchList(long classify,String keyWord,boolean knockbackIntegral,int page);
+        void searchProducts(long classify,String keyWord,boolean knockbackIntegral,int page);
 
         void addCart(CartListResponse.DataBean response);
 

@@ -9,7 +9,7 @@ public class EvaluteSuccessContract {
          * Same shape as DealSuccessContract; the replies are getRecommendListSuccess and
          * getRecommendListFail.
          */
-        void getRecommendList(int page);
+        void getRecommendList(long pageSize, long page, int channel);
     }
 
     public interface EvaluteSuccessView {

@@ -11,7 +11,7 @@ public class HomeCategroyListContract {
          * sort and isDescOrder are separate parameters, so the sort key and its direction are
          * passed independently.
          */
-        void getSearchList(String keyword, String sort, boolean isDescOrder, int page);
+        void loadCategoryProducts(String keyword, String sort, boolean isDescOrder, int page);
 
         void addCart(CartListResponse.DataBean dataBean);
     }

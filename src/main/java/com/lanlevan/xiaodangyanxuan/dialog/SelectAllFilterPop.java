@@ -694,7 +694,7 @@ public class SelectAllFilterPop extends BottomPopupView {
                 // The saved title is read back from the label after it is set, so it matches
                 // exactly what the user sees.
                 filterStatus.setMobileTitle(mobileTv.getText().toString());
-                mobilePop.setBrandSelection(dataBean.getId(), brandBean.getId(), modelBean.getId());
+                mobilePop.restoreSelection(dataBean.getId(), brandBean.getId(), modelBean.getId());
                 mobilePop.refreshAdapters();
                 mobilePop.u();
 
@@ -764,7 +764,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         if (mobilePop != null) {
             // Also clears the model popup's own highlight, so it does not show a model the label
             // no longer names.
-            mobilePop.clearPriceSelection();
+            mobilePop.reloadData();
         }
     }
 

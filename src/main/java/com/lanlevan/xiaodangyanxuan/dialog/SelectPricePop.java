@@ -63,8 +63,8 @@ public class SelectPricePop extends BasePop {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    protected void onCreate() {
+        super.onCreate();
         rvPrice = findViewById(R.id.rv_price);
         tvConfirm = findViewById(R.id.tv_confirm);
         etMinPrice = findViewById(R.id.et_min_price);
@@ -93,7 +93,7 @@ public class SelectPricePop extends BasePop {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         int spacingInPixels = DensityUtils.dp2px(getContext(), 10F);
         rvPrice.setLayoutManager(layoutManager);
-        // Adding the decoration only when none exists keeps the spacing from stacking if initViews
+        // Adding the decoration only when none exists keeps the spacing from stacking if onCreate
         // runs again on the same RecyclerView.
         if (rvPrice.getItemDecorationCount() == 0) {
             rvPrice.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, true));

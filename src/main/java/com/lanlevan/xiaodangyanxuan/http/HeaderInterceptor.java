@@ -12,6 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import unnamed.ApkInfoUtils;
 import unnamed.AppUtils;
@@ -69,7 +70,7 @@ public class HeaderInterceptor implements Interceptor {
                 .header(IBuildConfig.HEADER_APP_CHILD_CHANNEL, first)
                 .header(IBuildConfig.HEADER_APP_IMEI, "")
                 .header(IBuildConfig.HEADER_APP_OAID, getOaid())
-                .header(IBuildConfig.HEADER_APP_USER_AGENT, System.getProperty("http.agent"))
+                .header(IBuildConfig.HEADER_APP_USER_AGENT, System.getProperty("http.agent", ""))
                 .header(IBuildConfig.HEADER_APP_NETWORK, NetworkUtils.getNetworkType(YHApplication.getContext()))
                 .header(IBuildConfig.HEADER_APP_MODEL, android.os.Build.MODEL)
                 .header(IBuildConfig.HEADER_APP_PLATFORM, "android")
@@ -79,7 +80,7 @@ public class HeaderInterceptor implements Interceptor {
                 .header(IBuildConfig.HEADER_APP_ALIPAY_SYSVERSION, android.os.Build.VERSION.RELEASE)
                 .header(IBuildConfig.HEADER_APP_ALIPAY_CREATETRADEPACKAGE, "com.lanlevan.xiaodangyanxuan")
                 .header(IBuildConfig.HEADER_APP_BRAND, android.os.Build.BRAND)
-                .header(IBuildConfig.HEADER_DISTINCT_ID, SensorsDataAPI.sharedInstance().getDistinctId())
+                .header(IBuildConfig.HEADER_DISTINCT_ID, Objects.toString(SensorsDataAPI.sharedInstance().getDistinctId(), ""))
                 .header(IBuildConfig.HEADER_BD_VID,getContentInfo())
                 .method(original.method(), original.body());
 

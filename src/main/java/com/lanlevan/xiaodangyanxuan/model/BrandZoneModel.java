@@ -5,6 +5,8 @@ import com.lanlevan.xiaodangyanxuan.base.BaseModel;
 import com.lanlevan.xiaodangyanxuan.base.DataListener;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -22,12 +24,12 @@ public class BrandZoneModel extends BaseModel {
      * may be null; they are passed on unchanged. Nothing here checks pageIndex or sort.
      */
     public void getBrandZoneList(long brandId, String sort, boolean order, Integer priceGt, Integer priceLte, String categoryId,
-                                 String trendTag, String tmallFlag, int pageIndex, final DataListener infoListener
+                                 String trendTag, String tmallFlag, Integer prefixId, boolean isBargainProduct, int pageIndex, final DataListener infoListener
     ) {
         if (infoListener == null) {
             throw new RuntimeException("InfoHint\u4e0d\u80fd\u4e3a\u7a7a");
         }
-        getHttpService().getBrandZoneList(brandId, sort, order, priceGt, priceLte, categoryId, trendTag, tmallFlag, pageIndex).compose(new CommonTransformer<BrandZoneResponse>()).subscribe(new CommonObserver<BrandZoneResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getSpecialZone(brandId, sort, order, priceGt, priceLte, categoryId, trendTag, tmallFlag, prefixId, isBargainProduct, pageIndex).compose(new CommonTransformer<BrandZoneResponse>()).subscribe(new CommonObserver<BrandZoneResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BrandZoneResponse data) {
                 if (data.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -100,4 +102,20 @@ public class BrandZoneModel extends BaseModel {
     }
 
 
+
+    public void getFilterLabels(long specialId, final DataListener infoListener) {
+        if (infoListener == null) {
+            throw new RuntimeException("InfoHint\u4e0d\u80fd\u4e3a\u7a7a");
+        }
+        ApiClient.getApiService().getSpecialProductPrefixes(specialId).compose(new CommonTransformer<FilterLabelResponse>()).subscribe(new CommonObserver<FilterLabelResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(FilterLabelResponse data) {
+                if (data.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    infoListener.successInfo(data);
+                } else {
+                    infoListener.failInfo(data);
+                }
+            }
+        });
+    }
 }

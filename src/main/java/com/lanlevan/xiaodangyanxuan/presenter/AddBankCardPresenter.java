@@ -54,14 +54,14 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardActivity> imp
                 // Callbacks skip the view when it is detached or when the response is null, so
                 // nothing is shown in those cases.
                 if (getIView()!=null && t!=null){
-                    getIView().getUserIdentityInfoSuccess(t);
+                    getIView().handleUserAccount(t);
                 }
             }
 
             @Override
             public void failInfo(PingAnUserAccountResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().getUserIdentityInfoFail(t);
+                    getIView().showUserAccountError(t);
                 }
             }
 
@@ -69,7 +69,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardActivity> imp
             public void failIllegalInfo(PingAnUserAccountResponse t) {
                 if (getIView()!=null && t!=null){
                     // The view gets only getMessage(), not the whole response.
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });
@@ -83,21 +83,21 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardActivity> imp
             @Override
             public void successInfo(AddBankCardSubmitResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().submitBindBankInfoSuccess(t);
+                    getIView().onSubmitSuccess(t);
                 }
             }
 
             @Override
             public void failInfo(AddBankCardSubmitResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().submitBindBankInfoFail(t);
+                    getIView().onSubmitFailed(t);
                 }
             }
 
             @Override
             public void failIllegalInfo(AddBankCardSubmitResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });
@@ -112,21 +112,21 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardActivity> imp
             @Override
             public void successInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().verifyBindBankInfoSuccess(t);
+                    getIView().showToast(t.getMessage());
                 }
             }
 
             @Override
             public void failInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().verifyBindBankInfoFail(t);
+                    getIView().showToast(t.getMessage());
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });
@@ -143,21 +143,21 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardActivity> imp
             @Override
             public void successInfo(SelectBankListResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().getBankNameListSuccess(t);
+                    getIView().handleBankList(t);
                 }
             }
 
             @Override
             public void failInfo(SelectBankListResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().getBankNameListFail(t);
+                    getIView().showBankListError(t);
                 }
             }
 
             @Override
             public void failIllegalInfo(SelectBankListResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });

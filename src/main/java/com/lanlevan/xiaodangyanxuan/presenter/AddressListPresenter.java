@@ -48,14 +48,14 @@ public class AddressListPresenter extends BasePresenter<MyAddressActivity> imple
                 // The view may be gone by the time the response arrives. The result is dropped if
                 // the view or the response is null.
                 if (getIView()!=null && t!=null){
-                    getIView().getAddressListSuccess(t);
+                    getIView().onLoadAddressSuccess(t);
                 }
             }
 
             @Override
             public void failInfo(RSAResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().getAddressListFail(t);
+                    getIView().onLoadAddressError(t);
                 }
             }
 
@@ -63,7 +63,7 @@ public class AddressListPresenter extends BasePresenter<MyAddressActivity> imple
             public void failIllegalInfo(RSAResponse t) {
                 if (getIView()!=null && t!=null){
                     // Only the message text is forwarded on this failure path.
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });
@@ -77,21 +77,21 @@ public class AddressListPresenter extends BasePresenter<MyAddressActivity> imple
             @Override
             public void successInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().deletAddressSuccess(t);
+                    getIView().onDeleteAddressSuccess(t);
                 }
             }
 
             @Override
             public void failInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().deletAddressFail(t);
+                    getIView().onDeleteAddressError(t);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });
@@ -104,21 +104,21 @@ public class AddressListPresenter extends BasePresenter<MyAddressActivity> imple
             @Override
             public void successInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().setDefaultSuccess(t);
+                    getIView().onSetDefaultAddressSuccess(t);
                 }
             }
 
             @Override
             public void failInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().setDefaultFail(t);
+                    getIView().onSetDefaultAddressError(t);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse t) {
                 if (getIView()!=null && t!=null){
-                    getIView().illegalFail(t.getMessage());
+                    getIView().showToast(t.getMessage());
                 }
             }
         });

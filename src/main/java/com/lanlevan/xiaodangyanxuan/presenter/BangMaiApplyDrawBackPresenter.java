@@ -44,14 +44,14 @@ public class BangMaiApplyDrawBackPresenter
             @Override
             public void successInfo(RSAResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().bangMaiApplyDrawBackSuccess(response);
+                    getIView().onApplySuccess(response);
                 }
             }
 
             @Override
             public void failInfo(RSAResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().bangMaiApplyDrawBackFail(response);
+                    getIView().onApplyError(response);
                 }
             }
 
@@ -60,7 +60,7 @@ public class BangMaiApplyDrawBackPresenter
                 // Only the message string reaches illegalFail. A null response is dropped before
                 // getMessage is called.
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

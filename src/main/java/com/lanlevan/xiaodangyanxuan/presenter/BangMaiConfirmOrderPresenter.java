@@ -62,21 +62,21 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void successInfo(BangMaiOrderConfirmResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().checkOutOrderSuccess(response);
+                    getIView().getConfirmOrderInfoSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BangMaiOrderConfirmResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().checkOutOrderFail(response);
+                    getIView().getConfirmOrderInfoFail(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BangMaiOrderConfirmResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -92,21 +92,21 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void successInfo(BangMaiOrderCreateResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().submitOrderSuccess(response);
+                    getIView().createOrderSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BangMaiOrderCreateResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().submitOrderFail(response);
+                    getIView().createOrderFail(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BangMaiOrderCreateResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -121,21 +121,21 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void successInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().orderPaySuccess(response);
+                    getIView().payOrderSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().orderPayFail(response);
+                    getIView().payOrderFail(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -165,7 +165,7 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void failIllegalInfo(AddressInfoResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -182,14 +182,13 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void successInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().reportPayedSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().reportPayedFail(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
@@ -197,7 +196,7 @@ public class BangMaiConfirmOrderPresenter
             @Override
             public void failIllegalInfo(OrderPayResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

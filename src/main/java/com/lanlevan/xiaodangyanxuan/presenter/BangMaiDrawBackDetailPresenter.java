@@ -49,14 +49,14 @@ public class BangMaiDrawBackDetailPresenter extends BasePresenter<BangMaiDrawBac
                 // A result is dropped with no callback if the view is gone or the response is
                 // null.
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getDetailSuccess(baseResponse);
+                    getIView().handleDetailSuccess(baseResponse);
                 }
             }
 
             @Override
             public void failInfo(RSAResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getDetailFail(baseResponse);
+                    getIView().handleDetailError(baseResponse);
                 }
             }
 
@@ -65,7 +65,7 @@ public class BangMaiDrawBackDetailPresenter extends BasePresenter<BangMaiDrawBac
                 // The illegal path passes only the message text, and all three requests share the
                 // same illegalFail handler.
                 if (getIView() != null && baseResponse != null) {
-                    getIView().illegalFail(baseResponse.getMessage());
+                    getIView().showToast(baseResponse.getMessage());
                 }
             }
         });
@@ -77,21 +77,21 @@ public class BangMaiDrawBackDetailPresenter extends BasePresenter<BangMaiDrawBac
             @Override
             public void successInfo(RSAResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().sendSuccess(baseResponse);
+                    getIView().handleSubmitSuccess(baseResponse);
                 }
             }
 
             @Override
             public void failInfo(RSAResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().sendFail(baseResponse);
+                    getIView().handleSubmitError(baseResponse);
                 }
             }
 
             @Override
             public void failIllegalInfo(RSAResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().illegalFail(baseResponse.getMessage());
+                    getIView().showToast(baseResponse.getMessage());
                 }
             }
         });
@@ -107,21 +107,21 @@ public class BangMaiDrawBackDetailPresenter extends BasePresenter<BangMaiDrawBac
             @Override
             public void successInfo(BResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().cancelSuccess(baseResponse);
+                    getIView().handleRevokeSuccess(baseResponse);
                 }
             }
 
             @Override
             public void failInfo(BResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().cancelFail(baseResponse);
+                    getIView().handleRevokeError(baseResponse);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().illegalFail(baseResponse.getMessage());
+                    getIView().showToast(baseResponse.getMessage());
                 }
             }
         });

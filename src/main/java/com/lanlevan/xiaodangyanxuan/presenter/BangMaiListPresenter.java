@@ -4,7 +4,10 @@ import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.base.DataListener;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
-import com.lanlevan.xiaodangyanxuan.bean.MineBannerResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
+import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
+import unnamed.HomeDataRepository;
+import unnamed.ResponseCallback;
 import com.lanlevan.xiaodangyanxuan.contract.BangMaiListContract;
 import com.lanlevan.xiaodangyanxuan.model.BangMaiListModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
@@ -52,14 +55,14 @@ public class BangMaiListPresenter extends BasePresenter<BangMaiListActivity> imp
                 // A result that arrives after the view is gone, or a null response, is dropped
                 // with no callback.
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getBangMaiListSuccess(baseResponse);
+                    getIView().onListLoaded(baseResponse);
                 }
             }
 
             @Override
             public void failInfo(BangMaiListResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getBangMaiListFail(baseResponse);
+                    getIView().onListError(baseResponse);
                 }
             }
 
@@ -68,36 +71,29 @@ public class BangMaiListPresenter extends BasePresenter<BangMaiListActivity> imp
             @Override
             public void failIllegalInfo(BangMaiListResponse bangmaiListResponse) {
                 if (getIView() != null && bangmaiListResponse != null) {
-                    getIView().illegalFail(bangmaiListResponse.getMessage());
+                    getIView().showToast(bangmaiListResponse.getMessage());
                 }
             }
         });
     }
 
     /**
-     * fashLogTab is passed through to getBannerList unchanged, with no range check here.
+     * The banner of the sensors banner endpoint, as the home page loads it.
      */
     @Override
-    public void getBanner(int fashLogTab) {
-        ((BangMaiListModel) getIModelMap().get("banner")).getBannerList(fashLogTab, new DataListener<MineBannerResponse>() {
+    public void getBanner(BannerRequest request) {
+        new HomeDataRepository().getBanner(request, new ResponseCallback<SensorBannerResponse>() {
             @Override
-            public void successInfo(MineBannerResponse baseResponse) {
+            public void onSuccess(SensorBannerResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getBannerSuccess(baseResponse);
+                    getIView().onBannerLoaded(baseResponse);
                 }
             }
 
             @Override
-            public void failInfo(MineBannerResponse baseResponse) {
+            public void onFailure(SensorBannerResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getBannerFail(baseResponse);
-                }
-            }
-
-            @Override
-            public void failIllegalInfo(MineBannerResponse baseResponse) {
-                if (getIView() != null && baseResponse != null) {
-                    getIView().illegalFail(baseResponse.getMessage());
+                    getIView().onBannerError(baseResponse);
                 }
             }
         });
@@ -113,21 +109,21 @@ public class BangMaiListPresenter extends BasePresenter<BangMaiListActivity> imp
             @Override
             public void successInfo(HomePageFloatImageResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getFloatSuccess(baseResponse);
+                    getIView().onFloatImageLoaded(baseResponse);
                 }
             }
 
             @Override
             public void failInfo(HomePageFloatImageResponse baseResponse) {
                 if (getIView() != null && baseResponse != null) {
-                    getIView().getFloatFail(baseResponse);
+                    getIView().onFloatImageError(baseResponse);
                 }
             }
 
             @Override
             public void failIllegalInfo(HomePageFloatImageResponse homePageFloatImageResponse) {
                 if (getIView() != null && homePageFloatImageResponse != null) {
-                    getIView().illegalFail(homePageFloatImageResponse.getMessage());
+                    getIView().showToast(homePageFloatImageResponse.getMessage());
                 }
             }
         });

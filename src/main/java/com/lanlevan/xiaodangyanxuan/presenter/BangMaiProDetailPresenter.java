@@ -48,14 +48,14 @@ public class BangMaiProDetailPresenter extends BasePresenter<BangMaiProDetailAct
                     // A null view or a null response drops the result silently. Nothing is retried
                     // or cached.
                     if (getIView() != null && response != null) {
-                        getIView().getDetailSuccess(response);
+                        getIView().bindDetail(response);
                     }
                 }
 
                 @Override
                 public void failInfo(BangMaiDetailResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().getDetailFail(response);
+                        getIView().onLoadFailed(response);
                     }
                 }
 
@@ -64,7 +64,7 @@ public class BangMaiProDetailPresenter extends BasePresenter<BangMaiProDetailAct
                     // Illegal failures hand only the message to the shared illegalFail handler,
                     // while failInfo passes the whole response.
                     if (getIView() != null && response != null) {
-                        getIView().illegalFail(response.getMessage());
+                        getIView().showError(response.getMessage());
                     }
                 }
             });
@@ -80,14 +80,14 @@ public class BangMaiProDetailPresenter extends BasePresenter<BangMaiProDetailAct
                 @Override
                 public void successInfo(ProductServiceResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().getServiceSuccess(response);
+                        getIView().serviceResponse = response;
                     }
                 }
 
                 @Override
                 public void failInfo(ProductServiceResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().getServiceFail(response);
+                        getIView().showToast(response.getMessage());
                     }
                 }
 
@@ -96,7 +96,7 @@ public class BangMaiProDetailPresenter extends BasePresenter<BangMaiProDetailAct
                     // This uses the same illegalFail path as the detail request, so the message
                     // alone does not show which call failed.
                     if (getIView() != null && response != null) {
-                        getIView().illegalFail(response.getMessage());
+                        getIView().showError(response.getMessage());
                     }
                 }
             });

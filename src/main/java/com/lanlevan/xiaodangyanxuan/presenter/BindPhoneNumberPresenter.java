@@ -47,14 +47,14 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindNumberActivity> 
                 // Results are dropped when the view or the response is null, and the view gets no
                 // callback in that case.
                 if(getIView() != null && response != null){
-                    getIView().bindPhoneNumberSuccess(response);
+                    getIView().onBindSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().bindPhoneNumberFail(response);
+                    getIView().onBindFailure(response);
                 }
             }
 
@@ -62,7 +62,7 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindNumberActivity> 
             public void failIllegalInfo(BResponse response) {
                 // Only the message reaches illegalFail, and all three requests share that handler.
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -79,21 +79,21 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindNumberActivity> 
             @Override
             public void successInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getBindCodeSuccess(response);
+                    getIView().onCodeSent(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getBindCodeFail(response);
+                    getIView().onCodeFailure(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -106,25 +106,25 @@ public class BindPhoneNumberPresenter extends BasePresenter<BindNumberActivity> 
     public void checkMobile(CommonRequest request) {
         ((BindPhoneNumberModel) (getIModelMap().get("check"))).checkMobile(request, new DataListener<BResponse>() {
             // The request object reaches checkMobile unchanged, and results come back through
-            // checkMobileSuccess or checkMobileFail.
+            // onCheckPhoneResult or onCodeFailure.
             @Override
             public void successInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().checkMobileSuccess(response);
+                    getIView().onCheckPhoneResult(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().checkMobileFail(response);
+                    getIView().onCodeFailure(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

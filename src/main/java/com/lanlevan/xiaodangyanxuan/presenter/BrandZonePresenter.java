@@ -4,6 +4,7 @@ import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.base.DataListener;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.contract.BrandZoneContract;
 import com.lanlevan.xiaodangyanxuan.model.BrandZoneModel;
@@ -42,20 +43,20 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
      * may be null, and nothing here checks them.
      */
     @Override
-    public void getBrandZoneList(long brandId, String sort, boolean order, Integer pageNo, Integer pageSize, String serial, String tag, String secondReceiveId, int type) {
-        ((BrandZoneModel) (getIModelMap().get("brandzone"))).getBrandZoneList(brandId, sort, order, pageNo, pageSize, serial, tag, secondReceiveId, type, new DataListener<BrandZoneResponse>() {
+    public void requestBrandZoneProducts(long brandId, String sort, boolean order, Integer pageNo, Integer pageSize, String serial, String tag, String secondReceiveId, Integer prefixId, boolean isBargainProduct, int type) {
+        ((BrandZoneModel) (getIModelMap().get("brandzone"))).getBrandZoneList(brandId, sort, order, pageNo, pageSize, serial, tag, secondReceiveId, prefixId, isBargainProduct, type, new DataListener<BrandZoneResponse>() {
             @Override
             public void successInfo(BrandZoneResponse response) {
                 // A null view or a null response skips delivery, with no fallback.
                 if(getIView() != null && response != null){
-                    getIView().getBrandZoneListSuccess(response);
+                    getIView().onBrandZoneLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(BrandZoneResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getBrandZoneListFail(response);
+                    getIView().onBrandZoneError(response);
                 }
             }
 
@@ -63,7 +64,7 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
             public void failIllegalInfo(BrandZoneResponse response) {
                 // Only the message is forwarded to the shared illegalFail handler.
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -75,21 +76,21 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
             @Override
             public void successInfo(BrandZoneResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getBrandZoneListSuccess(response);
+                    getIView().onBrandZoneLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(BrandZoneResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getBrandZoneListFail(response);
+                    getIView().onBrandZoneError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BrandZoneResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -100,19 +101,19 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
      * getMobileSuccess or getMobileFail.
      */
     @Override
-    public void getMobile(String cityName) {
+    public void requestHomeBrands(String cityName) {
         ((BrandZoneModel) getIModelMap().get("mobile")).getHomePageBrandList(cityName, new DataListener<HomeBrandResponse>() {
             @Override
             public void successInfo(HomeBrandResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getMobileSuccess(response);
+                    getIView().onHomeBrandLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(HomeBrandResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().getMobileFail(response);
+                    getIView().onHomeBrandError(response);
                 }
             }
 
@@ -121,7 +122,33 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
                 // This uses the same illegalFail path as the list request, so the message carries
                 // no sign of which call failed.
                 if(getIView() != null && response != null){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestFilterLabels(long specialId) {
+        ((BrandZoneModel) getIModelMap().get("brandzone")).getFilterLabels(specialId, new DataListener<FilterLabelResponse>() {
+            @Override
+            public void successInfo(FilterLabelResponse response) {
+                if(getIView() != null && response != null){
+                    getIView().onFilterLabelLoaded(response);
+                }
+            }
+
+            @Override
+            public void failInfo(FilterLabelResponse response) {
+                if(getIView() != null && response != null){
+                    getIView().onFilterLabelError(response);
+                }
+            }
+
+            @Override
+            public void failIllegalInfo(FilterLabelResponse response) {
+                if(getIView() != null && response != null){
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

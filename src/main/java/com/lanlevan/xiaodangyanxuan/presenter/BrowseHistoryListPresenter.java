@@ -50,21 +50,21 @@ public class BrowseHistoryListPresenter extends BasePresenter<BrowseHistoryActiv
                     // Results with a null view or a null response are dropped. The requested page
                     // is not stored here, so the view has to track which page it asked for.
                     if (getIView() != null && response != null) {
-                        getIView().getHistoryListSuccess(response);
+                        getIView().getHistoryFinished(response);
                     }
                 }
 
                 @Override
                 public void failInfo(BrowsingHistoryResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().getHistoryListFail(response);
+                        getIView().getHistoryFailed(response);
                     }
                 }
 
                 @Override
                 public void failIllegalInfo(BrowsingHistoryResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().illegalFail(response.getMessage());
+                        getIView().showToast(response.getMessage());
                     }
                 }
             });
@@ -82,14 +82,14 @@ public class BrowseHistoryListPresenter extends BasePresenter<BrowseHistoryActiv
                 @Override
                 public void successInfo(BResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().clearHistorySuccess(response);
+                        getIView().clearHistorySucceeded(response);
                     }
                 }
 
                 @Override
                 public void failInfo(BResponse response) {
                     if (getIView() != null && response != null) {
-                        getIView().clearHistoryFail(response);
+                        getIView().clearHistoryFailed(response);
                     }
                 }
 
@@ -97,7 +97,7 @@ public class BrowseHistoryListPresenter extends BasePresenter<BrowseHistoryActiv
                 public void failIllegalInfo(BResponse response) {
                     // Only the message reaches the shared illegalFail handler.
                     if (getIView() != null && response != null) {
-                        getIView().illegalFail(response.getMessage());
+                        getIView().showToast(response.getMessage());
                     }
                 }
             });

@@ -35,21 +35,21 @@ public class CategorySearchPresenter extends BasePresenter<CategoryActivity> imp
     }
 
     @Override
-    public void getSearchList(long cid,String sort ,boolean isAsc,int page) {
+    public void searchProducts(long cid,String sort ,boolean isAsc,int page) {
         ((CategroySearchModel) getIModelMap().get("categorylist")).getCategorySearchList(cid ,sort ,isAsc, page, new DataListener<SearchListResponse>() {
             @Override
             public void successInfo(SearchListResponse response) {
                 // The result is dropped when the view is detached or the response is null. The
                 // view then gets no callback at all.
                 if (getIView() != null && response != null) {
-                    getIView().getSearchListSuccess(response);
+                    getIView().searchProductFinished(response);
                 }
             }
 
             @Override
             public void failInfo(SearchListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getSearchListFail(response);
+                    getIView().searchProductFailed(response);
                 }
             }
 
@@ -58,7 +58,7 @@ public class CategorySearchPresenter extends BasePresenter<CategoryActivity> imp
             @Override
             public void failIllegalInfo(SearchListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -71,21 +71,21 @@ public class CategorySearchPresenter extends BasePresenter<CategoryActivity> imp
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().addCartSuccess(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().addFail(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
 

@@ -41,14 +41,14 @@ public class ConponCenterPresenter extends BasePresenter<CouponCenterActivity> i
             public void successInfo(CouponCenterResponse response) {
                 // Results are ignored when the activity has gone or the response is null.
                 if (getIView() != null && response != null) {
-                    getIView().getCouponCenterListSuccess(response);
+                    getIView().onCouponListLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(CouponCenterResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getCouponCenterListFail(response);
+                    getIView().onCouponListError(response);
                 }
             }
 
@@ -58,7 +58,7 @@ public class ConponCenterPresenter extends BasePresenter<CouponCenterActivity> i
                 // receives a String. If getMessage returns a null reference, the view gets the
                 // text "null".
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(String.valueOf(response.getMessage()));
+                    getIView().showToast(String.valueOf(response.getMessage()));
                 }
             }
         });
@@ -75,21 +75,21 @@ public class ConponCenterPresenter extends BasePresenter<CouponCenterActivity> i
             @Override
             public void successInfo(CouponReceiveResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().receiveCouponSuccess(response);
+                    getIView().onCouponReceived(response);
                 }
             }
 
             @Override
             public void failInfo(CouponReceiveResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().receiveCouponFail(response);
+                    getIView().onCouponReceiveError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(CouponReceiveResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(String.valueOf(response.getMessage()));
+                    getIView().showToast(String.valueOf(response.getMessage()));
                 }
             }
         });

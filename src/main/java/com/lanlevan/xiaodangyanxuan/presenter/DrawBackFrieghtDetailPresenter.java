@@ -43,14 +43,14 @@ public class DrawBackFrieghtDetailPresenter extends BasePresenter<DrawBackFriegh
                 // The view may already be detached when the reply arrives, and a null reply is
                 // dropped. In either case the view hears nothing.
                 if (getIView() != null && info != null) {
-                    getIView().getDetailSuccess(info);
+                    getIView().onTracesLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailFail(info);
+                    getIView().showFreightError(info);
                 }
             }
 
@@ -58,7 +58,7 @@ public class DrawBackFrieghtDetailPresenter extends BasePresenter<DrawBackFriegh
             public void failIllegalInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
                     // Only the message text of an illegal reply reaches the view.
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });
@@ -73,21 +73,21 @@ public class DrawBackFrieghtDetailPresenter extends BasePresenter<DrawBackFriegh
             @Override
             public void successInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailSuccess(info);
+                    getIView().onTracesLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailFail(info);
+                    getIView().showFreightError(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

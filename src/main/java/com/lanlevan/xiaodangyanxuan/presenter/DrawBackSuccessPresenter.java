@@ -36,14 +36,14 @@ public class DrawBackSuccessPresenter extends BasePresenter<DrawBackSuccessActiv
             public void successInfo(BResponse info) {
                 // Nothing reaches the view if it is detached or the reply is null.
                 if (getIView() != null && info != null) {
-                    getIView().cancelDrawBackSuccess(info);
+                    getIView().onCancelSuccess(info);
                 }
             }
 
             @Override
             public void failInfo(BResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().cancelDrawBackFail(info);
+                    getIView().onCancelError(info);
                 }
             }
 
@@ -51,7 +51,7 @@ public class DrawBackSuccessPresenter extends BasePresenter<DrawBackSuccessActiv
             public void failIllegalInfo(BResponse info) {
                 if (getIView() != null && info != null) {
                     // Only the message is passed on for illegal replies.
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

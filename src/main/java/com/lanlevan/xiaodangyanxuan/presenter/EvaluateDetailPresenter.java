@@ -36,21 +36,21 @@ public class EvaluateDetailPresenter extends BasePresenter<EvaluteDetailActivity
             public void successInfo(EvaluateDetailResponse info) {
                 // The reply is dropped when the view is gone or the reply is null.
                 if (getIView() != null && info != null) {
-                    getIView().getEvaluateDetailSuccess(info);
+                    getIView().onDetailLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(EvaluateDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getEvaluateDetailFail(info);
+                    getIView().onDetailError(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(EvaluateDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

@@ -1,14 +1,16 @@
 package com.lanlevan.xiaodangyanxuan.presenter;
 
 import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
-import com.lanlevan.xiaodangyanxuan.base.DataListener;
-import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.contract.EvaluteSuccessContract;
 import com.lanlevan.xiaodangyanxuan.model.EvaluateSuccessModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.EvaluateSuccessActivity;
 
 import java.util.HashMap;
+
+import unnamed.CartPresenter;
+import unnamed.ResponseCallback;
 
 /**
  * Presenter for the screen after a review is posted. It only loads a recommendation list.
@@ -27,30 +29,20 @@ public class EvaluateSuccessPresenter extends BasePresenter<EvaluateSuccessActiv
     }
 
     @Override
-    public void getRecommendList(int count) {
-        // count is handed straight to the model. No range check happens here, so zero or negative
-        // values reach it as they are.
-        EvaluateSuccessModel model = (EvaluateSuccessModel) getIModelMap().get("channel");
-        model.getProRecommendChannelList(count, new DataListener<RecommendChannelResponse>() {
+    public void getRecommendList(long pageSize, long page, int channel) {
+        // The recommended products of a channel, a page at a time, as the cart and pay result load them.
+        new CartPresenter().getRecommendList(pageSize, page, channel, new ResponseCallback<RecommendListResponse>() {
             @Override
-            public void successInfo(RecommendChannelResponse info) {
-                // A null view or null reply means the result is discarded with no callback.
+            public void onSuccess(RecommendListResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getRecommendListSuccess(info);
+                    getIView().onRecommendLoaded(info);
                 }
             }
 
             @Override
-            public void failInfo(RecommendChannelResponse info) {
+            public void onFailure(RecommendListResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getRecommendListFail(info);
-                }
-            }
-
-            @Override
-            public void failIllegalInfo(RecommendChannelResponse info) {
-                if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().onRecommendError(info);
                 }
             }
         });

@@ -37,21 +37,21 @@ public class ExchangeCouponPresenter extends BasePresenter<ExchangeCouponActivit
                 // The view is skipped when detached or when the reply is null, so a null reply
                 // produces neither success nor failure.
                 if (getIView() != null && info != null) {
-                    getIView().exchangeCouponSuccess(info);
+                    getIView().onExchangeSuccess(info);
                 }
             }
 
             @Override
             public void failInfo(BResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().exchangeCouponFail(info);
+                    getIView().onExchangeResult(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

@@ -38,21 +38,21 @@ public class ExchangeOrderListPresenter extends BasePresenter<IntegralExchangeOr
             public void successInfo(ExchangeListResponse info) {
                 // Results for a detached view or a null reply are dropped.
                 if (getIView() != null && info != null) {
-                    getIView().getExchangeOrderListSuccess(info);
+                    getIView().onOrdersLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(ExchangeListResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getExchangeOrderListFail(info);
+                    getIView().onOrdersError(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(ExchangeListResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

@@ -39,21 +39,21 @@ public class FrieghtDetailPresenter extends BasePresenter<FrieghtDetailActivity>
             public void successInfo(FrieghtDetailResponse info) {
                 // The view is skipped when it is detached or the reply is null.
                 if (getIView() != null && info != null) {
-                    getIView().getDetailSuccess(info);
+                    getIView().onDetailLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailFail(info);
+                    getIView().onDetailFailed(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });
@@ -68,21 +68,21 @@ public class FrieghtDetailPresenter extends BasePresenter<FrieghtDetailActivity>
             @Override
             public void successInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailSuccess(info);
+                    getIView().onDetailLoaded(info);
                 }
             }
 
             @Override
             public void failInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getDetailFail(info);
+                    getIView().onDetailFailed(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(FrieghtDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

@@ -37,21 +37,21 @@ public class HomeCategoryListPresenter extends BasePresenter<HomeCategoryActivit
     }
 
     @Override
-    public void getSearchList(String order, String key, boolean sortBy, int build) {
+    public void loadCategoryProducts(String order, String key, boolean sortBy, int build) {
         ((HomeCategroyModel) getIModelMap().get("list")).getHomeCategoryList(order, key, sortBy, build, new DataListener<SearchListResponse>() {
             @Override
             public void successInfo(SearchListResponse data) {
                 // Skipped when the activity has detached or no response arrived, so nothing is
                 // shown for that request.
                 if (getIView() != null && data != null){
-                    getIView().getSearchListSuccess(data);
+                    getIView().onListLoaded(data);
                 }
             }
 
             @Override
             public void failInfo(SearchListResponse data) {
                 if (getIView() != null && data != null){
-                    getIView().getSearchListFail(data);
+                    getIView().onListError(data);
                 }
             }
 
@@ -60,7 +60,7 @@ public class HomeCategoryListPresenter extends BasePresenter<HomeCategoryActivit
                 if (getIView() != null && data != null){
                     // For an illegal response only its message is passed on, not the response
                     // object.
-                    getIView().illegalFail(data.getMessage());
+                    getIView().showToast(data.getMessage());
                 }
             }
         });
@@ -72,21 +72,21 @@ public class HomeCategoryListPresenter extends BasePresenter<HomeCategoryActivit
             @Override
             public void successInfo(BResponse data) {
                 if (getIView() != null && data != null){
-                    getIView().addCartSuccess(data);
+                    getIView().showToast(data.getMessage());
                 }
             }
 
             @Override
             public void failInfo(BResponse data) {
                 if (getIView() != null && data != null){
-                    getIView().addFail(data);
+                    getIView().showToast(data.getMessage());
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse data) {
                 if (getIView() != null && data != null){
-                    getIView().illegalFail(data.getMessage());
+                    getIView().showToast(data.getMessage());
                 }
             }
         });

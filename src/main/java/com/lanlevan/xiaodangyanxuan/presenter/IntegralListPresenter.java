@@ -51,21 +51,21 @@ public class IntegralListPresenter extends BasePresenter<IntegralListActivity> i
             public void successInfo(IntegralListDetailResponse integralListDetailResponse) {
                 // A null view or a null response drops the result silently.
                 if (getIView() != null && integralListDetailResponse != null) {
-                    getIView().getIntegralListSuccess(integralListDetailResponse);
+                    getIView().onIntegralListLoaded(integralListDetailResponse);
                 }
             }
 
             @Override
             public void failInfo(IntegralListDetailResponse integralListDetailResponse) {
                 if (getIView() != null && integralListDetailResponse != null) {
-                    getIView().getIntegralListFail(integralListDetailResponse);
+                    getIView().onIntegralListError(integralListDetailResponse);
                 }
             }
 
             @Override
             public void failIllegalInfo(IntegralListDetailResponse integralListDetailResponse) {
                 if (getIView() != null && integralListDetailResponse != null) {
-                    getIView().illegalFail(integralListDetailResponse.getMessage());
+                    getIView().showToast(integralListDetailResponse.getMessage());
                 }
             }
         });
@@ -80,21 +80,21 @@ public class IntegralListPresenter extends BasePresenter<IntegralListActivity> i
             @Override
             public void successInfo(WaitBackPointsResponse waitBackPointsResponse) {
                 if (getIView() != null && waitBackPointsResponse != null) {
-                    getIView().getWaitBackIntegralSuccess(waitBackPointsResponse);
+                    getIView().onWaitBackPointsLoaded(waitBackPointsResponse);
                 }
             }
 
             @Override
             public void failInfo(WaitBackPointsResponse waitBackPointsResponse) {
                 if (getIView() != null && waitBackPointsResponse != null) {
-                    getIView().getWaitBackIntegralFail(waitBackPointsResponse);
+                    getIView().onWaitBackPointsError(waitBackPointsResponse);
                 }
             }
 
             @Override
             public void failIllegalInfo(WaitBackPointsResponse waitBackPointsResponse) {
                 if (getIView() != null && waitBackPointsResponse != null) {
-                    getIView().illegalFail(waitBackPointsResponse.getMessage());
+                    getIView().showToast(waitBackPointsResponse.getMessage());
                 }
             }
         });

@@ -48,14 +48,14 @@ public class InviteUserListPresenter extends BasePresenter<InviteUserListActivit
             public void successInfo(InviteUserResponse inviteUserResponse) {
                 // The result is dropped when getIView() or the response is null.
                 if (getIView() != null && inviteUserResponse != null) {
-                    getIView().getUserListSuccess(inviteUserResponse);
+                    getIView().onSuccess(inviteUserResponse);
                 }
             }
 
             @Override
             public void failInfo(InviteUserResponse inviteUserResponse) {
                 if (getIView() != null && inviteUserResponse != null) {
-                    getIView().getUserListFail(inviteUserResponse);
+                    getIView().onError(inviteUserResponse);
                 }
             }
 
@@ -63,7 +63,7 @@ public class InviteUserListPresenter extends BasePresenter<InviteUserListActivit
             @Override
             public void failIllegalInfo(InviteUserResponse inviteUserResponse) {
                 if (getIView() != null && inviteUserResponse != null) {
-                    getIView().illegalFail(inviteUserResponse.getMessage());
+                    getIView().showToast(inviteUserResponse.getMessage());
                 }
             }
         });

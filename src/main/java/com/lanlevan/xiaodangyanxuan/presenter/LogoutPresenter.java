@@ -45,21 +45,21 @@ public class LogoutPresenter extends BasePresenter<SettingActivity> implements L
                 // If the view is gone or the response is null, no callback is made, so the
                 // settings screen may receive no result at all.
                 if (getIView() != null && response != null) {
-                    getIView().logoutSuccess(response);
+                    getIView().onLogoutSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().logoutFail(response);
+                    getIView().onLogoutError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -71,21 +71,21 @@ public class LogoutPresenter extends BasePresenter<SettingActivity> implements L
             @Override
             public void successInfo(AppVersionResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getAppVersionCodeSuccess(response);
+                    getIView().onVersionLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(AppVersionResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getAppVersionCodeFail(response);
+                    getIView().showVersionError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(AppVersionResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

@@ -41,21 +41,21 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterActivity>
             public void successInfo(MessageListResponse response) {
                 // A null view or null response means the screen never hears back for this request.
                 if (getIView() != null && response != null) {
-                    getIView().getMessageListSuccess(response);
+                    getIView().onListLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(MessageListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getMessageListFail(response);
+                    getIView().onListFailure(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(MessageListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

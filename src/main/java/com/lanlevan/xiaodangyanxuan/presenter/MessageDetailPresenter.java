@@ -36,14 +36,14 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailActivity>
                 // If the view has been detached or the response is null, the result is dropped
                 // silently.
                 if (getIView() != null && response != null) {
-                    getIView().getMessageSuccess(response);
+                    getIView().onDetailLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(MessageDetailResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getMessageFail(response);
+                    getIView().onDetailFailure(response);
                 }
             }
 
@@ -52,7 +52,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailActivity>
                 if (getIView() != null && response != null) {
                     // String.valueOf turns a null message into the text "null", so illegalFail
                     // never receives null from this path.
-                    getIView().illegalFail(String.valueOf(response.getMessage()));
+                    getIView().showToast(String.valueOf(response.getMessage()));
                 }
             }
         });

@@ -39,21 +39,21 @@ public class MineEvaluateListPresenter extends BasePresenter<MineEvaluateActivit
                 // A null view or null response skips the callback, so the list screen gets no
                 // update.
                 if (getIView() != null && response != null) {
-                    getIView().getMineEvaluateListSuccess(response);
+                    getIView().onLoadSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(ProEvaluteResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getMineEvaluateListFail(response);
+                    getIView().onLoadError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(ProEvaluteResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

@@ -40,21 +40,21 @@ public class MineInviteListPresenter extends BasePresenter<MineInviteListActivit
             public void successInfo(MineInviteListResponse response) {
                 // If the view has been detached or the response is null, the result is dropped.
                 if (getIView() != null && response != null) {
-                    getIView().getMineInviteListSuccess(response);
+                    getIView().onSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(MineInviteListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getMineInviteListFail(response);
+                    getIView().onError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(MineInviteListResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

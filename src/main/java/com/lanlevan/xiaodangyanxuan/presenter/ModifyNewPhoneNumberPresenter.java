@@ -45,21 +45,21 @@ public class ModifyNewPhoneNumberPresenter extends BasePresenter<ModifyNewPhoneA
                 // If the view is gone or the response is null, the screen gets neither success nor
                 // failure.
                 if (getIView() != null && response != null) {
-                    getIView().modifyPhoneNumberSuccess(response);
+                    getIView().onModifySuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().modifyPhoneNumberFail(response);
+                    getIView().onMessageError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -71,21 +71,21 @@ public class ModifyNewPhoneNumberPresenter extends BasePresenter<ModifyNewPhoneA
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getCodeSuccess(response);
+                    getIView().onSendCodeSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getCodeFail(response);
+                    getIView().onSendCodeFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -97,21 +97,21 @@ public class ModifyNewPhoneNumberPresenter extends BasePresenter<ModifyNewPhoneA
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().checkMobileSuccess(response);
+                    getIView().onPhoneCheckResult(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().checkMobileFail(response);
+                    getIView().onRequestFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

@@ -46,21 +46,21 @@ public class ModifyPhoneNumberPresenter extends BasePresenter<ModifyPhoneNumberA
             public void successInfo(BResponse response) {
                 // A null view or null response drops the result with no callback.
                 if (getIView() != null && response != null) {
-                    getIView().modifyPhoneNumberSuccess(response);
+                    getIView().navigateToNewPhone(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().modifyPhoneNumberFail(response);
+                    getIView().onModifyFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -72,21 +72,21 @@ public class ModifyPhoneNumberPresenter extends BasePresenter<ModifyPhoneNumberA
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getCodeSuccess(response);
+                    getIView().onSendCodeSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getCodeFail(response);
+                    getIView().onRequestFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

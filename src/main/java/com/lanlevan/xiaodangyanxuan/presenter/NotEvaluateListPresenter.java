@@ -38,14 +38,14 @@ public class NotEvaluateListPresenter extends BasePresenter<NotEvaluteActivity>
             public void successInfo(NotEvaluateResponse notEvaluateResponse) {
                 // Skips the view update when the view has detached or the response is null.
                 if(getIView()!=null&&notEvaluateResponse!=null){
-                    getIView().getNotEvaluateListSuccess(notEvaluateResponse);
+                    getIView().onLoadSuccess(notEvaluateResponse);
                 }
             }
 
             @Override
             public void failInfo(NotEvaluateResponse notEvaluateResponse) {
                 if(getIView()!=null&&notEvaluateResponse!=null){
-                    getIView().getNotEvaluateListFail(notEvaluateResponse);
+                    getIView().onLoadError(notEvaluateResponse);
                 }
             }
 
@@ -53,7 +53,7 @@ public class NotEvaluateListPresenter extends BasePresenter<NotEvaluteActivity>
             public void failIllegalInfo(NotEvaluateResponse notEvaluateResponse) {
                 if(getIView()!=null&&notEvaluateResponse!=null){
                     // Only the message reaches illegalFail; the rest of the response is discarded.
-                    getIView().illegalFail(notEvaluateResponse.getMessage());
+                    getIView().showToast(notEvaluateResponse.getMessage());
                 }
             }
         });

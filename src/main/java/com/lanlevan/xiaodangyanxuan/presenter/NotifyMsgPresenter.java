@@ -49,21 +49,21 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity>
                         // The view may be gone by the time the reply arrives; null views and null
                         // responses are ignored.
                         if(getIView()!=null&&response!=null){
-                            getIView().getMessageListSuccess(response);
+                            getIView().onMessageListLoaded(response);
                         }
                     }
 
                     @Override
                     public void failInfo(NotifyMsgListResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().getMessageListFail(response);
+                            getIView().onMessageListFailure(response);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(NotifyMsgListResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().illegalFail(response.getMessage());
+                            getIView().showToast(response.getMessage());
                         }
                     }
                 });
@@ -77,21 +77,21 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity>
                     @Override
                     public void successInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().readMsgSuccess(response);
+                            getIView().onReadSuccess(response);
                         }
                     }
 
                     @Override
                     public void failInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().readMsgFail(response);
+                            getIView().onReadFailure(response);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().illegalFail(response.getMessage());
+                            getIView().showToast(response.getMessage());
                         }
                     }
                 });
@@ -105,21 +105,21 @@ public class NotifyMsgPresenter extends BasePresenter<NotifyMsgActivity>
                     @Override
                     public void successInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().deleteMsgSuccess(response);
+                            getIView().onDeleteSuccess(response);
                         }
                     }
 
                     @Override
                     public void failInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().deleteMsgFail(response);
+                            getIView().onOperationFailure(response);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(BResponse response) {
                         if(getIView()!=null&&response!=null){
-                            getIView().illegalFail(response.getMessage());
+                            getIView().showToast(response.getMessage());
                         }
                     }
                 });

@@ -46,14 +46,14 @@ public class OneYuanPaiListPresenter extends BasePresenter<OneYuanPaiListActivit
                     public void successInfo(OneYuanPaiListResponse oneYuanPaiListResponse) {
                         // Replies are dropped if the view has detached or the response is null.
                         if(getIView()!=null&&oneYuanPaiListResponse!=null){
-                            getIView().getOneYuanPaiListSuccess(oneYuanPaiListResponse);
+                            getIView().onListSuccess(oneYuanPaiListResponse);
                         }
                     }
 
                     @Override
                     public void failInfo(OneYuanPaiListResponse oneYuanPaiListResponse) {
                         if(getIView()!=null&&oneYuanPaiListResponse!=null){
-                            getIView().getOneYuanPaiListFail(oneYuanPaiListResponse);
+                            getIView().onListError(oneYuanPaiListResponse);
                         }
                     }
 
@@ -84,7 +84,7 @@ public class OneYuanPaiListPresenter extends BasePresenter<OneYuanPaiListActivit
                     @Override
                     public void failInfo(AuctionNewestInfoReponse reponse) {
                         if(getIView()!=null&&reponse!=null){
-                            getIView().getNewestInfoFail(reponse);
+                            getIView().showToast(reponse.getMessage());
                         }
                     }
 
@@ -103,14 +103,14 @@ public class OneYuanPaiListPresenter extends BasePresenter<OneYuanPaiListActivit
                     @Override
                     public void successInfo(OneYuanPaiBrandTitleBean bean) {
                         if(getIView()!=null&&bean!=null){
-                            getIView().getBrandTitleSuccess(bean);
+                            getIView().onBrandTitleSuccess(bean);
                         }
                     }
 
                     @Override
                     public void failInfo(OneYuanPaiBrandTitleBean bean) {
                         if(getIView()!=null&&bean!=null){
-                            getIView().getBrandTitleFail(bean);
+                            getIView().onBrandTitleError(bean);
                         }
                     }
 

@@ -46,21 +46,21 @@ public class OrderAddressListPresenter extends BasePresenter<OrderAddressActivit
                         // Replies for a detached view or a null response are dropped, so a closed
                         // screen is never touched.
                         if(getIView()!=null&&addressResponse!=null){
-                            getIView().getAddressListSuccess(addressResponse);
+                            getIView().onLoadAddressSuccess(addressResponse);
                         }
                     }
 
                     @Override
                     public void failInfo(AddressResponse addressResponse) {
                         if(getIView()!=null&&addressResponse!=null){
-                            getIView().getAddressListFail(addressResponse);
+                            getIView().onLoadAddressError(addressResponse);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(AddressResponse addressResponse) {
                         if(getIView()!=null&&addressResponse!=null){
-                            getIView().illegalFail(addressResponse.getMessage());
+                            getIView().showToast(addressResponse.getMessage());
                         }
                     }
                 });
@@ -76,21 +76,21 @@ public class OrderAddressListPresenter extends BasePresenter<OrderAddressActivit
                     @Override
                     public void successInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().deletAddressSuccess(bResponse);
+                            getIView().onDeleteAddressSuccess(bResponse);
                         }
                     }
 
                     @Override
                     public void failInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().deletAddressFail(bResponse);
+                            getIView().onDeleteAddressError(bResponse);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().illegalFail(bResponse.getMessage());
+                            getIView().showToast(bResponse.getMessage());
                         }
                     }
                 });
@@ -104,21 +104,21 @@ public class OrderAddressListPresenter extends BasePresenter<OrderAddressActivit
                     @Override
                     public void successInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().setDefaultSuccess(bResponse);
+                            getIView().onSetDefaultAddressSuccess(bResponse);
                         }
                     }
 
                     @Override
                     public void failInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().setDefaultFail(bResponse);
+                            getIView().onSetDefaultAddressError(bResponse);
                         }
                     }
 
                     @Override
                     public void failIllegalInfo(BResponse bResponse) {
                         if(getIView()!=null&&bResponse!=null){
-                            getIView().illegalFail(bResponse.getMessage());
+                            getIView().showToast(bResponse.getMessage());
                         }
                     }
                 });

@@ -58,14 +58,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
                 // the screen then gets neither success nor failure. The same guard repeats in
                 // every callback below.
                 if (getIView() != null && response != null) {
-                    getIView().getOrderDetailSuccess(response);
+                    getIView().onDetailLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(OrderDetailResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getOrderDetailFail(response);
+                    getIView().onDetailError(response);
                 }
             }
 
@@ -74,7 +74,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
                 if (getIView() != null && response != null) {
                     // failIllegalInfo hands only the message text to the shared illegalFail,
                     // unlike failInfo, which passes the whole response.
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -89,21 +89,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().cancleOrderSuccess(response);
+                    getIView().onCancelSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().cancleOrderFail(response);
+                    getIView().onCloseOrderResponse(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -116,21 +116,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().confirmOrderSuccess(response);
+                    getIView().onReceiveSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().confirmOrderFail(response);
+                    getIView().onReminderResponse(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -143,21 +143,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().deleteOrderSuccess(response);
+                    getIView().onDeleteSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().deleteOrderFail(response);
+                    getIView().onDeleteResponse(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -171,21 +171,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().payOrderSuccess(response);
+                    getIView().onPayOrderLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().payOrderFail(response);
+                    getIView().onPayError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -198,21 +198,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().cancelApplySuccess(response);
+                    getIView().onRevokeRefundSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().cancelApplyFail(response);
+                    getIView().onRefundResponse(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -227,21 +227,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().reportPayResultSuccess(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
             public void failInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().reportPayResultFail(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
             public void failIllegalInfo(OrderPayResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -256,21 +256,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> imp
             @Override
             public void successInfo(RSAResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().drawBackCheckSuccess(response);
+                    getIView().onDrawBackCheckResponse(response);
                 }
             }
 
             @Override
             public void failInfo(RSAResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().drawBackCheckFail(response);
+                    getIView().onRsaErrorResponse(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(RSAResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

@@ -43,21 +43,21 @@ public class ProEvaluateListPresenter extends BasePresenter<ProEvaluteListActivi
                 // Responses arriving after the activity is gone, and null responses, are dropped
                 // without any callback. The same rule applies to every callback in this class.
                 if (getIView() != null && response != null) {
-                    getIView().getProEvaluateListSuccess(response);
+                    getIView().onEvaluatesLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(ProEvaluteResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getProEvaluateListFail(response);
+                    getIView().onEvaluatesFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(ProEvaluteResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });
@@ -69,21 +69,21 @@ public class ProEvaluateListPresenter extends BasePresenter<ProEvaluteListActivi
             @Override
             public void successInfo(ProEvaluteListHotLabelResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getHotLabelSuccess(response);
+                    getIView().onHotLabelsLoaded(response);
                 }
             }
 
             @Override
             public void failInfo(ProEvaluteListHotLabelResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().getHotLabelFail(response);
+                    getIView().onHotLabelsFailed(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(ProEvaluteListHotLabelResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

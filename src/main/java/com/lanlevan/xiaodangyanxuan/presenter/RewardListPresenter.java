@@ -41,21 +41,21 @@ public class RewardListPresenter extends BasePresenter<RewardDetailListActivity>
             @Override
             public void successInfo(RewardListResponse response) {
                 if(getIView() !=null&&null!=response){
-                    getIView().getRewardListSuccess(response);
+                    getIView().onSuccess(response);
                 }
             }
 
             @Override
             public void failInfo(RewardListResponse response) {
                 if(getIView() !=null&&null!=response){
-                    getIView().getRewardListFail(response);
+                    getIView().onError(response);
                 }
             }
 
             @Override
             public void failIllegalInfo(RewardListResponse response) {
                 if(getIView() !=null&&null!=response){
-                    getIView().illegalFail(response.getMessage());
+                    getIView().showToast(response.getMessage());
                 }
             }
         });

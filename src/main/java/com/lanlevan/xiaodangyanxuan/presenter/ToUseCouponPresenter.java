@@ -46,14 +46,14 @@ public class ToUseCouponPresenter extends BasePresenter<CouponListActivity> impl
                     public void successInfo(UseCouponListResponse entity) {
                         // A null view or a null entity drops the reply without any callback.
                         if (getIView() != null && entity != null) {
-                            getIView().getToUseListSuccess(entity);
+                            getIView().onCouponListLoaded(entity);
                         }
                     }
 
                     @Override
                     public void failInfo(UseCouponListResponse entity) {
                         if (getIView() != null && entity != null) {
-                            getIView().getToUseListFail(entity);
+                            getIView().onListError(entity);
                         }
                     }
 
@@ -62,7 +62,7 @@ public class ToUseCouponPresenter extends BasePresenter<CouponListActivity> impl
                         if (getIView() != null && entity != null) {
                             // String.valueOf gives the text "null" when the message is null, so
                             // illegalFail never receives a null reference from here.
-                            getIView().illegalFail(String.valueOf(entity.getMessage()));
+                            getIView().showToast(String.valueOf(entity.getMessage()));
                         }
                     }
                 });
@@ -77,21 +77,21 @@ public class ToUseCouponPresenter extends BasePresenter<CouponListActivity> impl
             @Override
             public void successInfo(CouponReceiveResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().receiveSuccess(entity);
+                    getIView().onReceiveSuccess(entity);
                 }
             }
 
             @Override
             public void failInfo(CouponReceiveResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().receiveFail(entity);
+                    getIView().onReceiveResult(entity);
                 }
             }
 
             @Override
             public void failIllegalInfo(CouponReceiveResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().illegalFail(String.valueOf(entity.getMessage()));
+                    getIView().showToast(String.valueOf(entity.getMessage()));
                 }
             }
         });

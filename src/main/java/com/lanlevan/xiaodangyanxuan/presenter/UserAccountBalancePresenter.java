@@ -49,14 +49,14 @@ public class UserAccountBalancePresenter extends BasePresenter<UserAccountBalanc
             @Override
             public void failInfo(UserAccountBalanceResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().getBalanceFail(entity);
+                    getIView().showToast(entity.getMessage());
                 }
             }
 
             @Override
             public void failIllegalInfo(UserAccountBalanceResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().illegalFail(entity.getMessage());
+                    getIView().showToast(entity.getMessage());
                 }
             }
         });
@@ -82,7 +82,7 @@ public class UserAccountBalancePresenter extends BasePresenter<UserAccountBalanc
             @Override
             public void failInfo(BResponse entity) {
                 if (getIView() != null && entity != null) {
-                    getIView().withdrawFail(entity);
+                    getIView().showToast(entity.getMessage());
                 }
             }
 
@@ -91,7 +91,7 @@ public class UserAccountBalancePresenter extends BasePresenter<UserAccountBalanc
                 if (getIView() != null && entity != null) {
                     // The message is passed as is, so a null message reaches illegalFail
                     // unchanged.
-                    getIView().illegalFail(entity.getMessage());
+                    getIView().showToast(entity.getMessage());
                 }
             }
         });

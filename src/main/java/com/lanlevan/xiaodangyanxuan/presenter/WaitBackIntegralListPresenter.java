@@ -47,14 +47,14 @@ public class WaitBackIntegralListPresenter extends BasePresenter<WaitBackIntegra
             // The view may be gone before the reply arrives. A null view or null response drops
             // the result with no callback.
             if (getIView() != null && response != null) {
-              getIView().getWaitBackIntegralListSuccess(response);
+              getIView().onWaitBackIntegralListLoaded(response);
             }
           }
 
           @Override
           public void failInfo(WaitBackIntegralListResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getWaitBackIntegralListFail(response);
+              getIView().onWaitBackIntegralListError(response);
             }
           }
 
@@ -62,7 +62,7 @@ public class WaitBackIntegralListPresenter extends BasePresenter<WaitBackIntegra
           @Override
           public void failIllegalInfo(WaitBackIntegralListResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });
@@ -79,21 +79,21 @@ public class WaitBackIntegralListPresenter extends BasePresenter<WaitBackIntegra
           @Override
           public void successInfo(WaitBackPointsResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getUserIntegralPointsSuccess(response);
+              getIView().onWaitBackPointsLoaded(response);
             }
           }
 
           @Override
           public void failInfo(WaitBackPointsResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getUserIntegralPointsFail(response);
+              getIView().onWaitBackPointsError(response);
             }
           }
 
           @Override
           public void failIllegalInfo(WaitBackPointsResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });

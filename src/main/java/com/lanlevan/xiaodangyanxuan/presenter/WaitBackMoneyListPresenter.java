@@ -44,21 +44,21 @@ public class WaitBackMoneyListPresenter extends BasePresenter<WaitBackMoneyListA
         // A null view or null response drops the reply silently, since the view may be detached
         // before the request finishes.
         if (getIView() != null && response != null) {
-          getIView().getWaitBackMoneyListSuccess(response);
+          getIView().onSuccess(response);
         }
       }
 
       @Override
       public void failInfo(WaitBackMoneyListResponse response) {
         if (getIView() != null && response != null) {
-          getIView().getWaitBackMoneyListFail(response);
+          getIView().onError(response);
         }
       }
 
       @Override
       public void failIllegalInfo(WaitBackMoneyListResponse response) {
         if (getIView() != null && response != null) {
-          getIView().illegalFail(response.getMessage());
+          getIView().showToast(response.getMessage());
         }
       }
     });

@@ -60,14 +60,14 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
             // Replies are dropped without any callback when the view is already detached or the
             // response is null.
             if (getIView() != null && response != null) {
-              getIView().getDetailSuccess(response);
+              getIView().onWithdrawDetailLoaded(response);
             }
           }
 
           @Override
           public void failInfo(WithDrawDetailResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getDetailFail(response);
+              getIView().onWithdrawDetailError(response);
             }
           }
 
@@ -76,7 +76,7 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
           @Override
           public void failIllegalInfo(WithDrawDetailResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });
@@ -89,21 +89,21 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
       @Override
       public void successInfo(WithDrawDetailRecordListResponse response) {
         if (getIView() != null && response != null) {
-          getIView().getRecordListSuccess(response);
+          getIView().onRecordListLoaded(response);
         }
       }
 
       @Override
       public void failInfo(WithDrawDetailRecordListResponse response) {
         if (getIView() != null && response != null) {
-          getIView().getRecordListFail(response);
+          getIView().onRecordListError(response);
         }
       }
 
       @Override
       public void failIllegalInfo(WithDrawDetailRecordListResponse response) {
         if (getIView() != null && response != null) {
-          getIView().illegalFail(response.getMessage());
+          getIView().showToast(response.getMessage());
         }
       }
         });
@@ -116,21 +116,21 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
           @Override
           public void successInfo(ZFBResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getZFBInfoSuccess(response);
+              getIView().onZfbLoaded(response);
             }
           }
 
           @Override
           public void failInfo(ZFBResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getZFBInfoFail(response);
+              getIView().onZfbError(response);
             }
           }
 
           @Override
           public void failIllegalInfo(ZFBResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });
@@ -146,21 +146,21 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
       @Override
       public void successInfo(BResponse response) {
         if (getIView() != null && response != null) {
-          getIView().updateZFBInfoSuccess(response);
+          getIView().onAccountUpdateSuccess(response);
         }
       }
 
       @Override
       public void failInfo(BResponse response) {
         if (getIView() != null && response != null) {
-          getIView().updateZFBInfoFail(response);
+          getIView().onAccountUpdateError(response);
         }
       }
 
       @Override
       public void failIllegalInfo(BResponse response) {
         if (getIView() != null && response != null) {
-          getIView().illegalFail(response.getMessage());
+          getIView().showToast(response.getMessage());
         }
       }
 
@@ -174,21 +174,21 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
           @Override
           public void successInfo(CanWithDrawMoneyResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getCanWithDrawMoneySuccess(response);
+              getIView().onCanWithdrawMoneyLoaded(response);
             }
           }
 
           @Override
           public void failInfo(CanWithDrawMoneyResponse response) {
             if (getIView() != null && response != null) {
-              getIView().getCanWithDrawMoneyFail(response);
+              getIView().onCanWithdrawMoneyError(response);
             }
           }
 
           @Override
           public void failIllegalInfo(CanWithDrawMoneyResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });
@@ -206,21 +206,21 @@ public class WithDrawPresenter extends BasePresenter<WithDrawActivity> implement
           @Override
           public void successInfo(BResponse response) {
             if (getIView() != null && response != null) {
-              getIView().withDrawSuccess(response);
+              getIView().onWithdrawSuccess(response);
             }
           }
 
           @Override
           public void failInfo(BResponse response) {
             if (getIView() != null && response != null) {
-              getIView().withDrawFail(response);
+              getIView().onWithdrawError(response);
             }
           }
 
           @Override
           public void failIllegalInfo(BResponse response) {
             if (getIView() != null && response != null) {
-              getIView().illegalFail(response.getMessage());
+              getIView().showToast(response.getMessage());
             }
           }
         });

@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.SnapUpTransEvent;
+import com.lanlevan.xiaodangyanxuan.event.HomeSecondKillEvent;
 import com.hjq.toast.ToastUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
@@ -103,7 +103,7 @@ public class SnapUpCountDownTimerTransView extends LinearLayout {
         if (decrementOnes(secondOnesView) && decrementTens(secondTensView) &&
                 decrementOnes(minuteOnesView) && decrementTens(minuteTensView) &&
                 decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
-            RxBus.getIntanceBus().post(new SnapUpTransEvent());
+            RxBus.getIntanceBus().post(new HomeSecondKillEvent());
             cancelTimer();
             setTime(0, 0, 0);
         }

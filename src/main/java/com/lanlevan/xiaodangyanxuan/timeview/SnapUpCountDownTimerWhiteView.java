@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.SnapUpWhiteEvent;
+import unnamed.ProductRefreshEvent;
 import com.hjq.toast.ToastUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
@@ -104,7 +104,7 @@ public class SnapUpCountDownTimerWhiteView extends LinearLayout {
                 decrementOnes(minuteOnesView) && decrementTens(minuteTensView) &&
                 decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
             //倒计时到0时发送事件
-            RxBus.getIntanceBus().post(new SnapUpWhiteEvent());
+            RxBus.getIntanceBus().post(new ProductRefreshEvent());
             // Stopped before the reset so no further tick wraps the zeros.
             cancelTimer();
             setTime(0, 0, 0);

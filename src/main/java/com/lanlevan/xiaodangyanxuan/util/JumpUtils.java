@@ -10,7 +10,7 @@ import com.lanlevan.xiaodangyanxuan.bean.JumpBean;
 import com.lanlevan.xiaodangyanxuan.bean.OrderDetailResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
-import com.lanlevan.xiaodangyanxuan.message.CustomMessage;
+import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrowseHistoryActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
@@ -73,11 +73,11 @@ public class JumpUtils {
 
         // jumpBean must not be null; it is dereferenced here for logging before any other check.
         Log.d(TAG,"JumpUtils-----------------------"+jumpBean.toString());
-        // Type 0 means no jump. Types with no case below (9, 10, above 13, negatives) fall through
+        // An empty type or type 0 means no jump. Types with no case below (9, 10, above 13, negatives) fall through
         // the switch and also do nothing.
-        if(jumpBean.getRedirectTypeStr()==0)
+        if(TextUtils.isEmpty(jumpBean.getRedirectTypeStr())||Integer.parseInt(jumpBean.getRedirectTypeStr())==0)
             return;
-        switch (jumpBean.getRedirectTypeStr()){
+        switch (Integer.parseInt(jumpBean.getRedirectTypeStr())){
             case 1://分类专区
                 jumpToHomeCategoryActivity(context,jumpBean.getFirstCategoryId(),jumpBean.getFirstCategoryTitle());
                 break;
@@ -529,7 +529,7 @@ public class JumpUtils {
      * 跳转到智齿客服
      * @param context
      */
-    public static void jumpToSobotActivity(Context context, CustomMessage message) {
+    public static void jumpToSobotActivity(Context context, CustomerServiceParams message) {
 
         Information information=new Information();
         information.setApp_key(IBuildConfig.SOBOT_APP_YEY);
@@ -639,7 +639,7 @@ public class JumpUtils {
      * The label depends on item type: 1 is a plain "¥" price, 2 a seckill price, and 3 the current
      * auction price. Any other type falls back to the plain label.
      */
-    private static String showProPrice(CustomMessage data){
+    private static String showProPrice(CustomerServiceParams data){
         //1 为普通商品  2 秒杀 3 竞拍
         if(data.getProType()==1){
             return "¥"+ PriceCountUtils.getPrice(data.getPrice());
@@ -655,7 +655,7 @@ public class JumpUtils {
      * Types 1 and 2 (normal and seckill) both map to "common/<id>" and type 3 to "auction/<id>";
      * any other type gives an empty string.
      */
-    private static String setActivityType(CustomMessage data){
+    private static String setActivityType(CustomerServiceParams data){
 
         //1 为普通商品  2 秒杀 3 竞拍
         if(data.getProType()==1||data.getProType()==2){

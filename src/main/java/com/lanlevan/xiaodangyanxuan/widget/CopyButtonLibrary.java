@@ -7,7 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * A tap on the TextView copies its text to the clipboard.
+ * Copies the TextView's text to the clipboard: init() on each tap of the TextView, copy() at once
+ * (called from the caller's own copy button).
  */
 public class CopyButtonLibrary {
     private final Context context;
@@ -19,14 +20,12 @@ public class CopyButtonLibrary {
     }
 
     public void init() {
-        textView.setOnClickListener(v -> {
-            ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setPrimaryClip(ClipData.newPlainText("text", textView.getText()));
-            Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show();
-        });
+        textView.setOnClickListener(v -> copy());
     }
 
     public void copy() {
-        init();
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", textView.getText()));
+        Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show();
     }
 }

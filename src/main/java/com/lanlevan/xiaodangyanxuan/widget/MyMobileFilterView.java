@@ -111,8 +111,8 @@ public class MyMobileFilterView extends LinearLayout {
 
                 updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                 saleCountTab.setTextColor(getResources().getColor(R.color.colorTextBlack));
-                onClickFilterViewListener.onFilterStatus(filterStatus);
-                onClickFilterViewListener.closeOtherPops();
+                onClickFilterViewListener.onFilterStatusChanged(filterStatus);
+                onClickFilterViewListener.onFilterPopupRequested();
 
             }
         });
@@ -141,7 +141,7 @@ public class MyMobileFilterView extends LinearLayout {
      * 弹窗 综合
      */
     private void showComprehensivePop() {
-        onClickFilterViewListener.closeOtherPops();
+        onClickFilterViewListener.onFilterPopupRequested();
         // The pop and its builder are built on first open and then reused. The item listener below
         // is set again on every open and replaces the earlier one.
         if(comprehensivePop==null){
@@ -216,7 +216,7 @@ public class MyMobileFilterView extends LinearLayout {
                 filterStatus.setSaleCountSelect(false);
                 filterStatus.setRequestSortBy(requestSortBy);
                 filterStatus.setAsc(isAsc);
-                onClickFilterViewListener.onFilterStatus(filterStatus);
+                onClickFilterViewListener.onFilterStatusChanged(filterStatus);
                 comprehensivePop.u();
             }
         });
@@ -225,7 +225,7 @@ public class MyMobileFilterView extends LinearLayout {
      * 弹窗 手机
      */
     private void showMobilePop() {
-        onClickFilterViewListener.closeOtherPops();
+        onClickFilterViewListener.onFilterPopupRequested();
         // On every open the first category, and the first brand of each category, are flagged
         // selected. Flags are only set here, never cleared, so earlier marks on other entries
         // remain until updateBrandListData or resetMobileStatus clears them. A category whose
@@ -297,7 +297,7 @@ public class MyMobileFilterView extends LinearLayout {
 
         mobilePop.setOnSelectMobileItemListener(new SelectMobilePop.OnSelectMobileItemListener() {
             @Override
-            public void onSelectItem(HomeBrandResponse.DataBean categoryBean, HomeBrandResponse.DataBean.BrandListBean brandBean, HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean.BrandModelListBean brandModelBean) {
+            public void onItemSelected(HomeBrandResponse.DataBean categoryBean, HomeBrandResponse.DataBean.BrandListBean brandBean, HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean.BrandModelListBean brandModelBean) {
                 // Choosing a model discards any all-filter choice: the all-filter pop is reset,
                 // and its prefix, bargain and tongshou conditions are cleared below.
                 resetAllFilterPop();
@@ -333,7 +333,7 @@ public class MyMobileFilterView extends LinearLayout {
                 Log.d("selectItem","MyFilterView:"+filterStatus.getBrandTitle()+"id:"+filterStatus.getBrandId());
                 Log.d("selectItem","MyFilterView:"+filterStatus.getProductModelTitle()+"id:"+filterStatus.getProductModelId());
 
-                onClickFilterViewListener.onFilterStatus(filterStatus);
+                onClickFilterViewListener.onFilterStatusChanged(filterStatus);
                 // After notifying, the brand tree flags are rewritten so the pop reopens with this
                 // model highlighted.
                 updateBrandListData(filterStatus.getCategoryBrandId(),filterStatus.getBrandId(),filterStatus.getProductModelId());
@@ -345,7 +345,7 @@ public class MyMobileFilterView extends LinearLayout {
      * 弹窗 价格设置
      */
     private void showPricePop() {
-        onClickFilterViewListener.closeOtherPops();
+        onClickFilterViewListener.onFilterPopupRequested();
         if(pricePop==null){
             pricePop = new SelectPricePop(getContext());
         }
@@ -403,9 +403,9 @@ public class MyMobileFilterView extends LinearLayout {
                     }
                 })
                 .a(pricePop).N();
-        pricePop.setOnSelectPricePopItemListener(new SelectPricePop.OnSelectPricePopItemListener() {
+        pricePop.setOnSelectPricePopItemListener(new SelectPricePop.OnSelectPriceListener() {
             @Override
-            public void onSelectPrice(Integer minPrice, Integer maxPrice) {
+            public void onPriceSelected(Integer minPrice, Integer maxPrice) {
                 applyPriceRange(minPrice,maxPrice);
                 // mobileSelect is only set true from mobilePop's listener, so mobilePop exists
                 // here, and its current ids are kept together with the new price.
@@ -427,7 +427,7 @@ public class MyMobileFilterView extends LinearLayout {
                     filterStatus.setBrandId(null);
                     filterStatus.setProductModelId(null);
                 }
-                onClickFilterViewListener.onFilterStatus(filterStatus);
+                onClickFilterViewListener.onFilterStatusChanged(filterStatus);
             }
         });
     }
@@ -435,7 +435,7 @@ public class MyMobileFilterView extends LinearLayout {
      * 弹窗 全部筛选
      */
     private void showAllFilterPop() {
-        onClickFilterViewListener.closeOtherPops();
+        onClickFilterViewListener.onFilterPopupRequested();
         if(allFilterPop==null){
             // Built once, with categoryId, filterLabels and filterType captured at first open.
             allFilterPop = new SelectAllFilterPop(getContext(),categoryId,filterLabels,filterType);
@@ -525,7 +525,7 @@ public class MyMobileFilterView extends LinearLayout {
                 filterStatus.setReset(filterStatus2.isReset());
                 //全部筛选往外抛参数对象
                 Log.d("XPopupCallback","confirm===="+filterStatus.toString());
-                onClickFilterViewListener.onFilterStatus(filterStatus);
+                onClickFilterViewListener.onFilterStatusChanged(filterStatus);
 
                 allFilterPop.u();
             }
@@ -624,15 +624,15 @@ public class MyMobileFilterView extends LinearLayout {
     }
 
     /**
-     * onFilterStatus always receives the same filterStatus instance, which this view keeps
+     * onFilterStatusChanged always receives the same filterStatus instance, which this view keeps
      * changing afterwards, so a listener that needs a snapshot must copy it. The listener must be
      * set before any tab is clicked, because every click path calls it without a null check.
      */
     public interface OnClickFilterViewListener {
         //获取filter对象
-        void onFilterStatus(MyFilterStatusBean filterStatus);
+        void onFilterStatusChanged(MyFilterStatusBean filterStatus);
         //点击关闭其他pop
-        void closeOtherPops();
+        void onFilterPopupRequested();
     }
     /**
      * 重置手机都不选中 全部

@@ -15,9 +15,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.LogoutPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.AccountLogoutPresenter;
+import com.lanlevan.xiaodangyanxuan.contract.AccountLogoutContract;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 
-public class AccontLogoutActivity extends BaseActivity<LogoutPresenter> {
+public class AccontLogoutActivity extends BaseActivity<AccountLogoutPresenter> implements AccountLogoutContract.LogoutView {
 
     public LinearLayout imgBack;
     public TextView tvCenter;
@@ -26,8 +28,8 @@ public class AccontLogoutActivity extends BaseActivity<LogoutPresenter> {
     public TextView tvLogutPolicy;
 
     @Override
-    public LogoutPresenter createPresenter() {
-        return new LogoutPresenter();
+    public AccountLogoutPresenter createPresenter() {
+        return new AccountLogoutPresenter();
     }
 
     @Override
@@ -102,4 +104,18 @@ public class AccontLogoutActivity extends BaseActivity<LogoutPresenter> {
         startActivity(intent);
     }
 
+    @Override
+    public void accountLogoutSuccess(BResponse bResponse) {
+        showToast(bResponse.getMessage());
+    }
+
+    @Override
+    public void accountLogoutFail(BResponse bResponse) {
+        showToast(bResponse.getMessage());
+    }
+
+    @Override
+    public void illegalFail(String msg) {
+        showToast(msg);
+    }
 }

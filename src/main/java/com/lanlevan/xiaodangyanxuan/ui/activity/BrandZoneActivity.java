@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BrandZoneAdapter;
-import unnamed.BrandZonePresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BrandZonePresenter;
 import unnamed.DensityUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
@@ -97,7 +97,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         backLayout.setOnClickListener(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -230,7 +230,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int[] array = new int[2];
-                layoutManager.q(array);//获取各列的可见位置
+                layoutManager.findFirstVisibleItemPositions(array);//获取各列的可见位置
                 // Once scrolling stops, decorations are recomputed when either column reports
                 // position 1.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE ) {
@@ -347,7 +347,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 }
                 bean.setAmountThatCanBeCutOff(String.valueOf(product.getBargainDiscount()));
                 AnalyticsTracker.getInstance().trackProListItemClick(bean);
-                ActivityJumpUtils.toProductDetail(BrandZoneActivity.this,String.valueOf( product.getId()));
+                ActivityJumpUtils.jumpToProductDetail(BrandZoneActivity.this,String.valueOf( product.getId()));
             }
         });
     }
@@ -377,7 +377,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 jumpBean.setRedirectTargetStr(dataBean.getRedirectTarget());
                 jumpBean.setFirstCategoryId(String.valueOf(dataBean.getFirstCategory()));
                 jumpBean.setFirstCategoryTitle(dataBean.getFirstCategoryName());
-                ActivityJumpUtils.jump(BrandZoneActivity.this,jumpBean);
+                ActivityJumpUtils.jumpByRedirectType(BrandZoneActivity.this,jumpBean);
             }
         });
     }
@@ -509,7 +509,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
      * The products parameter shadows the field and is the same list passed from onBrandZoneLoaded.
      */
     private void initExposureReporter(List<BrandZoneResponse.DataBean.ProductDTOSBean> products){
-        exposureReporter.setOnExposeListener(new ExposureListener() {
+        exposureReporter.setExposureListener(new ExposureListener() {
             @Override
             public void onExpose(List<Integer> list, List<View> view) {
                 //上报商品遍历逻辑

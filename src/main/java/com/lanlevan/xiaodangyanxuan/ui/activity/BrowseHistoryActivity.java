@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.BrowseHistoryAdapter;
-import unnamed.BrowseHistoryPresenter;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.adapter.BrowseHistoryGroupListAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.BrowseHistoryListPresenter;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FinishPageEvent;
 import unnamed.TimeFormatUtils;
@@ -33,7 +33,7 @@ import unnamed.TimeFormatUtils;
 /**
  * 我的足迹
  */
-public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> {
+public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryListPresenter> {
 
     public LinearLayout imgBack;
     public TextView tvCenter;
@@ -41,7 +41,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
     public TextView mJump;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public BrowseHistoryAdapter mAdapter;
+    public BrowseHistoryGroupListAdapter mAdapter;
     public int page = 1;
     public int pageSize = 20;
     public LinearLayout ll_empty;
@@ -50,8 +50,8 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
     public List<BrowsingHistoryResponse.DataBean.ItemsBean> mList = new ArrayList<>();
 
     @Override
-    public BrowseHistoryPresenter createPresenter() {
-        return new BrowseHistoryPresenter();
+    public BrowseHistoryListPresenter createPresenter() {
+        return new BrowseHistoryListPresenter();
     }
 
 
@@ -117,7 +117,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
     @Override
     public void initData() {
         tvCenter.setText("我的足迹");
-        mAdapter = new BrowseHistoryAdapter(getApplicationContext(), mGroupList);
+        mAdapter = new BrowseHistoryGroupListAdapter(getApplicationContext(), mGroupList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(mAdapter);
         //上拉加载更多
@@ -127,7 +127,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
                 Log.e("tempList", "onLoadMoreRequested------------");
                 isRefresh = false;
                 page++;
-                presenter.loadHistory(pageSize, page);
+                presenter.getHistoryList(page, pageSize);
 
             }
         }, recyclerView);
@@ -141,14 +141,14 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
     }
 
     public final void showClearDialog() {
-        ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("提示");
         dialog.setMessage("确定清空您的足迹中所有商品吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setPositiveButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
 
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -237,7 +237,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryPresenter> 
         page = 1;
         isRefresh = true;
         refreshLayout.setRefreshing(true);
-        presenter.loadHistory(pageSize, page);
+        presenter.getHistoryList(page, pageSize);
     }
 
     public void clearHistorySucceeded(BResponse response) {

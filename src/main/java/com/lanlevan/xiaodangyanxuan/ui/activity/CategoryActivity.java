@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.CategoryPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.CategorySearchPresenter;
 import unnamed.SearchResultAdapter;
 
 /**
  * 商品分类
  */
-public class CategoryActivity extends BaseActivity<CategoryPresenter>
+public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
         implements BaseQuickAdapter.OnItemClickListener, SearchResultAdapter.AddCartListener {
 
 
@@ -66,8 +66,8 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter>
     }
 
     @Override
-    public CategoryPresenter createPresenter() {
-        return new CategoryPresenter();
+    public CategorySearchPresenter createPresenter() {
+        return new CategorySearchPresenter();
     }
 
     @Override

@@ -77,7 +77,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
 import unnamed.LoginSuccessEvent;
-import unnamed.PayDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.WebDialog;
 import unnamed.PayPresenter;
 import unnamed.PayResultEvent;
 import unnamed.PayStatusEvent;
@@ -112,7 +112,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public LollipopFixedWebView.JsCallback priceCallback;
 
     public LollipopFixedWebView dialogWebView;
-    public PayDialog dialog;
+    public WebDialog dialog;
     public WebSettings dialogWebSettings;
     public TextView dialogTitle;
     public String currentUrl = "";
@@ -168,13 +168,13 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     }
 
     @Override
-    public void initView() {
+    public void initListener() {
         backLayout.setOnClickListener(this);
 
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         webView = (LollipopFixedWebView) findViewById(2131298673);
         progressBar = (ProgressBar) findViewById(2131297653);
         backLayout = (LinearLayout) findViewById(2131298638);
@@ -387,7 +387,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 bean.setUrl(jumpBean.getLink());
                 bean.setLuckyActivityId(jumpBean.getLuckyActivityId());
                 bean.setLuckyWorkId(jumpBean.getLuckyWorkId());
-                ActivityJumpUtils.jump(CommonWebActivity.this, bean);
+                ActivityJumpUtils.jumpByRedirectType(CommonWebActivity.this, bean);
 
             }
         });
@@ -513,7 +513,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
                 CustomerServiceParams params = new CustomerServiceParams();
-                ActivityJumpUtils.startCustomerService(CommonWebActivity.this, params);
+                ActivityJumpUtils.jumpToSobotChat(CommonWebActivity.this, params);
             }
         });
 
@@ -904,7 +904,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         }
 
         public final void requestCompleteTask() {
-            ApiClient.getApiService().notifyTaskComplete(Constans.TASK_CHANNEL_MOBILE_RECYCLER).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().notifyTaskComplete((long) Constans.TASK_CHANNEL_MOBILE_RECYCLER).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 
                 @Override
                 public void onError(Throwable throwable) {
@@ -951,7 +951,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     }
 
     public final void showPayDialog() {
-        dialog = new PayDialog(this);
+        dialog = new WebDialog(this);
         dialog.show();
         dialogWebView = (LollipopFixedWebView) dialog.findViewById(2131296791);
         dialogTitle = (TextView) dialog.findViewById(2131296788);
@@ -1007,7 +1007,6 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         dialogWebView.addJavascriptInterface(new JsBridge(), "Android");
     }
 
-    @Override
     public void loadData() {
     }
 

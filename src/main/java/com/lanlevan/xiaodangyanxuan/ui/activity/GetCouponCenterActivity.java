@@ -26,7 +26,7 @@ public class GetCouponCenterActivity extends BaseActivity {
     private TextView tv_title;
     private RecyclerView recyclerView;
     private CouponCenterAdapter adapter;
-    private List<CouponCenterResponse.Bean> mList = new ArrayList<>();
+    private List<CouponCenterResponse.DataBean.ItemsBeanX> mList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -45,7 +45,7 @@ public class GetCouponCenterActivity extends BaseActivity {
         // The entries are added before the adapter is attached, so the first layout already has
         // all 20 rows.
         for (int i = 0; i < 20; i++) { //添加20条空白占位数据
-            CouponCenterResponse.Bean bean = new CouponCenterResponse.Bean();
+            CouponCenterResponse.DataBean.ItemsBeanX bean = new CouponCenterResponse.DataBean.ItemsBeanX();
             mList.add(bean);
         }
         // Vertical scrolling is switched off in the layout manager, so this RecyclerView never

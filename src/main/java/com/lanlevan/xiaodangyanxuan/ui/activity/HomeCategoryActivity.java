@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.HomeCategoryPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.HomeCategoryListPresenter;
 import unnamed.SearchResultAdapter;
 
 /**
  * Product list for one first-level category. It supports default, sales and price ordering,
  * pull-to-refresh, and pages of pageSize items.
  */
-public class HomeCategoryActivity extends BaseActivity<HomeCategoryPresenter> implements BaseQuickAdapter.OnItemClickListener, SearchResultAdapter.AddCartListener {
+public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter> implements BaseQuickAdapter.OnItemClickListener, SearchResultAdapter.AddCartListener {
 
     public LinearLayout backButton;
     public TextView titleView;
@@ -265,8 +265,8 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryPresenter> im
     }
 
     @Override
-    public HomeCategoryPresenter createPresenter() {
-        return new HomeCategoryPresenter();
+    public HomeCategoryListPresenter createPresenter() {
+        return new HomeCategoryListPresenter();
     }
 
 

@@ -26,13 +26,13 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import io.reactivex.disposables.Disposable;
-import unnamed.HasGetCouponAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ProNewHasGetCouponAdapter;
 import unnamed.NewComerPresenter;
-import unnamed.NotGetCouponAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ProNewNotGetCouponAdapter;
 import unnamed.PriceFormatter;
-import unnamed.ReceiveDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.ReceiveSuccessDialog;
 import unnamed.RefreshEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
@@ -43,7 +43,7 @@ import unnamed.ThrowingConsumer;
  * 新人专享界面
  */
 
-public class NewComerActivity extends BaseActivity<NewComerPresenter> implements ReceiveDialog.OnDialogListener {
+public class NewComerActivity extends BaseActivity<NewComerPresenter> implements ReceiveSuccessDialog.OnDialogListener {
 
   public TextView ruleButton;
   public LinearLayout backButton;
@@ -55,15 +55,15 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
   public List<ProNewCouponResponse.DataBean.NotGetCouponBean.ItemsBeanX> notGetCoupons = new ArrayList<>();
   public List<ProNewCouponResponse.DataBean.HasGetCouponBean.ItemsBean> hasGetCoupons = new ArrayList<>();
-  public NotGetCouponAdapter notGetAdapter;
-  public HasGetCouponAdapter hasGetAdapter;
+  public ProNewNotGetCouponAdapter notGetAdapter;
+  public ProNewHasGetCouponAdapter hasGetAdapter;
   public int page = 1;
   public int totalCount = 0;
   public int pageCount = 0;
   public boolean loadingMore = false;
   public boolean isReceived = false;
 
-  public ReceiveDialog receiveDialog;
+  public ReceiveSuccessDialog receiveDialog;
   public RxBus eventBus;
 
   /**
@@ -136,7 +136,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
         if (SessionUtils.isLoggedIn()) {
           presenter.requestOneKey(new OneKeyRequest());
         } else {
-          ActivityJumpUtils.toLogin(NewComerActivity.this);
+          ActivityJumpUtils.jumpToPhoneLogin(NewComerActivity.this);
         }
         break;
     }
@@ -146,9 +146,9 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
    * 规则说明
    */
   public final void showRuleDialog() {
-    DeductionDialog ruleDialog = new DeductionDialog(this);
-    ruleDialog.setTitleText("规则说明");
-    ruleDialog.setContentText(getResources().getString(2131689657));
+    CommonExplainDialog ruleDialog = new CommonExplainDialog(this);
+    ruleDialog.setTitle("规则说明");
+    ruleDialog.setMessage(getResources().getString(2131689657));
     ruleDialog.show();
   }
 
@@ -156,15 +156,15 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
    * 领取提示
    */
   public final void showReceiveDialog() {
-    receiveDialog = new ReceiveDialog(this);
+    receiveDialog = new ReceiveSuccessDialog(this);
     receiveDialog.show();
-    // This activity receives onViewCouponsClick and onDialogClose from the dialog. Both callbacks
+    // This activity receives toMyCoupon and use from the dialog. Both callbacks
     // use the receiveDialog field set here.
     receiveDialog.setOnDialogListener(this);
   }
 
   @Override
-  public void onViewCouponsClick() {
+  public void toMyCoupon() {
     receiveDialog.dismiss();
     Intent intent = new Intent(this, MineCouponListActivity.class);
     startActivity(intent);
@@ -185,8 +185,8 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
         requestCoupons(page);
       }
     });
-    notGetAdapter = new NotGetCouponAdapter(getApplicationContext(), notGetCoupons);
-    hasGetAdapter = new HasGetCouponAdapter(getApplicationContext(), hasGetCoupons);
+    notGetAdapter = new ProNewNotGetCouponAdapter(getApplicationContext(), notGetCoupons);
+    hasGetAdapter = new ProNewHasGetCouponAdapter(getApplicationContext(), hasGetCoupons);
     notGetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
           @Override
           public void onLoadMoreRequested() {
@@ -249,7 +249,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
           // The list is replaced, not appended, so it holds only the items of the page just
           // returned.
           hasGetCoupons = bean.getData().getFrontCouponInfoDTOPageResult().getItems();
-          couponRecyclerView.setAdapter(new HasGetCouponAdapter(getApplicationContext(), hasGetCoupons));
+          couponRecyclerView.setAdapter(new ProNewHasGetCouponAdapter(getApplicationContext(), hasGetCoupons));
           for (int i = 0; i < hasGetCoupons.size(); i++) {
           // Claimed coupons are flagged so the adapter can show them as already received.
           hasGetCoupons.get(i).setGet(true);
@@ -274,7 +274,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
         }
         if (bean.getData().getFrontCouponDTOPageResult() != null) {
           notGetCoupons = bean.getData().getFrontCouponDTOPageResult().getItems();
-          couponRecyclerView.setAdapter(new NotGetCouponAdapter(getApplicationContext(), notGetCoupons));
+          couponRecyclerView.setAdapter(new ProNewNotGetCouponAdapter(getApplicationContext(), notGetCoupons));
           if (notGetCoupons.size() == 0) {
             couponBottomBar.setVisibility(View.GONE);
           } else {
@@ -347,7 +347,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   }
 
   @Override
-  public void onDialogClose() {
+  public void use() {
     receiveDialog.dismiss();
     // RefreshEvent is posted before finish so subscribers elsewhere can reload.
     RxBus.getInstance().post(new RefreshEvent());

@@ -34,10 +34,10 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import io.reactivex.disposables.Disposable;
-import unnamed.NotifyMsgAdapter;
-import unnamed.NotifyMsgPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.NotifyMsgListAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.NotifyMsgPresenter;
 import unnamed.ReadEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
@@ -54,7 +54,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public SwipeRefreshLayout refreshLayout;
   public RecyclerView messageRecyclerView;
   public LinearLayout emptyView;
-  public NotifyMsgAdapter messageAdapter;
+  public NotifyMsgListAdapter messageAdapter;
   public List<NotifyMsgListResponse.DataBean.ItemsBean> messages = new ArrayList<>();
   public int page = 1;
   public int pageSize = 20;
@@ -67,7 +67,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
    * Registers the subscription under this activity on the shared bus. Errors are only logged and
    * do not end the subscription handler.
    */
-  private <T> void subscribeEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
+  private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
     final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
@@ -131,17 +131,17 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public void initData() {
     titleText.setText("消息");
     eventBus = RxBus.getInstance();//获取事件总线
-    subscribeEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
+    subscribeEvent4(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
         Log.e("UpdateUnReadMsg", "UpdateUnReadMsgCountEvent================getMessageList");
         // refreshing is not changed here, so the response is merged according to whatever value it
         // already has.
-        presenter.loadMessages(page, pageSize);
+        presenter.getMessageList(page, pageSize);
       }
     });
 
-    messageAdapter = new NotifyMsgAdapter(getApplicationContext(), messages);
+    messageAdapter = new NotifyMsgListAdapter(getApplicationContext(), messages);
     messageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     messageRecyclerView.setAdapter(messageAdapter);
     messageAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
@@ -151,13 +151,13 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
         return false;
       }
     });
-    messageAdapter.setOnMsgClickListener(new NotifyMsgAdapter.OnMsgClickListener() {
+    messageAdapter.setOnMsgClickListener(new NotifyMsgListAdapter.OnMsgClickListener() {
           @Override
-          public void onMsgClick(int position, String id) {
+          public void clickItem(int position, String id) {
             // The clicked index is kept so onReadSuccess can mark that item as read. The read
             // request is sent even for an expired message.
             selectedIndex = position;
-            presenter.markRead(messages.get(position).getId());//消息已读
+            presenter.readMsg(messages.get(position).getId());//消息已读
 
             if (messages.get(position).isHasExpiredEffect()){
               showToast("消息已失效！");
@@ -209,13 +209,13 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
                   }
                   break;
                 case 12:
-                  ActivityJumpUtils.toPromotionPage(NotifyMsgActivity.this);
+                  ActivityJumpUtils.jumpToBangMaiList(NotifyMsgActivity.this);
                   break;
                 case 13:
-                  ActivityJumpUtils.toEventPage(NotifyMsgActivity.this);
+                  ActivityJumpUtils.jumpToBangMaiIntroduction(NotifyMsgActivity.this);
                   break;
                 case 16:
-                  ActivityJumpUtils.toSpecialPage(NotifyMsgActivity.this);
+                  ActivityJumpUtils.jumpToBargainZone(NotifyMsgActivity.this);
                   break;
               }
             }
@@ -229,7 +229,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
             // With refreshing false, the next response is appended to the list instead of
             // replacing it.
             refreshing = false;
-            presenter.loadMessages(page, pageSize);
+            presenter.getMessageList(page, pageSize);
           }
         });
   }
@@ -242,7 +242,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
     // With refreshing true, the next response clears the list and resets page to 1.
     refreshing = true;
     refreshLayout.setRefreshing(true);
-    presenter.loadMessages(pageIndex, pageSize);
+    presenter.getMessageList(pageIndex, pageSize);
   }
 
   @Override
@@ -332,9 +332,9 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
    * 查看消息详情
    */
   public final void showMessageDialog(String title, String message) {
-    DeductionDialog messageDialog = new DeductionDialog(this);
-    messageDialog.setTitleText(title);
-    messageDialog.setContentText(message);
+    CommonExplainDialog messageDialog = new CommonExplainDialog(this);
+    messageDialog.setTitle(title);
+    messageDialog.setMessage(message);
     messageDialog.show();
   }
 
@@ -372,7 +372,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
       @SensorsDataInstrumented
       public void onClick(View view) {
         // position is captured at long-press time. onDeleteSuccess then reloads from page 1.
-        presenter.deleteMessage(messages.get(position).getId());
+        presenter.deleteMsg(messages.get(position).getId());
         popupWindow.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }

@@ -47,7 +47,6 @@ import unnamed.ImageSourceType;
 import unnamed.ImageSpanConfig;
 import unnamed.ImageLoader2;
 import unnamed.LoadingDialogHelper;
-import unnamed.OnPageChangeListener;
 import unnamed.OrderSnapDetailPresenter;
 import unnamed.PrefixSpanHelper;
 import unnamed.ProductParamAdapter;
@@ -259,7 +258,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        ImagePreviewHelper.getInstance().previewImagesWithCallback(OrderSnapDetailActivity.this, position, picUrls, new OnPageChangeListener() {
+                        ImagePreviewHelper.getInstance().previewImagesWithCallback(OrderSnapDetailActivity.this, position, picUrls, new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

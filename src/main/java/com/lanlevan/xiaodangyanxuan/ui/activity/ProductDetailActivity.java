@@ -46,7 +46,7 @@ import java.util.Map;
 import unnamed.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CouponAdapter4;
-import unnamed.CouponListAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ProCouponAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.EvaluateAdapter;
 import unnamed.RecommendProductAdapter2;
@@ -58,21 +58,140 @@ import unnamed.SkuCollectionAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.PropertyAdapter;
 import unnamed.AddCartSuccessEvent;
-import unnamed.PropertyValueAdapter;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.bean.ProductDescResponse;
+import com.lanlevan.xiaodangyanxuan.adapter.ProActivityAdapter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import unnamed.OrderCouponAdapter;
+import unnamed.PayPlanAdapter;
+import unnamed.RecommendProductAdapter;
+import unnamed.ShareHelper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import androidx.viewpager.widget.PagerAdapter;
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.ProShareUrlResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SelectSkuResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.request.PayRequest;
+import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.EvaluteDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponListActivity;
+import com.lanlevan.xiaodangyanxuan.request.ReceiveCouponRequest;
+import com.google.gson.Gson;
+import unnamed.CustomerServiceParams;
+import unnamed.HotLabelAdapter;
+import unnamed.LoadingDialogHelper;
+import unnamed.PriceFormatter;
+import unnamed.ProductServiceAdapter;
+import unnamed.RecommendAdapter;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
+import unnamed.RsaCryptoUtil;
+import unnamed.TimeDisplayUtils;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Window;
+import androidx.viewpager.widget.ViewPager;
+import com.lanlevan.xiaodangyanxuan.request.BuyNowOrderSubmitRequest;
+import com.lanlevan.xiaodangyanxuan.request.CheckNewPropertyRequest;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
+import unnamed.PhoneRegexUtils;
+import unnamed.ImagePreviewHelper;
+import unnamed.DensityUtil;
+import unnamed.ImageRequest;
+import unnamed.FloatImageStore;
+import unnamed.ImageLoader2;
+import android.graphics.Rect;
+import android.os.Build;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
+import unnamed.CouponDialog;
+import unnamed.PayChannelAdapter;
+import java.util.Set;
+import unnamed.DensityUtils;
+import unnamed.ImageOptions;
+import unnamed.JsonUtils;
+import unnamed.GridSpacingItemDecoration;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import unnamed.ImageSourceType;
+import unnamed.ImageSpanConfig;
+import unnamed.PrefixSpanHelper;
+import unnamed.TimeFormatUtils;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.os.Bundle;
+import cn.jiguang.share.wechat.Wechat;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
+import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import unnamed.AnalyticsTracker;
+import unnamed.ClipboardHelper;
+import unnamed.CouponAdapter;
+import com.lanlevan.xiaodangyanxuan.dialog.ProDetailChengSeDialogFragment;
+import unnamed.FileUtils;
+import unnamed.FinishPageEvent;
+import unnamed.ImageUtils;
+import unnamed.PropertyView;
+import unnamed.QrCodeGenerator;
+import unnamed.SessionUtils;
+import unnamed.ShareUtil;
+import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
+import com.lanlevan.xiaodangyanxuan.bean.ProDetailBargainResponse;
+import com.lanlevan.xiaodangyanxuan.bean.SubmitOrderResponse;
+import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.Type;
+import unnamed.PayResultEvent;
+import unnamed.ThrowingConsumer;
+import unnamed.DeleteAddressEvent;
+import unnamed.ProductRefreshEvent;
+import unnamed.ShareDialog;
+import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
+import unnamed.ReloadEvent;
+import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
+import com.lanlevan.xiaodangyanxuan.bean.NewUserBean;
+import unnamed.CountdownHelper;
+import unnamed.OrderPayHelper;
+import unnamed.StatusBarHelper;
+import com.lanlevan.xiaodangyanxuan.bean.PromotionInfoResponse;
+import java.util.Comparator;
 
 /**
  * The activity serves as its own listener for the coupon, property-value, evaluation and SKU
  * collection adapters, and for both BaseQuickAdapter callbacks.
  */
 public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
-        implements CouponListAdapter.OnCouponClickListener,
-        CouponListAdapter.OnCouponSelectListener,
+        implements ProCouponAdapter.OnItemReceiveListener,
+        ProCouponAdapter.OnItemJumpListener,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener,
-        PropertyValueAdapter.OnPropertyValueClickListener,
         EvaluateAdapter.OnEvaluteClickListener,
         EvaluateAdapter.OnFindBigPhotoListener,
-        SkuCollectionAdapter.OnSkuActionListener {
+        SkuCollectionAdapter.OnSkuActionListener,
+        ProActivityAdapter.OnActivityClickListener {
 
     /**
      * Runs the Alipay payment off the main thread and hands the result to the pay handler.
@@ -206,8 +325,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public ImageView orderSkuImage;
     public RecommendProductAdapter4 recommendAdapter;
     public TextView collectText;
-    public PropertyValueAdapter propertyValueAdapter;
-    public CouponListAdapter couponListAdapter;
+    public PropertyAdapter propertyValueAdapter;
+    public ProCouponAdapter couponListAdapter;
     public TextView newUserDayText;
     public TextView payChannelText;
     public ImageView payChannelImage;
@@ -384,6 +503,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public String payPlanName;
     public LinearLayout serviceInfoLayout;
     public PropertyAdapter propertyAdapter;
+    public ShareDialog posterDialog;
     public LabelsView skuLabelsView;
     public LinearLayout skuTopLayout;
     public ScrollView scrollView;
@@ -514,12 +634,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // Both branches open the same pay result page with the same order and
                         // product. Only the last flag differs: true after success and false
                         // otherwise.
-                        ActivityJumpUtils.toPayResultActivity(activity, "", ProductDetailActivity.getPayOrderId(activity),
-                                ProductDetailActivity.getPayProductId(ProductDetailActivity.this), "", true, true);
+                        ActivityJumpUtils.toPayResultActivity(activity, "", activity.payOrderId,
+                                ProductDetailActivity.this.productId2, "", true, true);
                     } else {
                         ProductDetailActivity activity = ProductDetailActivity.this;
-                        ActivityJumpUtils.toPayResultActivity(activity, "", ProductDetailActivity.getPayOrderId(activity),
-                                ProductDetailActivity.getPayProductId(ProductDetailActivity.this), "", true, false);
+                        ActivityJumpUtils.toPayResultActivity(activity, "", activity.payOrderId,
+                                ProductDetailActivity.this.productId2, "", true, false);
                     }
                     // The activity closes after any Alipay result, successful or not, so going
                     // back does not return to this product page.
@@ -542,48 +662,47 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // The next tick is posted before anything else runs. Later steps can then return
                 // early or fail without stopping the countdown, and the removeCallbacks call below
                 // can cancel the tick that is already queued.
-                ProductDetailActivity.getNewUserTimerHandler(ProductDetailActivity.this).postDelayed(this, 1000L);
+                ProductDetailActivity.this.newUserTimerHandler.postDelayed(this, 1000L);
                 // The count is decremented before any field is derived. The display therefore
                 // shows the time left after this second, not before it.
-                ProductDetailActivity.decreaseNewUserRemainingSeconds(ProductDetailActivity.this);
+                ProductDetailActivity.this.newUserRemainingSeconds--;
                 // Worked example: with 90061 seconds left after the decrement, days = 1, the hour
                 // is 25 - 24 = 1, the minute is 1501 - 1440 - 60 = 1, and the second is 90061 -
                 // 86400 - 3600 - 60 = 1. That is shown as 1 day, 01:01:01.
-                int days = (int) (ProductDetailActivity.getNewUserRemainingSeconds(ProductDetailActivity.this) / 86400L);
+                int days = (int) (ProductDetailActivity.this.newUserRemainingSeconds / 86400L);
                 ProductDetailActivity activity = ProductDetailActivity.this;
                 // newUserDay keeps the fractional part: 90061 seconds gives about 1.04. The day
                 // label truncates it with an int cast, while the branch below compares the float
                 // itself.
-                ProductDetailActivity.setNewUserDay(activity, ProductDetailActivity.getNewUserRemainingSeconds(activity) / 86400.0F);
+                activity.newUserDay = activity.newUserRemainingSeconds / 86400.0F;
                 ProductDetailActivity activity1 = ProductDetailActivity.this;
-                ProductDetailActivity.setNewUserDay(activity1, ProductDetailActivity.getNewUserRemainingSeconds(activity1) / 86400.0F);
+                activity1.newUserDay = activity1.newUserRemainingSeconds / 86400.0F;
                 ProductDetailActivity activity2 = ProductDetailActivity.this;
-                long totalHours = ProductDetailActivity.getNewUserRemainingSeconds(activity2) / 3600L;
+                long totalHours = activity2.newUserRemainingSeconds / 3600L;
                 // The whole days are converted to hours and then minutes. Each smaller unit is
                 // then computed by subtracting the larger units from the total. Hour, minute and
                 // second stay below 24, 60 and 60 only if this order of steps is kept.
                 int dayHours = days * 24;
-                ProductDetailActivity.setNewUserHour(activity2, totalHours - dayHours);
+                activity2.newUserHour = totalHours - dayHours;
                 ProductDetailActivity activity3 = ProductDetailActivity.this;
-                long totalMinutes = ProductDetailActivity.getNewUserRemainingSeconds(activity3) / 60L;
+                long totalMinutes = activity3.newUserRemainingSeconds / 60L;
                 int dayMinutes = dayHours * 60;
-                ProductDetailActivity.setNewUserMinute(activity3,
-                        totalMinutes - dayMinutes - ProductDetailActivity.getNewUserHour(ProductDetailActivity.this) * 60L);
+                activity3.newUserMinute = totalMinutes - dayMinutes - ProductDetailActivity.this.newUserHour * 60L;
                 ProductDetailActivity activity4 = ProductDetailActivity.this;
                 // The second value depends on the hour and minute fields written just above.
                 // Moving this line before those setters would mix values from the previous tick.
                 ProductDetailActivity.setNewUserSecond(activity4,
-                        ProductDetailActivity.getNewUserRemainingSeconds(activity4) - dayMinutes * 60
-                        - ProductDetailActivity.getNewUserHour(ProductDetailActivity.this) * 60L * 60L
-                        - ProductDetailActivity.getNewUserMinute(ProductDetailActivity.this) * 60L);
+                        activity4.newUserRemainingSeconds - dayMinutes * 60
+                        - ProductDetailActivity.this.newUserHour * 60L * 60L
+                        - ProductDetailActivity.this.newUserMinute * 60L);
                 Log.d("showNewUserTime",
-                        "computeTime------------mNewUserDay:" + ProductDetailActivity.getNewUserDay(ProductDetailActivity.this));
+                        "computeTime------------mNewUserDay:" + ProductDetailActivity.this.newUserDay);
                 // Strictly more than one day switches the display to the day count. At exactly
                 // 86400 seconds newUserDay is 1.0, so the clock layout is shown instead. A
                 // visibility of 0 is View.VISIBLE and 8 is View.GONE.
-                if (ProductDetailActivity.getNewUserDay(ProductDetailActivity.this) > 1.0F) {
+                if (ProductDetailActivity.this.newUserDay > 1.0F) {
                     ProductDetailActivity.getNewUserDayText(ProductDetailActivity.this)
-                            .setText(String.valueOf((int) ProductDetailActivity.getNewUserDay(ProductDetailActivity.this)));
+                            .setText(String.valueOf((int) ProductDetailActivity.this.newUserDay));
                     ProductDetailActivity.getNewUserDayLayout(ProductDetailActivity.this).setVisibility(0);
                     ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(8);
                 } else {
@@ -591,33 +710,33 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(0);
                 }
                 // Values under 10 get a leading zero so each clock field is always two digits.
-                if (ProductDetailActivity.getNewUserHour(ProductDetailActivity.this) < 10L) {
+                if (ProductDetailActivity.this.newUserHour < 10L) {
                     ProductDetailActivity.getNewUserHourText(ProductDetailActivity.this)
-                            .setText("0" + ProductDetailActivity.getNewUserHour(ProductDetailActivity.this));
+                            .setText("0" + ProductDetailActivity.this.newUserHour);
                 } else {
                     ProductDetailActivity.getNewUserHourText(ProductDetailActivity.this)
-                            .setText(String.valueOf(ProductDetailActivity.getNewUserHour(ProductDetailActivity.this)));
+                            .setText(String.valueOf(ProductDetailActivity.this.newUserHour));
                 }
-                if (ProductDetailActivity.getNewUserMinute(ProductDetailActivity.this) < 10L) {
+                if (ProductDetailActivity.this.newUserMinute < 10L) {
                     ProductDetailActivity.getNewUserMinuteText(ProductDetailActivity.this)
-                            .setText("0" + ProductDetailActivity.getNewUserMinute(ProductDetailActivity.this));
+                            .setText("0" + ProductDetailActivity.this.newUserMinute);
                 } else {
                     ProductDetailActivity.getNewUserMinuteText(ProductDetailActivity.this)
-                            .setText(String.valueOf(ProductDetailActivity.getNewUserMinute(ProductDetailActivity.this)));
+                            .setText(String.valueOf(ProductDetailActivity.this.newUserMinute));
                 }
                 if (ProductDetailActivity.getNewUserSecond(ProductDetailActivity.this) < 10L) {
-                    ProductDetailActivity.getNewUserSecondText(ProductDetailActivity.this)
+                    ProductDetailActivity.this.newUserSecondText
                             .setText("0" + ProductDetailActivity.getNewUserSecond(ProductDetailActivity.this));
                 } else {
-                    ProductDetailActivity.getNewUserSecondText(ProductDetailActivity.this)
+                    ProductDetailActivity.this.newUserSecondText
                             .setText(String.valueOf(ProductDetailActivity.getNewUserSecond(ProductDetailActivity.this)));
                 }
                 // The countdown stops only when the count equals zero exactly. It must therefore
                 // be started with a positive newUserRemainingSeconds. Starting it at 0 would
                 // decrement past zero, and this check would never match.
-                if (ProductDetailActivity.getNewUserRemainingSeconds(ProductDetailActivity.this) == 0L) {
-                    ProductDetailActivity.getNewUserTimerHandler(ProductDetailActivity.this)
-                            .removeCallbacks(ProductDetailActivity.getNewUserTimerRunnable(ProductDetailActivity.this));
+                if (ProductDetailActivity.this.newUserRemainingSeconds == 0L) {
+                    ProductDetailActivity.this.newUserTimerHandler
+                            .removeCallbacks(ProductDetailActivity.this.newUserTimerRunnable);
                     ProductDetailActivity.onNewUserTimeFinished(ProductDetailActivity.this);
                 }
             }
@@ -818,5 +937,6050 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static LinearLayout getNewUserTagLayout(ProductDetailActivity activity) {
         return activity.newUserTagLayout;
+    }
+
+    public RelativeLayout titleBar;
+    public int planPosition;
+    public EditText skuCountEdit;
+    public TextView nameText;
+    public LinearLayout couponEntryLayout;
+    public boolean collected;
+    public TextView originalPriceText;
+    public boolean firstLoad;
+    public TextView brandText;
+    public boolean hasStock;
+    public LinearLayout planLayout;
+    public TextView addressText;
+    public boolean descLoaded;
+    public TextView serviceText;
+    public LinearLayout pointsLayout;
+    public boolean couponLoaded;
+    public TextView paramText;
+    public TextView goodRateText;
+    public boolean addressLoaded;
+    public TextView activityText;
+    public LabelsView hotLabelsView;
+    public TextView couponText;
+    public ShareHelper shareHelper;
+    public ProActivityAdapter shopActivityAdapter;
+    public TextView planText;
+    public RelativeLayout couponBar;
+    public RelativeLayout activityBar;
+    public RelativeLayout serviceBar;
+    public int planCount;
+    public ImageView collectIcon;
+    public RelativeLayout paramBar;
+    public TextView secondTitleText;
+    public RelativeLayout addressBar;
+    public ImageView backIcon;
+    public RelativeLayout evaluateBar;
+    public LinearLayout bottomLayout;
+    public RelativeLayout recommendBar;
+    public TextView minuteText;
+    public RelativeLayout pointsBar;
+    public ImageView shareIcon;
+    public TextView hourText;
+    public RelativeLayout bottomBar;
+    public TextView dayText;
+    public TextView countdownText;
+    public RecyclerView couponRecycler;
+    public TextView skuAmountText;
+    public RecyclerView paramRecycler;
+    public TextView pointsText;
+    public View paramDivider;
+    public RecyclerView serviceRecycler;
+    public RecyclerView skuRecycler;
+    public CalculateSelectSkuInfoResponse.DataBean.OrderBean.AddressBean orderAddress;
+    public PropertyAdapter skuPropertyAdapter;
+    public boolean pointsEnabled;
+    public OrderCouponAdapter orderCouponAdapter;
+    public String skuImageUrl;
+    public String selectedSkuName;
+    public ProductInfoResponse productInfo;
+    public RelativeLayout topLayout;
+    public int buyType;
+    public TextView addressDetailText;
+    public TextView stockTipText;
+    public RelativeLayout videoLayout;
+    public LinearLayout indicatorLayout;
+    public LinearLayout addressInfoLayout;
+    public LinearLayout dotLayout;
+    public boolean collecting;
+    /**
+     * These lists start out empty rather than null, so they can be iterated or cleared before the
+     * first response arrives.
+     */
+    public List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems = new ArrayList<>();
+    public List<ProductInfoResponse.DataBean.ShopActivityBean> shopActivities = new ArrayList<>();
+    public List<ProductInfoResponse.DataBean.ParamBean> paramList = new ArrayList<>();
+    /**
+     * Paging starts at 1, and the add and subtract helpers move it from there.
+     */
+    public int currentPage = 1;
+    public List<ProDetailCouponResponse.DataBean> couponList = new ArrayList<>();
+    public List<NewCheckPropertyResponse.DataBean.PropertiesBean> propertyList = new ArrayList<>();
+    public Integer firstCategoryId;
+    public float ratio;
+    public long countdownHours;
+    public long countdownMinutes;
+    /**
+     * Unlike the lists above, this list, the two maps, the selected property list and both plan
+     * lists have no initializer and stay null until assigned.
+     */
+    public List<NewCheckPropertyResponse.DataBean.PropertiesBean> properties;
+    public Map<Integer, PropertyBean> propertyMap;
+    public AddressResponse.AddressBean selectedAddress;
+    public List<PropertyBean> selectedPropertyList;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlans;
+    public int selectedPlanIndex;
+    public int bannerHeight;
+    public Runnable countdownRunnable;
+    public int scrollOffset;
+    public int lastScrollOffset;
+    public ProductServiceResponse serviceResponse;
+
+    // Switches the title bar between its transparent and its solid look once the page scrolls.
+    public class TitleScrollListener implements View.OnScrollChangeListener {
+        public TitleScrollListener() {}
+
+        /**
+         * Fires on every scroll step, so the backgrounds are set again even when the state has not
+         * changed.
+         */
+        @Override
+        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            // Any scroll at all, even one pixel, switches to the solid look. Only an exact return
+            // to the top at 0 brings back the transparent one.
+            if (scrollY > 0) {
+                ProductDetailActivity.this.skuDividerView.setVisibility(View.VISIBLE);
+                // The content background is cleared here, so only the white bar drawable shows and
+                // the two backgrounds do not stack.
+                ProductDetailActivity.this.titleBar2.setBackgroundResource(0);
+                getTitleBar(ProductDetailActivity.this).setBackgroundResource(R.drawable.title_bar_white_background);
+            } else {
+                ProductDetailActivity.this.skuDividerView.setVisibility(View.GONE);
+                ProductDetailActivity.this.titleBar2.setBackgroundResource(R.drawable.bg_title_bar);
+                // At the top the bar itself is transparent, and the content layer supplies the
+                // look through bg_title_bar.
+                getTitleBar(ProductDetailActivity.this).setBackgroundColor(Color.TRANSPARENT);
+            }
+        }
+    }
+
+    public static void callRequestProductInfo(ProductDetailActivity activity) {
+        activity.requestProductInfo();
+    }
+
+    public static TextView getPointsText(ProductDetailActivity activity) {
+        return activity.pointsText;
+    }
+
+    /**
+     * Returns the stored offset, so a call can replace the assignment inside a larger expression.
+     */
+    public static int setScrollOffset(ProductDetailActivity activity, int offset) {
+        activity.scrollOffset = offset;
+        return offset;
+    }
+
+    public static RelativeLayout getTitleBar(ProductDetailActivity activity) {
+        return activity.titleBar;
+    }
+
+    public static int getCurrentPage(ProductDetailActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static Runnable getCountdownRunnable(ProductDetailActivity activity) {
+        return activity.countdownRunnable;
+    }
+
+    public static LinearLayout getIndicatorLayout(ProductDetailActivity activity) {
+        return activity.indicatorLayout;
+    }
+
+    public static AddressResponse.AddressBean getSelectedAddress(ProductDetailActivity activity) {
+        return activity.selectedAddress;
+    }
+
+    public static int setCurrentPage(ProductDetailActivity activity, int page) {
+        activity.currentPage = page;
+        return page;
+    }
+
+    public static void callStartCountdown(ProductDetailActivity activity) {
+        activity.startCountdown();
+    }
+
+    public static int getLastScrollOffset(ProductDetailActivity activity) {
+        return activity.lastScrollOffset;
+    }
+
+    public static TextView getAddressDetailText(ProductDetailActivity activity) {
+        return activity.addressDetailText;
+    }
+
+    /**
+     * Returns the new value. For example, with currentPage at 1 and delta 1, the field becomes 2
+     * and 2 is returned.
+     */
+    public static int addCurrentPage(ProductDetailActivity activity, int delta) {
+        return activity.currentPage += delta;
+    }
+
+    public static Dialog getCouponDialog(ProductDetailActivity activity) {
+        return activity.couponDialog;
+    }
+
+    public static int setLastScrollOffset(ProductDetailActivity activity, int offset) {
+        activity.lastScrollOffset = offset;
+        return offset;
+    }
+
+    public static LinearLayout getAddressInfoLayout(ProductDetailActivity activity) {
+        return activity.addressInfoLayout;
+    }
+
+    /**
+     * Returns the new value. For example, with currentPage at 3 and delta 1, the field becomes 2.
+     * Nothing here clamps the result, so keeping the page at 1 or above is up to the caller.
+     */
+    public static int subtractCurrentPage(ProductDetailActivity activity, int delta) {
+        return activity.currentPage -= delta;
+    }
+
+    public static RelativeLayout getTopLayout(ProductDetailActivity activity) {
+        return activity.topLayout;
+    }
+
+    public static LinearLayout getDotLayout(ProductDetailActivity activity) {
+        return activity.dotLayout;
+    }
+
+    public static CalculateSelectSkuInfoResponse.DataBean.OrderBean.AddressBean getOrderAddress(ProductDetailActivity activity) {
+        return activity.orderAddress;
+    }
+
+    /**
+     * The raw Map return type drops the generic types, so callers must cast keys and values
+     * themselves.
+     */
+    public static Map getPropertyMap(ProductDetailActivity activity) {
+        return activity.propertyMap;
+    }
+
+    public static ImageView getCollectIcon(ProductDetailActivity activity) {
+        return activity.collectIcon;
+    }
+
+    public static int getSelectedPosition(ProductDetailActivity activity) {
+        return activity.selectedPosition;
+    }
+
+    public static void callShowToast(ProductDetailActivity activity, String msg) {
+        activity.showToast(msg);
+    }
+
+    public static String setSelectedSkuName(ProductDetailActivity activity, String skuName) {
+        activity.selectedSkuName = skuName;
+        return skuName;
+    }
+
+    public static int setSelectedPosition(ProductDetailActivity activity, int position) {
+        activity.selectedPosition = position;
+        return position;
+    }
+
+    public static LinearLayout getParamLayout(ProductDetailActivity activity) {
+        return activity.paramLayout;
+    }
+
+    public static void callSetCollectState(ProductDetailActivity activity, boolean state) {
+        activity.setCollectState(state);
+    }
+
+    public static LinearLayout getActivityLayout(ProductDetailActivity activity) {
+        return activity.activityLayout;
+    }
+
+    public static String callFormatSelectedProperties(ProductDetailActivity activity, Map map) {
+        return activity.formatSelectedProperties(map);
+    }
+
+    public static void callShowCouponLayout(ProductDetailActivity activity, boolean show) {
+        activity.showCouponLayout(show);
+    }
+
+    public static ParamAdapter getParamAdapter(ProductDetailActivity activity) {
+        return activity.paramAdapter;
+    }
+
+    /**
+     * This returns the raw list field and may be null before the properties are assigned.
+     */
+    public static List getProperties(ProductDetailActivity activity) {
+        return activity.properties;
+    }
+
+    public static void callUpdateBuyButton(ProductDetailActivity activity, boolean enabled) {
+        activity.updateBuyButton(enabled);
+    }
+
+    public static Dialog getAddressDialog(ProductDetailActivity activity) {
+        return activity.addressDialog;
+    }
+
+    public static List getSelectedPropertyList(ProductDetailActivity activity) {
+        return activity.selectedPropertyList;
+    }
+
+    public static boolean isFirstLoad(ProductDetailActivity activity) {
+        return activity.firstLoad;
+    }
+
+    public static ProductInfoResponse getProductInfo(ProductDetailActivity activity) {
+        return activity.productInfo;
+    }
+
+    public static void callUpdateCoupon(ProductDetailActivity activity, Long couponId, Boolean couponExists) {
+        activity.updateCoupon(couponId, couponExists);
+    }
+
+    public static boolean setFirstLoad(ProductDetailActivity activity, boolean value) {
+        activity.firstLoad = value;
+        return value;
+    }
+
+    public static Bitmap getShareBitmap(ProductDetailActivity activity) {
+        return activity.shareBitmap;
+    }
+
+    public static void callUpdatePointsView(ProductDetailActivity activity, boolean enabled) {
+        activity.updatePointsView(enabled);
+    }
+
+    public static RelativeLayout getVideoLayout(ProductDetailActivity activity) {
+        return activity.videoLayout;
+    }
+
+    public static Bitmap setShareBitmap(ProductDetailActivity activity, Bitmap bitmap) {
+        activity.shareBitmap = bitmap;
+        return bitmap;
+    }
+
+    public static EditText getRemarkEdit(ProductDetailActivity activity) {
+        return activity.remarkEdit;
+    }
+
+    public static void callSelectProperty(ProductDetailActivity activity, int buyMode, boolean immediate,
+            NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean selectedValue, List list) {
+        activity.selectProperty(buyMode, immediate, selectedValue, list);
+    }
+
+    public static void callShowCouponListDialog(ProductDetailActivity activity) {
+        activity.showCouponListDialog();
+    }
+
+    public static PropertyAdapter getSkuPropertyAdapter(ProductDetailActivity activity) {
+        return activity.skuPropertyAdapter;
+    }
+
+    public static boolean isCollecting(ProductDetailActivity activity) {
+        return activity.collecting;
+    }
+
+    public static Dialog getServiceDialog(ProductDetailActivity activity) {
+        return activity.serviceDialog;
+    }
+
+    public static ScrollView getScrollView(ProductDetailActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static boolean setCollecting(ProductDetailActivity activity, boolean value) {
+        activity.collecting = value;
+        return value;
+    }
+
+    public static String getSkuImageUrl(ProductDetailActivity activity) {
+        return activity.skuImageUrl;
+    }
+
+    public static void callScrollToTab(ProductDetailActivity activity, int position) {
+        activity.scrollToTab(position);
+    }
+
+    public static ImageView getBackIcon(ProductDetailActivity activity) {
+        return activity.backIcon;
+    }
+
+    public static String setSkuImageUrl(ProductDetailActivity activity, String url) {
+        activity.skuImageUrl = url;
+        return url;
+    }
+
+    /**
+     * The three flags are forwarded to changePayIcon unchanged and in the same order.
+     */
+    public static void callChangePayIcon(ProductDetailActivity activity, boolean z, boolean z2, boolean z3) {
+        activity.changePayIcon(z, z2, z3);
+    }
+
+    public static boolean callIsViewVisible(ProductDetailActivity activity, View view) {
+        return activity.isViewVisible(view);
+    }
+
+    public static TextView getSkuStockText(ProductDetailActivity activity) {
+        return activity.skuStockText;
+    }
+
+    public static void callCalculateSkuInfo(ProductDetailActivity activity) {
+        activity.calculateSkuInfo();
+    }
+
+    public static boolean isCollected(ProductDetailActivity activity) {
+        return activity.collected;
+    }
+
+    public static BasePresenter getBasePresenter(ProductDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static List getPayPlans(ProductDetailActivity activity) {
+        return activity.payPlans;
+    }
+
+    public static TextView getSkuPriceText(ProductDetailActivity activity) {
+        return activity.skuPriceText;
+    }
+
+    public static boolean callIsBlankString(ProductDetailActivity activity, String str) {
+        return activity.isBlankString(str);
+    }
+
+    public static int setPlanCount(ProductDetailActivity activity, int count) {
+        activity.planCount = count;
+        return count;
+    }
+
+    public static int getBuyType(ProductDetailActivity activity) {
+        return activity.buyType;
+    }
+
+    public static boolean isDescLoaded(ProductDetailActivity activity) {
+        return activity.descLoaded;
+    }
+
+    public static PayPlanAdapter3 getPayPlanAdapter(ProductDetailActivity activity) {
+        return activity.payPlanAdapter;
+    }
+
+    public static Long getSkuId(ProductDetailActivity activity) {
+        return activity.skuId;
+    }
+
+    public static boolean setDescLoaded(ProductDetailActivity activity, boolean value) {
+        activity.descLoaded = value;
+        return value;
+    }
+
+    public static int getSelectedPlanIndex(ProductDetailActivity activity) {
+        return activity.selectedPlanIndex;
+    }
+
+    public static int getBannerHeight(ProductDetailActivity activity) {
+        return activity.bannerHeight;
+    }
+
+    public static TextView getStockTipText(ProductDetailActivity activity) {
+        return activity.stockTipText;
+    }
+
+    public static int setSelectedPlanIndex(ProductDetailActivity activity, int index) {
+        activity.selectedPlanIndex = index;
+        return index;
+    }
+
+    public static boolean isCouponLoaded(ProductDetailActivity activity) {
+        return activity.couponLoaded;
+    }
+
+    public static ImageView getSkuImage(ProductDetailActivity activity) {
+        return activity.skuImage;
+    }
+
+    public static Dialog getParamDialog(ProductDetailActivity activity) {
+        return activity.paramDialog;
+    }
+
+    public static boolean setCouponLoaded(ProductDetailActivity activity, boolean value) {
+        activity.couponLoaded = value;
+        return value;
+    }
+
+    public static void callShowShareDialog(ProductDetailActivity activity) {
+        activity.showShareDialog();
+    }
+
+    public static List getAvailableCoupons(ProductDetailActivity activity) {
+        return activity.availableCoupons;
+    }
+
+    public static long getLastRefreshTime(ProductDetailActivity activity) {
+        return activity.lastRefreshTime;
+    }
+
+    public static Dialog getPriceAlertDialog(ProductDetailActivity activity) {
+        return activity.priceAlertDialog;
+    }
+
+    public static Long getCouponId(ProductDetailActivity activity) {
+        return activity.couponId;
+    }
+
+    /**
+     * Subscribes to one event type on rxBus and registers the subscription against this activity.
+     * A failed subscriber is routed to logSubscribeError instead of being thrown back to the bus.
+     */
+    private <T> void subscribeEvent(Class<T> eventType, Consumer<T> consumer) {
+        Disposable subscription = rxBus.subscribe(eventType, consumer, error -> logSubscribeError(error));
+        rxBus.addSubscription(this, subscription);
+    }
+
+    public static TextView getExpandAllView(ProductDetailActivity activity) {
+        return activity.expandAllView;
+    }
+
+    public static void callRefreshSkuInfo(ProductDetailActivity activity) {
+        activity.refreshSkuInfo();
+    }
+
+    public static Long setCouponId(ProductDetailActivity activity, Long couponId) {
+        activity.couponId = couponId;
+        return couponId;
+    }
+
+    public static void callSetCountText(ProductDetailActivity activity, TextView view, int count) {
+        activity.setCountText(view, count);
+    }
+
+    public static Dialog getBargainDialog(ProductDetailActivity activity) {
+        return activity.bargainDialog;
+    }
+
+    public static Boolean setExistCoupon(ProductDetailActivity activity, Boolean exists) {
+        activity.existCoupon = exists;
+        return exists;
+    }
+
+    /**
+     * position indexes hotLabelList and must lie within its bounds. The clicked label's id is
+     * stored in currentCount before loadLabelProducts runs, so the load sees the new label.
+     */
+    private void onHotLabelClick(TextView label, Object data, int position) {
+        Log.d("onLabelClick", "onLabelClick=:" + position);
+        currentCount = hotLabelList.get(position).getId();
+        loadLabelProducts();
+    }
+
+    public static List getSkuCollectionItems(ProductDetailActivity activity) {
+        return activity.skuCollectionItems;
+    }
+
+    public static Dialog getConfirmDialog(ProductDetailActivity activity) {
+        return activity.confirmDialog;
+    }
+
+    public static Boolean getHasPointsDeductible(ProductDetailActivity activity) {
+        return activity.hasPointsDeductible;
+    }
+
+    /**
+     * Ticks that arrive before productInfo is set do nothing. The countdown is redrawn only once
+     * product info is present.
+     */
+    private void onTimerTick(int index, long time) {
+        if (productInfo != null) {
+            updateCountdown();
+        }
+    }
+
+    public static SkuCollectionAdapter getEvaluationAdapter(ProductDetailActivity activity) {
+        return activity.evaluationAdapter;
+    }
+
+    public static EditText getSkuCountEdit(ProductDetailActivity activity) {
+        return activity.skuCountEdit;
+    }
+
+    public static SwitchView getAutoSelectSwitch(ProductDetailActivity activity) {
+        return activity.autoSelectSwitch;
+    }
+
+    /**
+     * Every subscription error is logged under the tag "NewsMainPresenter" with only the
+     * throwable's toString, so no stack trace is written.
+     */
+    public static void logSubscribeError(Throwable error) throws Exception {
+        Log.e("NewsMainPresenter", error.toString());
+    }
+
+    public static boolean isAddressLoaded(ProductDetailActivity activity) {
+        return activity.addressLoaded;
+    }
+
+    public static BasePresenter getActivityPresenter(ProductDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void callInitCouponDialog(ProductDetailActivity activity) {
+        activity.initCouponDialog();
+    }
+
+    // Lets the remark box scroll by itself while its text overflows, then hands touches back on release.
+    private boolean onRemarkTouch(View v, MotionEvent event) {
+        // The parent is only held back when the touched view is R.id.phone and editRemark can
+        // still scroll its text. Otherwise the parent keeps intercepting as usual.
+        if (v.getId() == R.id.phone && canScrollText(editRemark)) {
+            // Called on every matching event, including DOWN and MOVE, so the parent cannot take
+            // over the gesture partway through.
+            v.getParent().requestDisallowInterceptTouchEvent(true);
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                // This runs after the disallow call above within the same UP event, so the release
+                // is what the parent sees last.
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+        // Returning false leaves the event unconsumed, so the edit box still handles it for the
+        // cursor, selection and its own scrolling.
+        return false;
+    }
+
+    public static boolean setAddressLoaded(ProductDetailActivity activity, boolean value) {
+        activity.addressLoaded = value;
+        return value;
+    }
+
+    public static int getSkuCount(ProductDetailActivity activity) {
+        return activity.skuCount;
+    }
+
+    public static void callShowPlanDialog(ProductDetailActivity activity, int position) {
+        activity.showPlanDialog(position);
+    }
+
+    public static TextView getCouponTipText(ProductDetailActivity activity) {
+        return activity.couponTipText;
+    }
+
+    public static int setSkuCount(ProductDetailActivity activity, int count) {
+        activity.skuCount = count;
+        return count;
+    }
+
+    public static OrderCouponAdapter getOrderCouponAdapter(ProductDetailActivity activity) {
+        return activity.orderCouponAdapter;
+    }
+
+    public static LinearLayout getCouponLayout(ProductDetailActivity activity) {
+        return activity.couponLayout;
+    }
+
+    /**
+     * Returns the new count. For example, with skuCount at 1 and delta 1, the field becomes 2.
+     * There is no stock or upper limit check here.
+     */
+    public static int addSkuCount(ProductDetailActivity activity, int delta) {
+        return activity.skuCount += delta;
+    }
+
+    public static Handler getHandler(ProductDetailActivity activity) {
+        return activity.handler;
+    }
+
+    public static void callHandleCartTap(ProductDetailActivity activity, View view) {
+        activity.handleCartTap(view);
+    }
+
+    /**
+     * Returns the new count. For example, with skuCount at 2 and delta 1, the field becomes 1. No
+     * lower bound is applied here, so keeping the count positive is up to the caller.
+     */
+    public static int subtractSkuCount(ProductDetailActivity activity, int delta) {
+        return activity.skuCount -= delta;
+    }
+
+    public static Handler getMainHandler(ProductDetailActivity activity) {
+        return activity.mainHandler;
+    }
+
+    public static String getProductId(ProductDetailActivity activity) {
+        return activity.productId;
+    }
+
+    public static void callHandleNavigationTap(ProductDetailActivity activity, View view) {
+        activity.handleNavigationTap(view);
+    }
+
+    public static TextView getCartCountText(ProductDetailActivity activity) {
+        return activity.cartCountText;
+    }
+
+    public static long getCountdownTime(ProductDetailActivity activity) {
+        return activity.countdownTime;
+    }
+
+    public static BasePresenter presenterOf(ProductDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static List getCarouselUrls(ProductDetailActivity activity) {
+        return activity.carouselUrls;
+    }
+
+    public static int getRetryCount(ProductDetailActivity activity) {
+        return activity.retryCount;
+    }
+
+    /**
+     * This is a post-decrement, so it returns the value from before the decrement. For example,
+     * with countdownTime at 60, the call returns 60 and leaves the field at 59. A caller checking
+     * for zero sees the old value.
+     */
+    public static long decrementCountdownTime(ProductDetailActivity activity) {
+        return activity.countdownTime--;
+    }
+
+    public static void callShowAddressDialog(ProductDetailActivity activity) {
+        activity.showAddressDialog();
+    }
+
+    public static long getEndTime(ProductDetailActivity activity) {
+        return activity.endTime;
+    }
+
+    public static boolean callIsCountValid(ProductDetailActivity activity, EditText text) {
+        return activity.isCountValid(text);
+    }
+
+    public static float getRatio(ProductDetailActivity activity) {
+        return activity.ratio;
+    }
+
+    public static RelativeLayout getContentLayout(ProductDetailActivity activity) {
+        return activity.contentLayout;
+    }
+
+    public static DecoratorViewPager getImageViewPager(ProductDetailActivity activity) {
+        return activity.imageViewPager;
+    }
+
+    public static boolean callHasSelectedAddress(ProductDetailActivity activity) {
+        return activity.hasSelectedAddress();
+    }
+
+    public static float setRatio(ProductDetailActivity activity, float ratio) {
+        activity.ratio = ratio;
+        return ratio;
+    }
+
+    public static RelativeLayout getServiceBar(ProductDetailActivity activity) {
+        return activity.serviceBar;
+    }
+
+    public static TextView getPageIndexText(ProductDetailActivity activity) {
+        return activity.pageIndexText;
+    }
+
+    public static Long getCouponId2(ProductDetailActivity activity) {
+        return activity.couponId2;
+    }
+
+    public static long getCountdownHours(ProductDetailActivity activity) {
+        return activity.countdownHours;
+    }
+
+    public static RelativeLayout getParamBar(ProductDetailActivity activity) {
+        return activity.paramBar;
+    }
+
+    public static TextView getPageTotalText(ProductDetailActivity activity) {
+        return activity.pageTotalText;
+    }
+
+    public static Dialog getSkuDialog(ProductDetailActivity activity) {
+        return activity.skuDialog;
+    }
+
+    /**
+     * Returns the stored hours, in the same way as the other setters.
+     */
+    public static long setCountdownHours(ProductDetailActivity activity, long hours) {
+        activity.countdownHours = hours;
+        return hours;
+    }
+
+    public static RelativeLayout getPointsBar(ProductDetailActivity activity) {
+        return activity.pointsBar;
+    }
+
+    public static ArrayList getCarouselViews(ProductDetailActivity activity) {
+        return activity.carouselViews;
+    }
+
+    public static Map getSkuPropertyMap(ProductDetailActivity activity) {
+        return activity.skuPropertyMap;
+    }
+
+    public static long getCountdownMinutes(ProductDetailActivity activity) {
+        return activity.countdownMinutes;
+    }
+
+    public static LinearLayout getCouponEntryLayout(ProductDetailActivity activity) {
+        return activity.couponEntryLayout;
+    }
+
+    public static ImageView getIconImage(ProductDetailActivity activity) {
+        return activity.iconImage;
+    }
+
+    public static void callShowSelectedSpecs(ProductDetailActivity activity, Map map) {
+        activity.showSelectedSpecs(map);
+    }
+
+    public static long setCountdownMinutes(ProductDetailActivity activity, long minutes) {
+        activity.countdownMinutes = minutes;
+        return minutes;
+    }
+
+    /**
+     * The response must not be null, because its message is shown as a toast exactly as received.
+     */
+    public void onDescFailed(ProductDescResponse response) {
+        showToast(response.getMessage());
+    }
+    public TextView wechatText;
+    public EditText numEdit;
+    public Long bargainProductId;
+    public String downloadUrl;
+    public boolean isSecKill;
+    public NewCheckPropertyResponse.DataBean propertyData;
+    public boolean isSkSku;
+    public TextView specText;
+    public HotLabelAdapter hotLabelAdapter;
+    public StaggeredGridLayoutManager staggeredLayoutManager;
+    public Animation slideInAnimation;
+    public TextView tabTitle1;
+    public TextView tabTitle2;
+    public TextView tabTitle3;
+    public TextView tabTitle4;
+    public TextView couponMoreText;
+    public View tabLine1;
+    public RecyclerView propertyRecyclerView;
+    public View tabLine2;
+    public View tabLine3;
+    public RelativeLayout couponCloseLayout;
+    public View tabLine4;
+    //当前所选规格
+    public String specName;
+    public TextView priceSymbolText;
+    public String shareDesc;
+    public TextView availableCouponTab;
+    public TextView confirmButton;
+    public TextView unavailableCouponTab;
+    public View availableCouponLine;
+    public int purchasableNum;
+    public View unavailableCouponLine;
+    public String picUrl;
+    public int price;
+    public TextView saleCountText;
+    public TextView couponConfirmText;
+    public int labelId;
+    public LinearLayout couponBottomLayout;
+    //联系客服的微信id
+    public String wechatId;
+    public TextView numText;
+    public Boolean couponExist;
+    public LinearLayout numLayout;
+    public ProductServiceAdapter serviceAdapter;
+    /**
+     * Holds at most one entry per property. Its size is compared with properties to decide whether
+     * the selection is complete.
+     */
+    public Map<Integer, PropertyBean> selectedProperties = new HashMap<>();
+    public List<ProEvaluteResponse.DataBean.ItemsBean> evaluateList = new ArrayList<>();
+    public float countdownDays;
+    public long countdownStart;
+    public long countdownEnd;
+    public long serverTime;
+    public List<NewCheckPropertyResponse.DataBean.PropertiesBean> skuProperties;
+    public int couponTab;
+    public boolean isBargain;
+    public List<PropertyBean> bargainProperties;
+    public long remainingSeconds;
+    public int scrollY;
+
+    //支付宝支付，结果交给handler处理
+    public class AliPayTask extends AsyncTask<String, Integer, String> {
+        /**
+         * PayTask.pay blocks until the Alipay flow returns, so it must run off the main thread.
+         * The result reaches the UI as message what=1 through the pay handler rather than through
+         * onPostExecute.
+         */
+        @Override
+        public String doInBackground(String... params) {
+            String result = new PayTask(ProductDetailActivity.this).pay(params[0], true);
+            Message message = ProductDetailActivity.this.payHandler.obtainMessage();
+            message.what = 1;
+            message.obj = result;
+            ProductDetailActivity.this.payHandler.sendMessage(message);
+            return null;
+        }
+    }
+
+    public class BannerPagerAdapter extends PagerAdapter {
+        public BannerPagerAdapter() {}
+
+        /**
+         * Pages are prebuilt views taken from the list by position. The view itself is returned as
+         * the key, which is why isViewFromObject compares by identity.
+         */
+        @Override
+        public View instantiateItem(ViewGroup group, int position) {
+            group.addView((View) ProductDetailActivity.this.carouselViews.get(position));
+            return (View) ProductDetailActivity.this.carouselViews.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup group, int position, Object object) {
+            // Removes only the view for this position; the list keeps it for reuse when the page
+            // is instantiated again.
+            group.removeView((View) ProductDetailActivity.this.carouselViews.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return ProductDetailActivity.this.carouselViews.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
+
+    /**
+     * Builds the coupon bottom sheet. Width -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM.
+     * availableCoupons and unavailableCoupons must be non-null, because their sizes go straight
+     * into the tab titles.
+     */
+    public final void showCouponDialog() {
+        (couponDialog = new Dialog(this, 2131755009)).setContentView(2131493059);
+        WindowManager.LayoutParams attributes = couponDialog.getWindow().getAttributes();
+        attributes.width = -1;
+        couponDialog.getWindow().setGravity(80);
+        couponDialog.getWindow().setAttributes(attributes);
+        couponDialog.show();
+        couponRecyclerView = (RecyclerView) couponDialog.findViewById(2131296720);
+        couponCloseLayout = (RelativeLayout) couponDialog.findViewById(2131296665);
+        availableCouponTab = (TextView) couponDialog.findViewById(2131298639);
+        unavailableCouponTab = (TextView) couponDialog.findViewById(2131298616);
+        availableCouponLine = couponDialog.findViewById(2131298621);
+        unavailableCouponLine = couponDialog.findViewById(2131298615);
+        couponConfirmText = (TextView) couponDialog.findViewById(2131296687);
+        couponEmptyLayout = (RelativeLayout) couponDialog.findViewById(2131296845);
+        couponBottomLayout = (LinearLayout) couponDialog.findViewById(2131296689);
+        availableCouponTab.setText("\u53ef\u7528\u4f18\u60e0\u5238(" + availableCoupons.size() + ")");
+        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + unavailableCoupons.size() + ")");
+        // The list is filled only after every view above has been looked up.
+        refreshCouponList();
+        couponConfirmText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity activity = ProductDetailActivity.this;
+                int i = 0;
+                // The tab is reset before dismissing, so the next opening starts on the
+                // available-coupons tab. The dismiss listener resets it again.
+                activity.couponTab = 0;
+                ProductDetailActivity.getCouponDialog(ProductDetailActivity.this).dismiss();
+                //取第一张已选中的优惠券，未选中的清空
+                while (i < ProductDetailActivity.getAvailableCoupons(ProductDetailActivity.this).size()) {
+                    if (((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(ProductDetailActivity.this)
+                            .get(i)).getIsSelect() != 1) {
+                        ProductDetailActivity.this.couponId = 0L;
+                        ProductDetailActivity.this.couponExist = null;
+                        Log.e("hasPointsDeductible",
+                                "buyNowCouponId--\u53d6\u6d88\u4f18\u60e0\u5238id"
+                                + ProductDetailActivity.this.couponId);
+                        i++;
+                        continue;
+                    }
+                    ProductDetailActivity activity1 = ProductDetailActivity.this;
+                    activity1.couponId = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity1)
+                            .get(i)).getId();
+                    Log.e("hasPointsDeductible",
+                            "buyNowCouponId--\u9009\u62e9\u4f18\u60e0\u5238id"
+                            + ProductDetailActivity.this.couponId);
+                    ProductDetailActivity activity2 = ProductDetailActivity.this;
+                    ProductDetailActivity.setCouponExist(activity2,
+                            ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity2)
+                            .get(i)).isExist());
+                    break;
+                }
+                ProductDetailActivity activity1 = ProductDetailActivity.this;
+                ProductDetailActivity.updatePrice(activity1, activity1.couponId,
+                        ProductDetailActivity.this.couponExist);
+                Log.e("hasPointsDeductible",
+                        "hasPointsDeductible--\u66f4\u65b0\u4ef7\u683c"
+                        + ProductDetailActivity.this.pointsSwitch.c());
+            }
+        });
+        // Closing by back press or outside touch also resets the tab to the available coupons.
+        couponDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                ProductDetailActivity.this.couponTab = 0;
+            }
+        });
+        availableCouponTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity.this.couponTab = 0;
+                ProductDetailActivity activity = ProductDetailActivity.this;
+                ProductDetailActivity.showCouponTab(activity, activity.couponTab);
+            }
+        });
+        unavailableCouponTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity.this.couponTab = 1;
+                ProductDetailActivity activity = ProductDetailActivity.this;
+                ProductDetailActivity.showCouponTab(activity, activity.couponTab);
+            }
+        });
+        couponCloseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity.getCouponDialog(ProductDetailActivity.this).dismiss();
+            }
+        });
+    }
+
+    public void getShareUrlSuccess(ProShareUrlResponse response) {
+        // getData() is dereferenced without a check, so a non-null response must carry data. Empty
+        // values never overwrite earlier ones, so a previously loaded download URL or WeChat id is
+        // kept.
+        if (response != null) {
+            if (!TextUtils.isEmpty(response.getData().getDownloadUrl())) {
+                downloadUrl = response.getData().getDownloadUrl();
+            }
+            if (!TextUtils.isEmpty(response.getData().getWechat())) {
+                // The field and the visible text are set from the same value, so they cannot
+                // diverge here.
+                String wechat = wechatId = response.getData().getWechat();
+                wechatText.setText(wechat);
+            }
+        }
+    }
+
+    /**
+     * Applies the same flag to every value of every SKU property. The refresh afterwards makes the
+     * rows redraw. skuProperties must be non-null.
+     */
+    public final void setPropertiesSecKill(boolean secKill) {
+        for (int i = 0; i < skuProperties.size(); i++) {
+            List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = skuProperties.get(i)
+                    .getPropertyValueItems();
+            for (int j = 0; j < propertyValueItems.size(); j++) {
+                if (secKill) {
+                    propertyValueItems.get(j).setSecKill(true);
+                } else {
+                    propertyValueItems.get(j).setSecKill(false);
+                }
+            }
+        }
+        this.skuPropertyAdapter.notifyDataSetChanged();
+    }
+
+    public void selectSkuFail(RSAResponse response) {
+        LoadingDialogHelper.getInstance().dismiss();
+        showErrorAndDismiss(response.getMessage());
+    }
+
+    public final void updateCouponText(CalculateSelectSkuInfoResponse.DataBean.OrderBean bean) {
+        int frontOrderType = bean.getFrontOrderType();
+        // Only frontOrderType 1 shows coupon details. Types 2 and 3 get the unsupported-activity
+        // text. Any other value leaves couponText exactly as it was.
+        if (frontOrderType != 1) {
+            if (frontOrderType == 2 || frontOrderType == 3) {
+                couponText.setText("\u6d3b\u52a8\u6682\u4e0d\u652f\u6301\u4f18\u60e0\u5238");
+                couponText.setTextColor(getResources().getColor(2131099785));
+            }
+        } else if (bean.getAvailableCoupons().size() == 0 && bean.getUnavailableCoupons().size() == 0) {
+            couponMoreText.setVisibility(8);
+            couponText.setText("\u65e0\u4f18\u60e0\u5238");
+            couponText.setTextColor(getResources().getColor(2131099785));
+        } else {
+            // Reached when at least one coupon list is non-empty. The discount amount is shown
+            // first. If available coupons exist, the colour is replaced, and when no couponId has
+            // been chosen the amount is replaced by a hint text.
+            couponMoreText.setVisibility(0);
+            couponText.setTextColor(getResources().getColor(2131099688));
+            couponText.setText("-\u00a5 " + PriceFormatter.formatYuan(bean.getDiscountMoney()));
+            if (bean.getAvailableCoupons().size() != 0) {
+                couponText.setTextColor(getResources().getColor(2131099690));
+                if (bean.getCouponId() == null) {
+                    couponText.setText("\u6709\u53ef\u7528\u4f18\u60e0\u5238");
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the SKU lookup. Non-null data is decrypted with RsaCryptoUtil and parsed as
+     * SelectSkuResponse.DataBean. If parsing yields null, nothing on screen changes.
+     */
+    public void selectSkuSuccess(RSAResponse response) {
+        if (response.getData() != null) {
+            SelectSkuResponse.DataBean bean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), SelectSkuResponse.DataBean.class);
+            if (bean != null) {
+                LoadingDialogHelper.getInstance().dismiss();
+                Log.d("DataBean", "DataBean" + bean.toString());
+                // These four fields drive the later cart and quantity logic. They must be set
+                // before updateSeckillState and updateSkuCoupons run.
+                skuId = bean.getSkuId();
+                isSkSku = bean.isIsSkSku();
+                purchasableNum = bean.getPurchasableNum();
+                stockCount = bean.getStockCount();
+                updateSeckillState(isSkSku);
+                confirmButton.setEnabled(true);
+                priceSymbolText.setVisibility(0);
+                skuPriceText.setTextColor(getResources().getColor(2131099690));
+                skuPriceText.setTextSize(20.0F);
+                skuPriceText.setText(PriceFormatter.formatPrice(bean.getSalePrice()));
+                propertyAdapter.notifyDataSetChanged();
+                updateSkuCoupons(skuCoupons);
+                // A stock count of exactly 0 switches the button to the out-of-stock text and
+                // background. The button stays enabled either way.
+                if (stockCount != 0) {
+                    confirmButton.setText(getResources().getString(2131689573));
+                    confirmButton.setBackgroundResource(2131231090);
+                } else {
+                    confirmButton.setText("\u5e93\u5b58\u4e0d\u8db3");
+                    confirmButton.setBackgroundResource(2131231284);
+                }
+            }
+        } else {
+            //没有数据表示商品已下架
+            confirmButton.setText("\u5df2\u4e0b\u67b6");
+            confirmButton.setBackgroundResource(2131231284);
+            skuPriceText.setText("\u5546\u54c1\u5df2\u4e0b\u67b6");
+            skuPriceText.setTextColor(getResources().getColor(2131099888));
+            skuPriceText.setTextSize(14.0F);
+            priceSymbolText.setVisibility(8);
+            numLayout.setVisibility(8);
+            limitText.setVisibility(8);
+            // Clearing skuId makes checkAndAddCart refuse to add this selection.
+            skuId = null;
+        }
+    }
+
+    /**
+     * Selecting hides the other three underlines and greys their titles. Deselecting touches only
+     * this tab, so callers must select another tab for one to stay highlighted.
+     */
+    public final void setTab3Selected(boolean selected) {
+        if (selected) {
+            tabLine3.setVisibility(0);
+            tabLine4.setVisibility(8);
+            tabLine1.setVisibility(8);
+            tabLine2.setVisibility(8);
+            tabTitle3.setTextColor(getResources().getColor(2131099690));
+            tabTitle1.setTextColor(getResources().getColor(2131099688));
+            tabTitle4.setTextColor(getResources().getColor(2131099688));
+            tabTitle2.setTextColor(getResources().getColor(2131099688));
+        } else {
+            tabLine3.setVisibility(8);
+            tabTitle3.setTextColor(getResources().getColor(2131099688));
+        }
+    }
+
+    public final void checkAndAddCart() {
+        //所有规格都已选择才能加入购物车
+        if (selectedProperties.size() != 0 && properties.size() == selectedProperties.size()) {
+            // skuId is null after the off-shelf response and may be 0. Both cases fall through to
+            // the same toast as an incomplete selection.
+            if (skuId != null && skuId.longValue() != 0L) {
+                // numEdit must hold a decimal integer; otherwise Integer.parseInt throws
+                // NumberFormatException. The third argument always sends purchaseNum 0 from this
+                // path.
+                addCart(skuId, Integer.parseInt(numEdit.getText().toString()), 0);
+            } else {
+                showToast(getString(2131689803));
+            }
+            return;
+        }
+        showToast(getString(2131689803));
+    }
+
+    /**
+     * prepareBargain runs before the request is built. The selected values are sent in HashMap
+     * iteration order, not in key order.
+     */
+    public final void goBargain(Map<Integer, PropertyBean> map) {
+        prepareBargain();
+        Log.d("goBargain", "selectPropertyMapper:" + map.toString());
+        List<PropertyBean> list = new ArrayList<>();
+        list.clear();
+        for (Map.Entry<Integer, PropertyBean> entry : map.entrySet()) {
+            list.add(entry.getValue());
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("bargainProductId", bargainProductId);
+        params.put("propertyMapper", list);
+        presenter.getBargainSkuInfo(params);
+        // The loading dialog is shown after the request is issued. The response handlers are
+        // expected to hide it.
+        LoadingDialogHelper.getInstance().show(this);
+    }
+
+    /**
+     * The explicit 200 ms duration overrides the one in the animation resource. The animation
+     * starts before the view becomes visible (0 is View.VISIBLE).
+     */
+    public final void showWithSlideIn(View view) {
+        (slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+                com.sobot.chat.R.anim.sobot_pickerview_slide_in_bottom)).setDuration(200L);
+        view.startAnimation(slideInAnimation);
+        view.setVisibility(0);
+    }
+
+    /**
+     * Wraps a single SKU in a one-item cart payload.
+     */
+    public final void addCart(long skuId, int num, int purchaseNum) {
+        List<CartListResponse.DataBean.ValidProductsBean> list = new ArrayList<>();
+        CartListResponse.DataBean.ValidProductsBean bean = new CartListResponse.DataBean.ValidProductsBean();
+        bean.setId(skuId);
+        bean.setNum(num);
+        bean.setPurchaseNum(purchaseNum);
+        list.clear();
+        list.add(bean);
+        CartListResponse.DataBean cartData = new CartListResponse.DataBean();
+        cartData.setValidProducts(list);
+        presenter.addCart(cartData);
+        ProductInfoResponse info = productInfo;
+        // Tracking is reported only once product info has loaded. The price sent is whatever text
+        // skuPriceText currently shows.
+        if (info != null && info.getData() != null) {
+            reportAddToCart(1, "\u89c4\u683c:" + specName, num, skuPriceText.getText().toString());
+        }
+    }
+
+    public final void openCustomerService() {
+        ProductInfoResponse info = productInfo;
+        if (info != null && info.getData() != null) {
+            CustomerServiceParams params = new CustomerServiceParams();
+            params.setPicUrl(productInfo.getData().getThumbnailPicUrl());
+            params.setTitle(productInfo.getData().getName());
+            params.setDescr(productInfo.getData().getDescr());
+            params.setProductId(productInfo.getData().getId());
+            // Seckill products send the seckill price and message type; all others send the sale
+            // price.
+            if (isSecKill) {
+                params.setMessageType(Constans.CUSTOM_MESSAGE_TYPE_PRO_SECOND_KILL);
+                params.setPrice(productInfo.getData().getSeckillPrice());
+            } else {
+                params.setMessageType(Constans.CUSTOM_MESSAGE_TYPE_PRO_COMMON);
+                params.setPrice(productInfo.getData().getSalePrice());
+            }
+            ActivityJumpUtils.jumpToSobotChat(this, params);
+        }
+    }
+
+    /**
+     * The dialog is dismissed only while the activity is not finishing, so no window of a closing
+     * activity is touched.
+     */
+    public final void showErrorAndDismiss(String message) {
+        showToast(message);
+        if (!isFinishing()) {
+            LoadingDialogHelper.getInstance().dismiss();
+        }
+    }
+
+    public void addCartFail(BResponse response) {
+        showErrorAndDismiss(response.getMessage());
+    }
+
+    public final void payOrder(long orderId, int payMethod, int plan) {
+        PayRequest request = new PayRequest();
+        request.setOrderId(orderId);
+        request.setPayMethod(payMethod);
+        request.setPlan(plan);
+        presenter.pay(request);
+        // The loading dialog is shown after the pay request is issued.
+        LoadingDialogHelper.getInstance().show(this);
+    }
+
+    /**
+     * Same rule as setTab3Selected, applied to the second tab.
+     */
+    public final void setTab2Selected(boolean selected) {
+        if (selected) {
+            tabLine2.setVisibility(0);
+            tabLine4.setVisibility(8);
+            tabLine1.setVisibility(8);
+            tabLine3.setVisibility(8);
+            tabTitle2.setTextColor(getResources().getColor(2131099690));
+            tabTitle1.setTextColor(getResources().getColor(2131099688));
+            tabTitle4.setTextColor(getResources().getColor(2131099688));
+            tabTitle3.setTextColor(getResources().getColor(2131099688));
+        } else {
+            tabLine2.setVisibility(8);
+            tabTitle2.setTextColor(getResources().getColor(2131099688));
+        }
+    }
+
+    /**
+     * Clearing the selection means the next add to cart needs a full new choice. The event lets
+     * other subscribers react to the change.
+     */
+    public void addCartSuccess(BResponse response) {
+        selectedProperties.clear();
+        skuDialog.dismiss();
+        showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
+        RxBus.getDefault().post(new AddCartSuccessEvent());
+        Log.d("AddCartEvent", "addCartSuccess");
+    }
+
+    public final void openEvaluateList() {
+        // Does nothing until at least one evaluation has loaded.
+        if (evaluateList.size() == 0) {
+            return;
+        }
+        Intent intent = new Intent(getApplicationContext(), ProEvaluteListActivity.class);
+        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId);
+        intent.putExtra("picUrl", picUrl);
+        intent.putExtra("name", productName);
+        intent.putExtra("price", price);
+        intent.putExtra("labelId", labelId);
+        startActivity(intent);
+    }
+
+    public final void loadPriceRemind() {
+        ApiClient.getApiService().getPriceRemind(productId).compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+            @Override
+            public void onNext(BResponse response) {
+                // Any code other than the success code leaves the reminder button unchanged.
+                if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                    // The response data is unboxed directly to boolean.
+                    ProductDetailActivity.setPriceRemindSet(ProductDetailActivity.this, (boolean) response.getData());
+                    if (ProductDetailActivity.isPriceRemindSet(ProductDetailActivity.this)) {
+                        ProductDetailActivity.this.remindText
+                                .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099770));
+                        ProductDetailActivity.getPriceRemindIcon(ProductDetailActivity.this).setImageResource(2131558767);
+                        ProductDetailActivity.this.remindText.setText("\u5df2\u63d0\u9192");
+                    } else {
+                        ProductDetailActivity.this.remindText
+                                .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099688));
+                        ProductDetailActivity.getPriceRemindIcon(ProductDetailActivity.this).setImageResource(2131558766);
+                        ProductDetailActivity.this.remindText.setText("\u964d\u4ef7\u63d0\u9192");
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+            }
+        });
+    }
+
+    public final void startAliPay(Object orderInfo) {
+        // The order info is passed as a string. String.valueOf turns null into the text "null".
+        new AliPayTask().execute(new String[]{String.valueOf(orderInfo)});
+    }
+
+    public final void openWeb(String url) {
+        Intent intent = new Intent(this, CommonWebActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+
+    public final void updateCountdown(boolean started, long seconds) {
+        // Float division, so partial days survive. For example, 129600 seconds gives 1.5 and 43200
+        // gives 0.5.
+        float days = seconds / 86400.0F;
+        // In seconds mode a countdown that has not started shows 0. The cast to int truncates
+        // values above Integer.MAX_VALUE.
+        if (TimeDisplayUtils.isCountInSeconds()) {
+            if (started) {
+                // seconds is narrowed to int here; days mode uses the float computed above
+                // instead.
+                showCountdownSeconds((int) seconds);
+            } else {
+                showCountdownSeconds(0);
+            }
+        } else {
+            showCountdownDays(days);
+        }
+    }
+    public RecyclerView shopActivityRecycler;
+    public int buyNowMode;
+    public Boolean existCoupon;
+    public Dialog specDialog;
+    public Dialog priceAlertDialog;
+    public LinearLayout collectionLayout;
+    public LinearLayout addToCartLayout;
+    public TextView pageIndexText;
+    public LinearLayout buyButtonLayout;
+    public TextView pageTotalText;
+    public TextView hintText;
+    public LinearLayout bottomBarLayout2;
+    public TextView goodsNameText;
+    public TextView buyButtonText;
+    public TextView cartTipText;
+    public RecyclerView labelRecycler;
+    public LinearLayoutManager layoutManager;
+    public int huabeiPlan;
+    public TextView finalPayView;
+    public LinearLayout emptyLayout;
+    public Animation slideOutAnimation;
+    public LinearLayout buyNowButton;
+    public ImageView thumbnailView;
+    public RecyclerView huabeiPeriodList;
+    public TextView couponTipText2;
+    public PropertyAdapter attributeAdapter;
+    public boolean hasShown;
+    public boolean calculateSuccess;
+    public TextView noticeText;
+    public String remark;
+    public String calculateErrorMsg;
+    public LinearLayout countdownLayout;
+    public String skuCode;
+    public String videoUrl;
+    public TextView priceText2;
+    public RelativeLayout footerLayout;
+    public DecoratorViewPager imageViewPager;
+    public int pageState;
+    public LinearLayout remarkLayout;
+    public RelativeLayout cartRelative;
+    public Boolean hasPointsDeductible;
+    public long spuId;
+    public LinearLayout specInfoLayout;
+    public List<String> carouselUrls = new ArrayList<>();
+    public ArrayList<ImageView> carouselViews = new ArrayList<>();
+    public List<String> productImages = new ArrayList<>();
+    public long leftSecond;
+    public int payMethod;
+    public CalculateSelectSkuInfoResponse.DataBean calculateData;
+    public int currentIndex;
+
+    public class ScrollChangeListener implements View.OnScrollChangeListener {
+
+        public ScrollChangeListener() {
+        }
+
+        /**
+         * i2 is the new vertical scroll offset. At offset 0 the floating toolbar background shows
+         * and the top bar is hidden. Any offset below the top switches to the solid toolbar.
+         */
+        @Override
+        public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+            if (i2 > 0) {
+                ProductDetailActivity.this.topBarTitle.setVisibility(View.VISIBLE);
+                ProductDetailActivity.this.topBarLayout.setBackgroundResource(0);
+                ProductDetailActivity.this.titleBar.setBackgroundResource(R.drawable.bg_toolbar);
+            } else {
+                ProductDetailActivity.this.topBarTitle.setVisibility(View.GONE);
+                ProductDetailActivity.this.topBarLayout.setBackgroundResource(R.drawable.bg_toolbar_float);
+                ProductDetailActivity.this.titleBar.setBackgroundColor(0);
+            }
+        }
+    }
+
+    /**
+     * Checks run in a fixed order: the last price calculation must have succeeded, then every
+     * property needs a selected value, then an address and a usable pay method. propertyMap is
+     * expected to hold one entry per chosen property, so an empty map or a size that differs from
+     * properties means the spec choice is incomplete. Each failed check shows a toast and returns
+     * without building or sending anything.
+     */
+    public final void confirmBuyNow() {
+        int i3 = 0;
+        if (!this.calculateSuccess) {
+            showToast(this.calculateErrorMsg);
+        } else if (this.propertyMap.size() == 0 || this.properties.size() != this.propertyMap.size()) {
+            showToast(getString(R.string.err_multiple_specs_toast));
+        } else {
+            String str = "";
+            for (int i4 = 0; i4 < this.properties.size(); i4++) {
+                NewCheckPropertyResponse.DataBean.PropertiesBean propertiesBean = this.properties.get(i4);
+                List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertiesBean.getPropertyValueItems();
+                for (int i5 = 0; i5 < propertyValueItems.size(); i5++) {
+                    if (propertyValueItems.get(i5).isSelected()) {
+                        // With several properties every pair ends in ";", including the last one.
+                        // For example, Color=Black and Storage=128G give
+                        // "Color:Black;Storage:128G;". A single property gives "Color:Black" with
+                        // no separator. A property with no selected value adds nothing.
+                        if (this.properties.size() > 1) {
+                            str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName() + ";";
+                        } else {
+                            str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName();
+                        }
+                    }
+                }
+            }
+            // The add-to-cart report is sent before the address and pay-method checks below, so it
+            // fires even when no order ends up being submitted.
+            reportAddToCart(2, "规格:" + str, this.buyCount, this.cartTipText.getText().toString());
+            // If the calculation result lacks an order or a selected SKU, the method ends here
+            // with no toast and no request.
+            if (this.calculateData != null && this.calculateData.getOrder() != null && this.calculateData.getSelectedSku() != null) {
+                BuyNowOrderSubmitRequest buyNowOrderSubmitRequest = new BuyNowOrderSubmitRequest();
+                if (this.selectedAddress != null) {
+                    buyNowOrderSubmitRequest.setAddressId(this.selectedAddress.getId());
+                } else if (this.orderAddress == null) {
+                    showToastRes(com.lanlevan.xiaodangyanxuan.R.string.address_empty_hint);
+                    return;
+                } else {
+                    buyNowOrderSubmitRequest.setAddressId(this.orderAddress.getId());
+                }
+                buyNowOrderSubmitRequest.setBuyNow(true);
+                buyNowOrderSubmitRequest.setComment(this.remark);
+                buyNowOrderSubmitRequest.setCouponId(this.couponId);
+                buyNowOrderSubmitRequest.setExistCoupon(this.existCoupon);
+                buyNowOrderSubmitRequest.setPayMethod(this.payMethod);
+                buyNowOrderSubmitRequest.setPlan(this.huabeiPlan);
+                if (this.calculateData != null && this.calculateData.getOrder() != null) {
+                    buyNowOrderSubmitRequest.setPayMoney(this.calculateData.getOrder().getPayMoney());
+                }
+                // The points-deduction flag is sent only in buyNowMode 1. In other modes the field
+                // is left unset on the request.
+                if (this.buyNowMode == 1) {
+                    buyNowOrderSubmitRequest.setHasPointsDeductible(this.hasPointsDeductible);
+                }
+                // parseLong throws NumberFormatException if the stored user id is null or is not a
+                // decimal number.
+                buyNowOrderSubmitRequest.setUserId(Long.parseLong(FloatImageStore.getUserId()));
+                ArrayList arrayList = new ArrayList();
+                arrayList.clear();
+                // Collection items that are not bought with one tap go along as matched SKUs
+                if (!(this.skuCollectionItems == null || this.skuCollectionItems.size() == 0)) {
+                    while (i3 < this.skuCollectionItems.size()) {
+                        if (!this.skuCollectionItems.get(i3).isShowOneKeyBuy()) {
+                            CheckNewPropertyRequest.MatchSkusBean matchSkusBean = new CheckNewPropertyRequest.MatchSkusBean();
+                            matchSkusBean.setCollectionId(this.skuCollectionItems.get(i3).getCollectionId());
+                            // matchSpuId is this page's product, while spuId is the collection
+                            // item's own product.
+                            matchSkusBean.setMatchSpuId(this.spuId);
+                            matchSkusBean.setSkuId(this.skuCollectionItems.get(i3).getSku().getId());
+                            matchSkusBean.setNum((long) this.skuCollectionItems.get(i3).getNum());
+                            matchSkusBean.setSalePrice(this.skuCollectionItems.get(i3).getSalePrice());
+                            matchSkusBean.setSpuId(this.skuCollectionItems.get(i3).getSku().getSpuId());
+                            arrayList.add(matchSkusBean);
+                        }
+                        i3++;
+                    }
+                }
+                buyNowOrderSubmitRequest.setMatchSkus(arrayList);
+                // Exactly one normal SKU is sent. Its skuId and sale price come from the
+                // calculation result rather than the local skuId field, and its quantity is
+                // buyCount.
+                if (!(this.calculateData == null || this.calculateData.getSelectedSku() == null)) {
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.clear();
+                    BuyNowOrderSubmitRequest.NormalSkusBeans normalSkusBeans = new BuyNowOrderSubmitRequest.NormalSkusBeans();
+                    normalSkusBeans.setSalePrice(this.calculateData.getSelectedSku().getSalePrice());
+                    normalSkusBeans.setSkuId(this.calculateData.getSelectedSku().getSkuId());
+                    normalSkusBeans.setSpuId(this.spuId);
+                    normalSkusBeans.setNum((long) this.buyCount);
+                    arrayList2.add(normalSkusBeans);
+                    buyNowOrderSubmitRequest.setNormalSkus(arrayList2);
+                }
+                // Pay method 1 also requires a payment password to be set, 2 is submitted
+                // directly, and 12 needs an instalment plan above 0. Any other value asks the user
+                // to choose a pay type.
+                if (this.payMethod == 1) {
+                    if (!WXShareUtils.isWeixinAvilible()) {
+                        showToastRes(R.string.set_payment_password);
+                    } else {
+                        submitBuyNowOrder(buyNowOrderSubmitRequest);
+                    }
+                } else if (this.payMethod == 2) {
+                    submitBuyNowOrder(buyNowOrderSubmitRequest);
+                } else if (this.payMethod == 12) {
+                    Log.e("huabeiCb", "huabeiCb" + this.huabeiPlan);
+                    if (this.huabeiPlan <= 0) {
+                        showToast(getString(com.lanlevan.xiaodangyanxuan.R.string.choice_credit));
+                    } else {
+                        submitBuyNowOrder(buyNowOrderSubmitRequest);
+                    }
+                } else {
+                    showToastRes(com.lanlevan.xiaodangyanxuan.R.string.choice_pay_type);
+                }
+            }
+        }
+    }
+
+    public final void slideOutView(View view) {
+        this.slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.sobot.chat.R.anim.sobot_pickerview_slide_out_bottom);
+        // The fixed 200 ms duration replaces whatever duration the animation resource declares.
+        this.slideOutAnimation.setDuration(200);
+        view.startAnimation(this.slideOutAnimation);
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * The cast truncates toward zero, so 3.9 is shown as "3" and -0.5 as "0".
+     */
+    public final void showPercent(float f) {
+        this.newUserDayLayout.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.GONE);
+        this.newUserDayText.setText(String.valueOf((int) f));
+    }
+
+    /**
+     * This is the sold-out state. The buy button is relabelled and made unclickable, and the
+     * purchase-related bars are hidden.
+     */
+    public final void showErrorState() {
+        this.buyButtonText.setText(getResources().getString(R.string.no_available));
+        this.buyNowButton.setBackgroundResource(R.drawable.bg_button_main_color);
+        this.buyNowButton.setClickable(false);
+        this.buyButtonLayout.setVisibility(View.GONE);
+        this.cartTipText.setVisibility(View.GONE);
+        this.couponTipText2.setVisibility(View.VISIBLE);
+        this.countdownLayout.setVisibility(View.GONE);
+        this.collectionLayout.setVisibility(View.GONE);
+        this.bottomBarLayout2.setVisibility(View.GONE);
+        this.addToCartLayout.setVisibility(View.GONE);
+        this.soldOutLayout.setVisibility(View.VISIBLE);
+    }
+
+    public final void initShopActivityList() {
+        this.shopActivityAdapter = new ProActivityAdapter(getApplicationContext(), this.shopActivities);
+        this.shopActivityRecycler.setLayoutManager(new LinearLayoutManager(this));
+        this.shopActivityRecycler.setAdapter(this.shopActivityAdapter);
+        this.shopActivityAdapter.setOnActivityClickListener(this);
+    }
+
+    /**
+     * 0 resets the countdown; any other value starts it.
+     */
+    public final void switchPanel(int i) {
+        if (i == 0) {
+            resetCountdown();
+        } else {
+            startCountDown();
+        }
+    }
+
+    public final void hideBottomViews() {
+        this.noticeText.setVisibility(View.GONE);
+        this.countdownText.setVisibility(View.GONE);
+        this.remarkLayout.setVisibility(View.GONE);
+        this.buyButtonLayout.setVisibility(View.GONE);
+    }
+
+    public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
+        // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
+        // screen density.
+        ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).target(this.thumbnailView).loadType(3).build());
+    }
+
+    /**
+     * The dialog instance is reused, but setContentView replaces its layout each time, so the
+     * parameter rows are rebuilt from productInfo. productInfo must be loaded before this is
+     * called.
+     */
+    public final void showSpecDialog() {
+        if (this.specDialog == null) {
+            this.specDialog = new Dialog(this, R.style.bottomDialog);
+        }
+        this.specDialog.setContentView(R.layout.dialog_sku_detail);
+        this.specInfoLayout = (LinearLayout) this.specDialog.findViewById(R.id.ll_info);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_sku_detail_child, null);
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_params);
+        // Clearing first keeps repeated openings from duplicating parameter rows.
+        this.paramList.clear();
+        this.paramList.addAll(this.productInfo.getData().getParamInstances());
+        for (int i = 0; i < this.paramList.size(); i++) {
+            View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_parameter, null);
+            TextView textView = (TextView) inflate2.findViewById(R.id.tv_name);
+            TextView textView2 = (TextView) inflate2.findViewById(R.id.tv_content);
+            textView.setText(this.paramList.get(i).getName());
+            textView2.setText(this.paramList.get(i).getContent());
+            linearLayout.addView(inflate2);
+        }
+        this.specDialog.findViewById(R.id.close_image).setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                ProductDetailActivity.this.specDialog.dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        this.specInfoLayout.addView(inflate);
+        Window window = this.specDialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // A width of -1 is MATCH_PARENT, so the sheet spans the screen width at the bottom.
+        attributes.width = -1;
+        window.setGravity(Gravity.BOTTOM);
+        window.setAttributes(attributes);
+        this.specDialog.show();
+    }
+
+    /**
+     * Setting calculateSuccess to false makes confirmBuyNow refuse the purchase and show
+     * calculateErrorMsg instead. When the response carries no message, the previous
+     * calculateErrorMsg is kept and shown again.
+     */
+    public void onCalculateError(RSAResponse rSAResponse) {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.f();
+        }
+        this.calculateSuccess = false;
+        Log.d("isCalculateRequest", "isCalculateRequest：" + this.calculateSuccess);
+        if (rSAResponse.getMessage() != null) {
+            this.calculateErrorMsg = rSAResponse.getMessage();
+            Log.d("isCalculateRequest", "calculateRequestErrorMsg：" + this.calculateErrorMsg);
+        }
+        showToast(this.calculateErrorMsg);
+        hideBottomViews();
+    }
+
+    /**
+     * Nothing is bound when the response has no data. carouselUrls is replaced only when the new
+     * list is non-empty; otherwise the previous list stays and is rebuilt into views below.
+     */
+    public final void bindProductInfo(ProductInfoResponse productInfoResponse) {
+        if (productInfoResponse.getData() != null) {
+            if (productInfoResponse.getData().getCarouselPicUrl().size() != 0) {
+                this.carouselUrls = productInfoResponse.getData().getCarouselPicUrl();
+                // The share bitmap is downloaded off the main thread from the first carousel URL.
+                // This thread only starts when that list is non-empty, so get(0) has an element.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setShareBitmap(ProductDetailActivity.this, ProductDetailActivity.this.downloadBitmap((String)
+                                getCarouselUrls(ProductDetailActivity.this).get(0)));
+                    }
+                }).start();
+            }
+            // The index/total indicator appears only for two or more images. For 3 images it
+            // starts as "1" and "/3".
+            if (this.carouselUrls.size() > 1) {
+                this.indicatorLayout.setVisibility(View.VISIBLE);
+                this.pageIndexText.setText("1");
+                this.pageTotalText.setText("/" + this.carouselUrls.size());
+            } else {
+                this.indicatorLayout.setVisibility(View.GONE);
+            }
+            this.carouselViews.clear();
+            for (int i = 0; i < this.carouselUrls.size(); i++) {
+                ImageView imageView = new ImageView(getApplicationContext());
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                // Width and height are both the screen width, so every carousel image is square
+                // and stretched to fit by FIT_XY.
+                layoutParams.width = DensityUtil.getScreenWidth(getApplicationContext());
+                layoutParams.height = DensityUtil.getScreenWidth(getApplicationContext());
+                imageView.setLayoutParams(layoutParams);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).target(imageView).loadType(3).build());
+                this.carouselViews.add(imageView);
+                // The loop index is copied into a final local so each click opens the preview at
+                // its own image.
+                final int finalI = i;
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    @SensorsDataInstrumented
+                    public void onClick(View view) {
+                        ImagePreviewHelper.getInstance().previewImagesWithCallback(ProductDetailActivity.this, finalI, getCarouselUrls(ProductDetailActivity.this), new ViewPager.OnPageChangeListener() {
+                            @Override
+                            public void onPageSelected(int position) {
+                                // Paging inside the full-screen preview moves the carousel to the
+                                // same position, so both stay in step after the preview closes.
+                                ProductDetailActivity.this.imageViewPager.setCurrentItem(position);
+                            }
+
+                            @Override
+                            public void onPageScrolled(int i, float f, int i2) {
+                            }
+
+                            @Override
+                            public void onPageScrollStateChanged(int i) {
+                            }
+                        });
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    }
+                });
+            }
+            this.imageViewPager.setAdapter(new ImagePagerAdapter());
+            this.imageViewPager.setNestedScrollingEnabled(false);
+            this.imageViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int i) {
+                }
+
+                @Override
+                public void onPageSelected(int i) {
+                    // ViewPager positions start at 0, so position 2 is shown as "3".
+                    ProductDetailActivity.getPageIndexText(ProductDetailActivity.this).setText(String.valueOf(i + 1));
+                    ProductDetailActivity.getPageTotalText(ProductDetailActivity.this).setText("/" + getCarouselUrls(ProductDetailActivity.this).size());
+                }
+
+                @Override
+                public void onPageScrolled(int i, float f, int i2) {
+                }
+            });
+        }
+    }
+
+    /**
+     * A new dialog is created on every call. The phone field is prefilled with the logged-in
+     * user's number.
+     */
+    public final void showPriceAlertDialog() {
+        this.priceAlertDialog = new Dialog(this, R.style.MyDialog);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_alert_price, null);
+        this.priceAlertDialog.setContentView(inflate);
+        Window window = this.priceAlertDialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = -1;
+        window.setGravity(Gravity.CENTER);
+        window.setAttributes(attributes);
+        this.priceAlertDialog.setCanceledOnTouchOutside(true);
+        this.priceAlertDialog.show();
+        TextView textView = (TextView) this.priceAlertDialog.findViewById(com.sobot.chat.R.id.content);
+        TextView textView2 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_cancel);
+        TextView textView3 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_confirm);
+        final EditText editText = (EditText) this.priceAlertDialog.findViewById(R.id.et_phone);
+        final LinearLayout linearLayout = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
+        // The message quotes the current actual price, which is also the price sent with the
+        // request below.
+        textView.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
+        editText.setText(FloatImageStore.getPhone());
+        editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean z) {
+                // Gaining focus shows the clear button. Losing focus does not hide it; only
+                // emptying the text does.
+                if (z) {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        textView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                ProductDetailActivity.getPriceAlertDialog(ProductDetailActivity.this).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Whitespace-only input counts as empty and hides the clear button.
+                if (TextUtils.isEmpty(editable.toString().trim())) {
+                    linearLayout.setVisibility(View.GONE);
+                } else {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                editText.setText("");
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        textView3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                // The phone number is trimmed, checked for emptiness, and then checked against the
+                // mobile pattern before any request is made.
+                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                    ProductDetailActivity.this.showToast("请输入通知手机号!");
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                } else if (!PhoneRegexUtils.isMobile(editText.getText().toString().trim())) {
+                    ProductDetailActivity.this.showToast("请输入正确的手机号!");
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                } else {
+                    // Without product data no request is sent and the dialog stays open, though
+                    // the click is still tracked.
+                    if (!(getProductInfo(ProductDetailActivity.this) == null || getProductInfo(ProductDetailActivity.this).getData() == null)) {
+                        ApiClient.getApiService().addPriceDropNotice(ProductDetailActivity.this.spuId, editText.getText().toString().trim(), getProductInfo(ProductDetailActivity.this).getData().getActualPrice()).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+                            @Override
+                            public void onNext(BResponse bResponse) {
+                                // The dialog is dismissed and the list reloaded only on the
+                                // success code. Any other code shows the server message and leaves
+                                // the dialog open so the number can be corrected.
+                                if (bResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                                    ProductDetailActivity.this.showToast("设置降价通知成功");
+                                    ProductDetailActivity.getPriceAlertDialog(ProductDetailActivity.this).dismiss();
+                                    reloadList(ProductDetailActivity.this);
+                                    return;
+                                }
+                                ProductDetailActivity.this.showToast(bResponse.getMessage());
+                            }
+
+                            @Override
+                            public void onError(Throwable th) {
+                                super.onError(th);
+                            }
+                        });
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                }
+            }
+        });
+    }
+
+    /**
+     * Pages are the ImageViews prebuilt in carouselViews. instantiateItem returns the view itself
+     * as the page key, which is why isViewFromObject can compare by identity.
+     */
+    public class ImagePagerAdapter extends PagerAdapter {
+
+        public ImagePagerAdapter() {
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            return view == obj;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+            // The view is removed by position from the same list that created it. Only the
+            // parent's child list changes; carouselViews keeps the view for reuse.
+            viewGroup.removeView((View) getCarouselViews(ProductDetailActivity.this).get(i));
+        }
+
+        @Override
+        public View instantiateItem(ViewGroup viewGroup, int i) {
+            viewGroup.addView((View) getCarouselViews(ProductDetailActivity.this).get(i));
+            return (View) getCarouselViews(ProductDetailActivity.this).get(i);
+        }
+
+        @Override
+        public int getCount() {
+            return getCarouselViews(ProductDetailActivity.this).size();
+        }
+    }
+    public int activityMode;
+    public TextView expandAllView;
+    public TextView productNameView;
+    public TextView salePriceView;
+    public TextView marketPriceView;
+    public TextView soldCountView;
+    public TextView skuInfoView;
+    public LinearLayout buttonLayout3;
+    public LinearLayout buttonLayout2;
+    public Long cartSkuId;
+    public TextView tvXiaoJi;
+    public TextView serviceView;
+    public TextView couponBarLayout;
+    public TextView payMoneyText;
+    public TextView textCourier;
+    public TextView finalPayText;
+    public TextView detailTab;
+    public SkuCollectionAdapter evaluationAdapter;
+    public PayChannelAdapter payChannelAdapter;
+    public Animation mAnimation;
+    public TextView paramTab;
+    public RelativeLayout buyNowLayout;
+    public TextView cartTab;
+    public TextView propertyTab;
+    public TextView selectedSkuView;
+    public TextView shipInfoView;
+    public TextView itemCountView;
+    public TextView stockView;
+    public View detailPanel;
+    public View evaluatePanel;
+    public View togglePanel;
+    public View propertyPanel;
+    public View recommendPanel;
+    public boolean isRequestBuyNowSuccess;
+    public View bottomPanel;
+    public TextView textNotice;
+    public EvaluateAdapter commentAdapter;
+    public String productCode;
+    public TextView textAmount;
+    public int buyNowPurchasableNum;
+    public int giftBarHeight;
+    public TextView textAddressHint;
+    public int paramHeight;
+    public TextView tvConsigneeName;
+    public int evaluateHeight;
+    public TextView tvConsigneeMobile;
+    public TextView commentCountView;
+    public TextView tvConsigneeAddress;
+    public LinearLayout llConsigneeInfo;
+    public LinearLayout increaseLayout;
+    public LinearLayout decreaseLayout;
+    public ScrollView scrollContainer;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> couponList2;
+    public LoadingDialog loadingDialog2;
+    public int buyNowStockCount;
+    public Runnable mRunnable;
+    public int lastSelectedColorPosition;
+    public int selectedPayPosition;
+
+    /**
+     * Handles the buy-now calculation result. The payload is decrypted, parsed into a DataBean and
+     * applied to the quantity, address, price, pay channel and coupon views. A null payload shows
+     * the error state instead.
+     */
+    public void handleCalculateResponse(RSAResponse result) {
+        if (result.getData() != null) {
+            if (loadingDialog2 != null) {
+                loadingDialog2.f();
+            }
+            Gson gson = new Gson();
+            String decryptResponse = RsaCryptoUtil.decryptResponse(result);
+            CalculateSelectSkuInfoResponse.DataBean calculateSelectSkuInfoResponse = gson.fromJson(decryptResponse, CalculateSelectSkuInfoResponse.DataBean.class);
+            calculateData = calculateSelectSkuInfoResponse;
+            // The buy-now button becomes clickable again and the success flag is set only after a
+            // payload arrives.
+            buyNowButton.setClickable(true);
+            isRequestBuyNowSuccess = true;
+            Log.d("isRequestBuyNowSuccess", "isRequestBuyNowSuccess：" + isRequestBuyNowSuccess);
+            Log.d("selectBuyNowSkuId", "calculateSelectSkuInfoResponse:" + calculateData.toString());
+            if (calculateSelectSkuInfoResponse.getSelectedSku() != null) {
+                buttonLayout3.setVisibility(View.VISIBLE);
+                cartSkuId = calculateSelectSkuInfoResponse.getSelectedSku().getSkuId();
+                buyNowPurchasableNum = calculateSelectSkuInfoResponse.getSelectedSku().getPurchasableNum();
+                buyNowStockCount = calculateSelectSkuInfoResponse.getSelectedSku().getStockCount();
+                Log.d("selectBuyNowSkuId", "selectBuyNowSkuId:" + cartSkuId);
+                if (calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice() != null) {
+                    textNotice.setVisibility(View.VISIBLE);
+                    countdownText.setVisibility(View.VISIBLE);
+                    countdownText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
+                }
+                if (calculateSelectSkuInfoResponse.getSelectedSku().getSkSku() != null) {
+                    setPurchaseEnabled(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
+                }
+            }
+            // The quantity field stays disabled while the purchasable count is 0 or no sku id is
+            // known. Both values keep their previous contents when this response has no selected
+            // sku.
+            if (buyNowPurchasableNum == 0 || cartSkuId == null) {
+                phoneEdit.setEnabled(false);
+            } else {
+                phoneEdit.setEnabled(true);
+            }
+            updateCouponState2(calculateSelectSkuInfoResponse.getSelectedSku().getSkuId(), buyNowStockCount);
+            if (calculateSelectSkuInfoResponse.getOrder() != null) {
+                // The order's address fills the consignee views only while the user has not picked
+                // one, so a chosen address is never overwritten.
+                if (selectedAddress == null) {
+                    if (calculateSelectSkuInfoResponse.getOrder().getAddress() != null) {
+                        orderAddress = calculateSelectSkuInfoResponse.getOrder().getAddress();
+                        textAddressHint.setVisibility(View.GONE);
+                        llConsigneeInfo.setVisibility(View.VISIBLE);
+                        tvConsigneeName.setText(orderAddress.getName());
+                        tvConsigneeMobile.setText(orderAddress.getMobile());
+                        // The province, city, county and detail parts are joined with no
+                        // separator.
+                        tvConsigneeAddress.setText(orderAddress.getProvinceName() + orderAddress.getCityName() + orderAddress.getCountyName() + orderAddress.getAddress());
+                    }
+                }
+                payMoneyText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                textAmount.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                StringBuilder builder = new StringBuilder();
+                // The discount part of the subtotal line appears only when totalDiscount is
+                // non-zero. The colours come from font tags rendered by Html.fromHtml.
+                if (calculateSelectSkuInfoResponse.getOrder().getTotalDiscount() != 0) {
+                    builder.append("<font color='#303133'>" + "小计" + " \u00A5"
+                            + "</font>" + "<font color='#303133'>"
+                            + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalPrice()) +
+                            "</font>" + "<font color='#303133'>" + "，"
+                            + "</font>" + "<font color='#FF6A00'>" + "共减" + " \u00A5" +
+                            "</font>" + "<font color='#FF6A00'>" +
+                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalDiscount()) +
+                            "</font>");
+                } else {
+                    builder.append("<font color='#303133'>" + "小计" + " \u00A5"
+                            + "</font>" + "<font color='#303133'>" +
+                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalPrice()) +
+                            "</font>");
+                }
+                tvXiaoJi.setText(Html.fromHtml(builder.toString()));
+                if (calculateSelectSkuInfoResponse.getOrder().getPayChannels() != null) {
+                   updatePayChannelView(calculateSelectSkuInfoResponse.getOrder());
+                }
+                hintText.setText("\u00A5" + PriceFormatter.formatSkuPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
+                textCourier.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
+                finalPayText.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                updateOrderPrice(calculateSelectSkuInfoResponse.getOrder());
+                //更新优惠券信息
+                couponId = calculateSelectSkuInfoResponse.getOrder().getCouponId();
+                existCoupon = calculateSelectSkuInfoResponse.getOrder().getExistCoupon();
+                // Each coupon list is replaced only when the response carries it, so a missing
+                // list keeps its previous contents.
+                if (calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons() != null) {
+                    couponList2 = calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons();
+                }
+                if (calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons() != null) {
+                    availableCoupons = calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons();
+                }
+                // The row is hidden when there is nothing to offer: no available coupons, an
+                // activityMode other than 1, no points deduction and zero shipping. It is also
+                // hidden when the selected sku has no stock.
+                if (availableCoupons.size() == 0 && activityMode != 1
+                        && !calculateSelectSkuInfoResponse.getOrder().isHasPointsDeductible()
+                        && calculateSelectSkuInfoResponse.getOrder().getShipMoney() == 0) {
+                    buttonLayout2.setVisibility(View.GONE);
+                } else if (calculateSelectSkuInfoResponse.getSelectedSku().getStockCount() == 0) {
+                    buttonLayout2.setVisibility(View.GONE);
+                } else {
+                    buttonLayout2.setVisibility(View.VISIBLE);
+                }
+                updateCouponState(calculateSelectSkuInfoResponse.getOrder());
+                // The item count runs last so it sees the quantity and collection items as they
+                // are after this response.
+                updateItemCount();
+            }
+        } else {
+            showErrorState();
+        }
+
+    }
+
+    public final void initView() {
+        // View.setOnScrollChangeListener exists only from API 23. On older devices the top bar
+        // does not react to scrolling.
+        if (Build.VERSION.SDK_INT >= 23) {
+            scrollContainer.setOnScrollChangeListener(new ScrollChangeListener());
+        }
+        // 软键盘收起清除逻辑
+        final View rootView = getWindow().getDecorView().getRootView();
+        rootView.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        // rootView是根布局
+                        int heightDiff = rootView.getRootView().getHeight();
+                        Rect r = new Rect();
+                        rootView.getWindowVisibleDisplayFrame(r);
+                        int visibleHeight = r.bottom - r.top;
+                        int heightDifference = heightDiff - visibleHeight;
+                        // 软键盘收起了，数量为空时恢复为1
+                        if (heightDifference <= heightDiff / 3
+                                && TextUtils.isEmpty(ProductDetailActivity.this.phoneEdit.getText().toString())) {
+                            ProductDetailActivity.this.phoneEdit.setText("1");
+                        }
+                    }
+                });
+        // The initial "1" is set before the watcher is attached, so it does not trigger the
+        // clamping logic.
+        phoneEdit.setText("1");
+        phoneEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s.toString())) {
+                    // The field is parsed as an int, so it must hold only digits within int range.
+                    // Every setText below re-enters this watcher, and that nested pass runs to
+                    // completion before this one resumes.
+                    setCurrentPage(ProductDetailActivity.this, Integer.valueOf(s.toString()));
+                    // A typed zero is replaced by "1" and this pass stops, so the minimum quantity
+                    // of one holds.
+                    if (getCurrentPage(ProductDetailActivity.this) == 0) {
+                        ProductDetailActivity.this.phoneEdit.setText("1");
+                        return;
+                    }
+                    if (getCurrentPage(ProductDetailActivity.this) > 1) {
+                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(2131558819);
+                    } else {
+                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(2131558817);
+                    }
+                    Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getCurrentPage(ProductDetailActivity.this));
+                    Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + getCountValue(ProductDetailActivity.this));
+                    // Quantities above 200 are clamped to the smaller of 200 and the purchasable
+                    // count. Typing 350 with a limit of 120 gives "120", and with a limit of 500
+                    // gives "200". With a limit of 0 the field becomes "0", and the nested pass
+                    // then turns that into "1".
+                    if (getCurrentPage(ProductDetailActivity.this) > 200) {
+                        if (getCountValue(ProductDetailActivity.this) > 200) {
+                            ProductDetailActivity.this.phoneEdit.setText("200");
+                        } else {
+                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCountValue(ProductDetailActivity.this)));
+                        }
+                    } else if (getCurrentPage(ProductDetailActivity.this) > getCountValue(ProductDetailActivity.this)
+                            && getCountValue(ProductDetailActivity.this) != 0) {
+                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCountValue(ProductDetailActivity.this)));
+                    }
+                    ProductDetailActivity.this.phoneEdit.setSelection(ProductDetailActivity.this.phoneEdit.getText().length());
+                    // currentPage is read again from the field because a nested pass may have
+                    // rewritten the text, for example from "0" to "1" or from a clamped value.
+                    setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                }
+            }
+        });
+        phoneEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // 检查属性选中
+                if (actionId == EditorInfo.IME_ACTION_DONE
+                        && ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
+                    updateCoupon(ProductDetailActivity.this, null, null);
+                }
+                return false;
+            }
+        });
+        // Despite the field name, this listener adds one to the quantity. Every exit path reports
+        // the click to the tracking helper before returning.
+        decreaseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.phoneEdit)) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                // Quantity changes are allowed only once every property group has a selection,
+                // shown by the two collections having equal size.
+                if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
+                    if (getCouponIdValue(ProductDetailActivity.this) != null) {
+                        // The increase is refused when getSlideCount is zero, when the quantity
+                        // already equals the purchasable count, when that count is below 1, or
+                        // when the quantity has reached 200.
+                        if (!(getSlideCount(ProductDetailActivity.this) != 0 && getCurrentPage(ProductDetailActivity.this) != getCountValue(ProductDetailActivity.this)) || getCountValue(ProductDetailActivity.this) < 1 || getCurrentPage(ProductDetailActivity.this) >= 200) {
+                            ProductDetailActivity.this.showToast("商品购买数量达到上限");
+                            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                            return;
+                        }
+                        addCurrentPage(ProductDetailActivity.this, 1);
+                        // Writing the new value runs the watcher, which may clamp it before the
+                        // recalculation request.
+                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        updateCoupon(ProductDetailActivity.this, null, null);
+                    } else {
+                        ProductDetailActivity.this.showToast("商品已下架");
+                    }
+                } else {
+                    ProductDetailActivity.this.showToast(getString(2131689803));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        // Despite the field name, this listener subtracts one from the quantity, never going below
+        // 1.
+        increaseLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.phoneEdit)) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
+                    if (getCouponIdValue(ProductDetailActivity.this) != null) {
+                        if (getCurrentPage(ProductDetailActivity.this) != 1) {
+                            subtractCurrentPage(ProductDetailActivity.this, 1);
+                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        } else {
+                            ProductDetailActivity.this.showToast("最小购买1件哦~");
+                            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                            return;
+                        }
+                        updateCoupon(ProductDetailActivity.this, null, null);
+                    } else {
+                        ProductDetailActivity.this.showToast("商品已下架");
+                    }
+                } else {
+                    ProductDetailActivity.this.showToast(getString(2131689803));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+        // Toggles between showing all sku collections and limiting the list to one. Both branches
+        // refresh the adapter afterwards.
+        expandAllView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                if (!isNotified(ProductDetailActivity.this)) {
+                    setNotified(ProductDetailActivity.this, true);
+                    getPriceHint(ProductDetailActivity.this).setText("收起全部");
+                    bindLabel(ProductDetailActivity.this, getPriceHint(ProductDetailActivity.this), 2131558894);
+                    getPropertyPresenter(ProductDetailActivity.this).setLimit(false, getSkuCollections(ProductDetailActivity.this).size());
+
+                } else {
+                    setNotified(ProductDetailActivity.this, false);
+                    getPriceHint(ProductDetailActivity.this).setText("展开全部");
+                    bindLabel(ProductDetailActivity.this, getPriceHint(ProductDetailActivity.this), 2131558510);
+                    getPropertyPresenter(ProductDetailActivity.this).setLimit(true, 1);
+                }
+                getPropertyPresenter(ProductDetailActivity.this).notifyDataSetChanged();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        // The isBuyNow flag alternates each click between handleViewClick and triggerTap on the
+        // sku bar, changing the label to match.
+        couponBarLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                if (!ProductDetailActivity.this.buyNow) {
+                    ProductDetailActivity.this.buyNow = true;
+                    bindLabel(ProductDetailActivity.this, ProductDetailActivity.this.discountText, 2131558743);
+                    handleViewClick(ProductDetailActivity.this, getSkuBar(ProductDetailActivity.this));
+                } else {
+                    ProductDetailActivity.this.buyNow = false;
+                    bindLabel(ProductDetailActivity.this, ProductDetailActivity.this.discountText, 2131558744);
+                    triggerTap(ProductDetailActivity.this, getSkuBar(ProductDetailActivity.this));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+    }
+
+    /**
+     * Passing true shows only the detail panel and highlights its tab. Passing false only hides
+     * the detail panel and resets its tab colour, leaving the other panels and tabs as they were.
+     */
+    public final void setTabSelected(boolean isDetail) {
+        if (isDetail) {
+            detailPanel.setVisibility(View.VISIBLE);
+            propertyPanel.setVisibility(View.GONE);
+            evaluatePanel.setVisibility(View.GONE);
+            togglePanel.setVisibility(View.GONE);
+            detailTab.setTextColor(getResources().getColor(2131099690));
+            propertyTab.setTextColor(getResources().getColor(2131099688));
+            paramTab.setTextColor(getResources().getColor(2131099688));
+            cartTab.setTextColor(getResources().getColor(2131099688));
+        } else {
+            detailTab.setTextColor(getResources().getColor(2131099688));
+            detailPanel.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Reports whether the EditText still has text to scroll through. It needs a laid-out view,
+     * since getLayout() returns null before layout.
+     */
+    public final boolean canScrollText(EditText editText) {
+        int vPadding = editText.getScrollY();
+        // 需要拉动的距离
+        int sPadding = editText.getLayout().getHeight() - (editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom());
+        if (sPadding == 0) {
+            return false;
+        } else {
+            // The result is true when the view is scrolled down at all, or is not yet within one
+            // pixel of the bottom.
+            return vPadding > 0 || vPadding < sPadding - 1;
+        }
+    }
+
+
+
+    /*属性适配器*/
+    public final void initPropertyViews() {
+        // Vertical scrolling is turned off so the list moves with the enclosing ScrollView instead
+        // of scrolling on its own.
+        final LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext()) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        evaluationAdapter = new SkuCollectionAdapter(getApplicationContext(), skuCollectionItems);
+        propertyRecyclerView.setLayoutManager(manager);
+        propertyRecyclerView.setAdapter(evaluationAdapter);
+        evaluationAdapter.setListener(this);
+    }
+
+    /**
+     * Counts the goods in the order: the nums of collection items not marked showOneKeyBuy, plus
+     * the main quantity. Nums of 2 (unmarked) and 3 (marked) with a quantity of 1 give "(共3件商品)".
+     * skuCollectionItems must not be null.
+     */
+    public final void updateItemCount() {
+        int countNumber = 0;
+        for (int i = 0; i < skuCollectionItems.size(); i++) {
+            if (!skuCollectionItems.get(i).isShowOneKeyBuy()) {
+                countNumber = countNumber + skuCollectionItems.get(i).getNum();
+            }
+        }
+        countNumber = countNumber + currentPage;
+        itemCountView.setText("(共" + countNumber + "件商品)");
+    }
+
+    public LinearLayout addButton;
+    public RecyclerView evaluateRecycler;
+    public Dialog confirmDialog;
+    public TextView productTitleText;
+    public LinearLayout bargainPanel;
+    public Dialog labelDialog;
+    public TextView bargainDiscountText;
+    public Dialog bargainDialog;
+    public TextView bargainHintText;
+    public Dialog couponDialog2;
+    public EditText editSkuCount;
+    public ImageView alipayIcon;
+    public ImageView huabeiIcon;
+    public RelativeLayout aliPayLayout;
+    public RelativeLayout huabeiLayout;
+    public ImageView imageSkuClose;
+    public RelativeLayout bargainRoot;
+    public String imageUrl;
+    public TextView addCartButton;
+    public TextView productCodeText;
+    public TextView afterSaleText;
+    public TextView shipTimeText;
+    public TextView shipCostText;
+    public RelativeLayout headerRoot;
+    public TextView avgPriceText;
+    public RelativeLayout attributeGroupLayout;
+    public boolean bargainEnabled;
+    public long productId2;
+    public LinearLayout clearLayout;
+    public LinearLayout valuePromiseLayout;
+    public LinearLayout couponCellLayout;
+    public LinearLayout layoutSkuOptions;
+    /**
+     * Default SKU selection collected in initBuyDialog, keyed by property id, so each property
+     * holds at most one chosen value.
+     */
+    public Map<Integer, PropertyBean> propertyMap2 = new HashMap<>();
+    public List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponList;
+    public long lastClickTime2;
+    public Handler handler;
+
+    /**
+     * Pages come from getPagerViews on every call, so that list must not change between
+     * instantiateItem and destroyItem for the same position.
+     */
+    public class ViewPagerAdapter extends PagerAdapter {
+        public ViewPagerAdapter() {}
+
+        @Override
+        public View instantiateItem(ViewGroup container, int position) {
+            container.addView((View) ProductDetailActivity.this.carouselViews.get(position));
+            // The view itself is returned as the page key, which is why isViewFromObject can
+            // compare by identity.
+            return (View) ProductDetailActivity.this.carouselViews.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) ProductDetailActivity.this.carouselViews.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return ProductDetailActivity.this.carouselViews.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
+
+    /**
+     * Cancels the price-drop reminder for productId2. Only the success code shows the toast and
+     * reloads. Other codes are ignored, and errors go to the base observer.
+     */
+    public final void cancelPriceDropRemind() {
+        ApiClient.getApiService().cancelPriceDropRemind(productId2)
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+                    @Override
+                    public void onNext(BResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            showToast("已取消降价提醒");
+                            reloadList(ProductDetailActivity.this);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    /**
+     * Builds the coupon dialog once, full width and anchored to the bottom. showCouponDialog needs
+     * this to have run first, or couponDialog is null.
+     */
+    public final void initCouponDialog() {
+        couponDialog = new Dialog(this, R.style.style_dialog2);
+        couponDialog.setContentView(R.layout.pop_coupon_list);
+        WindowManager.LayoutParams lp = couponDialog.getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        couponDialog.getWindow().setGravity(Gravity.BOTTOM);
+        // The width change only takes effect once the attributes are written back to the window.
+        couponDialog.getWindow().setAttributes(lp);
+        couponRecycler = couponDialog.findViewById(R.id.couponRecycler);
+        cartRelative = couponDialog.findViewById(R.id.cartRelative);
+        cartRelative.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The close area dismisses the dialog returned by getLoginDialog, not couponDialog
+                // directly.
+                getLoginDialog(ProductDetailActivity.this).dismiss();
+            }
+        });
+        couponRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        // The adapter holds couponList itself, so refilling that list and notifying the adapter
+        // updates the dialog.
+        couponListAdapter = new ProCouponAdapter(getApplicationContext(), couponList);
+        couponRecycler.setAdapter(couponListAdapter);
+        couponListAdapter.setOnItemBgLayoutListener(this);
+        couponListAdapter.setOnItemJumpListener(this);
+
+    }
+
+    /**
+     * The flags are checked in order, so if several are true the last one wins (huabei over alipay
+     * over wx). If none is true, icons and payType stay as they were.
+     */
+    public final void changePayIcon(boolean isWx,boolean isZFB, boolean isHuaBei){
+        if (isWx){
+            Log.e("changeIconSelect","from========================isWx");
+            shareIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
+            alipayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            huabeiIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            huabeiPeriodList.setVisibility(View.GONE);
+            payType = 1;
+        }
+        if (isZFB){
+            Log.e("changeIconSelect","from========================isZFB");
+            shareIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            alipayIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
+            huabeiIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            huabeiPeriodList.setVisibility(View.GONE);
+            payType = 2;
+        }
+        if (isHuaBei){
+            Log.e("changeIconSelect","from========================isHuaBei");
+            shareIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            alipayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            huabeiIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
+            // The period list is visible only for the huabei choice.
+            huabeiPeriodList.setVisibility(View.VISIBLE);
+            payType = 12;
+        }
+
+    }
+
+    public final void initAddressViews() {
+        evaluateAdapter = new EvaluateAdapter(getApplicationContext(), evaluateItems);
+        // Vertical scrolling is turned off, so the review list never scrolls on its own.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        evaluateRecycler.setLayoutManager(layoutManager);
+        evaluateRecycler.setAdapter(evaluateAdapter);
+        evaluateAdapter.setOnEvaluteClickListener(this);
+        evaluateAdapter.setOnFindBigPhotoListener(this);
+    }
+    /**
+     * Shows the SKU dialog and wires its controls. The first selection is taken from items already
+     * marked selected in propertyList.
+     */
+    public final void initBuyDialog() {
+        skuDialog.show();
+        final View rootView = getWindow().getDecorView().getRootView();
+        // Treats the keyboard as closed when the hidden part of the window is at most a third of
+        // the root height. Example: root 1920 px and visible 1800 px gives 120 ≤ 640, so closed.
+        // An empty count field is then refilled with "1".
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener( new ViewTreeObserver.OnGlobalLayoutListener(){
+            @Override
+            public void onGlobalLayout() {
+                int rootInvisibleHeight = rootView.getRootView().getHeight();
+                Rect r = new Rect();
+                rootView.getWindowVisibleDisplayFrame(r);
+                int rootVisibleHeight = r.bottom - r.top;
+                if (rootInvisibleHeight -rootVisibleHeight <= (rootInvisibleHeight / 3) && TextUtils.isEmpty(ProductDetailActivity.this.editSkuCount.getText().toString())) {
+                    ProductDetailActivity.this.editSkuCount.setText("1");
+                }
+            }
+        });
+        resetSkuDialogInfo();
+
+        // In bargain mode with an address chosen, the count field is locked and the bargain
+        // discount is shown. In every other case the panel and hint are hidden and the count can
+        // be edited.
+        if (bargainEnabled) {
+            reportPriceAfterBargain();
+            if (hasSelectedAddress()) {
+                editSkuCount.setEnabled(false);//不能编辑
+                bargainPanel.setVisibility(View.VISIBLE);
+                if (productInfo.getData() != null) {
+                    bargainDiscountText.setText(PriceFormatter.format( productInfo.getData().getBargainDiscount()));
+                    bargainHintText.setVisibility(View.VISIBLE);
+                }
+
+
+            } else {
+                bargainPanel.setVisibility(View.GONE);
+                bargainHintText.setVisibility(View.GONE);
+                editSkuCount.setEnabled(true);//可以编辑
+            }
+        } else {
+            bargainPanel.setVisibility(View.GONE);
+            bargainHintText.setVisibility(View.GONE);
+            editSkuCount.setEnabled(true);//可以编辑
+        }
+
+        // Each setText below fires afterTextChanged again. The rewrites settle because each one
+        // produces a value inside the allowed range.
+        editSkuCount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(!TextUtils.isEmpty(s.toString())) {
+                    ProductDetailActivity.this.buyCount = Integer.valueOf(s.toString());
+                    // Zero is turned into 1 at once. Returning here skips the clamping, since the
+                    // re-entrant call handles the new text.
+                    if (ProductDetailActivity.this.buyCount == 0) {
+                        ProductDetailActivity.this.editSkuCount.setText("1");
+                        return;
+                    } else if (ProductDetailActivity.this.buyCount > 1){
+                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(R.mipmap.l_max);
+                    } else {
+                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(R.mipmap.l_min);
+                    }
+
+                    // The count is capped at 200, or at stock when stock is 200 or lower. Example:
+                    // 250 typed with stock 120 becomes 120, and with stock 500 becomes 200. With
+                    // stock 0 it becomes "0", which the zero rule then turns into "1".
+                    if (ProductDetailActivity.this.buyCount > 200) {
+                        if (getStock(ProductDetailActivity.this) > 200) {
+                            ProductDetailActivity.this.editSkuCount.setText("200");
+                        } else {
+                            ProductDetailActivity.this.editSkuCount.setText(String.valueOf(getStock(ProductDetailActivity.this)));
+                        }
+                    } else if (ProductDetailActivity.this.buyCount > getStock(ProductDetailActivity.this) && getStock(ProductDetailActivity.this) != 0) {
+                        ProductDetailActivity.this.editSkuCount.setText(String.valueOf(getStock(ProductDetailActivity.this)));
+                    }
+
+                    // Moves the cursor to the end after the text may have been replaced.
+                    ProductDetailActivity.this.editSkuCount.setSelection((ProductDetailActivity.this.editSkuCount.getText().length()));
+
+                }
+            }
+        });
+
+        // Loads the SKU image with a 1000 timeout, 3 retries and 5 dp rounded corners on all
+        // sides.
+        ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
+                .placeholder(R.mipmap.icon_place_holder)
+                .timeout(1000)
+                .url(imageUrl)
+                .corner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .into(imageSkuClose)
+                .retryCount(3)
+                .build());
+
+        addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // checkRemark returning true stops the increment before the count is read.
+                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.editSkuCount)){
+                    return;
+                }
+
+                // A single bargain allows only one item, so the count cannot be raised.
+                if (ProductDetailActivity.this.bargainEnabled && ProductDetailActivity.this.hasSelectedAddress()) {
+                    showToast("单次砍价只能购买1件");
+                    return;
+                }
+                ProductDetailActivity.this.buyCount = Integer.parseInt(ProductDetailActivity.this.editSkuCount.getText().toString());
+
+                // A null current SKU id is reported as the product being off the shelf.
+                if (ProductDetailActivity.this.skuId !=null) {
+                    // Increment is refused when the count already equals stock, when stock is
+                    // below 1, or when the count is at 200. Otherwise it adds 1 and writes the
+                    // value back to the field.
+                    if (ProductDetailActivity.this.buyCount == getStock(ProductDetailActivity.this)) {
+                        //如果当前输入框的购买数量等于商品库存数量，不再+1
+                        showToast("商品购买数量达到上限");
+                    } else if (getStock(ProductDetailActivity.this) < 1) {
+                        //如果当前商品的库存小于1，不再+1
+                        showToast("商品购买数量达到上限");
+                    } else {
+                        //最多下单200个
+                        if(ProductDetailActivity.this.buyCount>=200){
+                            showToast("商品购买数量达到上限");
+                        }else{
+                            ProductDetailActivity.this.buyCount += 1;
+                            ProductDetailActivity.this.editSkuCount.setText(String.valueOf(ProductDetailActivity.this.buyCount));
+                        }
+
+                    }
+
+                }else {
+                    showToast("商品已下架");
+                }
+
+            }
+        });
+        layoutSkuOptions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.editSkuCount)){
+                    return;
+                }
+
+                if (ProductDetailActivity.this.bargainEnabled && ProductDetailActivity.this.hasSelectedAddress()) {
+                    showToast("单次砍价只能购买1件");
+                    return;
+                }
+                ProductDetailActivity.this.buyCount = Integer.parseInt(ProductDetailActivity.this.editSkuCount.getText().toString());
+                if (ProductDetailActivity.this.skuId !=null) {
+                    // The count never goes below 1, because decrementing stops at 1.
+                    if (ProductDetailActivity.this.buyCount == 1) {
+                        //如果当前输入框的购买数量等于1，无法再减少
+                        showToast("最小购买1件哦~");
+                        return;
+                    } else {
+                        ProductDetailActivity.this.buyCount -= 1;
+                        ProductDetailActivity.this.editSkuCount.setText(String.valueOf(ProductDetailActivity.this.buyCount));
+                    }
+                }else {
+                    showToast("商品已下架");
+                }
+            }
+        });
+
+        // Closing the SKU dialog also clears the chosen-property map, so the next opening starts
+        // with no user selection.
+        skuDialog.findViewById(R.id.cartRelative).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity.this.skuDialog.dismiss();
+                ProductDetailActivity.this.propertyMap2.clear();
+            }
+        });
+
+        /**
+         * 首次展开SKU选取弹窗
+         */
+        Map<Integer,String> info = new HashMap<>();
+        // If several values of one property are marked selected, the last one overwrites the
+        // earlier ones in both maps.
+        for (int k = 0; k < propertyList.size(); k++) {
+            List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertyList.get(k).getPropertyValueItems();//一个属性选项
+            for (int l = 0; l < propertyValueItems.size(); l++) {
+                NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean item = propertyValueItems.get(l);//一个值
+                if (item.isSelected()) {
+                    PropertyBean propertyBean = new PropertyBean();
+                    propertyBean.setK(item.getPropertyId());
+                    propertyBean.setV(item.getId());
+                    propertyMap2.put(propertyValueItems.get(l).getPropertyId(), propertyBean);
+                    info.put(item.getPropertyId(),item.getName());
+                }
+            }
+        }
+        Log.d("itemView","默认选中项:"+propertyMap2.toString());
+
+
+        List<PropertyBean> listPaefan = new ArrayList<>();
+        listPaefan.clear();
+        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+            listPaefan.add(entry.getValue());
+        }
+
+        showSelectedSpecs(info);
+
+        // SKU details are requested only when every property has a value. The confirm button stays
+        // disabled once the request is sent.
+        if (propertyList.size() == propertyMap2.size()) {
+            presenter.loadSku(String.valueOf(productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(listPaefan)));
+            editSkuCount.setText("1");
+            addCartButton.setEnabled(false);
+        }
+
+        skuPropertyAdapter.notifyDataSetChanged();
+        skuPropertyAdapter.setOnLabelItemClickListener( new PropertyAdapter.OnLabelItemClickListener() {
+
+
+            @Override
+            public void onLabelItemClick(NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean item) {
+                // Label clicks are ignored while the buy count is 0.
+                if (ProductDetailActivity.this.buyCount != 0){
+                    Log.d ("clickLabel", "des:"+item.getPropertyId());
+                    // A selected label puts its value under its property id, replacing any earlier
+                    // value for that property. A deselected label removes the property from both
+                    // the map and the display text.
+                    if(item.isSelected()) {
+                        PropertyBean bean = new PropertyBean();
+                        bean.setK(item.getPropertyId());
+                        bean.setV(item.getId());
+                        ProductDetailActivity.this.propertyMap2.put(item.getPropertyId(),bean);
+                        info.put(item.getPropertyId(),item.getName());
+
+                    } else {
+                        ProductDetailActivity.this.propertyMap2.remove(Integer.valueOf(item.getPropertyId()));
+                        info.remove(Integer.valueOf(item.getPropertyId()));
+                    }
+                    Log.d("clickLabel", "selectPropertyMapper:" + ProductDetailActivity.this.propertyMap2.toString());
+                    Log.d("clickLabel", "info:" + info.toString());
+                    ProductDetailActivity.this.showSelectedSpecs(info);
+                    LoadingDialogHelper.getInstance().show(ProductDetailActivity.this);
+                    List<PropertyBean> list = new ArrayList<>();
+                    list.clear();
+                    for (Map.Entry entry : ProductDetailActivity.this.propertyMap2.entrySet()) {
+                        list.add((PropertyBean) entry.getValue());
+                    }
+                    applyPropertyChoice(ProductDetailActivity.this, 0, false, item, list);
+                    // The lookup runs only when every property has a choice; otherwise a hint asks
+                    // for the rest. The count is reset to 1 with each new lookup.
+                    if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.propertyMap2.size()) {
+                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter).loadSku(String.valueOf(ProductDetailActivity.this.productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
+                        ProductDetailActivity.this.addCartButton.setEnabled(false);
+                        ProductDetailActivity.this.editSkuCount.setText("1");
+                    } else {
+                        showSelectionHint(ProductDetailActivity.this);
+                    }
+                    ProductDetailActivity.this.skuPropertyAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        skuDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface arg0) {
+                // Dismissing the dialog resets the spec hint text.
+                getSpecTipText(ProductDetailActivity.this).setText("请选择规格");
+
+            }
+        });
+
+        addCartButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Add to cart requires a value for every property. An empty map, or fewer entries
+                // than properties, shows the tip.
+                if (ProductDetailActivity.this.propertyMap2.size() == 0 || ProductDetailActivity.this.propertyList.size() != ProductDetailActivity.this.propertyMap2.size()){
+                    showToast(getString(R.string.sku_buy_tip));
+                    return;
+                }
+                // In bargain mode nothing happens until isSkuReady is true. Otherwise the order
+                // bar is bound directly.
+                if(ProductDetailActivity.this.bargainEnabled) {
+                    if(ProductDetailActivity.this.hasSelectedAddress()) {
+                        showLabelDialog(ProductDetailActivity.this, ProductDetailActivity.this.propertyMap2);
+                    }
+                }else {
+                    bindOrderBar(ProductDetailActivity.this);
+                }
+
+            }
+        });
+
+    }
+    public TextView footerText;
+    public PayPlanAdapter3 adapterX;
+    public TextView tabParamText;
+    public TextView cartText;
+    public ImageView thirdIcon;
+    public ImageView headerImage;
+    public TextView ratingLabel;
+    public RelativeLayout hbPayLayout;
+    public TextView paramText1;
+    public TextView countdownMinuteText;
+    public StaggeredGridLayoutManager planLayoutManager;
+    public TextView commentText;
+    public TextView countdownSecondText;
+    public View commentPanel;
+    public RecyclerView couponRecycler2;
+    public View collapsedView;
+    public View ratingIndicator;
+    public CouponAdapter4 couponAdapter2;
+    public TextView tabParamsText;
+    public TextView buyButton;
+    public TextView tabCouponText;
+    public View paramContentView;
+    public View couponContentView;
+    public int currentCount;
+    public LinearLayout emptyCouponLayout;
+    public int couponStatus;
+    public List<ProDetailHotLabelResponse.DataBean.HotLabelsBean> hotLabelList;
+
+    /** 切换面板显示 */
+    public final void showTab(int tab) {
+        if (tab == 1) {
+            paramLayout.setVisibility(View.GONE);
+            paramContentView.setVisibility(View.GONE);
+            couponContentView.setVisibility(View.VISIBLE);
+            tabParamsText.setTextColor(getResources().getColor(R.color.red));
+            tabCouponText.setTextColor(getResources().getColor(R.color.textColorSecond) );
+            // A new coupon adapter is built on every switch to tab 1, from the current couponList2
+            // and couponStatus; couponList2 must be non-null.
+            couponAdapter2 = new CouponAdapter4(getApplicationContext(),couponList2,couponStatus);
+            couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            couponRecycler2.setAdapter(couponAdapter2);
+            // An empty coupon list shows the empty layout instead of rows.
+            if(couponList2.size() == 0){
+                emptyCouponLayout.setVisibility(View.VISIBLE);
+            }
+            else{
+                emptyCouponLayout.setVisibility(View.GONE);
+            }
+        } else {
+            paramLayout.setVisibility(View.VISIBLE);
+            paramContentView.setVisibility(View.VISIBLE);
+            couponContentView.setVisibility(View.GONE);
+            tabParamsText.setTextColor(getResources().getColor(R.color.textColorSecond) );
+            tabCouponText.setTextColor(getResources().getColor(R.color.red));
+            setupCouponList();
+        }
+    }
+
+
+    public final void initImageViews() {
+        paramAdapter = new ParamAdapter(getApplicationContext(),paramList);
+        // Parameters scroll horizontally in a single row.
+        paramRecycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+        paramRecycler.setAdapter(paramAdapter);
+        // Parameter clicks are forwarded with their position and id to onTimerTick.
+        paramAdapter.setOnParamsClickListener((position, id)->{
+            onTimerTick(position,id);
+        });
+    }
+
+
+    public final void showServiceDialog() {
+        // serviceResponse and its data list must be non-null here; the size is read before any
+        // check.
+        Log.e("serviceList","response"+serviceResponse.getData().size());
+        // The dialog is created once and then kept for later calls.
+        if(confirmDialog == null) {
+            confirmDialog = new Dialog(this, R.style.MyDialogStyleBottom);
+        }
+        // Replacing the content view on each call gives a fresh service_layout, so reusing the
+        // cached dialog does not stack rows from an earlier call on top of new ones.
+        confirmDialog.setContentView(R.layout.fragement_service_list);
+        serviceLayout = (LinearLayout) confirmDialog.findViewById(R.id.service_layout);
+        View serviceItem = LayoutInflater.from(this).inflate(R.layout.service_layout,null);
+        LinearLayout serviceListLayout = (LinearLayout)serviceItem.findViewById(R.id.service_list_layout);
+        List<ProductServiceResponse.DataBean> serviceList = new ArrayList<>();
+        serviceList.clear();
+        serviceList.addAll(serviceResponse.getData());
+        Log.e("serviceList","serviceList"+serviceResponse.getData().size());
+        if(serviceList.size() != 0){
+            for(int i=0;i<serviceList.size();i++){
+                View serviceListItem = LayoutInflater.from(this).inflate(R.layout.market_detail_service_list_dialog_item,null);
+                TextView serviceTitle = (TextView) serviceListItem.findViewById(R.id.service_title);
+                TextView serviceDes = (TextView)serviceListItem.findViewById(R.id.service_des);
+                TextView urlStr = (TextView)serviceListItem.findViewById(R.id.url);
+                // The link marker appears only for services that have a URL, and the click below
+                // opens a page only in that case.
+                if(!TextUtils.isEmpty(serviceList.get(i).getUrl())) {
+                    urlStr.setVisibility(View.VISIBLE);
+                }
+                else{
+                    urlStr.setVisibility(View.GONE);
+                }
+                serviceTitle.setText(serviceList.get(i).getTitle());
+                serviceDes.setText(serviceList.get(i).getDescr());
+                serviceListLayout.addView(serviceListItem);
+                // The anonymous listener needs an effectively final copy of the loop counter.
+                int index = i;
+                serviceListItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(!TextUtils.isEmpty(serviceList.get(index).getUrl())) {
+                            ActivityJumpUtils.jumpToCommonWeb(ProductDetailActivity.this, serviceList.get(index).getUrl());
+                        }
+                    }
+                });
+            }
+        }
+
+        confirmDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ProductDetailActivity.getSkuDialog(ProductDetailActivity.this).dismiss();
+            }
+        });
+
+        serviceLayout.addView(serviceItem);
+        Window dialogWindow = confirmDialog.getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.setAttributes(lp);
+        confirmDialog.show();
+
+    }
+
+
+    /**
+     * 预览图片
+     */
+    /**
+     * Claims the tapped coupon; a guest is sent to login first.
+     */
+    @Override
+    public void receive(int useType, ProDetailCouponResponse.DataBean data) {
+        if (!SessionUtils.isLoggedIn()) {
+            startActivity(new Intent(this, PhoneLoginActivity.class));
+            return;
+        }
+        ReceiveCouponRequest request = new ReceiveCouponRequest();
+        request.setCouponId(data.getId());
+        presenter.receiveCoupon(request);
+    }
+
+    /**
+     * Opens the products the coupon at this position applies to.
+     */
+    @Override
+    public void jump(int position) {
+        Intent intent = new Intent(this, CouponListActivity.class);
+        intent.putExtra("id", couponList.get(position).getId());
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the tapped review.
+     */
+    @Override
+    public void onEvaluteClick(int position, long evaluteId) {
+        Intent intent = new Intent(getApplicationContext(), EvaluteDetailActivity.class);
+        intent.putExtra("evaluateId", evaluteId);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onFindBigPhoto(int index, List<String> detailUrlList) {
+        // index is the position the preview opens at within detailUrlList.
+        ImagePreviewHelper.getInstance().previewImages(this,index,detailUrlList);
+    }
+
+    /**
+     * Passing true hides both bottom bars; false shows them.
+     */
+    public final void setBottomVisible(boolean isshowbottom){
+        if(isshowbottom){
+            buyNowLayout.setVisibility(View.GONE);
+            bottomLayout.setVisibility(View.GONE);
+        }
+        else{
+            buyNowLayout.setVisibility(View.VISIBLE);
+            bottomLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void initLabelViews() {
+        // Each of the three icons selects tab 2 and passes a different single true flag, in the
+        // first, second or third position.
+        shareIcon.setOnClickListener(v -> {
+            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, true,false,false);
+        });
+        alipayIcon.setOnClickListener(v -> {
+            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, false,true,false);
+        });
+        huabeiIcon.setOnClickListener(v -> {
+            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, false,false,true);
+        });
+        // The plan grid never scrolls vertically on its own.
+        planLayoutManager=new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL){
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        int spacing = DensityUtils.dp2px(getApplicationContext(),4);
+        huabeiPeriodList.setLayoutManager(planLayoutManager);
+        // This method can run more than once on the same list; without this check every call would
+        // add another spacing decoration and the gaps would grow each time.
+        if(huabeiPeriodList.getItemDecorationCount() == 0) {
+            huabeiPeriodList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+        }
+        adapterX = new PayPlanAdapter3(this,payPlans);
+        huabeiPeriodList.setAdapter(adapterX);
+        adapterX.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Single-choice toggle: tapping the selected plan clears it and passes 0, tapping
+                // another plan selects it, passes its getPlan() value and clears every other plan,
+                // so at most one plan has isSelect 1 afterwards.
+                for(int i=0;i<ProductDetailActivity.getPayPlans(ProductDetailActivity.this).size();i++){
+                    if(position == i){
+                        //如果已选，则反选
+                        if(((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
+                                .get(i)).getIsSelect() == 1){
+                            ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
+                                    .get(i)).setIsSelect(0);
+                            ProductDetailActivity.setVisibleIndex(ProductDetailActivity.this, 0);
+                        }
+                        else {
+                            //如果未选，则选中
+                            ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
+                                    .get(i)).setIsSelect(1);
+                            ProductDetailActivity.setVisibleIndex(ProductDetailActivity.this,
+                                    ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
+                                    .get(position)).getPlan());
+                        }
+                    }
+                    else{
+                        //取消其他项的选中
+                        ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
+                                .get(i)).setIsSelect(0);
+                    }
+                }
+                Log.e("huabeiPlans","position"+position);
+                // The whole list is handed back to the adapter because the loop may have changed
+                // the flag on any row, not only the tapped one.
+                ProductDetailActivity.this.adapterX.setNewData(ProductDetailActivity.getPayPlans(ProductDetailActivity.this));
+            }
+        });
+    }
+
+
+
+    public final void setTabSelected2(boolean isselect){
+        // True shows the rating indicator and hides the detail, comment and collapsed views. False
+        // only hides the indicator and resets the label colour, leaving the other panels as they
+        // are.
+        if(isselect ){
+            ratingIndicator.setVisibility(View.VISIBLE);
+            detailPanel.setVisibility(View.GONE);
+            commentPanel.setVisibility(View.GONE);
+            collapsedView.setVisibility(View.GONE);
+            ratingLabel.setTextColor(getResources().getColor(2131099690) );
+            footerText.setTextColor(getResources().getColor(R.color.textColorSecond));
+            tabParamText.setTextColor(getResources().getColor(R.color.textColorSecond));
+            cartText.setTextColor(getResources().getColor(R.color.textColorSecond));
+        }
+        else{
+            ratingIndicator.setVisibility(View.GONE);
+            ratingLabel.setTextColor(getResources().getColor(R.color.textColorSecond) );
+        }
+
+    }
+
+
+    /**
+     * 重置数量并刷新
+     */
+    @Override
+    public void clickActivityItem(int position, long id) {
+        // Position and id are ignored; any selection resets the count to 0 before refreshing.
+        currentCount = 0;
+        refreshSkuInfo();
+    }
+
+    /**
+     * 判断购买数量是否为空
+     */
+    public final boolean isQuantityEmpty(EditText et_quantity){
+        // TextUtils.isEmpty does not trim, so input made only of spaces counts as not empty and
+        // returns false.
+        if(TextUtils.isEmpty(et_quantity.getText().toString())){
+            showToast("请输入商品数量");
+            return true;
+        }
+        return false;
+    }
+
+    public RelativeLayout coverBar;
+    public ImageView imageLogo;
+    public RelativeLayout layoutVideoBottom;
+    public TextView textPointsDeductible;
+    public TextView textPointsRebate;
+    public TextView textProductName;
+    public LinearLayout layoutShopActivity;
+    public RelativeLayout layoutCoupons;
+    public TextView textRemarkConfirm;
+    public EditText editRemark;
+
+    public List<String> selectedLabels = new ArrayList<>();
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlanList;
+
+
+    public boolean hasCouponPrice;
+
+    public LinearLayout layoutNormalPrice;
+    public LinearLayout layoutBargainPrice;
+    public SwitchView autoSelectSwitch;
+    public TextView textCouponPrice;
+    public TextView bargainPriceText;
+    public TextView textTags;
+    public TextView textCoupon;
+    public TextView textStageFee;
+    public TextView priceAfterBargainText;
+    public TextView subtitleText;
+    public int selectedIndex;
+    public TextView countText;
+    public TextView textDiscount;
+    public boolean isSeckill;
+    public TextView lowPriceText;
+    public TextView detailText;
+    public boolean buyNowFlag;
+    public TextView ratingText;
+    public TextView textFinalPrice;
+    public TextView textSalePrice;
+    public TextView textSalePriceLabel;
+    public TextView discountText2;
+    public LinearLayout textCurrentPrice;
+    public RelativeLayout layoutParams;
+    public RelativeLayout layoutPoints;
+    public RelativeLayout layoutCouponBlock;
+    public RelativeLayout layoutNewUser;
+    public TextView textBuyButtonTitle;
+    public TextView quantityDecreaseView;
+    public TextView textCouponPriceLabel;
+    public TextView statusText;
+    public TextView emptyPriceText;
+    public View collapseView;
+    public TextView quantityText2;
+    public TextView bargainText;
+    public TextView minBuyText;
+    public TextView maxBuyText;
+    public String richText;
+    public LollipopFixedWebView webRichText;
+    public LinearLayout layoutRank;
+    public TextView pointsDeductibleHint;
+    public long lastClickTime;
+
+
+    /**
+     * Fills the detail page from a product response. When getData() is null nothing is touched,
+     * and productInfo keeps the previous response.
+     */
+    public final void setProductInfo(ProductInfoResponse productInfoResponse) {
+        if (productInfoResponse.getData() != null) {
+            productInfo = productInfoResponse;
+            this.firstCategoryId = productInfoResponse.getData().getFirstCategory();
+            textSalePrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+            saleCountText.setText("已售" + productInfoResponse.getData().getTotalSaleCount() + "件");
+            textDiscount.setText("比新机省 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getDiscounts()));
+            textCouponPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+            boolean isNewUser = productInfoResponse.getData().isNewUser();
+            long officialSubsidy = productInfoResponse.getData().getOfficialSubsidy();
+            if (productInfoResponse.getData().getName() != null) {
+                textProductName.setText(productInfoResponse.getData().getName());
+                // The prefix badge is only drawn for a non-empty prefix image URL. It is 52×16 dp
+                // with a 4 dp start margin at span position 1.
+                if (productInfoResponse.getData().getPrefixDTO() == null ||
+                        productInfoResponse.getData().getPrefixDTO().getPrefixPicUrl() == null ||
+                        TextUtils.isEmpty(productInfoResponse.getData().getPrefixDTO().getPrefixPicUrl())) {
+                } else {
+                    ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
+                    config.setImageUrl(productInfoResponse.getData().getPrefixDTO().getPrefixPicUrl());
+                    config.setPosition(1);
+                    config.setWidth(DensityUtils.dpToPx(52.0F));
+                    config.setHeight(DensityUtils.dpToPx(16.0F));
+                    config.setMarginStart(DensityUtils.dpToPx(4.0F));
+                    PrefixSpanHelper.apply(textProductName, config);
+                }
+            }
+            textCoupon.setText(PriceFormatter.formatAmount(productInfoResponse.getData().getCoupon()));
+            // selectedLabels is replaced by the response's tag list. Tags are joined with " · "
+            // and no separator follows the last one, so ["A", "B", "C"] becomes "A · B · C". An
+            // empty list hides the view.
+            selectedLabels = productInfoResponse.getData().getTags();
+            if (selectedLabels.size() != 0) {
+                textTags.setVisibility(View.VISIBLE);
+                List<String> tempList = new ArrayList<>();
+                tempList.clear();
+                for (int k = 0; k < selectedLabels.size(); k++) {
+                    tempList.add(selectedLabels.get(k));
+                }
+                String result = "";
+                for (int i = 0; i < tempList.size(); i++) {
+                    if (i == tempList.size() - 1) {
+                        result += tempList.get(i);
+                    } else {
+                        result += tempList.get(i) + " · ";
+                    }
+                }
+                textTags.setText(result);
+            } else {
+                textTags.setVisibility(View.GONE);
+            }
+            imageUrl = productInfoResponse.getData().getThumbnailPicUrl();
+            // The interest-free line only appears for a plan count above zero, for example "享 12
+            // 期免息，每期 …".
+            if (productInfoResponse.getData().getStageFreePlan() > 0) {
+                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.formatPrice(productInfoResponse.getData().getStageFee()) + " 元");
+                textStageFee.setVisibility(View.VISIBLE);
+            } else {
+                textStageFee.setVisibility(View.GONE);
+            }
+            // hasCouponPrice is only updated when the coupon list is non-null. A null list leaves
+            // the value from the previous call, and later branches read getCoupons().get(0)
+            // whenever the flag is true.
+            if (productInfoResponse.getData().getCoupons() != null) {
+                if (productInfoResponse.getData().getCoupons().size() == 0) {
+                    layoutCoupons.setVisibility(View.GONE);
+                    hasCouponPrice = false;
+                } else {
+                    layoutCoupons.setVisibility(View.VISIBLE);
+                    hasCouponPrice = true;
+                }
+            }
+            richText = productInfoResponse.getData().getRichText();
+            if (TextUtils.isEmpty(richText)) {
+                webRichText.setVisibility(View.GONE);
+            } else {
+                JSHookAop.loadDataWithBaseURL(webRichText, null, richText, "text/html", "UTF-8", null);
+                webRichText.loadDataWithBaseURL(null, richText, "text/html", "UTF-8", null);
+            }
+            // The adapter is given the list even when it is empty, so entries from an earlier
+            // response are replaced rather than left on screen.
+            if (productInfoResponse.getData().getShopActivities() != null) {
+                if (productInfoResponse.getData().getShopActivities().size() != 0) {
+                    layoutShopActivity.setVisibility(View.VISIBLE);
+                } else {
+                    layoutShopActivity.setVisibility(View.GONE);
+                }
+                shopActivityAdapter.setNewData(productInfoResponse.getData().getShopActivities());
+            }
+            // Same rule as shop activities: an empty list hides the section but still resets the
+            // adapter.
+            if (productInfoResponse.getData().getParamInstances() != null) {
+                if (productInfoResponse.getData().getParamInstances().size() != 0) {
+                    layoutParams.setVisibility(View.VISIBLE);
+                } else {
+                    layoutParams.setVisibility(View.GONE);
+                }
+                paramAdapter.setNewData(productInfoResponse.getData().getParamInstances());
+            }
+            if (productInfoResponse.getData().getVideoDTO() != null) {
+                imageLogo.setVisibility(View.VISIBLE);
+                layoutVideoBottom.setVisibility(View.VISIBLE);
+                videoUrl = productInfoResponse.getData().getVideoDTO().getVideoUrl();
+                // productId receives the video cover URL, not an id. The thumbnail below loads
+                // from it.
+                productId = productInfoResponse.getData().getVideoDTO().getCoverUrl();
+                // The cover image is only loaded when a video URL exists. The load uses a 1000
+                // timeout and a corner radius of 3.
+                if (!TextUtils.isEmpty(videoUrl)) {
+                    ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
+                            .placeholder(2131558503)
+                            .timeout(1000)
+                            .url(productId)
+                            .into(imageLogo)
+                            .cornerRadius(3)
+                            .build());
+                }
+            } else {
+                imageLogo.setVisibility(View.GONE);
+                layoutVideoBottom.setVisibility(View.GONE);
+            }
+            // A non-zero couponId switches the buy-button title and shows the coupon-after price
+            // as the final price. Otherwise the sale price is shown.
+            boolean hasCoupon = productInfoResponse.getData().getCouponId() != 0;
+            if (hasCoupon) {
+                textBuyButtonTitle.setText(getResources().getString(2131689627));
+                textCouponPriceLabel.setVisibility(View.VISIBLE);
+                collapseView.setVisibility(View.VISIBLE);
+                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textDiscount.setVisibility(View.GONE);
+            } else {
+                textBuyButtonTitle.setText(getResources().getString(2131689556));
+                textCouponPriceLabel.setVisibility(View.GONE);
+                collapseView.setVisibility(View.GONE);
+                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                textDiscount.setVisibility(View.VISIBLE);
+            }
+            // This check runs after the coupon branch and overrides it: a zero discount hides the
+            // saving text even without a coupon, and a non-zero discount shows it again even after
+            // the coupon branch hid it.
+            if (productInfoResponse.getData().getDiscounts() == 0) {
+                textDiscount.setVisibility(View.GONE);
+            } else {
+                textDiscount.setVisibility(View.VISIBLE);
+            }
+            // A coupon alone is enough to show the points row. In that case both point texts
+            // inside it are hidden.
+            boolean showPoints = productInfoResponse.getData().isHasPointsDeductible() || productInfoResponse.getData().isHasPointsRebate() || hasCouponPrice;
+            if (showPoints) {
+                layoutPoints.setVisibility(View.VISIBLE);
+                if (productInfoResponse.getData().isHasPointsDeductible()) {
+                    textPointsDeductible.setVisibility(View.VISIBLE);
+                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.formatAmount(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
+                } else {
+                    textPointsDeductible.setVisibility(View.GONE);
+                }
+                if (productInfoResponse.getData().isHasPointsRebate()) {
+                    textPointsRebate.setVisibility(View.VISIBLE);
+                    textPointsRebate.setText("购买返" + productInfoResponse.getData().getPointsRebate() + "积分");
+                } else {
+                    textPointsRebate.setVisibility(View.GONE);
+                }
+            } else {
+                layoutPoints.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(productInfoResponse.getData().getTips())) {
+                couponBarLayout.setVisibility(View.VISIBLE);
+                // Selecting the view lets it scroll when it uses marquee ellipsizing.
+                quantityDecreaseView.setSelected(true);
+                quantityDecreaseView.setText(productInfoResponse.getData().getTips());
+            } else {
+                couponBarLayout.setVisibility(View.GONE);
+            }
+            if (productInfoResponse.getData().getRankInfo() != null) {
+                layoutRank.setVisibility(View.VISIBLE);
+                quantityText2.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
+                // skuCode receives the rank entry's redirect URL, not a SKU code.
+                skuCode = productInfoResponse.getData().getRankInfo().getRedirectUrl();
+            } else {
+                layoutRank.setVisibility(View.GONE);
+            }
+            // In seckill mode the coupon block and sales text are hidden. The new-user and subsidy
+            // layouts, setBottomVisible and the subsidy texts below are all skipped, so those
+            // views keep whatever state they had before.
+            if (isSeckill) {
+                layoutCouponBlock.setVisibility(View.GONE);
+                salesText.setVisibility(View.GONE);
+            } else {
+                // The new-user layout overrides the layoutCoupons visibility set above, so this
+                // block has to stay after the coupon-list check.
+                setBottomVisible(isNewUser);
+                if (isNewUser) {
+                    layoutNewUser.setVisibility(View.VISIBLE);
+                    layoutCouponBlock.setVisibility(View.GONE);
+                    layoutNormalPrice.setVisibility(View.GONE);
+                    layoutCoupons.setVisibility(View.GONE);
+                    salesText.setVisibility(View.VISIBLE);
+                    textCurrentPrice.setVisibility(View.VISIBLE);
+                    bargainText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                    if (!hasCouponPrice) {
+                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                    } else {
+                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        // hasCouponPrice true here means the list was non-empty when this call set
+                        // the flag, so index 0 exists in that case.
+                        salesText.setText(productInfoResponse.getData().getCoupons().get(0));
+                    }
+                } else {
+                    layoutNewUser.setVisibility(View.GONE);
+                    // A non-zero official subsidy replaces the normal price and coupon rows with
+                    // the subsidy block. Its label reads "补贴价" without a coupon and "券后" with one.
+                    if (officialSubsidy != 0) {
+                        layoutNormalPrice.setVisibility(View.GONE);
+                        layoutCoupons.setVisibility(View.GONE);
+                        layoutCouponBlock.setVisibility(View.VISIBLE);
+                        if (!hasCouponPrice) {
+                            salesText.setVisibility(View.GONE);
+                            textCurrentPrice.setVisibility(View.GONE);
+                            textSalePriceLabel.setText("补贴价");
+                            countText.setVisibility(View.GONE);
+                            ratingText.setVisibility(View.GONE);
+                            discountText2.setVisibility(View.VISIBLE);
+                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        } else {
+                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                            salesText.setVisibility(View.VISIBLE);
+                            textCurrentPrice.setVisibility(View.VISIBLE);
+                            salesText.setText(productInfoResponse.getData().getCoupons().get(0));
+                            textSalePriceLabel.setText("券后");
+                            countText.setVisibility(View.VISIBLE);
+                            ratingText.setVisibility(View.VISIBLE);
+                            discountText2.setVisibility(View.GONE);
+                        }
+                    } else {
+                        layoutCouponBlock.setVisibility(View.GONE);
+                    }
+                }
+                // These texts are set whatever branch ran above. Only their visibility depends on
+                // the branch.
+                countText.setText("补贴价 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                lowPriceText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
+                ratingText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                discountText2.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+            }
+            // The null check comes first so the Integer is never unboxed while null.
+            if (firstCategoryId != null && firstCategoryId != 0) {
+                mPresenter.loadService(1, firstCategoryId);
+            }
+
+            int bargainStatus = productInfoResponse.getData().getStatus();
+            boolean canBargain = productInfoResponse.getData().getMinSaleStockCount() != 0;
+            bargainProductId = productInfoResponse.getData().getBargainProductId();
+            // selectedIndex receives the bargain start-process limit from the response.
+            selectedIndex = productInfoResponse.getData().getStartBargainProcessLimit();
+            // Bargaining needs status 1 and a non-zero minimum sale stock. With a selected address
+            // the bargain price row replaces the bottom bar. Otherwise the bottom bar stays. Any
+            // other state hides both and shows the unavailable text.
+            if (bargainStatus == 1 && canBargain) {
+                emptyPriceText.setVisibility(View.GONE);
+                if (hasSelectedAddress()) {
+                    layoutBargainPrice.setVisibility(View.VISIBLE);
+                    bottomBarLayout.setVisibility(View.GONE);
+                    if (!hasCoupon) {
+                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                    } else {
+                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                    }
+                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.formatAmount(productInfoResponse.getData().getPriceAfterBargain()));
+                } else {
+                    layoutBargainPrice.setVisibility(View.GONE);
+                    bottomBarLayout.setVisibility(View.VISIBLE);
+                }
+            } else {
+                bottomBarLayout.setVisibility(View.GONE);
+                layoutBargainPrice.setVisibility(View.GONE);
+                emptyPriceText.setVisibility(View.VISIBLE);
+                emptyPriceText.setText(getResources().getString(2131690214));
+                emptyPriceText.setBackgroundResource(2131231127);
+                emptyPriceText.setTextColor(getResources().getColor(2131100008));
+            }
+            // Reporting runs last so it gets the final hasCouponPrice for this response.
+            reportProductDetail(productInfoResponse, hasCouponPrice, isSeckill);
+        }
+    }
+
+    public final void showRemarkDialog() {
+        // The dialog object is reused, but the content view is set again on every call. The views
+        // and listeners below are therefore looked up and bound afresh each time.
+        if (couponDialog2 == null) {
+            couponDialog2 = new Dialog(this, 2131755009);
+        }
+        couponDialog2.setContentView(2131493041);
+        Window window = couponDialog2.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is full width at the
+        // bottom of the screen.
+        params.width = -1;
+        window.setGravity(80);
+        window.setAttributes(params);
+        couponDialog2.show();
+        bargainPriceText = couponDialog2.findViewById(R.id.bargainPriceText);
+        textRemarkConfirm = couponDialog2.findViewById(R.id.textRemarkConfirm);
+        editRemark = couponDialog2.findViewById(R.id.editRemark);
+        // Pre-fills the editor with the remark already shown on the page, trimmed.
+        if (!TextUtils.isEmpty(stockText.getText().toString().trim())) {
+            editRemark.setText(stockText.getText().toString().trim());
+        }
+        bargainPriceText.setOnClickListener(new View.OnClickListener() {
+            @SensorsDataInstrumented
+            @Override
+            public void onClick(View v) {
+                // This cancel path only dismisses. Text stored while typing is not copied to
+                // stockText.
+                if (getCouponDialog(ProductDetailActivity.this) != null) {
+                    getCouponDialog(ProductDetailActivity.this).dismiss();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        textRemarkConfirm.setOnClickListener(new View.OnClickListener() {
+            @SensorsDataInstrumented
+            @Override
+            public void onClick(View v) {
+                Log.d("orderRemarkStr", "orderRemarkStr:" + getSkuText(ProductDetailActivity.this));
+                // Empty text, and text for which isValidCode returns true, both clear the page
+                // remark back to its hint. Anything else is copied to the page.
+                if (TextUtils.isEmpty(getSkuText(ProductDetailActivity.this))) {
+                    ProductDetailActivity.this.stockText.setText("");
+                    ProductDetailActivity.this.stockText.setHint("订单备注");
+                } else if (isValidCode(ProductDetailActivity.this, getSkuText(ProductDetailActivity.this))) {
+                    ProductDetailActivity.this.stockText.setText("");
+                    ProductDetailActivity.this.stockText.setHint("订单备注");
+                } else {
+                    ProductDetailActivity.this.stockText.setText(getSkuText(ProductDetailActivity.this));
+                }
+                if (getCouponDialog(ProductDetailActivity.this) != null) {
+                    getCouponDialog(ProductDetailActivity.this).dismiss();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        editRemark.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Every edit is stored through setSkuText, so the confirm handler reads the latest
+                // text.
+                setSkuText(ProductDetailActivity.this, s.toString());
+            }
+        });
+        editRemark.setOnTouchListener((view, motionEvent) -> onTouchIntercept(view, motionEvent));
+    }
+
+
+    public final void initSwitchViews() {
+        autoSelectSwitch = findViewById(R.id.autoSelectSwitch);
+        pointsDeductibleHint = findViewById(R.id.pointsDeductibleHint);
+        couponCountText = findViewById(R.id.couponCountText);
+    }
+
+    public final void initCountDownViews() {
+        // Builds a new SKU dialog on every call and keeps its inflated root in emptyView. It is
+        // full width, bottom-aligned and closes on an outside touch.
+        skuDialog = new Dialog(this, 2131755009);
+        View skuView = LayoutInflater.from(this).inflate(2131493069, null);
+        emptyView = skuView;
+        skuDialog.setContentView(skuView);
+        Window dialogWindow = skuDialog.getWindow();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
+        params.width = -1;
+        dialogWindow.setGravity(80);
+        dialogWindow.setAttributes(params);
+        skuDialog.setCanceledOnTouchOutside(true);
+        layoutSkuOptions = skuDialog.findViewById(R.id.layoutSkuOptions);
+        addButton = skuDialog.findViewById(R.id.addButton);
+        editSkuCount = skuDialog.findViewById(R.id.editSkuCount);
+        imageSkuClose = skuDialog.findViewById(R.id.imageSkuClose);
+        couponPriceText = skuDialog.findViewById(R.id.couponPriceText);
+        addCartButton = skuDialog.findViewById(R.id.addCartButton);
+        labelRecycler = skuDialog.findViewById(R.id.labelRecycler);
+        minBuyText = skuDialog.findViewById(R.id.minBuyText);
+        maxBuyText = skuDialog.findViewById(R.id.maxBuyText);
+        cartCountText = skuDialog.findViewById(R.id.cartCountText);
+        clearLayout = skuDialog.findViewById(R.id.clearLayout);
+        // skuPriceText is bound to the dialog's priceText2 id, not to the priceText2 field.
+        skuPriceText = skuDialog.findViewById(R.id.priceText2);
+        noticeText = skuDialog.findViewById(R.id.noticeText);
+        bargainPanel = skuDialog.findViewById(R.id.bargainPanel);
+        bargainDiscountText = skuDialog.findViewById(R.id.bargainDiscountText);
+        bargainHintText = skuDialog.findViewById(R.id.bargainHintText);
+        // The adapter is built from the propertyList field as it stands at this call.
+        propertyAdapter = new PropertyAdapter(this, propertyList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        labelRecycler.setLayoutManager(linearLayoutManager);
+        labelRecycler.setAdapter(propertyAdapter);
+    }
+
+    /**
+     * minBuyText follows buyNowFlag, not the parameter. Every value item of every property gets
+     * the seckill flag. No adapter refresh happens here.
+     */
+    public final void setSecKillState(boolean isSecKill) {
+        if (buyNowFlag) {
+            minBuyText.setVisibility(View.VISIBLE);
+        } else {
+            minBuyText.setVisibility(View.GONE);
+        }
+        for (int i = 0; i < propertyList.size(); i++) {
+            List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> valueItems = propertyList.get(i).getPropertyValueItems();
+            for (int j = 0; j < valueItems.size(); j++) {
+                if (isSecKill) {
+                    valueItems.get(j).setSecKill(true);
+                } else {
+                    valueItems.get(j).setSecKill(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onOneKeyBuy(int position) {
+        // The position is not range-checked. It must index skuCollectionItems. The whole list is
+        // redrawn, then the property submit runs with both arguments null.
+        if (skuCollectionItems != null && skuCollectionItems.size() != 0) {
+            skuCollectionItems.get(position).setShowOneKeyBuy(false);
+            evaluationAdapter.notifyDataSetChanged();
+            submitProperty(null, null);
+        }
+    }
+
+    public LinearLayout bottomServiceLayout;
+    public RecyclerView mainRecyclerView;
+    public RelativeLayout topBarLayout;
+    public LinearLayout bottomButtonLayout;
+    public LinearLayout bottomShopLayout;
+    public SwitchView pointsSwitch;
+    public LinearLayout bottomCollectLayout;
+    public RecyclerView labelRecyclerView;
+    public LinearLayout evaluateHeaderLayout;
+    public LinearLayout bottomCartLayout;
+    public TextView reviewCountText;
+    public TextView soldCountText;
+    public TextView emptyEvaluateView;
+    public TextView skuConfirmText;
+    public TextView addToCartText;
+    public TextView seckillPriceText2;
+    public TextView labelLeftText;
+    public TextView skuTipText;
+    public TextView salePriceText;
+    public TextView labelRightText;
+    public TextView installmentTitleText;
+    public EditText quantityEdit;
+    public LinearLayout topTabLayout;
+    public TextView installmentPriceText;
+    public LinearLayout serviceOptionLayout;
+    public TextView installmentLabelText;
+    public TextView labelTitleText;
+    public TextView installmentPeriodText;
+    public TextView installmentFeeText;
+    public TextView productSubtitleText;
+    public TextView installmentMoreText;
+    public LinearLayout payDetailLayout;
+    public TextView productTagText;
+    public TextView installmentDescText;
+    public LinearLayout payInfoLayout;
+    public TextView installmentTipText;
+    public TextView couponSelectText;
+    public TextView productBrandText;
+    public TextView installmentRateText;
+    public TextView couponEntryText;
+    public RecommendProductAdapter4 detailTabs;
+    public TextView productOriginText;
+    public TextView bargainTipText;
+    public TextView couponReceiveText;
+    public RecommendProductAdapter2 staggeredRecommendAdapter;
+    public LinearLayout installmentEntryLayout;
+    public LinearLayout favoriteLayout;
+    public TextView subtotalView;
+    public StaggeredGridLayoutManager gridLayoutManager;
+    public TextView payAmountView;
+    public ImageView imageBack;
+    public TextView tabGoodsText;
+    public LinearLayout layoutBargainPrice2;
+    public RelativeLayout skuPopupLayout;
+    public RelativeLayout installmentLayout;
+    public ImageView favoriteIcon;
+    public ImageView cartIcon;
+    public RelativeLayout layoutSpecBar;
+    public RelativeLayout layoutBargain;
+    public TextView payDiscountText;
+    public TextView rankTitleText;
+    public TextView payCouponText;
+    public TextView addToCartView;
+    public TextView serviceDetailText;
+    public TextView rankNameText;
+    public TextView payTotalText;
+    public TextView serviceSummaryText;
+    public TextView rankDescText;
+    public TextView skuStockHintText;
+    public TextView seckillStatusText;
+    public View tabGoodsIndicator;
+    public RecyclerView skuSpecRecycler;
+    public TextView couponUseText;
+    public TextView seckillPriceText;
+    public View tabEvaluateIndicator;
+    public RecyclerView skuServiceRecycler;
+    public RelativeLayout payDiscountLayout;
+    public View tabDetailIndicator;
+    public View tabRecommendIndicator;
+    public View statusBarView;
+    public TextView selectedSkuText;
+    public TextView skuSelectedText;
+    public RelativeLayout rootLayout;
+    public TextView subsidyText;
+    public TextView skuCloseText;
+    public RelativeLayout seckillLayout;
+    public RelativeLayout headerBar;
+    public int maxCount;
+    public TextView consigneeNameView;
+    public RelativeLayout tabGoodsLayout;
+    public TextView consigneeMobileView;
+    public RelativeLayout tabEvaluateLayout;
+    public int hours;
+    public TextView consigneeAddressView;
+    public TextView recommendTitle;
+    public RelativeLayout tabDetailLayout;
+    public TextView favoriteText;
+    public boolean hasNextPage;
+    public RelativeLayout tabRecommendLayout;
+    public SnapUpCountDownTimerWhiteView countDownView;
+    public int pageType;
+    public LinearLayout addressLayout2;
+    public LinearLayout quantityLayout;
+    public LinearLayout skuSpecLayout;
+    public String experimentId;
+    public LinearLayout specSelectLayout;
+    public LabelsView labelView;
+    public LinearLayout layoutSubsidy;
+    public String predictId;
+    public LinearLayout headerInfoLayout;
+    public View skuDividerView;
+    public View bannerView;
+
+    @Override
+    public void initView2() {
+        // Every view here must already be bound, or the call throws NullPointerException. All
+        // these clicks go to this activity's single click handler.
+        specSelectLayout.setOnClickListener(this);
+        serviceLayout.setOnClickListener(this);
+        titleBar.setOnClickListener(this);
+        bottomServiceLayout.setOnClickListener(this);
+        bottomShopLayout.setOnClickListener(this);
+        bottomBar.setOnClickListener(this);
+        bottomCollectLayout.setOnClickListener(this);
+        bottomCartLayout.setOnClickListener(this);
+        shareIcon.setOnClickListener(this);
+        propertyRecyclerView.setOnClickListener(this);
+        couponTipText.setOnClickListener(this);
+        tabGoodsLayout.setOnClickListener(this);
+        tabEvaluateLayout.setOnClickListener(this);
+        tabDetailLayout.setOnClickListener(this);
+        tabRecommendLayout.setOnClickListener(this);
+        evaluateMoreText.setOnClickListener(this);
+        thumbnailView.setOnClickListener(this);
+        layoutRank.setOnClickListener(this);
+        serviceSummaryText.setOnClickListener(this);
+        serviceDetailText.setOnClickListener(this);
+        layoutSubsidy.setOnClickListener(this);
+        layoutParams.setOnClickListener(this);
+        installmentEntryLayout.setOnClickListener(this);
+        installmentMoreText.setOnClickListener(this);
+        favoriteLayout.setOnClickListener(this);
+        layoutSpecBar.setOnClickListener(this);
+        labelView.setOnLabelClickListener(this::onLabelClick);
+        skuPopupLayout.setOnClickListener(this);
+        skuCloseText.setOnClickListener(this);
+        addressLayout.setOnClickListener(this);
+        skuConfirmText.setOnClickListener(this);
+        skuCouponLayout.setOnClickListener(this);
+        couponUseText.setOnClickListener(this);
+        skuContentLayout.setOnClickListener(this);
+        couponReceiveText.setOnClickListener(this);
+        payDetailLayout.setOnClickListener(this);
+        payDiscountLayout.setOnClickListener(this);
+        pointsSwitch.setOnClickListener(this);
+        setupListeners();
+        buyNowButton.setOnClickListener(this);
+        addToCartLayout.setOnClickListener(this);
+    }
+
+    /**
+     * Must run before initView2 and setupRecommendAdapter, which use these fields without null
+     * checks.
+     */
+    public final void bindViews() {
+        // Views inside the scrolling header are looked up on bannerView and the rest on the
+        // activity's content view, so bannerView must already be set before this runs. An id that
+        // is not found leaves its field null. A view of a different class than the cast throws
+        // ClassCastException.
+        headerInfoLayout = (LinearLayout) bannerView.findViewById(2131297595);
+        productNameText = (TextView) bannerView.findViewById(2131297596);
+        productSubtitleText = (TextView) bannerView.findViewById(2131297597);
+        productTagText = (TextView) bannerView.findViewById(2131297630);
+        productDescText = (TextView) bannerView.findViewById(2131297624);
+        productBrandText = (TextView) bannerView.findViewById(2131297642);
+        productOriginText = (TextView) bannerView.findViewById(2131297622);
+        rootLayout = (RelativeLayout) findViewById(2131297594);
+        specSelectLayout = (LinearLayout) bannerView.findViewById(2131297640);
+        serviceLayout = (LinearLayout) bannerView.findViewById(2131297608);
+        titleBar = (RelativeLayout) findViewById(2131297649);
+        productInfoLayout = (LinearLayout) bannerView.findViewById(2131297613);
+        headerImage = (ImageView) bannerView.findViewById(2131296776);
+        imageLogo = (ImageView) bannerView.findViewById(2131296774);
+        webRichText = (LollipopFixedWebView) bannerView.findViewById(2131296775);
+        bottomServiceLayout = (LinearLayout) findViewById(2131297618);
+        bottomShopLayout = (LinearLayout) findViewById(2131297615);
+        bottomBar = (RelativeLayout) findViewById(2131297641);
+        bottomCollectLayout = (LinearLayout) findViewById(2131297592);
+        bottomCartLayout = (LinearLayout) findViewById(2131297599);
+        cartCountText = (TextView) findViewById(2131297598);
+        imageViewPager = (DecoratorViewPager) bannerView.findViewById(2131297644);
+        seckillStatusText = (TextView) bannerView.findViewById(2131297934);
+        seckillPriceText = (TextView) bannerView.findViewById(2131297922);
+        countDownView = (SnapUpCountDownTimerWhiteView) bannerView.findViewById(2131297929);
+        seckillLayout = (RelativeLayout) bannerView.findViewById(2131297639);
+        imageBack = (ImageView) findViewById(2131296411);
+        shareIcon = (ImageView) findViewById(2131297876);
+        headerBar = (RelativeLayout) bannerView.findViewById(2131296433);
+        textFinalPrice = (TextView) bannerView.findViewById(2131297636);
+        textTags = (TextView) bannerView.findViewById(2131297855);
+        propertyRecyclerView = (RecyclerView) bannerView.findViewById(2131297627);
+        mainRecyclerView = (RecyclerView) findViewById(2131297689);
+        couponTipText = (TextView) bannerView.findViewById(2131296701);
+        textCouponPrice = (TextView) bannerView.findViewById(2131296740);
+        evaluateRecycler = (RecyclerView) bannerView.findViewById(2131296341);
+        layoutPoints = (RelativeLayout) bannerView.findViewById(2131297614);
+        promotionLayout = (LinearLayout) bannerView.findViewById(2131297634);
+        topTabLayout = (LinearLayout) findViewById(2131298422);
+        tabGoodsText = (TextView) bannerView.findViewById(2131298531);
+        tabEvaluateText = (TextView) bannerView.findViewById(2131298530);
+        tabDetailText = (TextView) bannerView.findViewById(2131298529);
+        tabRecommendText = (TextView) bannerView.findViewById(2131298532);
+        tabGoodsIndicator = findViewById(2131297168);
+        tabEvaluateIndicator = findViewById(2131297167);
+        tabDetailIndicator = findViewById(2131297166);
+        tabRecommendIndicator = findViewById(2131297172);
+        // These four lookups replace the tab texts found on bannerView just above, so the fields
+        // end up holding the views from the activity's own hierarchy.
+        tabGoodsText = (TextView) findViewById(2131298531);
+        tabEvaluateText = (TextView) findViewById(2131298530);
+        tabDetailText = (TextView) findViewById(2131298529);
+        tabRecommendText = (TextView) findViewById(2131298532);
+        tabGoodsLayout = (RelativeLayout) findViewById(2131298518);
+        tabEvaluateLayout = (RelativeLayout) findViewById(2131298517);
+        tabDetailLayout = (RelativeLayout) findViewById(2131298516);
+        tabRecommendLayout = (RelativeLayout) findViewById(2131298527);
+        labelRecyclerView = (RecyclerView) bannerView.findViewById(2131296874);
+        evaluateMoreText = (TextView) bannerView.findViewById(2131297806);
+        evaluateLayout = (LinearLayout) bannerView.findViewById(2131297508);
+        evaluateHeaderLayout = (LinearLayout) bannerView.findViewById(2131296339);
+        ratingText = (TextView) bannerView.findViewById(2131297381);
+        layoutCoupons = (RelativeLayout) findViewById(2131297652);
+        reviewCountText = (TextView) bannerView.findViewById(2131296609);
+        emptyEvaluateView = (TextView) bannerView.findViewById(2131296898);
+        detailText = (TextView) bannerView.findViewById(2131297607);
+        thumbnailView = (ImageView) bannerView.findViewById(2131296777);
+        labelView = (LabelsView) bannerView.findViewById(2131296871);
+        labelLeftText = (TextView) bannerView.findViewById(2131296873);
+        labelRightText = (TextView) bannerView.findViewById(2131296872);
+        layoutRank = (LinearLayout) bannerView.findViewById(2131296364);
+        addToCartView = (TextView) findViewById(2131296541);
+        buyButtonText = (TextView) findViewById(2131296585);
+        layoutNormalPrice = (LinearLayout) bannerView.findViewById(2131297604);
+        soldCountText = (TextView) bannerView.findViewById(2131297927);
+        seckillPriceText2 = (TextView) bannerView.findViewById(2131297918);
+        salePriceText = (TextView) bannerView.findViewById(2131297924);
+        couponText = (TextView) bannerView.findViewById(2131297936);
+        statusBarView = findViewById(2131297584);
+        pageIndexText = (TextView) bannerView.findViewById(2131297645);
+        labelTitleText = (TextView) bannerView.findViewById(2131296869);
+        layoutNewUser = (RelativeLayout) bannerView.findViewById(2131297093);
+        newUserDayText = (TextView) bannerView.findViewById(2131297091);
+        newUserPriceText = (TextView) bannerView.findViewById(2131296528);
+        countdownText = (TextView) findViewById(2131297408);
+        serviceDetailText = (TextView) bannerView.findViewById(2131297610);
+        serviceSummaryText = (TextView) bannerView.findViewById(2131297612);
+        layoutSubsidy = (LinearLayout) bannerView.findViewById(2131297679);
+        subsidyText = (TextView) bannerView.findViewById(2131297678);
+        layoutParams = (RelativeLayout) bannerView.findViewById(2131298642);
+        installmentLayout = (RelativeLayout) bannerView.findViewById(2131297284);
+        installmentTitleText = (TextView) bannerView.findViewById(2131297286);
+        installmentPriceText = (TextView) bannerView.findViewById(2131297292);
+        installmentLabelText = (TextView) bannerView.findViewById(2131296366);
+        installmentPeriodText = (TextView) bannerView.findViewById(2131297293);
+        installmentFeeText = (TextView) bannerView.findViewById(2131297291);
+        installmentMoreText = (TextView) bannerView.findViewById(2131297285);
+        installmentDescText = (TextView) bannerView.findViewById(2131297287);
+        installmentEntryLayout = (LinearLayout) bannerView.findViewById(2131297289);
+        installmentTipText = (TextView) bannerView.findViewById(2131297294);
+        installmentRateText = (TextView) bannerView.findViewById(2131297290);
+        favoriteLayout = (LinearLayout) findViewById(2131297632);
+        favoriteText = (TextView) findViewById(2131297633);
+        favoriteIcon = (ImageView) findViewById(2131297631);
+        layoutSpecBar = (RelativeLayout) findViewById(2131297651);
+        bottomBarLayout = (RelativeLayout) findViewById(2131297404);
+        layoutBargain = (RelativeLayout) bannerView.findViewById(2131297372);
+        bargainText = (TextView) bannerView.findViewById(2131297370);
+        bargainPriceText = (TextView) bannerView.findViewById(2131297373);
+        layoutBargainPrice = (LinearLayout) bannerView.findViewById(2131297367);
+        bargainTipText = (TextView) bannerView.findViewById(2131297368);
+        layoutBargainPrice2 = (LinearLayout) bannerView.findViewById(2131297375);
+        rankTitleText = (TextView) bannerView.findViewById(2131297487);
+        rankNameText = (TextView) bannerView.findViewById(2131297488);
+        rankDescText = (TextView) bannerView.findViewById(2131297489);
+        skuPopupLayout = (RelativeLayout) findViewById(2131296544);
+        skuContentLayout = (LinearLayout) findViewById(2131296545);
+        skuImage = (ImageView) findViewById(2131296569);
+        skuPriceText = (TextView) findViewById(2131296573);
+        stockText = (TextView) findViewById(2131297683);
+        skuCloseText = (TextView) findViewById(2131296540);
+        skuPriceLayout = (LinearLayout) findViewById(2131296571);
+        skuSelectedText = (TextView) findViewById(2131296583);
+        scrollContainer = (ScrollView) findViewById(2131296542);
+        skuDividerView = findViewById(2131296530);
+        topBarLayout = (RelativeLayout) findViewById(2131298519);
+        addressLayout = (RelativeLayout) findViewById(2131296533);
+        addressText = (TextView) findViewById(2131296532);
+        addressLayout2 = (LinearLayout) findViewById(2131296531);
+        consigneeNameView = (TextView) findViewById(2131296536);
+        consigneeMobileView = (TextView) findViewById(2131296535);
+        consigneeAddressView = (TextView) findViewById(2131296534);
+        quantityLayout = (LinearLayout) findViewById(2131296572);
+        skuSpecLayout = (LinearLayout) findViewById(2131296568);
+        skuLimitText = (TextView) findViewById(2131296579);
+        quantityEdit = (EditText) findViewById(2131296570);
+        skuConfirmText = (TextView) findViewById(2131296543);
+        skuTipText = (TextView) findViewById(2131296581);
+        serviceOptionLayout = (LinearLayout) findViewById(2131296576);
+        couponSelectLayout = (RelativeLayout) findViewById(2131296548);
+        couponEntryLayout = (LinearLayout) findViewById(2131296547);
+        couponSelectText = (TextView) findViewById(2131296554);
+        couponEntryText = (TextView) findViewById(2131296553);
+        skuCouponLayout = (LinearLayout) findViewById(2131296567);
+        couponUseText = (TextView) findViewById(2131296555);
+        skuSpecRecycler = (RecyclerView) findViewById(2131296577);
+        skuServiceRecycler = (RecyclerView) findViewById(2131296575);
+        couponReceiveText = (TextView) findViewById(2131296549);
+        subtotalView = (TextView) findViewById(2131296565);
+        payAmountView = (TextView) findViewById(2131296563);
+        finalPayView = (TextView) findViewById(2131296566);
+        payDetailLayout = (LinearLayout) findViewById(2131296582);
+        payInfoLayout = (LinearLayout) findViewById(2131296562);
+        payDiscountText = (TextView) findViewById(2131296557);
+        payCouponText = (TextView) findViewById(2131296558);
+        payDiscountLayout = (RelativeLayout) findViewById(2131296556);
+        payTotalText = (TextView) findViewById(2131296564);
+        skuStockHintText = (TextView) findViewById(2131296574);
+        skuBottomLayout = (LinearLayout) findViewById(2131296584);
+        recommendTitle = (TextView) bannerView.findViewById(2131297691);
+        bottomButtonLayout = (LinearLayout) findViewById(2131296441);
+        buyNowButton = (LinearLayout) findViewById(2131296444);
+        addToCartLayout = (LinearLayout) findViewById(2131296442);
+        buyNowText = (TextView) findViewById(2131296445);
+        addToCartText = (TextView) findViewById(2131296443);
+    }
+
+    /**
+     * Installs or refreshes the recommendation list under the product header. Type 1 uses a
+     * single-column list; any other value uses a two-column staggered grid. Each adapter is built
+     * once and reused, and later calls only update its paging state and redraw it.
+     */
+    public final void setupRecommendAdapter(int type) {
+        if (type == 1) {
+            // The creation block runs once per adapter, so bannerView is attached as a header, and
+            // the listeners and layout manager are set, a single time only.
+            if (detailTabs == null) {
+                detailTabs = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, recommendItems, 5);
+                detailTabs.setHeaderAndEmpty(true);
+
+                detailTabs.addHeaderView(bannerView); // 轮播头部
+                linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {
+                    @Override
+                    public boolean canScrollVertically() {
+                        return true; // Keep scrolling
+                    }
+                };
+
+                detailTabs.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+                    @Override
+                    public void onLoadMoreRequested() {
+                        // The page counter is advanced before the request is built, so the call
+                        // asks for the page after the one already loaded.
+                        ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
+                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                                .loadRecommendList(Constans.PAGE_SIZE, ProductDetailActivity.getRecommendPage(ProductDetailActivity.this),
+                                Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
+                    }
+                });
+
+                detailTabs.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        // The adapter position is passed on unchanged; no header offset is
+                        // subtracted here.
+                        ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
+                    }
+                });
+
+                mainRecyclerView.setLayoutManager(linearLayoutManager);
+                mainRecyclerView.setAdapter(detailTabs);
+
+            }
+            // This runs on first creation and on every later call, so the adapter's load-more
+            // state always follows the latest hasNextPage.
+            if (hasNextPage) {
+                detailTabs.loadMoreComplete();
+                detailTabs.setEnableLoadMore(true);
+            } else {
+                detailTabs.loadMoreEnd();
+                detailTabs.setEnableLoadMore(false);
+            }
+            // Redraws every item, since nothing here tracks which items changed.
+            detailTabs.notifyDataSetChanged();
+
+        } else {
+
+            if (staggeredRecommendAdapter == null) {
+                staggeredRecommendAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, recommendItems, 5);
+
+                staggeredRecommendAdapter.setHeaderAndEmpty(true);
+                staggeredRecommendAdapter.addHeaderView(bannerView);
+                planLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
+                    @Override
+                    public boolean canScrollVertically() {
+                        return true; // Keep scrolling
+                    }
+                };
+
+                staggeredRecommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
+                    }
+                });
+
+                staggeredRecommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+                    @Override
+                    public void onLoadMoreRequested() {
+                        // Same order as in the list branch: advance the page first, then request
+                        // it.
+                        ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
+                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                                .loadRecommendList(Constans.PAGE_SIZE, ProductDetailActivity.getRecommendPage(ProductDetailActivity.this),
+                                Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
+                    }
+                });
+
+                mainRecyclerView.setLayoutManager(gridLayoutManager);
+                // RecyclerView adds up the offsets of every attached decoration, so a second one
+                // would double the gaps. The spacing is added only when the list has no decoration
+                // yet.
+                if (mainRecyclerView.getItemDecorationCount() == 0) {
+                    mainRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                        @Override
+                        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                            // getChildAdapterPosition returns RecyclerView.NO_POSITION (-1) for a
+                            // view whose adapter position is unknown, such as one being removed.
+                            // That value is not 0, so such a view still gets the grid spacing.
+                            int position = parent.getChildAdapterPosition(view);
+                            // the header at position 0 gets no spacing
+                            if (position != 0) {
+                                // This cast holds only while the list uses a
+                                // StaggeredGridLayoutManager. Under any other layout manager the
+                                // params are another class and the cast throws ClassCastException.
+                                StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+                                int spanIndex = params.getSpanIndex();
+                                // Span 0 is the left column. It gets 15dp on the outer edge and
+                                // 4dp toward the middle, and the right column mirrors this, so the
+                                // two inner margins make an 8dp gutter (4 + 4), the same as the
+                                // 8dp top gap.
+                                if (spanIndex == 0) {
+                                    outRect.left = DensityUtils.dp(15.0F);
+                                    outRect.right = DensityUtils.dp(4.0F);
+                                } else {
+                                    outRect.left = DensityUtils.dp(4.0F);
+                                    outRect.right = DensityUtils.dp(15.0F);
+                                }
+                                outRect.top = DensityUtils.dp(8.0F);
+                            }
+                        }
+                    });
+                }
+
+                mainRecyclerView.setAdapter(staggeredRecommendAdapter);
+            }
+            // As in the list branch, the paging state is reapplied on every call, not only when
+            // the grid adapter is first built.
+            if (hasNextPage) {
+                staggeredRecommendAdapter.loadMoreComplete();
+                staggeredRecommendAdapter.setEnableLoadMore(true);
+            } else {
+                staggeredRecommendAdapter.loadMoreEnd();
+                staggeredRecommendAdapter.setEnableLoadMore(false);
+            }
+            staggeredRecommendAdapter.notifyDataSetChanged();
+
+        }
+
+    }
+
+    /**
+     * Switches the price area between the seckill layout and the normal price layout. For a
+     * seckill item it fills both seckill price texts, the sale price, the sold count and the
+     * coupon text. For statuses 1 and 2 it also starts the countdown from the remaining seconds in
+     * the response.
+     */
+    public final void updateSeckillInfo(ProductInfoResponse data) {
+        if (isSeckill) {
+
+            // maxCount receives the seckill status code here; the branches below compare it with 1
+            // and 2.
+            maxCount = data.getData().getSeckillingStatus();
+            seckillLayout.setVisibility(View.VISIBLE);
+            layoutNormalPrice.setVisibility(View.GONE);
+            seckillPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            // %d needs an integral value; a floating-point count would make String.format throw
+            // IllegalFormatConversionException.
+            soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
+
+            seckillPriceText2.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            salePriceText.setText(PriceFormatter.format(data.getData().getSalePrice()));
+            couponText.setText(PriceFormatter.formatCoupon(data.getData().getSkCoupon()));
+
+            // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
+            // not yet started: the start label is set but the text stays hidden. Any other status
+            // leaves the label's text and visibility unchanged.
+            if (maxCount == 2) {
+                //秒杀中的状态
+                seckillStatusText.setText("距结束仅剩");
+                seckillStatusText.setVisibility(View.VISIBLE);
+            } else if (maxCount == 1) {
+                //未开始秒杀的状态
+                seckillStatusText.setText("距开始仅剩");
+                seckillStatusText.setVisibility(View.GONE);
+            }
+            // The countdown is set only for statuses 1 and 2. For any other status leftSecond and
+            // the timer are not touched.
+            if (maxCount == 2 || maxCount == 1) {
+                leftSecond = data.getData().getLeftSecond();
+                Log.d("getTime", "getTime:" + leftSecond);
+                // A leftSecond of 0 still starts the timer. Only a negative value shows the
+                // format-error toast and leaves the countdown view as it was.
+                if (leftSecond >= 0) {
+                    // Each part comes back as a string and goes through Integer.parseInt, which
+                    // throws NumberFormatException if a part is not a plain decimal integer.
+                    // Nothing here catches it.
+                    hours = Integer.parseInt(TimeFormatUtils.hoursPart(leftSecond));
+                    // Despite their names, currentIndex and pageType receive the minutesPart and
+                    // secondsPart values here, and every seckill update overwrites them.
+                    currentIndex = Integer.parseInt(TimeFormatUtils.minutesPart(leftSecond));
+                    pageType = Integer.parseInt(TimeFormatUtils.secondsPart(leftSecond));
+                    countDownView.setTime(hours, currentIndex, pageType);
+                    countDownView.startTimer();
+                } else {
+                    showToast("时间格式错误！");
+                }
+            }
+        } else {
+            // Only the two layouts swap here. The countdown view and the seckill texts keep
+            // whatever an earlier call set.
+            seckillLayout.setVisibility(View.GONE);
+            layoutNormalPrice.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public TextView pointsAmountText;
+    public LinearLayout buyLayout;
+    public LinearLayout cartButton;
+    public LinearLayout favLayout;
+    public TextView promoText;
+    public TextView delPriceText;
+    public boolean isSkuMode;
+    public boolean buyNow;
+    public Animation tipAnimation;
+    public ImageView qrCodeImage;
+    public RelativeLayout skuLayout2;
+    public TextView freeFeeText;
+    public TextView quantityText;
+    public TextView delPriceText2;
+    public RecyclerView labelsRecyclerView;
+    public RelativeLayout couponDialogLayout;
+    public String selectedSpecText;
+    public String videoPic;
+    public int signValue;
+    public String jumpUrl;
+    public LinearLayout homeLayout;
+    public List<PropertyBean> propertyBeanList;
+    public long endTime;
+    public int pageOffset;
+    public Handler mainHandler;
+    public long countdownTime;
+    public int firstTabOffset;
+    public int secondTabOffset;
+    public int thirdTabOffset;
+    public int fourthTabOffset;
+
+    @Override
+    public void onCountMinus(int position, int preCount) {
+        // A quantity of 1 is never decremented. Pressing minus at 1 turns the item back into its
+        // one-key-buy state instead.
+        if (preCount == 1) { // 点击“-”前数量是1，意味着点了不要
+            if (skuCollectionItems != null && skuCollectionItems.size() != 0) {
+                skuCollectionItems.get(position).setShowOneKeyBuy(true);
+                evaluationAdapter.notifyDataSetChanged();
+            }
+        } else {
+            skuCollectionItems.get(position).setNum(preCount - 1);
+            evaluationAdapter.notifyDataSetChanged();
+        }
+        // Runs after either branch so the order is recalculated with the new quantities and no
+        // coupon or auto-select override.
+        submitProperty(null, null);
+
+    }
+
+    @Override
+    public void readIntentExtras(Bundle bundle) {
+        // Lets the window resize when the soft keyboard opens, so input near the bottom stays
+        // visible.
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+        // Inflated without a parent, so any layout params set on the XML root are not applied.
+        bannerView = LayoutInflater.from(getApplicationContext()).inflate(2131493147, null);
+
+        // Views must be looked up before the layout params and scroll listener below use them.
+        initView();
+        initTopViews();
+        initSwitchViews();
+
+        LinearLayout.LayoutParams rootLayoutParams = new LinearLayout.LayoutParams(ViewGroup
+                .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        rootLayoutParams.weight = DensityUtils.getScreenWidth(getApplicationContext());
+        // The height equals the screen width, giving a square area. A 1080 px wide screen yields a
+        // 1080 px tall layout.
+        rootLayoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
+        rootLayout.setLayoutParams(rootLayoutParams);
+        setupScrollListener();
+
+    }
+
+
+    public final void initTopViews() {
+        shareIcon = findViewById(2131296618);
+        alipayIcon = findViewById(2131296619);
+        huabeiIcon = findViewById(2131296617);
+
+        huabeiPeriodList = findViewById(2131297048);
+        skuLayout2 = findViewById(2131297529);
+        aliPayLayout = findViewById(2131297530);
+        hbPayLayout = findViewById(2131297522);
+        buyButtonLayout = findViewById(2131296550);
+        cartTipText = findViewById(2131296551);
+        freeFeeText = findViewById(2131297046);
+
+    }
+
+    /**
+     * Every view here is looked up inside posterDialog, so it must be inflated before this
+     * runs.
+     */
+    public final void initSkuPopupViews(String qrCodeUrl) {
+
+        shareLayout = (RelativeLayout) posterDialog.findViewById(2131297895);
+        buyLayout = (LinearLayout) posterDialog.findViewById(2131297878);
+        cartButton = (LinearLayout) posterDialog.findViewById(2131297877);
+        qrCodeImage = (ImageView) posterDialog.findViewById(2131297672);
+        headerImage = (ImageView) posterDialog.findViewById(2131297882);
+        favLayout = (LinearLayout) posterDialog.findViewById(2131297544);
+        promoText = (TextView) posterDialog.findViewById(2131297887);
+        skuLayout = (TextView) posterDialog.findViewById(2131297890);
+        delPriceText = (TextView) posterDialog.findViewById(2131297886);
+
+        // setFlags replaces all paint flags, so anti-aliasing has to be listed with the
+        // strike-through.
+        delPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        delPriceText.getPaint().setAntiAlias(true);
+
+        priceText = (TextView) posterDialog.findViewById(2131297885);
+        discountText = (TextView) posterDialog.findViewById(2131297888);
+        labelsView = (LabelsView) posterDialog.findViewById(2131297883);
+        // An empty label list leaves the labels view as it was.
+        if (selectedLabels.size() != 0) {
+            labelsView.setLabels(selectedLabels);
+        }
+
+        // The texts are filled only once product info is loaded; before that they keep their
+        // layout defaults.
+        if (productInfo != null && productInfo.getData() != null) {
+            promoText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
+            delPriceText.setText("新机：" + PriceFormatter.format(productInfo.getData().getDelPrice()));
+            discountText.setText(PriceFormatter.format(productInfo.getData().getDiscounts()));
+            priceText.setText(productInfo.getData().getName());
+            skuLayout.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
+        }
+        // 分享图片宽高：屏幕宽度减去两侧边距
+        int dimens = DensityUtils.getScreenWidth(this) - (DensityUtils.dp(this, 43f)) * 2;
+        ViewGroup.LayoutParams layoutParams = headerImage.getLayoutParams();
+        layoutParams.width = dimens;
+        layoutParams.height = dimens;
+        headerImage.setLayoutParams(layoutParams);
+
+        if (carouselUrls.size() != 0) {
+            // Only the first carousel image is used, with rounded top corners.
+            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(2131558503).fadeDuration(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+
+        }
+        // The QR code is 70 dp square, matching on both axes.
+        Bitmap qrcodeBmp = QrCodeGenerator.create(qrCodeUrl, DensityUtils.dp(this, 70f), DensityUtils.dp(this, 70f));
+        qrCodeImage.setImageBitmap(qrcodeBmp);
+
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                if (ProductDetailActivity.this.cartButton != null) {
+                    // The view capture has its transparency removed before the image is shared to
+                    // WeChat.
+                    ShareUtil.shareImage(ProductDetailActivity.this.getApplicationContext(), Wechat.Name,
+                            ImageUtils.removeTransparency(FileUtils.captureView(ProductDetailActivity.this.cartButton)));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        buyLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                ProductDetailActivity.refreshOrder(ProductDetailActivity.this);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+    }
+
+    /**
+     * Joins the selected values with "/" in the map's iteration order. For example, values "黑色"
+     * and "128G" give "黑色/128G". With an empty map, selectedSpecText keeps its previous value.
+     */
+    public final void showSelectedSpecs(Map<Integer, String> map) {
+        List<String> specsList = new ArrayList<>();
+        specsList.clear();
+        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+            specsList.add(entry.getValue());
+        }
+        if (specsList.size() != 0) {
+            String itemText = "";
+            for (int i = 0; i < specsList.size(); i++) {
+                if (i == specsList.size() - 1) {
+                    itemText = itemText + specsList.get(i);
+
+                } else {
+                    itemText = itemText + specsList.get(i) + "/";
+
+                }
+            }
+            selectedSpecText = itemText;
+            maxBuyText.setText("已选: " + itemText);
+        } else {
+            maxBuyText.setText("请选择规格");
+        }
+    }
+
+    @Override
+    public void onCountPlus(int position, int preCount) {
+        // Increments only while the current count differs from the purchasable limit; reaching the
+        // limit shows a toast and leaves the count unchanged.
+        if (preCount == skuCollectionItems.get(position).getSku().getPurchasableNum()) { // 限购
+            showToast("商品购买数量达到上限");
+        } else {
+            preCount = preCount + 1;
+            Log.d("doIncrease", "doIncrease----------------" + preCount);
+            if (skuCollectionItems == null || skuCollectionItems.size() == 0) {
+                return;
+            }
+            skuCollectionItems.get(position).setNum(preCount);
+            evaluationAdapter.notifyDataSetChanged();
+            // Every successful increment triggers a recalculation with no coupon or auto-select
+            // override, matching onCountMinus.
+            submitProperty(null, null);
+
+
+        }
+    }
+
+
+    /**
+     * Returns null on any exception or when the body cannot be decoded. It does network I/O on the
+     * calling thread, so on Android's main thread it fails and returns null.
+     */
+    public Bitmap downloadBitmap(String url) {
+        Bitmap bmp = null;
+        try {
+
+            URL downloadUrl = new URL(url);
+
+            URLConnection conn = downloadUrl.openConnection();
+
+            // getContentLength on an HttpURLConnection already opens the connection, so the
+            // connect() below has no further effect. The cast limits this to http and https URLs.
+            // Any other scheme throws ClassCastException, which the catch turns into a null
+            // result.
+            int length = ((HttpURLConnection) conn).getContentLength();
+
+            conn.connect();
+
+            InputStream in = conn.getInputStream();
+
+            // 无 Content-Length 时使用默认缓冲区大小
+            BufferedInputStream bin = length > 0 ? new BufferedInputStream(in, length) : new BufferedInputStream(in);
+
+            bmp = BitmapFactory.decodeStream(bin);
+
+            bin.close();
+
+            in.close();
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+
+        return bmp;
+
+    }
+
+    public final boolean hasSelectedAddress() {
+        // The null check must come first, because comparing the Long with 0 unboxes it. True only
+        // for a non-null, non-zero id.
+        return bargainProductId != null && bargainProductId != 0;
+    }
+
+    /**
+     * Shows the sale price of the first SKU coupon whose every property item (k and v) matches a
+     * currently selected property, then stops. If none match, the last pass leaves clearLayout
+     * hidden. An empty list leaves visibility untouched. A coupon with no property items matches
+     * at once, since 0 equals 0.
+     */
+    public final void updateCouponPrice(List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponsBeanList) {
+        List<PropertyBean> propertyBeanList = new ArrayList<>();
+        propertyBeanList.clear();
+        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+            propertyBeanList.add(entry.getValue());
+        }
+        Log.d("itemView", "skuCouponsBeanList:" + skuCouponsBeanList.size());
+        Log.d("itemView", "map:" + propertyBeanList.size());
+
+        for (int i = 0; i < skuCouponsBeanList.size(); i++) {
+            List<NewCheckPropertyResponse.DataBean.SkuCouponsBean.PropertyItemsBean> propertyItems = skuCouponsBeanList.get(i).getPropertyItems();
+            int isShow = 0;
+            for (int j = 0; j < propertyItems.size(); j++) {
+                for (int m = 0; m < propertyBeanList.size(); m++) {
+                    if (propertyBeanList.get(m).getK() == (propertyItems.get(j).getK())) {
+                        if (propertyBeanList.get(m).getV() == (propertyItems.get(j).getV())) {
+                            Log.d("itemView", "匹配");
+                            isShow++;
+
+                        }
+                    }
+                }
+            }
+            // isShow counts matched items; the coupon applies only when the count equals the
+            // number of items it lists.
+            if (propertyItems.size() == isShow) {
+                clearLayout.setVisibility(View.VISIBLE);
+                priceText2.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
+                skuCouponsBeanList.get(i).isIsExistCoupon();
+
+                break;
+            } else {
+                Log.d("itemView", "no匹配");
+                clearLayout.setVisibility(View.GONE);
+
+            }
+        }
+    }
+
+
+    @Override
+    public void onViewClicked(View view) {
+        ProListProReportBean proListProReportBean = new ProListProReportBean();
+        // Every button on the page does nothing until product info has loaded.
+        if (productInfo == null || productInfo.getData() == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case 2131296364:
+            case 2131297806:
+                signValue = 0;
+                resultInfo();
+                break;
+            case 2131296442:
+                disableTrialAccess();
+                // Set true here and false in the 2131297592 branch, so later steps can tell which
+                // button opened the buy dialog.
+                bargainEnabled = true;
+                if (SessionUtils.isLoggedIn()) {
+                    // A logged-in user with no non-zero bargainProductId gets no dialog and no
+                    // message.
+                    if (hasSelectedAddress()) {
+                        // 库存不足（-1 表示不限）
+                        if (stockCount <= 0 && stockCount != -1) {
+                            showToast(getString(2131689549));
+                            return;
+                        }
+                        initBuyDialog();
+                    }
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+            case 2131296444:
+            case 2131297599:
+                hideSkuDialog();
+                if (SessionUtils.isLoggedIn()) {
+                    if (productInfo != null && productInfo.getData() != null) {
+                        if (isSeckill) {
+                            // The first argument is 2 for a seckill product and 1 otherwise; the
+                            // last argument marks the entry point (2 here, 3 in the 2131297592
+                            // branch).
+                            AnalyticsTracker.getInstance().trackProDetailOpenSku(2, productInfo.getData(), 2);
+
+                        } else {
+                            AnalyticsTracker.getInstance().trackProDetailOpenSku(1, productInfo.getData(), 2);
+
+                        }
+                    }
+                    // Once SKU data has been fetched, the popup is shown from the cached
+                    // propertyData; otherwise it is queried first with a loading dialog shown.
+                    if (hasShown) {
+                        if (propertyData != null) {
+                            showPropertyView(skuPopupLayout);
+                        } else {
+                            showToast(getString(2131689630));
+                        }
+                    } else {
+                        queryPropertySkus(1, true, null, propertyBeanList);
+                        LoadingDialogHelper.getInstance().show(ProductDetailActivity.this);
+                    }
+                } else {
+                    ActivityJumpUtils.jumpToPhoneLogin(this);
+
+                }
+                break;
+            case 2131296533:
+                Intent intent2 = new Intent(this, OrderAddressActivity.class);
+                intent2.putExtra("orderFrom", 0);
+                // Request code 100 identifies the address picker result when it returns.
+                startActivityForResult(intent2, 100);
+                break;
+            case 2131296540:
+            case 2131296544:
+                if (SessionUtils.isLoggedIn()) {
+                    handleCartTap(skuPopupLayout);
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+            case 2131296543:
+                showRemarkDialog();
+                break;
+            case 2131296545:
+            case 2131296549:
+                if (productInfo != null && productInfo.getData() != null) {
+                    submitBuyNowOrder();
+                }
+                break;
+            case 2131296555:
+            case 2131296567:
+                // Acts only while buyNow is set and clears it first, so a repeat tap does nothing.
+                if (buyNow) {
+                    buyNow = false;
+                    setDrawableRight(couponTipText, 2131558744);
+                    handleCartTap(couponLayout);
+                }
+                break;
+            case 2131296556:
+                // The coupon list opens only when at least one of the two coupon lists has
+                // entries.
+                if (availableCoupons.size() == 0 && couponList2.size() == 0) break;
+                showAvailableCoupons();
+                break;
+            case 2131296560:
+                // Recalculates with the chosen coupon and the current state of the auto-select
+                // switch.
+                submitProperty(couponId, autoSelectSwitch.isOpened());
+                break;
+            case 2131296701:
+                ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), skuSelectedText);
+                clipboardHelper.copy();
+                break;
+            case 2131296777:
+            case 2131298642:
+                // Playback needs both the video URL and its cover image; if either is missing,
+                // only a toast is shown.
+                if (TextUtils.isEmpty(videoUrl) || TextUtils.isEmpty(videoPic)) {
+                    showToast("视频链接地址错误！");
+                    break;
+                }
+                if (productInfo != null && productInfo.getData() != null) {
+                    if (isSeckill) {
+                        AnalyticsTracker.getInstance().trackProDetailVideo(2, 2, productInfo.getData().getId(), productInfo.getData().getName(), productInfo.getData().getVideoDTO().getId(), productInfo.getData().getVideoDTO().getTitle());
+                    } else {
+                        AnalyticsTracker.getInstance().trackProDetailVideo(2, 1, productInfo.getData().getId(), productInfo.getData().getName(), productInfo.getData().getVideoDTO().getId(), productInfo.getData().getVideoDTO().getTitle());
+
+                    }
+                }
+
+                Intent intent = new Intent(getApplicationContext(), VideoPlayActivity.class);
+                intent.putExtra("video_url", videoUrl);
+                intent.putExtra("video_pic", videoPic);
+                intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId);
+                startActivity(intent);
+                break;
+            case 2131297285:
+            case 2131297610:
+            case 2131297612:
+                new ProDetailChengSeDialogFragment().show(getSupportFragmentManager(), "DialogData");
+                break;
+            case 2131297289:
+            case 2131297608:
+                if (productInfo != null && productInfo.getData() != null) {
+                    AnalyticsTracker.getInstance().trackProDetailCouponClick(String.valueOf(productInfo.getData().getId()), productInfo.getData().getName());
+
+                }
+                if (SessionUtils.isLoggedIn()) {
+                    showCouponDialog();
+                } else {
+                    ActivityJumpUtils.jumpToPhoneLogin(this);
+                }
+                break;
+            case 2131297592:
+                bargainEnabled = false;
+                if (SessionUtils.isLoggedIn()) {
+                    initBuyDialog();
+                    if (productInfo != null && productInfo.getData() != null) {
+                        if (isSeckill) {
+                            AnalyticsTracker.getInstance().trackProDetailOpenSku(2, productInfo.getData(), 3);
+
+                        } else {
+                            AnalyticsTracker.getInstance().trackProDetailOpenSku(1, productInfo.getData(), 3);
+
+                        }
+                    }
+                } else {
+                    startActivity(new Intent(this, PhoneLoginActivity.class));
+                }
+                break;
+            case 2131297615:// 回到首页
+                // Other pages are told to finish before MainActivity is started in a cleared task,
+                // so the back stack holds only the home screen.
+                RxBus.getDefault().post(new FinishPageEvent());
+                Intent intent7 = new Intent(this, MainActivity.class);
+                intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent7);
+                break;
+            case 2131297618:
+                proListProReportBean.setGoodsId(String.valueOf(productId));
+                if (productInfo != null && productInfo.getData() != null) {
+                    proListProReportBean.setGoodsName(productInfo.getData().getName());
+                }
+                AnalyticsTracker.getInstance().trackProDetailCustomClick(proListProReportBean);
+                openCustomerService();
+                break;
+            case 2131297632:
+                if (!SessionUtils.isLoggedIn()) {
+                    ActivityJumpUtils.jumpToPhoneLogin(this);
+                } else {
+                    if (isSkuMode) {
+                        cancelPriceDropRemind();
+                    } else {
+                        if (productInfo != null && productInfo.getData() != null) {
+                            showPriceAlertDialog();
+
+                        }
+                    }
+                    // Reports the state before the tap: true means a reminder was cancelled, false
+                    // means the alert dialog was offered.
+                    reportOneKeyToggle(isSkuMode);
+                }
+                break;
+            case 2131297640:
+                if (serviceResponse != null) {
+                    showServiceDialog();
+                }
+                break;
+            case 2131297641:
+                ActivityJumpUtils.jumpToShoppingCart(this);
+                break;
+            case 2131297649:
+                finish();
+                break;
+            case 2131297651:
+                if (SessionUtils.isLoggedIn()) {
+                    ActivityJumpUtils.jumpToBrowseHistory(this);
+                } else {
+                    ActivityJumpUtils.jumpToPhoneLogin(this);
+
+                }
+                break;
+            case 2131297679:
+                openJumpUrl(jumpUrl);
+                break;
+            case 2131297876: // 分享
+                proListProReportBean.setGoodsId(String.valueOf(productId));
+                if (productInfo != null && productInfo.getData() != null) {
+                    proListProReportBean.setGoodsName(productInfo.getData().getName());
+                }
+                AnalyticsTracker.getInstance().trackProDetailShareClick(proListProReportBean);
+                showBottomSheetDialog();
+                break;
+            case 2131298516:
+                // Each tab scrolls the list by its stored offset. The offsets must be measured
+                // before these taps do anything useful.
+                scrollRecyclerBy(thirdTabOffset);
+                break;
+            case 2131298517:
+                scrollRecyclerBy(secondTabOffset);
+                break;
+            case 2131298518:
+                scrollRecyclerBy(firstTabOffset);
+                break;
+            case 2131298527:
+                scrollRecyclerBy(fourthTabOffset);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Same join as showSelectedSpecs, but it returns the text and gives "" for an empty map.
+     */
+    public final String joinSelectedSpecs(Map<Integer, String> map) {
+        List<String> specsList = new ArrayList<>();
+        specsList.clear();
+        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+            specsList.add(entry.getValue());
+        }
+        String itemText = "";
+        if (specsList.size() != 0) {
+            for (int i = 0; i < specsList.size(); i++) {
+                if (i == specsList.size() - 1) {
+                    itemText = itemText + specsList.get(i);
+                } else {
+                    itemText = itemText + specsList.get(i) + "/";
+                }
+            }
+        }
+        return itemText;
+    }
+
+    /**
+     * True for null, empty, or all-whitespace text. Character.isWhitespace does not count U+00A0
+     * (non-breaking space), so text containing it counts as non-blank.
+     */
+    public final boolean isBlankString(String string) {
+        if (string == null) {
+            return true;
+        }
+        int len = string.length();
+        for (int i = 0; i < len; i++) {
+            if (!Character.isWhitespace(string.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+    public TextView positiveRateText;
+
+    public String productKey;
+
+    public TextView commentLabel;
+    public boolean loaded;
+    public LinearLayout shareLayout2;
+    public PropertyAdapter adapterH2;
+    public View paramPanel;
+    public boolean buyNowSuccess;
+    public String skuKey;
+    public RelativeLayout bottomBar2;
+    public int pollCount;
+    public int attempts;
+    public TextView addressHintView;
+    public RelativeLayout titleBar2;
+    public int defaultCount;
+    public long counter;
+    public RelativeLayout bottomContainer;
+    public RxBus eventBus;
+    public boolean hasPayInfo;
+    public LabelsView bannerLabels;
+
+    public List<String> labelTexts = new ArrayList<>();
+    public List<PropertyBean> propertyList2;
+    public boolean isLimited;
+
+    /**
+     * Builds the buy-now order, encrypts it and submits it. The loading dialog shown here is
+     * dismissed in onSubmitOrderSuccess or onSubmitOrderError.
+     */
+    public final void submitBuyNowOrder(BuyNowOrderSubmitRequest actualRequest) {
+        Map<String, Object> hashMap = new HashMap<>();
+        // addressId is sent as a string, while the other ids keep the types the request returns.
+        hashMap.put("addressId", String.valueOf(actualRequest.getAddressId()));
+        hashMap.put("buyNow", true);
+        hashMap.put("comment", actualRequest.getComment());
+        hashMap.put("couponId", actualRequest.getCouponId());
+        hashMap.put("hasPointsDeductible", actualRequest.isHasPointsDeductible());
+        hashMap.put("isExistCoupon", actualRequest.isExistCoupon());
+        hashMap.put("payMethod", actualRequest.getPayMethod());
+        hashMap.put("payMoney", actualRequest.getPayMoney());
+        hashMap.put("plan", actualRequest.getPlan());
+        hashMap.put("userId", actualRequest.getUserId());
+        hashMap.put("matchSkus", actualRequest.getMatchSkus());
+        hashMap.put("normalSkus", actualRequest.getNormalSkus());
+        hashMap.put("mcCreateTradeLbs", FloatImageStore.getCreateTradeLbs());
+        hashMap.put("isPayBySDK", "Y");
+        // The whole map is encrypted into one string, and only that string reaches the presenter.
+        String secretJson = RsaCryptoUtil.encryptParams(hashMap);
+        presenter.submitOrder(secretJson);
+        LoadingDialogHelper.getInstance().show(this);
+    }
+
+    @Override
+    public void initData() {
+        // Bundle.getLong returns 0 when the key is absent. A product id of 0 returns before any
+        // event subscription, view setup or loading starts.
+        productId2 = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
+        if (productId2 == 0L) {
+            return;
+        }
+        // Bundle.getInt defaults to 0 when "cart" is absent.
+        defaultCount = getIntent().getExtras().getInt("cart");
+        Log.d("fromCart", "fromCart:" + defaultCount);
+
+        eventBus = RxBus.getDefault();
+
+
+        subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
+            @Override
+            public void accept(ProductRefreshEvent qv) throws Exception {
+                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        .loadInfo(ProductDetailActivity.this.productId2);
+            }
+        });
+        subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
+            @Override
+            public void accept(ErrorEvent up1) throws Exception {
+                Log.d("ErrorEvent", "ErrorEvent");
+                ProductDetailActivity.this.showToast(up1.message);
+            }
+        });
+        // A reload re-requests product info, description, promotion and the new-user check. For a
+        // logged-in user it then either refreshes everything or applies the default property
+        // choice.
+        subscribeEvent(ReloadEvent.class, new ThrowingConsumer<ReloadEvent>() {
+            @Override
+            public void accept(ReloadEvent yy) throws Exception {
+                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        .loadInfo(ProductDetailActivity.this.productId2);
+                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        .loadDesc(String.valueOf(ProductDetailActivity.this.productId2));
+                ((ProductDetailPresenter) ProductDetailActivity.this.presenter).loadPromotion();
+                ((ProductDetailPresenter) ProductDetailActivity.getPresenter(ProductDetailActivity.this)).checkNewUser();
+
+                ProductDetailActivity.triggerLoad(ProductDetailActivity.this);
+                ProductDetailActivity.refreshCartBar(ProductDetailActivity.this);
+                if (SessionUtils.isLoggedIn()) {
+                    if (ProductDetailActivity.isReady(ProductDetailActivity.this)) {
+                        ProductDetailActivity.refreshAll(ProductDetailActivity.this);
+                    } else {
+                        ProductDetailActivity activity = ProductDetailActivity.this;
+                        ProductDetailActivity.applyPropertyChoice(activity, 1, true, null, activity.hotLabelList);
+                    }
+
+                }
+                // The loading dialog is shown after all requests have been started.
+                LoadingDialogHelper.getInstance().show(ProductDetailActivity.this);
+            }
+        });
+
+
+        subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+            @Override
+            public void accept(PayResultEvent as) throws Exception {
+                Log.e("PayEvent", "PayEvent========================OrderConfirmActivity");
+
+                // Statuses 0 and 1 both open the result page and close this screen. They differ
+                // only in the last flag, which is true for 0 and false for 1. Any other status
+                // leaves the screen open.
+                int status = as.status;
+                switch (status) {
+                    case 0: {
+                        ProductDetailActivity activity = ProductDetailActivity.this;
+                        ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
+                                ProductDetailActivity.this.productId2, "", true, true);
+                        ProductDetailActivity.this.finish();
+                    }
+                    break;
+                    case 1: {
+                        ProductDetailActivity activity = ProductDetailActivity.this;
+                        ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
+                                ProductDetailActivity.this.productId2, "", true, false);
+                        ProductDetailActivity.this.finish();
+                    }
+                    break;
+
+                }
+            }
+        });
+        subscribeEvent(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
+            @Override
+            public void accept(DeleteAddressEvent hl1) throws Exception {
+                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + hl1.addressId);
+                // The deleted address may be held in two places: the calculated SKU info and the
+                // locally chosen bean. If either matches, both ids are set to 0 and the address
+                // hint is shown again.
+                if (ProductDetailActivity.getSelectSkuInfo(ProductDetailActivity.this).getOrder().getAddress().getId() == hl1.addressId
+                        || ProductDetailActivity.this.selectedAddress.getId() == hl1.addressId) {
+                    ProductDetailActivity.this.priceText.setVisibility(View.VISIBLE);
+                    ProductDetailActivity.getDescLayout(ProductDetailActivity.this).setVisibility(View.GONE);
+                    ProductDetailActivity.getOrderAddress(ProductDetailActivity.this).setId(0L);
+                    ProductDetailActivity.this.selectedAddress.setId(0);
+                }
+            }
+        });
+
+        // The views are set up before the first request, and the loading dialog is shown after it.
+        initBottomBar();
+
+        initPropertyViews();
+
+        initAddressViews();
+
+        initCouponDialog();
+
+        initLabelViews();
+
+        initRecyclerViews();
+
+        initCountDownViews();
+
+        initExtraViews();
+
+        presenter.loadRecommend(Constans.PAGE_SIZE, counter, Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
+
+        LoadingDialogHelper.getInstance().show(this);
+
+        AnalyticsTracker.getInstance().startProDetailStayTimer();
+
+        loadingDialog2 = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
+        loadingDialog2.p(false);
+        loadingDialog2.h();
+
+        loadingDialog2.s("加载中");
+    }
+
+    public void onProDetailHotLabelMessage(ProDetailHotLabelResponse proDetailHotLabelResponse) {
+        showToast(proDetailHotLabelResponse.getMessage());
+    }
+
+    /**
+     * Returns true if any part of the view is currently on screen.
+     */
+    public final boolean isViewVisible(View targetView) {
+        Rect scrollBounds = new Rect();
+        return targetView.getLocalVisibleRect(scrollBounds);
+    }
+
+    public final void showProgressDialog() {
+        posterDialog = new ShareDialog(this);
+        posterDialog.show();
+        initSkuPopupViews(productKey);
+
+    }
+
+    @Override
+    public void onUpdateEvent() {
+        // The loading dialog is released only while the activity is not finishing.
+        if (!isFinishing()) {
+            LoadingDialogHelper.getInstance().release();
+        }
+
+    }
+
+    public void updateHotLabels(ProDetailHotLabelResponse proDetailHotLabelResponse) {
+
+        if (proDetailHotLabelResponse == null) {
+            return;
+        }
+
+        // The comment count is capped for display. For example, 42 shows "(42)" and 1200 shows
+        // "(999+)".
+        int s = proDetailHotLabelResponse.getData().getCommentNum();
+        if (s <= 999) {
+            commentCountView.setText("(" + String.valueOf(proDetailHotLabelResponse.getData().getCommentNum()) + ")");
+        } else {
+            commentCountView.setText("(999+)");
+        }
+        hotLabelList.clear();
+
+        hotLabelList.addAll(proDetailHotLabelResponse.getData().getHotLabels());
+        labelTexts.clear();
+        // With no hot labels, the label view is hidden and keeps its old labels.
+        if (hotLabelList.size() == 0) {
+            bannerLabels.setVisibility(View.GONE);
+        } else {
+            bannerLabels.setVisibility(View.VISIBLE);
+            for (int i = 0; i < hotLabelList.size(); i++) {
+                // Labels switch to "(999+)" already at 999, so a label with an amount of 999 shows
+                // "Name(999+)".
+                if (hotLabelList.get(i).getAmountSelected() >= 999) {
+                    labelTexts.add(hotLabelList.get(i).getName() + "" + "(999+)");
+                } else {
+                    labelTexts.add(hotLabelList.get(i).getName() + "" + "(" + hotLabelList.get(i).getAmountSelected() + ")");
+                }
+
+            }
+
+            bannerLabels.setLabels(labelTexts);
+        }
+        if (s == 0) {
+            // INVISIBLE keeps the space of the count. The rate and the title are removed from the
+            // layout.
+            commentCountView.setVisibility(View.INVISIBLE);
+            positiveRateText.setVisibility(View.GONE);
+            commentLabel.setVisibility(View.GONE);
+        } else {
+            commentCountView.setVisibility(View.VISIBLE);
+            positiveRateText.setVisibility(View.VISIBLE);
+            commentLabel.setVisibility(View.VISIBLE);
+        }
+
+        int positiveRate = proDetailHotLabelResponse.getData().getPositiveRate();
+        Log.d("positiveRateNumber", "positiveRateNumber:=========" + positiveRate);
+
+        // The rate is shown only when both the comment count and the rate are non-zero. For
+        // example, 96 shows "好评率 96%".
+        if (positiveRate == 0) {
+            positiveRateText.setVisibility(View.GONE);
+        } else {
+            positiveRateText.setText("好评率 " + positiveRate + "%");
+            positiveRateText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onBargainError(ProDetailBargainResponse proDetailHotLabelResponse) {
+        LoadingDialogHelper.getInstance().dismiss();
+        showToast(proDetailHotLabelResponse.getMessage());
+    }
+
+    /**
+     * Sends a one-element list holding this product's spu id, as encrypted JSON.
+     */
+    public final void requestSpuDetail() {
+        List<Long> list = new ArrayList<>();
+        BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
+        b.setSpuId(productId2);
+        list.add(b.getSpuId());
+        String requestJson = JsonUtils.toJson(list);
+        String encryptedJson = RsaCryptoUtil.encrypt(requestJson);
+        presenter.querySpuInfo(encryptedJson);
+    }
+
+    /**
+     * The screen jumps to the bargain page and closes only when data is present. Otherwise the
+     * loading dialog stays up.
+     */
+    public void onBargainSuccess(ProDetailBargainResponse proDetailHotLabelResponse) {
+        if (proDetailHotLabelResponse.getData() != null) {
+            LoadingDialogHelper.getInstance().dismiss();
+            ActivityJumpUtils.jumpToBargainDetail(this, proDetailHotLabelResponse.getData().getId());
+            finish();
+        }
+    }
+
+    public void onRsaError(RSAResponse rsaResponse) {
+        showToast(rsaResponse.getMessage());
+    }
+
+    /**
+     * Any pending tick is removed first so a repeated call cannot leave two ticks queued.
+     * mainHandler must already be set, because the null check only guards the removal.
+     */
+    public final void startCountDown() {
+        if (mainHandler != null) {
+            if (countdownRunnable != null) {
+                mainHandler.removeCallbacks(countdownRunnable);
+            }
+        }
+
+        mainHandler.postDelayed(countdownRunnable, 1000);
+
+        Log.d("startCountDown", "startCountDown");
+
+    }
+
+    /**
+     * An empty list hides the collection section but keeps the old items. A null list changes
+     * nothing.
+     */
+    public void onSkuCollectionLoaded(RSAResponse rsaResponse) {
+
+        if (rsaResponse.getData() != null) {
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans>>() {
+            }.getType();
+
+            String decryptedJson = RsaCryptoUtil.decryptResponse(rsaResponse);
+            List<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans> list = gson.fromJson(decryptedJson, type);
+            if (list != null) {
+                if (list.size() == 0) {
+                    collectionLayout.setVisibility(View.GONE);
+                } else {
+                    collectionLayout.setVisibility(View.VISIBLE);
+                    skuCollectionItems.clear();
+                    skuCollectionItems.addAll(list);
+                    // The second share layout appears only when there is more than one collection
+                    // item.
+                    if (list.size() > 1) {
+                        shareLayout2.setVisibility(View.VISIBLE);
+                    } else {
+                        shareLayout2.setVisibility(View.GONE);
+                    }
+                    evaluationAdapter.setLimited(isLimited);
+                    evaluationAdapter.notifyDataSetChanged();
+
+                }
+
+
+            }
+        }
+
+
+    }
+
+    public void onSubmitOrderError(RSAResponse rsaResponse) {
+        LoadingDialogHelper.getInstance().dismiss();
+        showToast(rsaResponse.getMessage());
+    }
+
+    public void onCheckPropertyError(NewCheckPropertyResponse newCheckPropertyResponse) {
+        showToast(newCheckPropertyResponse.getMessage());
+
+    }
+
+    @Override
+    public ProductDetailPresenter createPresenter() {
+        return new ProductDetailPresenter();
+    }
+
+    /**
+     * When data is null, nothing happens and the loading dialog stays up.
+     */
+    public void onSubmitOrderSuccess(RSAResponse rsaResponse) {
+        if (rsaResponse.getData() != null) {
+            LoadingDialogHelper.getInstance().dismiss();
+            Gson gson = new Gson();
+            String decryptedJson = RsaCryptoUtil.decryptResponse(rsaResponse);
+            // Only the id of the created order is used. It goes to createOrder with the current
+            // payType and maxBuyCount.
+            SubmitOrderResponse.DataBean dataBean = gson.fromJson(decryptedJson, SubmitOrderResponse.DataBean.class);
+            createOrder(dataBean.getId(), payType, maxBuyCount);
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 100:
+                // Only requestCode 100 with resultCode 2000 and non-null data updates the address.
+                if (resultCode == 2000 && data != null) {
+                    selectedAddress = (AddressResponse.AddressBean) data.getExtras().getSerializable("addressBean");
+                    Log.e("addressBean", "addressBean接受" + selectedAddress.toString());
+                    addressHintView.setVisibility(View.GONE);
+                    addressInfoLayout.setVisibility(View.VISIBLE);
+                    consigneeNameView.setText(selectedAddress.getName());
+                    consigneeMobileView.setText(selectedAddress.getMobile());
+                    // The address parts are joined with no separator.
+                    consigneeAddressView.setText(selectedAddress.getProvinceName() + selectedAddress.getCityName() + selectedAddress.getCountyName() + selectedAddress.getAddress());
+                    break;
+                }
+
+                break;
+        }
+    }
+
+    /**
+     * The presenter is detached before reporting. Clearing both handlers stops the countdown and
+     * drops pending messages, such as a pay result, after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        detachPresenter();
+        reportProductDetail();
+
+        if (mainHandler != null) {
+            mainHandler.removeCallbacks(countdownRunnable);
+            mainHandler.removeCallbacksAndMessages(null);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back closes the coupon layer first when it is open over the SKU popup, then the SKU
+        // popup, and only then falls through to the default behaviour.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (skuPopupLayout.getVisibility() == View.VISIBLE && couponLayout.getVisibility() == View.VISIBLE) {
+
+                // Leaving the coupon layer cancels the buy-now path.
+                buyNow = false;
+
+                setDrawableRight(couponTipText, 2131558744);
+                handleCartTap(couponLayout);
+                return true;
+            }
+            if (skuPopupLayout.getVisibility() == View.VISIBLE) {
+                handleCartTap(skuPopupLayout);
+                return true;
+            }
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Replaces the property list with the server's copy each time. When the server reports a
+     * property change, it rebuilds the selection, and once every property has a value it asks for
+     * the matching SKU.
+     */
+    public void onCheckPropertySuccess(NewCheckPropertyResponse newCheckPropertyResponse) {
+        if (newCheckPropertyResponse.getData() != null) {
+            boolean canUpdate = newCheckPropertyResponse.getData().isPropertyChange();
+
+            LoadingDialogHelper.getInstance().dismiss();
+
+            if (propertyList.size() > 0) {
+                propertyList.clear();
+            }
+            propertyList.addAll(newCheckPropertyResponse.getData().getProperties());
+            adapterH2.notifyDataSetChanged();
+            // The sale price is written only on the first successful response that has product
+            // data, because hasPayInfo then stays true.
+            if ((productInfo != null) && (productInfo.getData() != null) && (!hasPayInfo)) {
+
+                couponPriceText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
+                hasPayInfo = true;
+            }
+
+            if (canUpdate) {
+
+                // Maps property id to the display name of its selected value. It is used only to
+                // show the chosen specs.
+                Map<Integer, String> propertyMap = new HashMap<>();
+                for (int i = 0; i < propertyList.size(); i++) {
+                    List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertyList.get(i).getPropertyValueItems();
+                    for (int j = 0; j < propertyValueItems.size(); j++) {
+                        NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean itemsBean = propertyValueItems.get(j);
+                        if (itemsBean.isSelected()) {
+                            PropertyBean propertyBean = new PropertyBean();
+                            propertyBean.setK(itemsBean.getPropertyId());
+                            propertyBean.setV(itemsBean.getId());
+                            // propertyMap2 is keyed by property id, so it holds at most one
+                            // selected value per property. It is never cleared here, so entries
+                            // from earlier responses stay unless the same property id overwrites
+                            // them.
+                            propertyMap2.put(propertyValueItems.get(j).getPropertyId(), propertyBean);
+                            propertyMap.put(itemsBean.getPropertyId(), itemsBean.getName());
+                        }
+
+                    }
+                }
+
+                Log.d("itemView", "默认选中项:" + propertyMap2.toString());
+
+
+                List<PropertyBean> list = new ArrayList<PropertyBean>();
+                list.clear();
+                // The order of the list follows HashMap iteration, not the order of the
+                // properties.
+                for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+                    list.add(entry.getValue());
+                }
+
+                showSelectedSpecs(propertyMap);
+
+
+                // every property has a selected value: query the matching sku
+                if (propertyList.size() == propertyMap2.size()) {
+                    // For example, with two properties that each have a selected value, both maps
+                    // hold 2 entries and the SKU query is sent.
+                    String jsonString = JsonUtils.toJson(list);
+                    String encryptedJson = RsaCryptoUtil.encrypt(jsonString);
+                    presenter.querySkuByProperties(String.valueOf(productId2), encryptedJson);
+                    // Add-to-cart stays disabled until the SKU result arrives, and the quantity
+                    // goes back to 1 for the new SKU.
+                    addCartButton.setEnabled(false);
+                    editSkuCount.setText("1");
+
+                }
+
+
+                adapterH2.notifyDataSetChanged();
+            }
+
+
+        }
+
+    }
+
+    public void onOrderPayMessage(OrderPayResponse orderPayResponse) {
+        if (orderPayResponse.getData() != null) {
+            showToast(orderPayResponse.getMessage());
+            LoadingDialogHelper.getInstance().dismiss();
+        }
+    }
+
+    /**
+     * The loading dialog is dismissed even when the response is null.
+     */
+    public void onCheckPropertyComplete(NewCheckPropertyResponse newCheckPropertyResponse) {
+        if (newCheckPropertyResponse != null) {
+            showToast(newCheckPropertyResponse.getMessage());
+        }
+        LoadingDialogHelper.getInstance().dismiss();
+
+    }
+
+    /**
+     * Builds the poster bottom sheet with three actions. All three dismiss the sheet.
+     */
+    public final void showBottomSheetDialog() {
+
+
+        addressDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, 2131755239);
+        //设置弹出的视图内容
+        addressDialog.setContentView(2131493065);
+        TextView textView = (TextView) addressDialog.findViewById(R.id.order);
+        TextView cancelView = (TextView) addressDialog.findViewById(R.id.btn_cancel);
+
+
+        TextView closeView = (TextView) addressDialog.findViewById(R.id.btn_close);
+        //添加一个取消按钮的点击事件，实现弹出框的隐藏
+        closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+
+                // The poster is saved only when both the product info and the share bitmap are
+                // available.
+                if (ProductDetailActivity.getProductInfo(ProductDetailActivity.this) != null
+                        && ProductDetailActivity.getShareBitmap(ProductDetailActivity.this) != null) {
+                    WXShareUtils.shareProduct(ProductDetailActivity.this.getApplicationContext(),
+                            ProductDetailActivity.getProductInfo(ProductDetailActivity.this),
+                            ProductDetailActivity.getShareBitmap(ProductDetailActivity.this));
+                }
+
+                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+        cancelView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+
+                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                // Cancel also refreshes the header, while close does not.
+                ProductDetailActivity.refreshHeader(ProductDetailActivity.this);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+        //显示弹出框
+        addressDialog.show();
+
+
+    }
+    public TextView refreshCouponTip;
+    public TextView couponSubTitle;
+    public TextView selectCouponTipFn;
+    public LinearLayout evalLayout;
+    public LinearLayout paramTitleLayout;
+    public TextView favoriteText2;
+    public LinearLayout paramBottomLayout;
+    public TextView paramBrand;
+    public TextView vouchersFreeFlag;
+    public TextView evalNum;
+    public TextView paramCoreModel;
+    public TextView nvMinimumSellingPrice;
+    public TextView paramProductModelHd;
+    public TextView paramUseBrand;
+    public TextView serviceTypeText;
+    public TextView priceLabelText;
+    public CountdownHelper countdownHelper;
+    public RelativeLayout certLayout;
+    public LinearLayout sevenDayLayout;
+    public LinearLayout guaranteeLayout;
+    public LinearLayout oldPhoneLayout;
+    public LinearLayout seckillInfoLayout;
+    public TextView newUserMinutesText;
+    public TextView selectTimeText;
+    public TextView newUserDelPriceTagText;
+    public RecyclerView propertyRecyclerView2;
+    public LinearLayout newUserNoticeLayout;
+    public RelativeLayout contentLayout;
+    public boolean propertyShown;
+    public boolean hasFooter;
+    public RecyclerView productRecycler;
+    public long lastRefreshTime;
+    public Long couponId2;
+    public long payId;
+    public long orderId;
+    public int pendingCount;
+
+    /**
+     * A response whose data is null changes nothing, and the loading dialog stays on screen
+     * because it is only dismissed inside the non-null branch.
+     */
+    public void onOrderPaySuccess(OrderPayResponse orderPayResponse) {
+        if (orderPayResponse.getData() != null) {
+            LoadingDialogHelper.getInstance().dismiss();
+            // The ids are stored before the pay type is checked, so they are updated even when no
+            // payment call follows.
+            payId = orderPayResponse.getData().getId();
+            orderId = orderPayResponse.getData().getOrderId();
+            int type = payType;
+            if (type != 1) {
+                // these payment types pay with the signed order string
+                if (type == 2 || type == 12) {
+                    String signOrderInfo = orderPayResponse.getData().getSignOrderInfo();
+                    Log.e("SignOrderInfo", "SignOrderInfo=" + signOrderInfo);
+                    // A null or empty signed string skips the payment without any message, after
+                    // the loading dialog has already been dismissed.
+                    if (!TextUtils.isEmpty(signOrderInfo)) {
+                        Log.e("SignOrderInfo", "SignOrderInfo=" + orderPayResponse.getData().getSignOrderInfo());
+                        payWithSignedOrder(orderPayResponse.getData().getSignOrderInfo());
+                    }
+                }
+            } else {
+                // The application context is passed, not the activity, so the helper holds no
+                // reference to this screen.
+                OrderPayHelper.pay(getApplicationContext(), orderPayResponse.getData());
+            }
+        }
+    }
+
+    /**
+     * mainRecyclerView must already be assigned when this runs, or the call throws a
+     * NullPointerException.
+     */
+    public final void initScrollListener() {
+        mainRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // Each listener instance keeps its own counter, so calling this method twice adds two
+            // listeners with separate counters.
+            public int scrollDistance = 0;
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dy == dy ? dx : dx, dy);
+            }
+        });
+    }
+
+    public void onPropertiesLoaded(NewCheckPropertyResponse newProductInfoResponse) {
+    }
+    public Boolean existCoupon2;
+    public TextView headerTitle;
+    public TextView couponText2;
+    public TextView topBarTitle;
+    public LinearLayout recommendContainer;
+    /**
+     * Quantity sent with every property check. It starts at one.
+     */
+    public int buyNum = 1;
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public void onOptionSelected(int position) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492987;
+    }
+
+
+    /**
+     * This response gates the rest of the page: the product info, coupon, review, SKU and
+     * promotion loads are requested only after a non-null recommendation response arrives.
+     */
+    public void onRecommendLoaded(RecommendListResponse dataBean) {
+        if (dataBean != null) {
+            if (dataBean.getData() != null) {
+                hasNextPage = dataBean.getData().getCommonProductListDTO().getPageResult().isNextPage();
+                // Items are appended, not replaced, so later pages add to what is already shown.
+                recommendItems.addAll(dataBean.getData().getCommonProductListDTO().getPageResult().getItems());
+                pageState = dataBean.getData().getTypographyStyles();
+                Log.e("RecommendList", "dataBeanList---------" + recommendItems.size());
+                Log.e("RecommendList", "hasNextPage---------" + hasNextPage);
+                Log.e("RecommendList", "lisType---------" + pageState);
+                // The footer and the recommendation block show only when at least one item has
+                // been collected across all pages so far.
+                if (recommendItems.size() == 0) {
+                    footerLayout.setVisibility(View.GONE);
+                    recommendContainer.setVisibility(View.GONE);
+                } else {
+                    footerLayout.setVisibility(View.VISIBLE);
+                    recommendContainer.setVisibility(View.VISIBLE);
+                }
+                experimentId = dataBean.getData().getCommonProductListDTO().getExperimentId();
+                predictId = dataBean.getData().getCommonProductListDTO().getPredictId();
+                recommendTitle.setText(dataBean.getData().getTitle());
+            }
+            // Runs even when data is null, and then uses the layout style kept from the previous
+            // response.
+            setupRecommendAdapter(pageState);
+            // A response without data hides the recommendation block, but the follow-up loads
+            // below still run.
+            if (dataBean.getData() == null) {
+                footerLayout.setVisibility(View.GONE);
+                recommendContainer.setVisibility(View.GONE);
+            }
+            presenter.loadInfo(productId2);
+            presenter.loadSecAndCoupon(String.valueOf(productId2));
+            presenter. loadDesc(String.valueOf(productId2));
+            presenter.loadPromotion();
+            presenter.loadShareUrl();
+            // Asks for the first review page with a page size of two.
+            presenter.loadEvaluate(String.valueOf(productId2), 1L, 2L);
+            presenter.checkNewUser();
+            queryPropertySkus(0, true, null, propertyList2);
+            requestSpuDetail();
+            presenter.loadCoupon(productId2);
+        }
+
+    }
+
+    public void onRecommendError(RecommendListResponse dataBean) {
+        showToast(dataBean.getMessage());
+    }
+
+    public void onRsaLoaded(RSAResponse dataBean) {
+
+    }
+
+
+    public void onPromotionLoaded(PromotionInfoResponse dataBean) {
+
+    }
+
+    /**
+     * Shows the points line for the priced order and updates hasPointsDeductible, which the next
+     * property check sends back.
+     */
+    public final void updateOrderPrice(CalculateSelectSkuInfoResponse.DataBean.OrderBean order) {
+        boolean hasPoints = order.isHasPointsDeductible();
+        buyNowMode = order.getPointsDeductibleStatus();
+        pointsDeductibleHint.setText(order.getPointsDeductibleStatusContent());
+        switch (buyNowMode) {
+            case 1:
+                // Coloured HTML line built from the order's points, usable points and deductible
+                // amount. The amounts are orange and the rest grey.
+                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.formatPrice(order.getPointsDeductibleMoney()) + "</font>";
+                couponCountText.setText(Html.fromHtml(couponText));
+                couponCountText.setVisibility(View.VISIBLE);
+                pointsDeductibleHint.setVisibility(View.GONE);
+                autoSelectSwitch.setVisibility(View.VISIBLE);
+                if (hasPoints) {
+                    autoSelectSwitch.setOpened(true);
+                } else {
+                    autoSelectSwitch.setOpened(false);
+                }
+                // Read back from the switch so that the stored flag always matches what the user
+                // sees.
+                hasPointsDeductible = autoSelectSwitch.c();
+                break;
+            case 2:
+            case 3:
+            case 4:
+                pointsDeductibleHint.setVisibility(View.VISIBLE);
+                autoSelectSwitch.setVisibility(View.GONE);
+                couponCountText.setVisibility(View.GONE);
+                hasPointsDeductible = null;
+                break;
+            // Any other status leaves the points views and the flag as they were.
+            default:
+                break;
+        }
+    }
+
+
+    public void onCouponLoaded(ProDetailCouponResponse dataBean) {
+        if (dataBean != null) {
+            // Replaces the whole list, so a reload never leaves duplicate coupons.
+            couponList.clear();
+            couponList.addAll(dataBean.getData());
+            couponAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void onCouponError(ProDetailCouponResponse dataBean) {
+        showToast(dataBean.getMessage());
+    }
+
+    /**
+     * Builds the SKU price check request and sends it to the presenter as an encrypted parameter
+     * map.
+     */
+    public final void requestCheckProperty(Long spuId, Long selectedCouponId, Boolean hasPoints, Boolean isExistCoupon, int num,
+            List<PropertyBean> properties, List<CheckNewPropertyRequest.MatchSkusBean> matchSkus) {
+        CheckNewPropertyRequest request = new CheckNewPropertyRequest();
+        request.setSpuId(spuId);
+        // Without a coupon, both the coupon id and the exists-coupon flag are sent as null,
+        // whatever isExistCoupon holds.
+        if (selectedCouponId == null) {
+            request.setCouponId(null);
+            request.setExistCoupon(null);
+        } else {
+            request.setCouponId(selectedCouponId);
+            request.setExistCoupon(isExistCoupon);
+        }
+        if (hasPoints != null) {
+            request.setHasPointsDeductible(hasPoints);
+        } else {
+            request.setHasPointsDeductible(null);
+        }
+        request.setNum(num);
+        request.setPropertyMapper(properties);
+        // An empty bundle list leaves matchSkus at the request's own default instead of sending an
+        // empty list.
+        if (matchSkus.size() != 0) {
+            request.setMatchSkus(matchSkus);
+        }
+        Map<String, Object> params = new HashMap<>();
+        // spuId and num go out as strings. The other values keep their object types.
+        params.put("spuId", String.valueOf(request.getSpuId()));
+        params.put("couponId", request.getCouponId());
+        params.put("isExistCoupon", request.getExistCoupon());
+        params.put("hasPointsDeductible", request.getHasPointsDeductible());
+        params.put("num", String.valueOf(request.getNum()));
+        params.put("propertyMapper", request.getPropertyMapper());
+        params.put("matchSkus", request.getMatchSkus());
+        presenter.checkNewProperty(RsaCryptoUtil.encryptParams(params));
+    }
+
+    /**
+     * Prices the current selection together with its bundled items. Nothing is sent while no
+     * property has been selected.
+     */
+    public final void submitProperty(Long selectedCouponId, Boolean hasPoints) {
+        List<CheckNewPropertyRequest.MatchSkusBean> matchSkus = new ArrayList<>();
+        if (skuCollectionItems != null && skuCollectionItems.size() != 0) {
+            for (int i = 0; i < skuCollectionItems.size(); i++) {
+                // only items outside the one-key-buy group are matched with the main product
+                if (!skuCollectionItems.get(i).isShowOneKeyBuy()) {
+                    CheckNewPropertyRequest.MatchSkusBean matchSkusBean = new CheckNewPropertyRequest.MatchSkusBean();
+                    matchSkusBean.setCollectionId(skuCollectionItems.get(i).getCollectionId());
+                    matchSkusBean.setMatchSpuId(productId2);
+                    matchSkusBean.setSkuId(skuCollectionItems.get(i).getSku().getId());
+                    matchSkusBean.setNum((long) skuCollectionItems.get(i).getNum());
+                    matchSkusBean.setSalePrice(skuCollectionItems.get(i).getSalePrice());
+                    matchSkusBean.setSpuId(skuCollectionItems.get(i).getSku().getSpuId());
+                    matchSkus.add(matchSkusBean);
+                }
+            }
+        }
+        if (selectedPropertyList == null) {
+            return;
+        }
+        // The loading dialog is started only after the request has been sent, so the early return
+        // above never opens it.
+        requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyNum, selectedPropertyList, matchSkus);
+        loadingDialog2.y();
+    }
+
+    /**
+     * Rebuilds the payment channel rows and the instalment plans from the priced order.
+     */
+    public final void updatePayChannelView(CalculateSelectSkuInfoResponse.DataBean.OrderBean order) {
+        payChannelList.clear();
+        payPlans.clear();
+        // The list is replaced by the order's own list, so the clear above affects only the list
+        // held before.
+        payChannelList = order.getPayChannels();
+        Log.e("payMethodList", "payMethodList" + payChannelList.size());
+        if (payChannelList == null || payChannelList.size() == 0) {
+            return;
+        }
+        for (int i = 0; i < payChannelList.size(); i++) {
+            int payMethod = payChannelList.get(i).getPayMethod();
+            // Plans from every channel are gathered into one list. The selection below always
+            // marks the first plan overall and takes its plan value as maxBuyCount.
+            payPlans.addAll(order.getPayChannels().get(i).getPlans());
+            if (payPlans.size() != 0) {
+                //默认选择第一个
+                payPlans.get(0).setIsSelect(1);
+                maxBuyCount = payPlans.get(0).getPlan();
+            }
+
+            switch (payMethod) {
+                case 1:
+                    if (Constans.PAY_WX) {
+                        skuLayout2.setVisibility(View.VISIBLE);
+                        // Each visible channel updates the pay icon, so the last visible channel
+                        // in the list decides the final selection.
+                        changePayIcon(true, false, false);
+                    }
+                    break;
+                case 2:
+                    if (Constans.PAY_ZFB) {
+                        aliPayLayout.setVisibility(View.VISIBLE);
+                        changePayIcon(false, true, false);
+                    }
+                    break;
+                case 12:
+                    // The Huabei row shows only when at least one plan has been collected,
+                    // counting plans from earlier channels too.
+                    if (Constans.PAY_HB && payPlans.size() != 0) {
+                        hbPayLayout.setVisibility(View.VISIBLE);
+                        changePayIcon(false, false, true);
+                    }
+
+                    break;
+            }
+        }
+
+        adapterX.notifyDataSetChanged();
+        freeFeePlanList.clear();
+        // Keeps only plans without an instalment fee.
+        for (int i = 0; i < payPlans.size(); i++) {
+            if (payPlans.get(i).isFreeFeeRate()) {
+                freeFeePlanList.add(payPlans.get(i));
+            }
+        }
+        if (freeFeePlanList.size() != 0) {
+            freeFeeText.setVisibility(View.VISIBLE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // Shows the longest interest-free plan. For example, free plans of 3, 6 and 12
+                // show "12期免息". Below API 24 the text is made visible but left unchanged.
+                CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean max = freeFeePlanList.stream().max(Comparator.comparing(CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean::getPlan)).get();
+                freeFeeText.setText(max.getPlan() + "期免息");
+            }
+
+        } else {
+            freeFeeText.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Sends the product detail view event. The page type is 2 for a flash sale and 1 otherwise,
+     * and it is overridden to 6 when an address is selected.
+     */
+    public final void reportProductDetail(ProductInfoResponse productInfoResponse, boolean hasCouPonPrice, boolean isSkil) {
+        if (productInfoResponse.getData() != null) {
+            ProListProReportBean proListProReportBean = new ProListProReportBean();
+            if (isSkil) {
+                proListProReportBean.setGoodsDetailsPageType(2);
+            } else {
+                proListProReportBean.setGoodsDetailsPageType(1);
+            }
+            if (hasSelectedAddress()) {
+                proListProReportBean.setGoodsDetailsPageType(6);
+            }
+            proListProReportBean.setGoodsId(String.valueOf(productInfoResponse.getData().getId()));
+            proListProReportBean.setGoodsName(productInfoResponse.getData().getName());
+            proListProReportBean.setItemsBarCode("");
+            proListProReportBean.setBrand(productInfoResponse.getData().getEvaluationBrandName());
+            proListProReportBean.setModel(productInfoResponse.getData().getBrandModelName());
+            proListProReportBean.setCategoryOne(productInfoResponse.getData().getFirstCategoryName());
+            proListProReportBean.setCategoryTwo(productInfoResponse.getData().getSecondCategoryName());
+            // The reported net price prefers the flash-sale price, then the after-coupon price,
+            // then the sale price.
+            if (isSkil) {
+                proListProReportBean.setNetPrice(String.valueOf(productInfoResponse.getData().getSeckillPrice()));
+            } else if (hasCouPonPrice) {
+                proListProReportBean.setNetPrice(String.valueOf(productInfoResponse.getData().getCouponAfterPrice()));
+            } else {
+                proListProReportBean.setNetPrice(String.valueOf(productInfoResponse.getData().getSalePrice()));
+            }
+            proListProReportBean.setSkuMinimumSellingPrice(String.valueOf(productInfoResponse.getData().getSalePrice()));
+            if (productInfoResponse.getData().getPrefixDTO() != null) {
+                proListProReportBean.setGoodsTitleLabel(productInfoResponse.getData().getPrefixDTO().getTitle());
+            }
+            proListProReportBean.setGrade("");
+            proListProReportBean.setBrandId(String.valueOf(productInfoResponse.getData().getEvaluationBrandId()));
+            // Brand and model are set a second time here, so these evaluation values replace the
+            // ones set above.
+            proListProReportBean.setBrand(productInfoResponse.getData().getEvaluationBrandName());
+            proListProReportBean.setCategory(productInfoResponse.getData().getEvaluationCategoryBrandName());
+            proListProReportBean.setCategoryId(String.valueOf(productInfoResponse.getData().getEvaluationCategoryBrandId()));
+            proListProReportBean.setContent(productInfoResponse.getData().getSeriesName());
+            proListProReportBean.setContentId(String.valueOf(productInfoResponse.getData().getSeriesId()));
+            // String.valueOf turns a null model name into the text "null".
+            proListProReportBean.setModel(String.valueOf(productInfoResponse.getData().getEvaluationBrandModelName()));
+            proListProReportBean.setModelId(String.valueOf(productInfoResponse.getData().getEvaluationBrandModelId()));
+            // Joins the category titles with commas. For example, A, B and C give "A,B,C", and one
+            // title gives just "A". An empty list sends "", and a null list leaves categoryThree
+            // unset.
+            String categoryString = "";
+            List<ProductInfoResponse.DataBean.categoryItemBean> categoryItemBeans = productInfoResponse.getData().getCategoryItems();
+            if (categoryItemBeans != null) {
+                if (categoryItemBeans.size() > 1) {
+                    for (int i = 0; i < categoryItemBeans.size(); i++) {
+                        if (i == categoryItemBeans.size() - 1) {
+                            categoryString += categoryItemBeans.get(i).getTitle();
+                        } else {
+                            categoryString += (categoryItemBeans.get(i).getTitle() + ",");
+
+                        }
+                    }
+                } else if (categoryItemBeans.size() == 1) {
+                    for (int i = 0; i < categoryItemBeans.size(); i++) {
+                        categoryString += categoryItemBeans.get(i).getTitle();
+
+                    }
+                }
+                proListProReportBean.setCategoryThree(categoryString);
+            }
+
+            AnalyticsTracker.getInstance().trackProDetailEnter(proListProReportBean);
+        }
+    }
+
+    /**
+     * Reported as the go-to-bargain click, using the same price order as the detail report.
+     */
+    public final void reportPriceDisplay() {
+        if (productInfo != null && productInfo.getData() != null) {
+            ProListProReportBean proListProReportBean = new ProListProReportBean();
+            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsName(productInfo.getData().getName());
+            proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
+            proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
+            proListProReportBean.setCategoryTwo(productInfo.getData().getSecondCategoryName());
+            proListProReportBean.setModel(productInfo.getData().getBrandModelName());
+            if (isSeckill) {
+                proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getSeckillPrice()));
+            } else if (hasCouponPrice) {
+                proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getCouponAfterPrice()));
+            } else {
+                proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getSalePrice()));
+            }
+            proListProReportBean.setAmountThatCanBeCutOff(String.valueOf(productInfo.getData().getBargainDiscount()));
+            AnalyticsTracker.getInstance().trackProDetailGoBargainClick(proListProReportBean);
+        }
+    }
+
+    /**
+     * The button type records the action taken: "取消" when closing and "开启" when opening.
+     */
+    public final void reportOneKeyToggle(boolean isClose) {
+        ProListProReportBean proListProReportBean = new ProListProReportBean();
+        proListProReportBean.setGoodsId(String.valueOf(productId2));
+        if (productInfo != null && productInfo.getData() != null) {
+            proListProReportBean.setGoodsName(productInfo.getData().getName());
+        }
+        if (isClose) {
+            proListProReportBean.setButtonType("取消");
+        } else {
+            proListProReportBean.setButtonType("开启");
+        }
+        AnalyticsTracker.getInstance().trackProDetailPriceChangeClick(proListProReportBean);
+    }
+
+    /**
+     * The pay amount and the selected SKU price are used only when a priced selection exists.
+     * Otherwise only the property's sale price is sent, and with neither one no price is sent.
+     */
+    public final void reportAddToCart(int buyNowType, String mSpecification, int num, String propertyIds) {
+        if (productInfo != null && productInfo.getData() != null) {
+            ProListProReportBean proListProReportBean = new ProListProReportBean();
+            if (isSeckill) {
+                proListProReportBean.setGoodsDetailsPageType(2);
+            } else {
+                proListProReportBean.setGoodsDetailsPageType(1);
+            }
+            proListProReportBean.setGoodsId(String.valueOf(productInfo.getData().getId()));
+            proListProReportBean.setGoodsName(productInfo.getData().getName());
+            proListProReportBean.setItemsBarCode("");
+            proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
+            proListProReportBean.setModel(productInfo.getData().getBrandModelName());
+            proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
+            proListProReportBean.setCategoryTwo(productInfo.getData().getSecondCategoryName());
+            proListProReportBean.setQuantity(String.valueOf(num));
+            proListProReportBean.setSpecification(mSpecification);
+            if (calculateData != null && calculateData.getSelectedSku() != null) {
+                proListProReportBean.setNetPrice(String.valueOf(calculateData.getOrder().getPayMoney()));
+                proListProReportBean.setSellingPrice(String.valueOf(calculateData.getSelectedSku().getSalePrice()));
+            } else if (propertyData != null) {
+                proListProReportBean.setSellingPrice(String.valueOf(propertyData.getSalePrice()));
+            }
+
+            AnalyticsTracker.getInstance().trackProDetailAddOrBuy(buyNowType, proListProReportBean);
+        }
+    }
+
+    public final void reportBargain() {
+        if (productInfo != null && productInfo.getData() != null) {
+            ProListProReportBean proListProReportBean = new ProListProReportBean();
+            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsName(productInfo.getData().getName());
+            proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getPriceAfterBargain()));
+            proListProReportBean.setAmountThatCanBeCutOff(String.valueOf(productInfo.getData().getBargainDiscount()));
+            AnalyticsTracker.getInstance().trackProDetailOpenBargainConfirm(proListProReportBean);
+        }
+    }
+
+    public final void reportPriceAfterBargain() {
+        if (productInfo != null && productInfo.getData() != null) {
+            ProListProReportBean proListProReportBean = new ProListProReportBean();
+            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsName(productInfo.getData().getName());
+            proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
+            proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
+            proListProReportBean.setCategoryTwo(productInfo.getData().getSecondCategoryName());
+            proListProReportBean.setModel(productInfo.getData().getBrandModelName());
+            proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getPriceAfterBargain()));
+            proListProReportBean.setAmountThatCanBeCutOff(String.valueOf(productInfo.getData().getBargainDiscount()));
+            AnalyticsTracker.getInstance().trackProDetailOpenBargainDialog(proListProReportBean);
+        }
+    }
+
+    /**
+     * Existing reviews are replaced only when the response has items. An empty list shows the
+     * empty view and keeps the old adapter data.
+     */
+    public void showEvaluate(ProEvaluteResponse dataBean) {
+        if (dataBean != null) {
+            if (dataBean.getData().getItems() != null) {
+                if (dataBean.getData().getItems().size() != 0) {
+                    evaluateItems.clear();
+                    evaluateItems.addAll(dataBean.getData().getItems());
+                    couponText2.setVisibility(View.VISIBLE);
+                    emptyEvaluateView.setVisibility(View.GONE);
+                    evaluateAdapter.replaceData(evaluateItems);
+                } else {
+                    emptyEvaluateView.setVisibility(View.VISIBLE);
+                    couponText2.setVisibility(View.GONE);
+                }
+            }
+            // Hot labels are requested whenever a response arrives, whether or not it has any
+            // reviews.
+            presenter.loadHotLabels(String.valueOf(productId2));
+        }
     }
 }

@@ -324,7 +324,6 @@ public class RecommendListActivity extends BaseActivity<RecommendPresenter> impl
         toast(msg);
     }
 
-    @Override
     protected void requestError() {
 
     }

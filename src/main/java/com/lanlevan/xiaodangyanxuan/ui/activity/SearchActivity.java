@@ -857,7 +857,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         presenter.fetchLabels();
     }
 
-    @Override
     protected void initOther() {
     }
 

@@ -30,14 +30,14 @@ import java.util.Objects;
 import com.azhon.appupdate.manager.DownloadManager;
 import unnamed.AppUtils;
 import unnamed.CacheUtils;
-import unnamed.ConfirmDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.FloatImageStore;
 import unnamed.LogoutEvent;
 import unnamed.PhoneRegexUtils;
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
-import unnamed.SettingPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.LogoutPresenter;
 import unnamed.StatusBarHelper;
 import com.azhon.appupdate.config.UpdateConfiguration;
 
@@ -45,7 +45,7 @@ import com.azhon.appupdate.config.UpdateConfiguration;
  * Settings screen. Version checks and logout go through the presenter, which reports back via
  * onVersionLoaded, showVersionError, onLogoutSuccess and onLogoutError.
  */
-public class SettingActivity extends BaseActivity<SettingPresenter> {
+public class SettingActivity extends BaseActivity<LogoutPresenter> {
 
     public LinearLayout iv_back;
     public TextView tv_title, tv_already_bind_phone_number, tv_bind_phone_number, tv_clear_cache, tv_exit_login,
@@ -101,8 +101,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     }
 
     @Override
-    public SettingPresenter createPresenter() {
-        return new SettingPresenter();
+    public LogoutPresenter createPresenter() {
+        return new LogoutPresenter();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     }
 
     public final void checkAppVersion() {
-        presenter.getAppVersion(AppUtils.getVersionCode(getApplication()));
+        presenter.getAppVersionCode(String.valueOf(AppUtils.getVersionCode(getApplication())));
     }
 
     @Override
@@ -335,12 +335,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         // Used only to find where the clickable part starts. It must match the text put into the
         // builder.
         String content = tip1 + tip_click + tip2;
-        final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTitleText("撤回个人信息保护政策同意");
-        dialog.setContentText(tip1 + tip_click + tip2);
-        dialog.setButtons("暂不撤回", "撤回并退出", new ConfirmDialog.Callback() {
+        final CommonDialog dialog = new CommonDialog(this);
+        dialog.setTitle("撤回个人信息保护政策同意");
+        dialog.setMessage(tip1 + tip_click + tip2);
+        dialog.setOnDialogListener("撤回并退出", new CommonDialog.OnDialogListener() {
             @Override
-            public void onRevoke() {
+            public void confirm() {
                 // The flag is cleared before System.exit(0), because nothing after the exit runs.
                 FloatImageStore.setPrivacyAgreed(false);
                 dialog.dismiss();
@@ -348,7 +348,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
             }
 
             @Override
-            public void confirm() {
+            public void cancle() {
                 dialog.dismiss();
             }
         });
@@ -377,6 +377,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         // The content view is looked up only after show(). setText below replaces the plain text
         // from setContentText with the spannable version.
         dialog.show();
+        ((TextView) dialog.findViewById(R.id.cancle)).setText("暂不撤回");
         TextView content_revoke = dialog.findViewById(R.id.content);
         // Without a LinkMovementMethod, the ClickableSpan does not receive taps.
         content_revoke.setMovementMethod(LinkMovementMethod.getInstance());

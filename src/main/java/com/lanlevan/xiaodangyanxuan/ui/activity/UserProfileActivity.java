@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AddressAdapter;
-import unnamed.ConfirmDialog;
+import com.lanlevan.xiaodangyanxuan.adapter.AddressListAdapter;
+import com.lanlevan.xiaodangyanxuan.dialog.CommitUerProfileDialog;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.RsaCryptoUtil;
@@ -56,7 +56,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
     public View lineView;
 
-    public AddressAdapter addressAdapter;
+    public AddressListAdapter addressAdapter;
 
     public String mail = "";
     //地址列表
@@ -65,7 +65,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
     public String nickname = "";
     public String phone = "";
 
-    public ConfirmDialog confirmDialog;
+    public CommitUerProfileDialog confirmDialog;
     public TextView dialogConfirmButton;
     public TextView dialogContentText;
     public LinearLayout dialogLayout;
@@ -192,7 +192,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         presenter.loadUserProfile();
 
         // The adapter shares the addresses list that bindProfile fills.
-        addressAdapter = new AddressAdapter(getApplicationContext(), addresses);
+        addressAdapter = new AddressListAdapter(getApplicationContext(), addresses);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
@@ -248,7 +248,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
      */
     public final void showConfirmDialog() {
         // Every valid submit builds a new dialog and re-points the dialog fields at its views.
-        confirmDialog = new ConfirmDialog(this);
+        confirmDialog = new CommitUerProfileDialog(this);
         confirmDialog.show();
         dialogConfirmButton = confirmDialog.findViewById(2131296952);
         dialogContentText = confirmDialog.findViewById(R.id.content);
@@ -264,9 +264,9 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         dialogContentText.setText(Html.fromHtml("<font color='#606266'>您的个人信息将发送至：</font>\n" +
                 "<font color='#FF6A00'>" + mail + "</font>" +
                 "<font color='#606266'>，请确认邮箱是否正确，提交后不可更改。</font>"));
-        confirmDialog.setOnDialogListener(new ConfirmDialog.OnDialogListener() {
+        confirmDialog.setOnDialogListener(new CommitUerProfileDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 confirmDialog.dismiss();
             }
 

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sobot.chat.R;
 
-import unnamed.CommonDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.AppEvent;
 import unnamed.BasePresenter;
 import unnamed.StatusBarHelper;
@@ -235,9 +235,9 @@ public class WelcomeActivity extends BaseActivity {
         final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("可使用浏览模式");
         dialog.setMessage(disagreePrefix + policyTitle + browseModeNotice);
-        dialog.setButtons("使用浏览模式", "退出", new CommonDialog.ButtonListener() {
+        dialog.setOnDialogListener("使用浏览模式", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
                 // Ends the whole process, not just this activity.
                 System.exit(0);
@@ -266,6 +266,7 @@ public class WelcomeActivity extends BaseActivity {
             }
         }, msg.indexOf(policyTitle), msg.indexOf(policyTitle) + policyTitle.length(), 0);
         dialog.show();
+        ((TextView) dialog.findViewById(R.id.cancle)).setText("退出");
         TextView contentView = dialog.findViewById(R.id.content);
         // 使TextView具有超链接的功能
         contentView.setMovementMethod(LinkMovementMethod.getInstance());

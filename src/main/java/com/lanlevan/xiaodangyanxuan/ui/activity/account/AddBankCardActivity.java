@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.AddBankCardPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.AddBankCardPresenter;
 import unnamed.LoadingDialogHelper;
 import unnamed.PhoneRegexUtils;
 
@@ -64,7 +64,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
 
     @Override
     public void initData() {
-        presenter.loadBankList();
+        presenter.getUserIdentityInfo();
     }
 
     /**
@@ -132,7 +132,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
                                 // Dismissed by onSubmitFailed, or by onSubmitSuccess when the
                                 // response carries data.
                                 LoadingDialogHelper.getInstance().show(this);
-                                this.presenter.submitBankCard(request);
+                                this.presenter.submitBindBankInfo(request);
                             } else {
                                 showToast(getResources().getString(R.string.str_correct_phone_number));
                             }
@@ -467,6 +467,6 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
         request.setIsAsc(true);
         request.setPageSize(pageSize);
         request.setPageIndex(pageIndex);
-        presenter.queryBankBranches(request);
+        presenter.getBankNameList(request);
     }
 }

@@ -9,14 +9,16 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 
+import com.lanlevan.xiaodangyanxuan.bean.UserAccountBalanceResponse;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import unnamed.ActivityJumpUtils;
 import unnamed.StatusBarHelper;
-import unnamed.UserAccountPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.UserAccountBalancePresenter;
 
 /**
  * Balance screen. Each tappable view opens a separate account screen.
  */
-public class UserAccountBalanceActivity extends BaseActivity<UserAccountPresenter> {
+public class UserAccountBalanceActivity extends BaseActivity<UserAccountBalancePresenter> {
 
     public LinearLayout backLayout;
     public TextView agreementLink;
@@ -108,9 +110,13 @@ public class UserAccountBalanceActivity extends BaseActivity<UserAccountPresente
     }
 
     @Override
-    public UserAccountPresenter createPresenter() {
-        return new UserAccountPresenter();
+    public UserAccountBalancePresenter createPresenter() {
+        return new UserAccountBalancePresenter();
     }
+
+    public void getBalanceSuccess(UserAccountBalanceResponse response) {}
+
+    public void withdrawSuccess(BResponse response) {}
 
     @Override
     public int getLayoutId() {

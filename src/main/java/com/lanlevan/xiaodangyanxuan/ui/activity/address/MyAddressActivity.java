@@ -21,9 +21,9 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressAdapter;
-import unnamed.ConfirmDialog2;
-import unnamed.MyAddressPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.AddressListAdapter;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
+import com.lanlevan.xiaodangyanxuan.presenter.AddressListPresenter;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Lists the user's addresses and lets each row be made the default, edited or deleted. The list is
  * fetched again on every resume and after each successful change.
  */
-public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class MyAddressActivity extends BaseActivity<AddressListPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public LinearLayout backLayout;
     public TextView titleView;
@@ -40,7 +40,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
     public LinearLayout emptyLayout;
     public RecyclerView addressRecyclerView;
     public SwipeRefreshLayout refreshLayout;
-    public AddressAdapter addressAdapter;
+    public AddressListAdapter addressAdapter;
     public List<AddressBean> addressList;
     public boolean isRefreshing = false;
     public TextView addButton;
@@ -106,7 +106,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
         titleView.setText(2131689505);
 
         addressList = new ArrayList<>();
-        addressAdapter = new AddressAdapter(this, addressList);
+        addressAdapter = new AddressListAdapter(this, addressList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         addressRecyclerView.setLayoutManager(linearLayoutManager);
         addressRecyclerView.setAdapter(addressAdapter);
@@ -127,12 +127,12 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
         // to it.
         isRefreshing = true;
         refreshLayout.setRefreshing(true);
-        presenter.requestAddresses();
+        presenter.getAddressList();
     }
 
     @Override
-    public MyAddressPresenter createPresenter() {
-        return new MyAddressPresenter();
+    public AddressListPresenter createPresenter() {
+        return new AddressListPresenter();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
         selectedAddressId = addressList.get(position).getId();
 
         switch (view.getId()) {
-            case R.id.set_default_tv:
+            case R.id.default_set:
                 presenter.setDefaultAddress(selectedAddressId);
                 break;
-            case R.id.edit_tv:
+            case R.id.edit:
                 AddressBean bean = addressList.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("addressBean", bean);
@@ -161,20 +161,20 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.id.delete_tv:
+            case R.id.delete:
                 showDeleteDialog();
                 break;
         }
     }
 
     public final void showDeleteDialog() {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("提示");
-        dialog.setContent("确定删除地址吗？");
+        dialog.setMessage("确定删除地址吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 

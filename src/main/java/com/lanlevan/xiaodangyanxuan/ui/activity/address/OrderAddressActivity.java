@@ -24,11 +24,11 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.AddressListAdapter;
 import unnamed.AddressChangedEvent;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.DeleteAddressEvent;
-import unnamed.OrderAddressPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.OrderAddressListPresenter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +38,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
  * Address picker for an order. A row tap either hands the address back to the caller or asks the
  * server to move order orderId to it, depending on orderFrom.
  */
-public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class OrderAddressActivity extends BaseActivity<OrderAddressListPresenter> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public LinearLayout backLayout;
     public TextView titleView;
@@ -46,7 +46,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     public LinearLayout emptyLayout;
     public RecyclerView addressRecyclerView;
     public SwipeRefreshLayout refreshLayout;
-    public AddressAdapter addressAdapter;
+    public AddressListAdapter addressAdapter;
     public List<AddressBean> addressList;
     public boolean isRefreshing = false;
     public TextView addButton;
@@ -113,7 +113,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
         titleView.setText(2131689505);
 
         addressList = new ArrayList<>();
-        addressAdapter = new AddressAdapter(this, addressList);
+        addressAdapter = new AddressListAdapter(this, addressList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         addressRecyclerView.setLayoutManager(linearLayoutManager);
         addressRecyclerView.setAdapter(addressAdapter);
@@ -136,12 +136,12 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     public final void loadAddresses() {
         isRefreshing = true;
         refreshLayout.setRefreshing(true);
-        presenter.requestAddresses();
+        presenter.getAddressList();
     }
 
     @Override
-    public OrderAddressPresenter createPresenter() {
-        return new OrderAddressPresenter();
+    public OrderAddressListPresenter createPresenter() {
+        return new OrderAddressListPresenter();
     }
 
     @Override
@@ -180,10 +180,10 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
         Log.e("onItemClick","onItemChildClick选中id" + addressList.get(position).getId());
 
         switch (view.getId()) {
-            case R.id.set_default_tv:
+            case R.id.default_set:
                 presenter.setDefaultAddress(selectedAddressId);
                 break;
-            case R.id.edit_tv:
+            case R.id.edit:
                 AddressBean bean = addressList.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("addressBean", bean);
@@ -195,7 +195,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.id.delete_tv:
+            case R.id.delete:
                 showDeleteDialog();
                 break;
         }
@@ -210,7 +210,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
         Log.e("changeAddress","changeAddress" +  addressList.get(position).getId() + "---------" + orderId);
 
         // Both ids go out as decimal strings, for example 42 becomes "42".
-        ApiClient.getApiService().updateOrderAddress(String.valueOf(addressList.get(position).getId()), String.valueOf(orderId))
+        ApiClient.getApiService().changeOrderAddress(String.valueOf(addressList.get(position).getId()), String.valueOf(orderId))
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse<Boolean>>(YHApplication.getInstance()) {
                     @Override
@@ -247,13 +247,13 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressPresenter> im
     }
 
     public final void showDeleteDialog() {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("提示");
-        dialog.setContent("确定删除地址吗？");
+        dialog.setMessage("确定删除地址吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 

@@ -17,8 +17,8 @@ import java.util.List;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
-import unnamed.MyAuctionListFragment;
-import unnamed.MyAuctionPagerAdapter;
+import com.lanlevan.xiaodangyanxuan.ui.fragment.auction.AuctionListFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.MyAuctionRecordFragment;
 import unnamed.StatusBarHelper;
 
@@ -111,12 +111,12 @@ public class MyAuctionActivity extends BaseActivity {
         // Cleared first so that running initData again does not append a second pair of fragments.
         // The adapter count is read live from this list.
         fragments.clear();
-        fragments.add(new MyAuctionListFragment());
+        fragments.add(new AuctionListFragment());
         fragments.add(new MyAuctionRecordFragment());
 
         // Pager positions map straight onto list indices, so the order of the two adds fixes which
         // tab each fragment belongs to.
-        pager.setAdapter(new MyAuctionPagerAdapter(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

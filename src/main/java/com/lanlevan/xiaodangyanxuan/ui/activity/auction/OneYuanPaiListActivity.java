@@ -40,7 +40,7 @@ import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.OneYuanPaiAdapter;
-import unnamed.OneYuanPaiPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.OneYuanPaiListPresenter;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
 
@@ -48,7 +48,7 @@ import unnamed.StatusBarHelper;
  * Brand-filtered, paged auction list. A brand response selects the first brand and loads page 1.
  * Pull-to-refresh and brand clicks reload page 1, and load-more appends the next page.
  */
-public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> implements OneYuanPaiAdapter.OnTimeFinishListener {
+public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter> implements OneYuanPaiAdapter.OnTimeFinishListener {
 
 
     public LinearLayout backButton;
@@ -166,8 +166,8 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
     }
 
     @Override
-    public OneYuanPaiPresenter createPresenter() {
-        return new OneYuanPaiPresenter();
+    public OneYuanPaiListPresenter createPresenter() {
+        return new OneYuanPaiListPresenter();
     }
 
     /**
@@ -178,7 +178,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
         refreshLayout.setRefreshing(true);
         this.refreshing = true;
         page = 1;
-        presenter.loadList(page, pageSize, brandId);
+        presenter.getOneYuanPaiList(page, pageSize, brandId);
     }
 
     /**
@@ -330,7 +330,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
      */
     @Override
     public void initData() {
-        presenter.attachView();
+        presenter.getBrandTitle();
         adapter = new OneYuanPaiAdapter(getApplicationContext(), items);
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         listView.setAdapter(adapter);
@@ -365,7 +365,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
                 // requested.
                 refreshing = false;
                 page++;
-                presenter.loadList(page, pageSize, brandId);
+                presenter.getOneYuanPaiList(page, pageSize, brandId);
             }
         });
 
@@ -422,6 +422,8 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
         AnalyticsTracker.getInstance().trackDuobaoListClick(bean);
     }
 
+    public void getNewestInfoSuccess(AuctionNewestInfoReponse reponse) {}
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_one_yuanpai_list;
@@ -459,7 +461,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiPresenter> im
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Call<AuctionNewestInfoReponse> call = ApiClient.getApiService().getNewestInfo(item.getId());
+                Call<AuctionNewestInfoReponse> call = ApiClient.getApiService().getAuctionNewestPriceCall(item.getId());
                 try {
                     AuctionNewestInfoReponse responseBody = call.execute().body();
                     if (responseBody != null && responseBody.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

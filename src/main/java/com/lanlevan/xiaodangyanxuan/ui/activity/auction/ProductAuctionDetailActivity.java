@@ -107,7 +107,7 @@ import unnamed.TimeFormatUtils;
  * records, the parameters, the evaluations and the share poster, and keeps the tab bar in step
  * with the scroll position.
  */
-public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPresenter> implements CouponCallbacks.OnCouponClickListener, CouponCallbacks.OnCouponReceiveListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, RecommendChannelAdapter.OnAddCartListener, ParamSelectCallbacks.OnParamSelectListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener {
+public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPresenter> implements CouponCallbacks.OnCouponClickListener, CouponCallbacks.OnCouponReceiveListener, RecommendChannelAdapter.OnAddCartListener, ParamSelectCallbacks.OnParamSelectListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener {
 
     private ParamsAdapter paramsAdapter;
 
@@ -1175,9 +1175,13 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     }
 
+    private void stopRefreshTimer() {
+        handler.removeCallbacks(refreshRunnable);
+    }
+
     private void scrollToView(View targetView) {
         contentScrollView.scrollTo(0, 0);
-        contentScrollView.N(0, 0);
+        contentScrollView.smoothScrollTo(0, 0);
         // The section top lands 136 dp below the top of the scroll view. This is the same line the
         // scroll listener tests against, so the tapped tab is the one that ends up highlighted.
         contentScrollView.scrollTo(0, targetView.getTop() - DensityUtils.dp2px(getApplicationContext(), 136));
@@ -1540,7 +1544,6 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     }
 
-    @Override
     public void onEvaluteClick2Placeholder() {
     }
 

@@ -120,7 +120,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
      */
     public final void requestRecycleInfo(String phoneModel,String refCode){
         ApiClient.getApiService()
-                .getRecyclePhone(phoneModel,refCode)
+                .getRecyclePrice(phoneModel,refCode)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<RecyclePhoneResponse>(YHApplication.getInstance()) {
                     @Override

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BangMaiApplyDrawBackPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
@@ -128,7 +128,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     public TextView titleView;
 
     @Override
-    public void onViewOnClick(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()){
             case 2131296677://提交
 
@@ -170,7 +170,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                     }else{
                         map.put("refundType",2);
                     }
-                    presenter.applyDrawBack(RsaCryptoUtil.encryptObjectMapToRequest(map));
+                    presenter.bangMaiApplyDrawBack(RsaCryptoUtil.encryptObjectMapToRequest(map));
                 } else {
                     showToast("请选择退款原因");
                 }

@@ -38,10 +38,10 @@ import java.util.List;
 import java.util.Map;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.BangMaiDrawBackPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiDrawBackDetailPresenter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
@@ -54,7 +54,7 @@ import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
 
-public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackPresenter> {
+public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackDetailPresenter> {
 
     public TextView statusText;
     public TextView timeText;
@@ -409,7 +409,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
                 new ClipboardHelper(getApplicationContext(),orderNumText).copy();
                 break;
             case 2131296910:
-                ActivityJumpUtils.jumpToLogistics(BangMaiDrawBackDetailActivity.this,refundId,mailName,mailNo,receiveAddressStr,false);
+                ActivityJumpUtils.jumpToDrawBackFrieghtDetail(BangMaiDrawBackDetailActivity.this,refundId,mailName,mailNo,receiveAddressStr,false);
                 break;
             // The button and its surrounding layout share one toggle. Expanded allows up to 50
             // lines, collapsed allows 3, and the icon and label switch with it.
@@ -451,7 +451,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
                 attrs.put("id",orderId);
                 attrs.put("mailName",mailNameText.getText().toString().trim());
                 attrs.put("mailNo",mailNoEdit.getText().toString().trim());
-                presenter.sendFreight(RsaCryptoUtil.encryptObjectMapToRequest(attrs));
+                presenter.send(RsaCryptoUtil.encryptObjectMapToRequest(attrs));
 
                 // handleSubmitSuccess and handleSubmitError both dismiss this loading view.
                 showLoading(this);
@@ -468,14 +468,14 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
         // request and the loading view.
         orderId=getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         if(orderId!=0){
-            presenter.getDrawBackDetail(orderId);
+            presenter.getDetail(orderId);
             showLoading(this);
         }
     }
 
     @Override
-    public BangMaiDrawBackPresenter createPresenter() {
-        return new BangMaiDrawBackPresenter();
+    public BangMaiDrawBackDetailPresenter createPresenter() {
+        return new BangMaiDrawBackDetailPresenter();
     }
 
     @Override
@@ -892,7 +892,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
                 if (countdownHours == 0 && countdownMinutes == 0 && countdownSeconds == 0) {
                     stopCountdown();
                     countdownText.setVisibility(View.GONE);
-                    presenter.getDrawBackDetail(orderId);
+                    presenter.getDetail(orderId);
                     }
             }
         }
@@ -970,7 +970,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
             showToast("提交成功！");
             if(!isFinishing())
             dismissLoading();
-            presenter.getDrawBackDetail(orderId);
+            presenter.getDetail(orderId);
         }
     }
 
@@ -987,7 +987,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
     public void handleRevokeSuccess(BResponse data){
         if(null!=data) {
             showToast("撤销申请成功！");
-            presenter.getDrawBackDetail(orderId);
+            presenter.getDetail(orderId);
         }
     }
 
@@ -998,13 +998,13 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
     }
 
     public final void showRevokeDialog() {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
-        dialog.setTitleText("提示");
-        dialog.setContentText("确认撤销当前退款吗？");
+        final CommonDialog dialog = new CommonDialog(this);
+        dialog.setTitle("提示");
+        dialog.setMessage("确认撤销当前退款吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.OnDialogClickListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
                     @Override
-                    public void onCancel() {
+                    public void cancle() {
                         dialog.dismiss();
                     }
 
@@ -1012,7 +1012,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackP
                     public void confirm() {
                         dialog.dismiss();
                         // Revocation is sent by orderId, not refundId.
-                        presenter.revokeDrawBack(orderId);
+                        presenter.cancel(orderId);
                         showLoading(BangMaiDrawBackDetailActivity.this);
                     }
                 });

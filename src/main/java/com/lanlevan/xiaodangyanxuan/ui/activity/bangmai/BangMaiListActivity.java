@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.BangMaiListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
@@ -792,7 +792,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         });
 
         requestBanners();
-        presenter.getFloatImage(Constans.APP_FLOAT_TYPE_BANG_MAI_LIST);
+        presenter.getFloat(Constans.APP_FLOAT_TYPE_BANG_MAI_LIST);
     }
 
     @Override

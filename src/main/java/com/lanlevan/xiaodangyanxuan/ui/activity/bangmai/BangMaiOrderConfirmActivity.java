@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AlipayHelper;
-import unnamed.BangMaiOrderConfirmPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiConfirmOrderPresenter;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
@@ -48,7 +48,7 @@ import unnamed.LoadingDialogHelper;
 import unnamed.OrderRefreshEvent2;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PayResultEvent;
-import unnamed.PlanAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BangMaiOrderConfirmHuaBeiAdapter;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -61,7 +61,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
  * address and pay method, creates the order, then pays it. Every payment outcome leads to the pay
  * result page and closes this screen.
  */
-public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfirmPresenter> {
+public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrderPresenter> {
 
     public LinearLayout backLayout;
     public TextView titleText;
@@ -118,7 +118,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
     public long productId = 0;
     //花呗
     public StaggeredGridLayoutManager planLayoutManager;
-    public PlanAdapter planAdapter;
+    public BangMaiOrderConfirmHuaBeiAdapter planAdapter;
     public List<BangMaiOrderConfirmResponse.DataBean.PayChannelsBean.PlansBean> plans = new ArrayList<>();
 
     public com.xiasuhuei321.loadingdialog.view.LoadingDialog confirmLoadingDialog;
@@ -179,7 +179,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
         if (planRecyclerView.getItemDecorationCount() == 0) {
             planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
         }
-        planAdapter = new PlanAdapter(BangMaiOrderConfirmActivity.this, plans);
+        planAdapter = new BangMaiOrderConfirmHuaBeiAdapter(BangMaiOrderConfirmActivity.this, plans);
         planRecyclerView.setAdapter(planAdapter);
 
         planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -215,8 +215,8 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
     }
 
     @Override
-    public BangMaiOrderConfirmPresenter createPresenter() {
-        return new BangMaiOrderConfirmPresenter();
+    public BangMaiConfirmOrderPresenter createPresenter() {
+        return new BangMaiConfirmOrderPresenter();
     }
 
 
@@ -319,35 +319,35 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
         requestConfirmInfo(productId);
         //region 支付回调
         eventBus = RxBus.getIntanceBus();
-        subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
                 Log.e("PayEvent", "PayEvent========================OrderConfirmActivity");
                 // Code 0 means success and code 1 means failure. Any other code is ignored and the
                 // screen stays open.
                 if (payResultEvent.code == 0) {
-                    ActivityJumpUtils.toPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, true);
+                    ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, true);
                     finish();
                 } else if (payResultEvent.code == 1) {
-                    ActivityJumpUtils.toPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
+                    ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
                     finish();
                 }
             }
         });
         // This is reached from payOrderFail. It dismisses the shared loading dialog only while the
         // activity is still live, then always leaves for the failed result page.
-        subscribeEvent(OrderRefreshEvent2.class, new ThrowingConsumer<OrderRefreshEvent2>() {
+        subscribeBusEvent(OrderRefreshEvent2.class, new ThrowingConsumer<OrderRefreshEvent2>() {
             @Override
             public void accept(OrderRefreshEvent2 orderRefreshEvent) throws Exception {
                 if (!isFinishing()) {
                     LoadingDialogHelper.getInstance().dismiss();
                 }
                 Log.e("PayErrorEvent", "PayErrorEvent========================OrderConfirmActivity");
-                ActivityJumpUtils.toPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
+                ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
                 finish();
             }
         });
-        subscribeEvent(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
+        subscribeBusEvent(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
             @Override
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
@@ -370,7 +370,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
     /**
      * 订阅事件，出错时只记录日志
      */
-    private <T> void subscribeEvent(Class<T> eventClass, ThrowingConsumer<T> consumer) {
+    private <T> void subscribeBusEvent(Class<T> eventClass, ThrowingConsumer<T> consumer) {
         Disposable subscription = eventBus.doSubscribe(eventClass, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -384,7 +384,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
      * 请求确认订单信息
      */
     public final void requestConfirmInfo(long productId) {
-        presenter.getConfirmOrderInfo(productId);
+        presenter.checkOutOrder(productId);
         showConfirmDialog();
     }
 
@@ -548,7 +548,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
             payRequest.setPlan(plan);
             Log.e("goPayOrder", "plan=" + plan);
         }
-        presenter.payOrder(payRequest);
+        presenter.orderPay(payRequest);
     }
 
     public final void showDefaultAddress(BangMaiOrderConfirmResponse.DataBean.DefaultAddressBean defaultAddress) {
@@ -613,9 +613,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
                     // Only resultStatus "9000" counts as success. Any other status, including an
                     // empty one, opens the failed result page.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ActivityJumpUtils.toPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, true);
+                        ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, true);
                     } else {
-                        ActivityJumpUtils.toPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
+                        ActivityJumpUtils.jumpToOrderPayResult(BangMaiOrderConfirmActivity.this, orderNum, orderId, createdOrderId, transId, false, false);
                     }
                     finish();
                     break;
@@ -702,7 +702,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiOrderConfir
                 orderCreateRequest.setMcCreateTradeLbs("");
             }
             orderCreateRequest.setIsPayBySDK("Y");
-            presenter.createOrder(orderCreateRequest);
+            presenter.submitOrder(orderCreateRequest);
             showCreateDialog();
         }
     }

@@ -40,7 +40,7 @@ import unnamed.BangMaiOrderPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
@@ -353,13 +353,13 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * @param orderId
      */
     public final void cancelOrder(final long orderId) {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("提示");
         dialog.setMessage("确定取消当前订单吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setPositiveButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -377,13 +377,13 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * @param orderId
      */
     public final void confirmReceipt(final long orderId) {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("提示");
         dialog.setMessage("请确认是否已收到货？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setPositiveButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -419,7 +419,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
     /**
      * 订阅事件，订阅记录在事件总线中以便页面销毁时取消
      */
-    private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -505,7 +505,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         eventBus = RxBus.getDefault();
         // Codes 0 and 1 open the result page and finish this page. Any other code is ignored and
         // the page stays open.
-        subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payEvent) throws Exception {
                 Log.e("PayEvent","PayEvent========================OrderDetailActivity");
@@ -524,7 +524,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
             }
         });
 
-        subscribeEvent(OrderRefreshEvent.class, new ThrowingConsumer<OrderRefreshEvent>() {
+        subscribeBusEvent(OrderRefreshEvent.class, new ThrowingConsumer<OrderRefreshEvent>() {
             @Override
             public void accept(OrderRefreshEvent refreshEvent) throws Exception {
 

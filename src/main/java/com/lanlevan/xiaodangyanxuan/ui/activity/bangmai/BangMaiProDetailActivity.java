@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationFactory;
-import unnamed.BangMaiProPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiProDetailPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.CustomMessage;
+import unnamed.CustomerServiceParams;
 import unnamed.DensityUtil;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImageLoader2;
@@ -60,7 +60,7 @@ import unnamed.StatusBarHelper;
  * and seller. It offers purchase, share and a service dialog, and reports view, buy and stay-time
  * events for tracking.
  */
-public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> {
+public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPresenter> {
 
     public TextView priceText;
     public TextView titleText;
@@ -254,7 +254,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
         // The loading dialog shown here is closed by dismiss in bindDetail, or by release in
         // onUpdateEvent and showError.
         LoadingDialogHelper.getInstance().show(this);
-        presenter.loadProductDetail(productId);
+        presenter.getDetail(productId);
+        presenter.getService();
         // bindDetail calls notifyDataSetChanged on serviceAdapter, so the adapter created here has
         // to exist by the time the detail arrives.
         setupServiceList();
@@ -1158,7 +1159,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
         // Sharing does nothing until a detail with data has been bound. It opens the customer chat
         // with the product as a custom message.
         if (detailResponse != null && detailResponse.getData() != null) {
-            CustomMessage customMessage = new CustomMessage();
+            CustomerServiceParams customMessage = new CustomerServiceParams();
             if (imageUrls != null && imageUrls.size() != 0) {
                 // The share image is the first picture, with the same processing suffix the pager
                 // uses. With no pictures the message is sent without an image.
@@ -1287,8 +1288,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProPresenter> 
     }
 
     @Override
-    public BangMaiProPresenter createPresenter() {
-        return new BangMaiProPresenter();
+    public BangMaiProDetailPresenter createPresenter() {
+        return new BangMaiProDetailPresenter();
     }
 
 

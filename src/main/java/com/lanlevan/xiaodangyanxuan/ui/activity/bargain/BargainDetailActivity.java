@@ -58,7 +58,7 @@ import unnamed.DensityUtils;
 import unnamed.ImageOptions;
 import unnamed.AnalyticsTracker;
 import unnamed.PriceFormatter;
-import unnamed.PasswordChecker;
+import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.ImageLoader2;
 
@@ -892,7 +892,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             return;
         }
         reportShareClick();
-        PasswordChecker.share(this, latestResponse, thumbnailBitmap);
+        WXShareUtils.shareBargain(this, latestResponse, thumbnailBitmap);
     }
 
     /**

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CouponAdapter3;
-import unnamed.CouponCenterPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ConponCenterPresenter;
 import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
-public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> implements CouponAdapter3.BgLayoutListener, CouponAdapter3.JumpListener, CouponAdapter3.UseInfoListener {
+public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> implements CouponAdapter3.BgLayoutListener, CouponAdapter3.JumpListener, CouponAdapter3.UseInfoListener {
     public LinearLayout backLayout;
     public TextView titleView;
     public RelativeLayout myCouponsLayout;
@@ -81,8 +81,8 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
     }
 
     @Override
-    public CouponCenterPresenter createPresenter() {
-        return new CouponCenterPresenter();
+    public ConponCenterPresenter createPresenter() {
+        return new ConponCenterPresenter();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
             public void onLoadMoreRequested() {
                 reloading = false;
                 page++;
-                presenter.getCouponCenter(page);
+                presenter.getCouponCenterList(page);
             }
         });
     }
@@ -248,10 +248,10 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
 
     public final void showUsageDialog(String couponDescription) {
         //使用说明弹窗
-        DeductionDialog deductionDialog = new DeductionDialog(CouponCenterActivity.this);
-        deductionDialog.setTitleText("使用说明");
+        CommonExplainDialog deductionDialog = new CommonExplainDialog(CouponCenterActivity.this);
+        deductionDialog.setTitle("使用说明");
         //信息描述
-        deductionDialog.setContentText(couponDescription);
+        deductionDialog.setMessage(couponDescription);
         deductionDialog.show();
     }
 
@@ -276,7 +276,7 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenter> im
     public final void loadCoupons(int page) {
         reloading = true;
         swipeRefreshLayout.setRefreshing(true);
-        presenter.getCouponCenter(page);
+        presenter.getCouponCenterList(page);
     }
 
     public void onCouponListLoaded(CouponCenterResponse response) {

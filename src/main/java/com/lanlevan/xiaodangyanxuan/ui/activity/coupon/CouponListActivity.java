@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.CouponListAdapter;
-import unnamed.CouponListPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.ToUseCouponAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.ToUseCouponPresenter;
 import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
@@ -53,7 +53,7 @@ import unnamed.TimeFormatUtils;
  * plus a paged, searchable list of products it applies to. List clicks and item exposures are sent
  * to analytics.
  */
-public class CouponListActivity extends BaseActivity<CouponListPresenter> {
+public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
 
     /**
      * 标题
@@ -78,7 +78,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
     public TextView usedView;
     public TextView receiveButton;
 
-    public CouponListAdapter adapter;
+    public ToUseCouponAdapter adapter;
     public View headerView;
     /**
      * Read from the "id" intent extra in initData and sent with every list and receive request;
@@ -114,7 +114,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
     public final void loadPage(int pageNum, String keyword) {
         isRefresh = true;
         refreshLayout.setRefreshing(true);
-        presenter.loadCouponList(couponId, keyword, pageNum);
+        presenter.getToUseList(couponId, keyword, pageNum);
     }
 
     @Override
@@ -184,8 +184,8 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
     }
 
     @Override
-    public CouponListPresenter createPresenter() {
-        return new CouponListPresenter();
+    public ToUseCouponPresenter createPresenter() {
+        return new ToUseCouponPresenter();
     }
 
     @Override
@@ -199,16 +199,16 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
         loadPage(pageNum, keyword);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        adapter = new CouponListAdapter(getApplicationContext(), items);
+        adapter = new ToUseCouponAdapter(getApplicationContext(), items);
         headerView = LayoutInflater.from(getApplicationContext()).inflate(2131493115, null);
         // Added before setAdapter, so it occupies the adapter's header slot ahead of the product
         // rows.
         adapter.addHeaderView(headerView);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnAddCartListener(new CouponListAdapter.OnAddCartListener() {
+        adapter.setOnAddCartListener(new ToUseCouponAdapter.OnAddCartListener() {
             @Override
-            public void onAddCart(ItemsBean item) {
+            public void clickItem(ItemsBean item) {
                 // 埋点，商品列表点击
                 ProListProReportBean goodDetailProReportBean = new ProListProReportBean();
                 // 9 is the list type also passed to trackProListLook and buildGoodsListNameObject;
@@ -285,7 +285,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
                 // request is sent.
                 isRefresh = false;
                 pageNum++;
-                presenter.loadCouponList(couponId, keyword, pageNum);
+                presenter.getToUseList(couponId, keyword, pageNum);
             }
         });
     }
@@ -387,7 +387,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> {
                 if (response.getData().getUserTypeOne() == 1 || response.getData().getUserTypeOne() == 3) {
                     ReceiveCouponRequest request = new ReceiveCouponRequest();
                     request.setCouponId(couponId);
-                    presenter.receiveCoupon(request);
+                    presenter.receive(request);
                 }
                 // Every click is reported to Sensors, including clicks that send no request.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

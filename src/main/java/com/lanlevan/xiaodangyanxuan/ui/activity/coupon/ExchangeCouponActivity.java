@@ -17,7 +17,7 @@ import com.sobot.chat.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ExchangeCouponPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ExchangeCouponPresenter;
 import unnamed.StatusBarHelper;
 
 /**

@@ -44,7 +44,7 @@ import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import unnamed.DrawBackProgressAdapter;
@@ -325,13 +325,13 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
      * cancel just closes it.
      */
     public final void  showCancelDialog(){
-        ConfirmDialog2 dialog=new ConfirmDialog2(this);
-        dialog.setTitleText("提示");
-        dialog.setMessageText("确认撤销当前退款吗？");
+        CommonDialog dialog=new CommonDialog(this);
+        dialog.setTitle("提示");
+        dialog.setMessage("确认撤销当前退款吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
             @Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ApplyDrawBackPresenter;
 import unnamed.OrderRefreshEvent;
-import unnamed.OrderSkuAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ApplyDrawBackListAdapter;
 import unnamed.PriceFormatter;
 import unnamed.ReasonAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -236,7 +236,7 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
         //设置sku数据
         skuList.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<OrderDetailResponse.DataBean.SkusBean, BaseViewHolder> adapter =
-                new OrderSkuAdapter(getApplicationContext(), skus, response.getData().getStatus());
+                new ApplyDrawBackListAdapter(getApplicationContext(), skus, response.getData().getStatus());
         skus.clear();
         skus = response.getData().getSkus();
         skuList.setAdapter(adapter);

@@ -136,7 +136,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
     protected void requestError() {
         // hideLoading is skipped once the activity is finishing.
         if (!isFinishing()) {
-            hideLoading();
+            dismissLoading();
         }
     }
 
@@ -700,7 +700,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
         // Otherwise the loading indicator stays up.
         if (dataBean!=null && dataBean.getId()!=0){
             if (!isFinishing()) {
-                hideLoading();
+                dismissLoading();
             }
             // The new after-sales id is passed under the order-id key. finish() keeps Back from
             // returning to this form.
@@ -716,7 +716,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
         // A null response leaves the loading indicator showing and shows no message.
         if (response != null) {
             if (!isFinishing()) {
-                hideLoading();
+                dismissLoading();
             }
             toast(response.getMessage());
         }
@@ -725,7 +725,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
     @Override
     public void illegalFail(String response) {
         if (!isFinishing()) {
-            hideLoading();
+            dismissLoading();
         }
         toast(response);
     }

@@ -36,7 +36,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
-import com.lanlevan.xiaodangyanxuan.message.CustomMessage;
+import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.request.SendFrieghtRequest;
 import com.lanlevan.xiaodangyanxuan.util.FindBigImageUtils;
@@ -132,7 +132,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     @Override
     protected void requestError() {
         if (!isFinishing()) {
-            hideLoading();
+            dismissLoading();
         }
         toast(R.string.neterror);
     }
@@ -295,7 +295,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
                 break;
             case R.id.order_kefu:
                 //联系客服
-                JumpUtils.jumpToSobotActivity(ApplySingleProDrawBackDetailActivity.this,new CustomMessage());
+                JumpUtils.jumpToSobotActivity(ApplySingleProDrawBackDetailActivity.this,new CustomerServiceParams());
                 break;
             case R.id.cancle_apply:
                 //点击取消按钮
@@ -457,7 +457,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     public void getDetailSuccess(RSAResponse successBean) {
         if(successBean !=null && successBean.getData() != null){
             if(!isFinishing()){
-                hideLoading();
+                dismissLoading();
             }
             Gson gson = new Gson();
             AfterSalesDetailResponse.DataBean dataBean = gson.fromJson(RsaUtils.getDecryptStr(successBean), AfterSalesDetailResponse.DataBean.class);
@@ -790,7 +790,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     @Override
     public void getDetailFail(RSAResponse errorBean) {
         if(!isFinishing()){
-            hideLoading();
+            dismissLoading();
         }
         toast(errorBean.getMessage());
     }
@@ -813,7 +813,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     @Override
     public void sendFail(RSAResponse errorBean) {
         if(!isFinishing()){
-            hideLoading();
+            dismissLoading();
         }
         toast(errorBean.getMessage());
     }
@@ -832,7 +832,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     @Override
     public void cancelFail(BResponse errorBean) {
         if(!isFinishing()){
-            hideLoading();
+            dismissLoading();
         }
         toast(errorBean.getMessage());
     }
@@ -840,7 +840,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
     @Override
     public void illegalFail(String msg) {
         if (!isFinishing()) {
-            hideLoading();
+            dismissLoading();
         }
         toast(msg);
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AfterSalesSkuAdapter;
 import unnamed.ClipboardHelper;
-import unnamed.CustomMessage;
+import unnamed.CustomerServiceParams;
 import unnamed.TimeFormatUtils;
 import unnamed.DrawBackDetailPresenter;
 import unnamed.PriceFormatter;
@@ -111,7 +111,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
                 break;
             case R.id.tv_contact_service:
                 //联系客服
-                ActivityJumpUtils.jumpToSobotChat(this, new CustomMessage());
+                ActivityJumpUtils.jumpToSobotChat(this, new CustomerServiceParams());
                 break;
             case R.id.tv_cancel_apply:
                 //取消售后申请

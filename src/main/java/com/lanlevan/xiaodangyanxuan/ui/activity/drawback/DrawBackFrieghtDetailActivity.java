@@ -24,7 +24,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import unnamed.CustomerServiceParams;
-import unnamed.FreightDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.DrawBackFrieghtDetailPresenter;
 import unnamed.LogisticsTraceAdapter;
 import unnamed.StatusBarHelper;
 
@@ -32,7 +32,7 @@ import unnamed.StatusBarHelper;
  * Shows the logistics traces of one order or after-sale record. Intent extras decide which
  * presenter request runs.
  */
-public class DrawBackFrieghtDetailActivity extends BaseActivity<FreightDetailPresenter> {
+public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtDetailPresenter> {
     public TextView titleView;
     public LinearLayout backLayout;
     public RecyclerView recyclerView;
@@ -138,9 +138,9 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<FreightDetailPre
             // orderType 888 uses the after-sale freight query. Any other value, including the
             // default 0, uses the order freight query.
             if (orderType == 888) {
-                presenter.loadAfterSaleFreight(orderId);
+                presenter.getDetail(orderId);
             } else {
-                presenter.loadOrderFreight(orderId);
+                presenter.getBangMaiDetail(orderId);
             }
 
             // The loading indicator is shown only when a request was actually sent. Both result
@@ -161,8 +161,8 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<FreightDetailPre
     }
 
     @Override
-    public FreightDetailPresenter createPresenter() {
-        return new FreightDetailPresenter();
+    public DrawBackFrieghtDetailPresenter createPresenter() {
+        return new DrawBackFrieghtDetailPresenter();
     }
 
     @Override

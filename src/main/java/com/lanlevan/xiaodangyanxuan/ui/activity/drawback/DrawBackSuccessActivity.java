@@ -12,7 +12,7 @@ import com.sobot.chat.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.CustomerServiceParams;
-import unnamed.DrawBackSuccessPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.DrawBackSuccessPresenter;
 import unnamed.OrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
-import unnamed.EvaluateSuccessPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.EvaluateSuccessPresenter;
 import unnamed.FinishPageEvent;
 import unnamed.RecommendProductAdapter2;
 import unnamed.RecommendProductAdapter4;
@@ -132,15 +132,15 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
      */
     @Override
     public void initData() {
-        presenter.loadRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
+        presenter.getRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with startPage(7) in onRecommendLoaded.
-        AnalyticsTracker.getInstance().endPage(7);
+        // Pairs with startExposure(7) in onRecommendLoaded.
+        AnalyticsTracker.getInstance().endProListStayTimer(7);
     }
 
     public void onRecommendError(RecommendListResponse response) {
@@ -165,7 +165,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
 
                 if (items.size() != 0) {
                     // Runs for every page that leaves items non-empty, not only the first one.
-                    AnalyticsTracker.getInstance().startPage(7);
+                    AnalyticsTracker.getInstance().startExposure(7);
                     AnalyticsTracker.getInstance().reportExposure();
                     recommendLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -222,7 +222,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
                     public void onLoadMoreRequested() {
 
                         page++;
-                        presenter.loadRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
+                        presenter.getRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
                     }
                 });
 
@@ -275,7 +275,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
                     @Override
                     public void onLoadMoreRequested() {
                         page++;
-                        presenter.loadRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
+                        presenter.getRecommendList(Constans.PAGE_SIZE, page, Constans.RECOMMEND_CHANNEL_EVALUTE);
                     }
 
                 });

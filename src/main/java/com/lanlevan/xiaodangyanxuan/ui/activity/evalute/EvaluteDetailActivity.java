@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.EvaluateDetailPresenter;
-import unnamed.EvaluateListAdapter;
-import unnamed.EvaluateReplyAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.EvaluateDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailReplayAdapter;
 import unnamed.ImageListAdapter;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -56,7 +56,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public TextView timeView;
     public TextView specView;
     public TextView contentView4;
-    public EvaluateListAdapter replyAdapter;
+    public EvaluateDetailAdapter replyAdapter;
     public LinearLayout replyLayout;
     public long evaluateId = 0;
     public String picUrl;
@@ -115,7 +115,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
             }
         };
         replyList.setLayoutManager(linearLayoutManager);
-        replyAdapter = new EvaluateListAdapter(getApplicationContext(), replies);
+        replyAdapter = new EvaluateDetailAdapter(getApplicationContext(), replies);
         replyList.setAdapter(replyAdapter);
 
 
@@ -149,7 +149,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         price = getIntent().getExtras().getInt("price");
 
         // The id is sent as its decimal string.
-        presenter.loadEvaluateDetail(String.valueOf(evaluateId));
+        presenter.getEvaluateDetail(String.valueOf(evaluateId));
         showLoading(EvaluteDetailActivity.this);
         //初始化头布局
 
@@ -241,7 +241,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
             // A new layout manager and adapter are set on every call.
             replyList.setLayoutManager(new LinearLayoutManager(context));
-            EvaluateReplyAdapter adapter = new EvaluateReplyAdapter(context, dataBeanList.getReplyDtos());
+            EvaluateDetailReplayAdapter adapter = new EvaluateDetailReplayAdapter(context, dataBeanList.getReplyDtos());
             replyList.setAdapter(adapter);
         } else {
             replyLayout.setVisibility(View.GONE);

@@ -655,7 +655,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                             }
 
                             @Override
-                            public void onError() {
+                            public void onFailure() {
 
                                 postUploadEvent(2);
                             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ImagePreviewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.MineEvaluatePresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.MineEvaluateListPresenter;
 import unnamed.ProductEvaluateAdapter;
 import unnamed.StatusBarHelper;
 
@@ -26,7 +26,7 @@ import unnamed.StatusBarHelper;
  * Lists the user's own product evaluations in pages of pageSize, with pull-to-refresh and
  * load-more.
  */
-public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
+public class MineEvaluateActivity extends BaseActivity<MineEvaluateListPresenter> {
     public LinearLayout backButton;
     public TextView titleView;
     public SwipeRefreshLayout refreshLayout;
@@ -75,7 +75,7 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
                 // request, so 1 becomes 2.
                 refreshing = false;
                 page++;
-                presenter.fetchPage(page);
+                presenter.getMineEvaluateList(page);
             }
         });
         adapter.setOnFindBigPhotoListener(new ProductEvaluateAdapter.OnBigPhotoListener() {
@@ -96,8 +96,8 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
     }
 
     @Override
-    public MineEvaluatePresenter createPresenter() {
-        return new MineEvaluatePresenter();
+    public MineEvaluateListPresenter createPresenter() {
+        return new MineEvaluateListPresenter();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluatePresenter> {
     public final void loadPage(int pageNo) {
         refreshing = true;
         refreshLayout.setRefreshing(true);
-        presenter.fetchPage(pageNo);
+        presenter.getMineEvaluateList(pageNo);
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.EvaluateSuccessEvent;
 import io.reactivex.disposables.Disposable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.NotEvaluateAdapter;
-import unnamed.NotEvaluatePresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.NotEvaluateListPresenter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -31,7 +31,7 @@ import unnamed.ThrowingConsumer;
  * Lists items still waiting for an evaluation. Each item opens the evaluate screen, and the list
  * reloads when an evaluation succeeds.
  */
-public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
+public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
     public LinearLayout backButton;
     public TextView titleView;
     public LinearLayout mineEvaluateButton;
@@ -83,7 +83,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
                 // Switches to append mode. The page number goes up before the request is sent.
                 refreshing = false;
                 page++;
-                presenter.fetchPage(page);
+                presenter.getNotEvaluateList(page);
             }
         });
     }
@@ -107,8 +107,8 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
     }
 
     @Override
-    public NotEvaluatePresenter createPresenter() {
-        return new NotEvaluatePresenter();
+    public NotEvaluateListPresenter createPresenter() {
+        return new NotEvaluateListPresenter();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluatePresenter> {
     public final void loadPage(int pageIndex) {
         refreshing = true;
         refreshLayout.setRefreshing(true);
-        presenter.fetchPage(pageIndex);
+        presenter.getNotEvaluateList(pageIndex);
     }
 
     public void onLoadError(NotEvaluateResponse result) {

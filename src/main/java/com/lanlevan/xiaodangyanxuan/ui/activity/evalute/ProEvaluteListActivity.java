@@ -26,8 +26,8 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.EvaluateTypeAdapter;
-import unnamed.EvaluteListAdapter;
-import unnamed.EvaluteListPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.EvaluteListAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.ProEvaluateListPresenter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.HotLabelAdapter;
 import unnamed.ImagePreviewHelper;
@@ -38,7 +38,7 @@ import unnamed.StatusBarHelper;
  * 5) and hot labels (filterTag 6 with labelId). Choosing one clears the other's highlight, and
  * every filter or sort change reloads from page 1.
  */
-public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> implements EvaluteListAdapter.OnFindBigPhotoListener{
+public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresenter> implements EvaluteListAdapter.OnFindBigPhotoListener{
     public LinearLayout backLayout;
     public TextView titleText;
     public TextView timeSortText;
@@ -71,8 +71,8 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
     }
 
     @Override
-    public EvaluteListPresenter createPresenter() {
-        return new EvaluteListPresenter();
+    public ProEvaluateListPresenter createPresenter() {
+        return new ProEvaluateListPresenter();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
         productName = getIntent().getExtras().getString("name");
         price = getIntent().getExtras().getInt("price");
         labelId = getIntent().getExtras().getInt("labelId");
-        presenter.requestHotLabels(String.valueOf(productId));
+        presenter.getHotLabel(String.valueOf(productId));
         // A preselected label makes the first request filter by that label (filterTag 6) instead
         // of "全部".
         if (labelId != 0) {
@@ -117,7 +117,7 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
         evaluteRecyclerView.setAdapter(evaluteAdapter);
         evaluteAdapter.setOnEvaluteClickListener(new EvaluteListAdapter.OnEvaluteClickListener() {
             @Override
-            public void onEvaluteClick(int position, long evaluateId) {
+            public void clickEvaluteItem(int position, long evaluateId) {
                 Log.e("evaluateId","clickEvaluteItem"+evaluateId);
                 Intent intentEvalDetail = new Intent(getApplicationContext(), EvaluteDetailActivity.class);
                 intentEvalDetail.putExtra("evaluateId", evaluateId);
@@ -135,7 +135,7 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
                 // appended to items instead of replacing them.
                 isRefresh = false;
                 page ++;
-                presenter.requestEvaluates(String.valueOf(productId), String.valueOf(filterTag), String.valueOf(labelId),  page, sortField);
+                presenter.getProEvaluateList(String.valueOf(productId), String.valueOf(filterTag), String.valueOf(labelId),  page, sortField);
             }
         });
         evaluteAdapter.setOnFindBigPhotoListener(this);
@@ -220,7 +220,7 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
         // adding.
         isRefresh = true;
         swipeRefreshLayout.setRefreshing(true);
-        presenter.requestEvaluates(String.valueOf(productId), String.valueOf(filterTag), String.valueOf(labelId), page, sortField);
+        presenter.getProEvaluateList(String.valueOf(productId), String.valueOf(filterTag), String.valueOf(labelId), page, sortField);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class ProEvaluteListActivity extends BaseActivity<EvaluteListPresenter> i
     }
 
     @Override
-    public void requestPermissions(int requestCode, List<String> permissions) {
+    public void findBigPhoto(int requestCode, List<String> permissions) {
         ImagePreviewHelper.getInstance().previewImages(this, requestCode, permissions);
     }
 }

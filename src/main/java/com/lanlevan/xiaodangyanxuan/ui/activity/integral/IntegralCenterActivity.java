@@ -55,20 +55,20 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.bumptech.glide.request.target.SimpleTarget;
-import unnamed.DailyTaskAdapter;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.adapter.DailyTaskAdapter;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
 import unnamed.IntHolder;
 import unnamed.IntegralCenterPresenter;
-import unnamed.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.bumptech.glide.request.transition.Transition;
 import com.lanlevan.xiaodangyanxuan.dialog.RewardGetSuccessDialog;
-import unnamed.RoutineTaskAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.CommonTaskAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import unnamed.ShareUtil;
@@ -76,7 +76,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.SignSuccessDialog;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 
-public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter> implements DailyTaskAdapter.OnDailyClickListener, RoutineTaskAdapter.OnCommonClickListener
+public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter> implements DailyTaskAdapter.OnDailyClickListener, CommonTaskAdapter.OnCommonClickListener
 {
     public LinearLayout llIntegral;
     public LinearLayout llBack;
@@ -102,7 +102,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     /**
      * 常规任务
      */
-    public RoutineTaskAdapter routineTaskAdapter;
+    public CommonTaskAdapter routineTaskAdapter;
     public List<IntegralMallResponse.DataBean.RoutineTasksBean> routineTasks = new ArrayList<>();
 
     public RelativeLayout rlSignIn;
@@ -267,7 +267,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         rvDaily.setAdapter(dailyTaskAdapter);
         dailyTaskAdapter.setOnDailyClickListener(this);
 
-        routineTaskAdapter = new RoutineTaskAdapter(getApplicationContext(), routineTasks);
+        routineTaskAdapter = new CommonTaskAdapter(getApplicationContext(), routineTasks);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext())
         {
             @Override
@@ -294,7 +294,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     }
 
     @Override
-    public void onClickEvent(View view)
+    public void onViewClicked(View view)
     {
         switch (view.getId())
         {
@@ -408,7 +408,6 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
 
     }
 
-    @Override
     public void hideLoading()
     {
         // Dismissing is skipped while the activity is finishing. The response handlers follow the
@@ -428,7 +427,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         if (SessionUtils.isLoggedIn())
         {
             // Banner click tracking uses 1 for the mall and 2 for the activity page.
-            AnalyticsTracker.getInstance().trackBannerClick(1);
+            AnalyticsTracker.getInstance().trackIntegralCenterClick(1);
             startActivity(new Intent(this, IntegralMallActivity.class));
         }
         else
@@ -447,7 +446,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             // This does nothing until mall data has loaded and a non-empty url is given.
             if (integralMallResponse != null && !TextUtils.isEmpty(url))
             {
-                AnalyticsTracker.getInstance().trackBannerClick(2);
+                AnalyticsTracker.getInstance().trackIntegralCenterClick(2);
                 Intent intent = new Intent(this, CommonWebActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);
@@ -1131,9 +1130,9 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
 
     public final void showSignRuleDialog()
     {
-        DeductionDialog deductionDialog = new DeductionDialog(this);
-        deductionDialog.setTitleText("签到规则");
-        deductionDialog.setContent(rulesResponse.getData());
+        CommonExplainDialog deductionDialog = new CommonExplainDialog(this);
+        deductionDialog.setTitle("签到规则");
+        deductionDialog.setMessage(rulesResponse.getData());
         deductionDialog.show();
     }
 
@@ -1157,7 +1156,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         // the mall data. It also refreshes after returning from any task page.
         loadIntegralMall();
         // This is set only by the guide button. On return, the guide is hidden once notifications
-        // are allowed: by the runtime permission on API 33+, by NotificationHelper below it.
+        // are allowed: by the runtime permission on API 33+, by NotificationManagerCompat below it.
         if (openedNotificationSetting)
         {
             boolean isGranted = false;
@@ -1174,7 +1173,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             }
             else
             {
-                isGranted = NotificationHelper.from(this).areNotificationsEnabled();
+                isGranted = NotificationManagerCompat.from(this).areNotificationsEnabled();
                 Log.d("isEnabled", "isEnabled-----------------------------:" + isGranted);
                 if (isGranted)
                 {
@@ -1189,7 +1188,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     }
 
     @Override
-    public void onDailyTaskClick(int joinType, int isComplete)
+    public void dailyClick(int joinType, int isComplete)
     {
         if (SessionUtils.isLoggedIn())
         {
@@ -1244,7 +1243,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     }
 
     @Override
-    public void onRoutineTaskClick(int joinType, int isComplete)
+    public void commonClick(int joinType, int isComplete)
     {
         if (SessionUtils.isLoggedIn())
         {

@@ -188,7 +188,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
             return;
         }
         showLoading(IntegralExchangeConfirmActivity.this);
-        ApiClient.getApiService().exchangeIntegralProduct(productSpuId, mobile)
+        ApiClient.getApiService().exchangeActivityOrder(productSpuId, mobile)
                 .compose(new CommonTransformer<BResponse>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override

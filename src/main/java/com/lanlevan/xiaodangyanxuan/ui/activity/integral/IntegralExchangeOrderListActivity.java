@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ExchangeListAdapter;
-import unnamed.ExchangeOrderListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ExchangeOrderListPresenter;
 
 public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrderListPresenter> {
 
@@ -103,7 +103,7 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
                 // arrives.
                 page++;
                 loading = false;
-                presenter.getExchangeList(4, pageSize, page);
+                presenter.getExchangeOrderList(4, pageSize, page);
             }
         });
     }
@@ -126,7 +126,7 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
     public final void fetchOrders(int page) {
         loading = true;
         refreshLayout.setRefreshing(true);
-        presenter.getExchangeList(4, pageSize, page);
+        presenter.getExchangeOrderList(4, pageSize, page);
     }
 
     public void onOrdersError(ExchangeListResponse response) {

@@ -22,10 +22,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.adapter.IntegralListAdapter;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralListDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackPointsResponse;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
+import com.lanlevan.xiaodangyanxuan.presenter.IntegralListPresenter;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
 
 import java.util.ArrayList;
@@ -33,10 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.DeductionDialog;
 import unnamed.DensityUtils;
-import unnamed.IntegralListAdapter;
-import unnamed.IntegralListPresenter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -100,7 +100,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
         // Both requests fire on every reload, so the pending-rebate total is refreshed together
         // with the list.
         presenter.getIntegralList(year, month, pageSize, page);
-        presenter.getWaitBackPoints();
+        presenter.getWaitBackIntegral();
     }
 
     public void onIntegralListError(IntegralListDetailResponse integralListDetailResponse) {
@@ -221,13 +221,13 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
      * 积分获取规则
      */
     public final void showRulesDialog() {
-        DeductionDialog rulesDialog = new DeductionDialog(this);
+        CommonExplainDialog rulesDialog = new CommonExplainDialog(this);
         String content = "1、购物待返积分将在订单完成7天后放发至您的账户；若订单完成7天后存在未完结的退款服务单，将在服务单完结后发放待返积分；\n" +
                 "2、订单发生退款时，将扣除退款商品对应待返积分值；\n" +
                 "3、购物待返积分可在积分中心-【积分明细】中查看。\n" +
                 "4、示例专区商品不参与购物返还积分活动。";
-        rulesDialog.setTitleText("购物返积分规则");
-        rulesDialog.setContentText(content);
+        rulesDialog.setTitle("购物返积分规则");
+        rulesDialog.setMessage(content);
         rulesDialog.show();
     }
 

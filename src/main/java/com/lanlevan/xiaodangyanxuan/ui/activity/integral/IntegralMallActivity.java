@@ -401,7 +401,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 if (requestType == 1) {
                     // position indexes productItems directly, because the adapter was built over
                     // this same list.
-                    ActivityJumpUtils.toProductDetail(IntegralMallActivity.this, String.valueOf(productItems.get(position).getId()));
+                    ActivityJumpUtils.jumpToProductDetail(IntegralMallActivity.this, String.valueOf(productItems.get(position).getId()));
                 } else {
                     Intent intent = new Intent(IntegralMallActivity.this, IntegralExchangeDetailActivity.class);
                     intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productItems.get(position).getId());
@@ -496,47 +496,47 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 if (bannerList.get(position).getSection().getContentType() == sectionType) {
                     switch (bannerList.get(position).getSection().getJumpType()) {
                         case 2:
-                            ActivityJumpUtils.toProductDetail(IntegralMallActivity.this, bannerList.get(position).getSection().getJumpLine());
+                            ActivityJumpUtils.jumpToProductDetail(IntegralMallActivity.this, bannerList.get(position).getSection().getJumpLine());
                             break;
                         case 3:
-                            ActivityJumpUtils.toJumpType3Page(IntegralMallActivity.this, Long.valueOf(bannerList.get(position).getSection().getJumpLine()));
+                            ActivityJumpUtils.jumpToBrandZone(IntegralMallActivity.this, Long.valueOf(bannerList.get(position).getSection().getJumpLine()));
                             break;
                         case 4:
-                            ActivityJumpUtils.toJumpType4Page(IntegralMallActivity.this, bannerList.get(position).getSection().getJumpLine());
+                            ActivityJumpUtils.jumpToCommonWeb(IntegralMallActivity.this, bannerList.get(position).getSection().getJumpLine());
                             break;
                         case 5:
-                            ActivityJumpUtils.toCategoryPage(IntegralMallActivity.this, String.valueOf(bannerList.get(position).getSection().getFirstCategory()), bannerList.get(position).getSection().getFirstCategoryName());
+                            ActivityJumpUtils.jumpToHomeCategory(IntegralMallActivity.this, String.valueOf(bannerList.get(position).getSection().getFirstCategory()), bannerList.get(position).getSection().getFirstCategoryName());
                             break;
                         case 6:
                             JumpBean jumpBean = new JumpBean();
-                            ActivityJumpUtils.toJumpBeanPage(IntegralMallActivity.this, jumpBean);
+                            ActivityJumpUtils.jumpToIntegralCenter(IntegralMallActivity.this, jumpBean);
                             break;
                         case 7:
-                            ActivityJumpUtils.toJumpType7Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToSecKill(IntegralMallActivity.this);
                             break;
                         case 8:
-                            ActivityJumpUtils.toJumpType8Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToOneYuanPaiList(IntegralMallActivity.this);
                             break;
                         case 9:
-                            ActivityJumpUtils.toJumpType9Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToInviteReward(IntegralMallActivity.this);
                             break;
                         case 10:
-                            ActivityJumpUtils.toJumpType10Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToCouponCenter(IntegralMallActivity.this);
                             break;
                         case 11:
-                            ActivityJumpUtils.toJumpType11Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToBangMaiList(IntegralMallActivity.this);
                             break;
                         case 12:
-                            ActivityJumpUtils.toJumpType12Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToBangMaiIntroduction(IntegralMallActivity.this);
                             break;
                         case 13:
-                            ActivityJumpUtils.toMiniProgram(IntegralMallActivity.this, bannerList.get(position).getSection().getMiniProgramId(), bannerList.get(position).getSection().getJumpLine());
+                            ActivityJumpUtils.launchWxMiniProgram(IntegralMallActivity.this, bannerList.get(position).getSection().getMiniProgramId(), bannerList.get(position).getSection().getJumpLine());
                             break;
                         case 14:
-                            ActivityJumpUtils.toJumpType14Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToTongShouZone(IntegralMallActivity.this);
                             break;
                         case 15:
-                            ActivityJumpUtils.toJumpType15Page(IntegralMallActivity.this);
+                            ActivityJumpUtils.jumpToBargainZone(IntegralMallActivity.this);
                             break;
                         default:
                             break;
@@ -1016,7 +1016,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 }
                 break;
             case 2131297578:
-                ActivityJumpUtils.toPointsDescPage(this);
+                ActivityJumpUtils.jumpToIntegralExchangeOrderList(this);
                 break;
             case 2131297810:
                 priceFilterType = true;

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.StatusBarHelper;
-import unnamed.WaitBackIntegralListAdapter;
-import unnamed.WaitBackIntegralListPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.WaiBackIntegralListAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.WaitBackIntegralListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -39,7 +39,7 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
     public TextView pointsText;
     public LinearLayout ruleLayout;
 
-    public WaitBackIntegralListAdapter adapter;
+    public WaiBackIntegralListAdapter adapter;
     public View headerView;
     public View footerView;
     public boolean isRefresh = false;
@@ -83,13 +83,13 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
      * 积分获取规则
      */
     public final void showRulesDialog() {
-        DeductionDialog rulesDialog = new DeductionDialog(this);
+        CommonExplainDialog rulesDialog = new CommonExplainDialog(this);
         String content = "1、购物待返积分将在订单完成7天后放发至您的账户；若订单完成7天后存在未完结的退款服务单，将在服务单完结后发放待返积分；\n" +
                 "2、订单发生退款时，将扣除退款商品对应待返积分值；\n" +
                 "3、购物待返积分可在积分中心-【积分明细】中查看。\n" +
                 "4、示例专区商品不参与购物返还积分活动。";
-        rulesDialog.setTitleText("购物返积分规则");
-        rulesDialog.setContentText(content);
+        rulesDialog.setTitle("购物返积分规则");
+        rulesDialog.setMessage(content);
         rulesDialog.show();
     }
 
@@ -160,8 +160,8 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
         loadData(page);
         // The pending-points total is requested only at start-up. Pull-to-refresh calls loadData,
         // which reloads only the list.
-        presenter.getWaitBackPoints();
-        adapter = new WaitBackIntegralListAdapter(getApplicationContext(), items);
+        presenter.getUserIntegralPoints();
+        adapter = new WaiBackIntegralListAdapter(getApplicationContext(), items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(headerView);

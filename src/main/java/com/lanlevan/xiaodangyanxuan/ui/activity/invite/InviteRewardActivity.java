@@ -285,18 +285,18 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                 finish();
                 break;
             case R.id.tv_invite_rule:
-                ActivityJumpUtils.toWebActivity(this, IBuildConfig.INVITE_HOME_URL);
+                ActivityJumpUtils.jumpToCommonWeb(this, IBuildConfig.INVITE_HOME_URL);
                 break;
             case R.id.tv_share:
                 showShareSheet();
                 break;
             case R.id.rl_invite_list:
                 //邀请列表
-                ActivityJumpUtils.toInviteListActivity(this);
+                ActivityJumpUtils.jumpToMineInviteList(this);
                 break;
             case R.id.tv_withdraw:
                 //提现
-                ActivityJumpUtils.toWithdrawActivity(this);
+                ActivityJumpUtils.jumpToWithDraw(this);
                 break;
             default:
                 break;

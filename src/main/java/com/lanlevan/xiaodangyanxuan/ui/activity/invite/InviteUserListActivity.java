@@ -17,8 +17,8 @@ import com.lanlevan.xiaodangyanxuan.bean.InviteUserResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.InviteUserListAdapter;
-import unnamed.InviteUserListPresenter;
+import com.lanlevan.xiaodangyanxuan.adapter.InviteUserListAdapter;
+import com.lanlevan.xiaodangyanxuan.presenter.InviteUserListPresenter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -129,9 +129,9 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
                 //加载更多好友
 
                 if (type == 0) {
-                    presenter.loadInviteUsers(inviterId, "", "status",true, page);
+                    presenter.getUserList(inviterId, "", "status",true, page);
                 } else {
-                    presenter.loadInviteUsers(inviterId, "1", "status",true, page);
+                    presenter.getUserList(inviterId, "1", "status",true, page);
                 }
             }
         });
@@ -146,9 +146,9 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
         isRefresh = true;
         swipe_refresh_layout.setRefreshing(true);
         if (type == 0) {
-            presenter.loadInviteUsers(inviterId, "", "status",true, page);
+            presenter.getUserList(inviterId, "", "status",true, page);
         } else {
-            presenter.loadInviteUsers(inviterId, "1", "status",true, page);
+            presenter.getUserList(inviterId, "1", "status",true, page);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.InviteListAdapter;
-import unnamed.MineInviteListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.MineInviteListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class MineInviteListActivity extends BaseActivity<MineInviteListPresenter> {
@@ -126,7 +126,7 @@ public class MineInviteListActivity extends BaseActivity<MineInviteListPresenter
                 page++;
                 isRefresh = false;
                 //加载更多
-                presenter.loadMineInvites(pageSize, page);
+                presenter.getMineInviteList(pageSize, page);
             }
         });
     }
@@ -138,7 +138,7 @@ public class MineInviteListActivity extends BaseActivity<MineInviteListPresenter
         isRefresh = true;
         swipe_refresh_layout.setRefreshing(true);
         //请求邀请好友列表
-        presenter.loadMineInvites(pageSize, page);
+        presenter.getMineInviteList(pageSize, page);
     }
 
     public void onError(MineInviteListResponse mineInviteListResponse) {

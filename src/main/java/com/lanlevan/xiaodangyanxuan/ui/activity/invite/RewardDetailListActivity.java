@@ -16,14 +16,14 @@ import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RewardDetailListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.RewardListPresenter;
 import unnamed.RewardListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 奖金单
  */
-public class RewardDetailListActivity extends BaseActivity<RewardDetailListPresenter> {
+public class RewardDetailListActivity extends BaseActivity<RewardListPresenter> {
     public LinearLayout iv_back;
     public SwipeRefreshLayout swipe_refresh_layout;
     public RecyclerView rv_recycler;
@@ -42,8 +42,8 @@ public class RewardDetailListActivity extends BaseActivity<RewardDetailListPrese
     public View footerView;
 
     @Override
-    public RewardDetailListPresenter createPresenter() {
-        return new RewardDetailListPresenter();
+    public RewardListPresenter createPresenter() {
+        return new RewardListPresenter();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class RewardDetailListActivity extends BaseActivity<RewardDetailListPrese
                 page++;
                 isRefresh = false;
                 //加载更多
-                presenter.loadRewardList(pageSize, page);
+                presenter.getRewardList(pageSize, page);
             }
         });
     }
@@ -128,7 +128,7 @@ public class RewardDetailListActivity extends BaseActivity<RewardDetailListPrese
         isRefresh = true;
         swipe_refresh_layout.setRefreshing(true);
         //请求奖金列表
-        presenter.loadRewardList(pageSize, page);
+        presenter.getRewardList(pageSize, page);
     }
 
     public void onError(RewardListResponse rewardListResponse) {

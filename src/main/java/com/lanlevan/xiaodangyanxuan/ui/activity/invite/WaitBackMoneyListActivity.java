@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.WaitBackMoneyAdapter;
-import unnamed.WaitBackMoneyListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.WaitBackMoneyListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -119,7 +119,7 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
                 page++;
                 isRefresh = false;
                 //加载更多
-                presenter.loadWaitBackMoney(page, pageSize);
+                presenter.getWaitBackMoneyList(pageSize, page);
             }
         });
     }
@@ -132,7 +132,7 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
         isRefresh = true;
         swipe_refresh_layout.setRefreshing(true);
         //请求待返款列表
-        presenter.loadWaitBackMoney(pageSize, page);
+        presenter.getWaitBackMoneyList(pageSize, page);
     }
 
     public void onError(WaitBackMoneyListResponse waitBackMoneyResponse) {

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.PriceFormatter;
-import unnamed.WithDrawPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.WithDrawPresenter;
 import unnamed.WithDrawRecordAdapter;
 
 /**
@@ -162,7 +162,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 // The loading dialog is dismissed in onCanWithdrawMoneyLoaded or
                 // onCanWithdrawMoneyError.
                 LoadingDialogHelper.getInstance().show(this);
-                presenter.getCanWithdrawMoney();
+                presenter.getCanWithDrawMoney();
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
     @Override
     public void initData() {
         LoadingDialogHelper.getInstance().show(this);
-        presenter.loadWithdrawDetail();
+        presenter.getDetail();
         loadPage(pageIndex);
         adapter = new WithDrawRecordAdapter(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -181,7 +181,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         adapter.setOnLoadMoreListener(() -> {
             pageIndex++;
             isRefresh = false;
-            presenter.loadRecords(pageSize, pageIndex);
+            presenter.getRecordList(pageSize, pageIndex);
         });
     }
 
@@ -204,8 +204,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
     public final void loadPage(int index) {
         isRefresh = true;
         refreshLayout.setRefreshing(true);
-        presenter.loadRecords(pageSize, index);
-        presenter.loadWithdrawDetail();
+        presenter.getRecordList(pageSize, index);
+        presenter.getDetail();
     }
 
     public void onCanWithdrawMoneyLoaded(CanWithDrawMoneyResponse response) {
@@ -227,7 +227,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         if (response.getData() != null) {
             // The ZFB account request is chained after the detail response. onZfbLoaded then uses
             // canWithdrawMoney, which this method sets, to enable or disable the withdraw button.
-            presenter.fetchZfbAccount();
+            presenter.getZFBInfo();
             LoadingDialogHelper.getInstance().dismiss();
             this.canWithdrawMoney = response.getData().getCanTransferMoney();
             canTransferTv.setText(PriceFormatter.format(response.getData().getCanTransferMoney()));
@@ -293,9 +293,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
     }
 
     public final void showRuleDialog() {
-        DeductionDialog deductionDialog = new DeductionDialog(this);
+        CommonExplainDialog deductionDialog = new CommonExplainDialog(this);
         deductionDialog.setTitle("待返现金额规则");
-        deductionDialog.setContent("1.被邀请好友订单支付完成时生成待返现金额；" +
+        deductionDialog.setMessage("1.被邀请好友订单支付完成时生成待返现金额；" +
                 "\n2.被邀请好友在订单完成7天内发生退款，将扣除待返现金额；待返现金额在订单完成7天后且无发生退款则生成可提现金额；" +
                 "\n3.单笔订单最大待返现金额为300元，超出300元按300元计算；最小待返现金额为0.01元，小于0.01元则不计待返现金额。");
         deductionDialog.show();
@@ -345,7 +345,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 UpdateZFBRequest request = new UpdateZFBRequest();
                 request.setUserName(nameEdit.getText().toString());
                 request.setAccount(accountEdit.getText().toString());
-                presenter.updateAccount(request);
+                presenter.updateZFBInfo(request);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -557,7 +557,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 LoadingDialogHelper.getInstance().show(WithDrawActivity.this);
                 // Converts the entered text to a long by multiplying by 100, so "12.50" is sent as
                 // 1250.
-                presenter.withdraw((long) (Double.valueOf(amountEdit.getText().toString()) * 100));
+                presenter.withDraw((long) (Double.valueOf(amountEdit.getText().toString()) * 100));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -599,7 +599,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         if (response.getData()) {
             showToast("提现成功！");
             LoadingDialogHelper.getInstance().dismiss();
-            presenter.loadWithdrawDetail();
+            presenter.getDetail();
             pageIndex = 1;
             loadPage(pageIndex);
         }
@@ -615,7 +615,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         showToast("账户更新成功！");
         // Reloading the detail also re-fetches the ZFB account, which refreshes the displayed name
         // and account.
-        presenter.loadWithdrawDetail();
+        presenter.getDetail();
     }
 
     public void onAccountUpdateError(BResponse response) {

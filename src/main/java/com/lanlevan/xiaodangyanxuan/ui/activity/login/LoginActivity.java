@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
         // invite code.
         Preferences.saveToken(response.getData().getToken());
         Log.d("routeName", "微信登录--web地址:" + Preferences.getH5Route());
-        hideLoading();
+        dismissLoading();
         if (!TextUtils.isEmpty(Preferences.getH5Route())) {
             Intent h5 = new Intent(this, WebActivity.class);
             h5.putExtra("url", Preferences.getH5Route());
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
 
     @Override
     public void loginByWechatFail(PhoneLoginResponse response) {
-        hideLoading();
+        dismissLoading();
         toast(response.getMessage());
     }
 
@@ -213,12 +213,12 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
     @Override
     public void commitCodeFail(BResponse response) {
         toast(response.getMessage());
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void illegalFail(String message) {
-        hideLoading();
+        dismissLoading();
         toast(message);
     }
 

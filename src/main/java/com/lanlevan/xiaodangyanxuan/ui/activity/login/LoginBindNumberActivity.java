@@ -76,7 +76,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
     }
 
     public final void requestUserInfo() {
-        ApiClient.getApiService().getUserInfo()
+        ApiClient.getApiService().getMineInfo()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
 
@@ -243,7 +243,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
         // With no stored invite code the user info is loaded at once. Otherwise it loads only
         // after checkInviteCode returns the success code.
         if (!TextUtils.isEmpty(FloatImageStore.getInviteCode())) {
-            ApiClient.getApiService().checkInviteCode(FloatImageStore.getInviteCode())
+            ApiClient.getApiService().bindInviter(FloatImageStore.getInviteCode())
                     .compose(new CommonTransformer<>())
                     .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 

@@ -90,7 +90,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     private com.xiasuhuei321.loadingdialog.view.LoadingDialog loginLoadingDialog;
     private com.xiasuhuei321.loadingdialog.view.LoadingDialog inviteLoadingDialog;
 
-    private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable error) throws Exception {
@@ -346,7 +346,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         // 60000 ms in 1000 ms steps gives 60 ticks.
         countDownTimer = new CountDownHelper(sendCodeView, 60000L, 1000L); // 1分钟
         eventBus = RxBus.getInstance();
-        subscribeEvent(WxLoginEvent.class, new ThrowingConsumer<WxLoginEvent>() {
+        subscribeBusEvent(WxLoginEvent.class, new ThrowingConsumer<WxLoginEvent>() {
             @Override
             public void accept(WxLoginEvent publishThumbsUpEvent) throws Exception {
                 // The incoming code overwrites the same field that CodeTextWatcher fills with the
@@ -357,7 +357,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 Log.e("code", "code-------------------accept:" + IBuildConfig.WX_APP_ID + ":" + code);
             }
         });
-        subscribeEvent(WxAuthCancelEvent.class, new ThrowingConsumer<WxAuthCancelEvent>() {
+        subscribeBusEvent(WxAuthCancelEvent.class, new ThrowingConsumer<WxAuthCancelEvent>() {
             @Override
             public void accept(WxAuthCancelEvent publishThumbsUpEvent) throws Exception {
                 Log.e("WXCancelLoginEvent", "WXCancelLoginEvent");
@@ -368,7 +368,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 }
             }
         });
-        subscribeEvent(CloseLoginEvent.class, new ThrowingConsumer<CloseLoginEvent>() {
+        subscribeBusEvent(CloseLoginEvent.class, new ThrowingConsumer<CloseLoginEvent>() {
             @Override
             public void accept(CloseLoginEvent closeLoginEvent) throws Exception {
                 finish();
@@ -511,7 +511,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
 
         Log.e("saveUserId","saveUserId:");
 
-        ApiClient.getApiService().getPersonalInfo().compose(new CommonTransformer<RSAResponse>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getMineInfo().compose(new CommonTransformer<RSAResponse>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RSAResponse rsaResponse) {
                 Log.e("saveUserId","onNext:"+rsaResponse.toString());

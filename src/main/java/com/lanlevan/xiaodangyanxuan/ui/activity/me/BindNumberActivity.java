@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BindNumberPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BindPhoneNumberPresenter;
 import unnamed.CountDownHelper;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.event.BindMobileEvent;
@@ -29,7 +29,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
  * Binds a phone number with a code. The text watchers copy the two inputs into mobile and code,
  * and the click handlers and callbacks read those fields rather than the EditTexts.
  */
-public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
+public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
 
     public LinearLayout layoutBack;
     public TextView titleText;
@@ -51,8 +51,8 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
     }
 
     @Override
-    public BindNumberPresenter createPresenter() {
-        return new BindNumberPresenter();
+    public BindPhoneNumberPresenter createPresenter() {
+        return new BindPhoneNumberPresenter();
     }
 
     public void showErrorMessage(BResponse string) {
@@ -100,7 +100,7 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
                         param.put("mobile", mobile);
                         // The parameter map goes through RsaCryptoUtil.b before it reaches the
                         // presenter, as every request on this screen does.
-                        presenter.e(RsaCryptoUtil.b(param));
+                        presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(param));
                     } else {
                         showToast(getResources().getString(2131689847));
                     }
@@ -115,7 +115,7 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
                         Map<String, String> param = new HashMap<>();
                         param.put("mobile", mobile);
                         param.put("code", code);
-                        presenter.e(RsaCryptoUtil.b(param));
+                        presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(param));
                     } else {
                         showToast(getResources().getString(2131689846));
                     }
@@ -223,11 +223,11 @@ public class BindNumberActivity extends BaseActivity<BindNumberPresenter> {
                 Map<String, String> param = new HashMap<>();
                 param.put("mobile", mobile);
                 param.put("code", code);
-                presenter.d(RsaCryptoUtil.b(param));
+                presenter.bindPhoneNumber(RsaCryptoUtil.encryptMapToRequest(param));
             } else {
                 Map<String, String> param = new HashMap<>();
                 param.put("mobile", mobile);
-                presenter.f(RsaCryptoUtil.b(param));
+                presenter.getBindCode(RsaCryptoUtil.encryptMapToRequest(param));
             }
         } else {
             showToast("该手机号已注册");

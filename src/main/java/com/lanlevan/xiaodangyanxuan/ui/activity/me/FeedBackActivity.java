@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CustomMessage;
+import unnamed.CustomerServiceParams;
 import unnamed.DensityUtil;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -254,7 +254,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                 submitFeedback();
                 break;
             case com.sobot.chat.R.id.custom:
-                ActivityJumpUtils.jumpToSobotChat(this, new CustomMessage());
+                ActivityJumpUtils.jumpToSobotChat(this, new CustomerServiceParams());
                 break;
             case R.id.option_detail_layout:
                 showOrderDialog();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MessageAdapter;
-import unnamed.MessageListPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.MessageCenterPresenter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Paged message list. The refreshing flag decides whether the next result replaces the list or is
  * appended to it.
  */
-public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
+public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
         implements BaseQuickAdapter.OnItemClickListener, MessageAdapter.OnMsgClickListener {
 
     public LinearLayout layoutBack;
@@ -53,8 +53,8 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
     }
 
     @Override
-    public MessageListPresenter createPresenter() {
-        return new MessageListPresenter();
+    public MessageCenterPresenter createPresenter() {
+        return new MessageCenterPresenter();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
                 // it shows no swipe spinner.
                 pageNum++;
                 refreshing = false;
-                presenter.e(pageNum, pageSize);
+                presenter.getMessageList(pageNum, pageSize);
             }
         });
         loadPage(pageNum);
@@ -83,7 +83,7 @@ public class MessageCenterActivity extends BaseActivity<MessageListPresenter>
         // adding the page.
         refreshing = true;
         refreshLayout.setRefreshing(true);
-        presenter.e(pageNum, pageSize);
+        presenter.getMessageList(pageNum, pageSize);
     }
     @Override
     public void onViewClicked(View view) {

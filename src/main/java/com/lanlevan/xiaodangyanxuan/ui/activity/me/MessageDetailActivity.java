@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.MessageDetailResponse;
 
 import unnamed.DensityUtils;
-import unnamed.MessageDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.MessageDetailPresenter;
 import unnamed.TimeFormatUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -51,7 +51,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         // Reads the long that MessageCenterActivity.onMsgClick puts in the intent. getLong gives 0
         // if the key is absent, and getExtras() must be non-null.
         messageId = getIntent().getExtras().getLong("messageId");
-        presenter.e(messageId);
+        presenter.getMessage(messageId);
 
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.OrderListFragment;
-import unnamed.OrderPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Bottom-aligned activity showing the custom-type order list. Picking an order sends an order card
@@ -86,7 +86,7 @@ public class CustomOrderActivity extends AppCompatActivity {
         });
         pages.add(orderListFragment);
         viewPager.setOffscreenPageLimit(0);
-        viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return pages.size();

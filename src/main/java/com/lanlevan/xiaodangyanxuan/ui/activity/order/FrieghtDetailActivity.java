@@ -24,7 +24,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import unnamed.CustomerServiceParams;
-import unnamed.FrieghtDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.FrieghtDetailPresenter;
 import unnamed.LogisticsTraceAdapter;
 import unnamed.StatusBarHelper;
 
@@ -116,7 +116,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
         mailName = getIntent().getExtras().getString("mailName");
         freightNum = getIntent().getExtras().getString("frightNum");
         address = getIntent().getExtras().getString("address");
-        // A missing orderType reads as 0, which falls through to the ordinary order trace request.
+        // A missing orderType reads as 0, which falls through to the bangmai order trace request.
         orderType = getIntent().getExtras().getInt("orderType");
         Log.e("address", "address" + address);
         BrandLogoLoader.loadLogo(logoImage, mailName);
@@ -127,12 +127,12 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
         // With order id 0, no request is made and no loading indicator is shown, so the list stays
         // empty.
         if (orderId != 0L) {
-            // Only 888 routes to the after-sale trace request; every other order type uses the
-            // order trace.
+            // 888 (a common order) routes to the order trace request; every other order type
+            // uses the bangmai order trace.
             if (orderType == 888) {
-                presenter.requestAfterSaleTrace(String.valueOf(orderId));
+                presenter.getDetail(String.valueOf(orderId));
             } else {
-                presenter.requestOrderTrace(String.valueOf(orderId));
+                presenter.getBangMaiDetail(String.valueOf(orderId));
             }
 
             showLoading(FrieghtDetailActivity.this);

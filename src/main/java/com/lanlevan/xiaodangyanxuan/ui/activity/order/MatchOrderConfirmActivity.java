@@ -60,7 +60,7 @@ import unnamed.AddCartEvent;
 import unnamed.AlipayHelper;
 import unnamed.ConfirmOrderSkuAdapter;
 import unnamed.CouponAdapter2;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -70,7 +70,6 @@ import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.MatchOrderConfirmPresenter;
 import unnamed.OrderRefreshEvent2;
-import unnamed.PasswordChecker;
 import unnamed.PayPlanAdapter2;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
@@ -669,7 +668,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 // stands in for an address), then the pay method rule.
                 if (!TextUtils.isEmpty(FloatImageStore.getToken())) {
                     if (!TextUtils.isEmpty(receiverNameText.getText().toString())) {
-                        // Method 1 needs PasswordChecker.checkPasswordSet, method 2 submits
+                        // Method 1 needs WeChat installed, method 2 submits
                         // directly, and method 12 needs a plan above 0. Any other value is
                         // refused.
                         if (payMethod == 1) {
@@ -900,9 +899,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
      * ------------------积分相关-------------------------
      */
     public final void showPointsExplain() {
-        DeductionDialog deductionDialog = new DeductionDialog(this);
-        deductionDialog.setTitleText("抵扣说明");
-        deductionDialog.setContentText("1.100积分可抵1元，1积分可抵0.01元；\n" +
+        CommonExplainDialog deductionDialog = new CommonExplainDialog(this);
+        deductionDialog.setTitle("抵扣说明");
+        deductionDialog.setMessage("1.100积分可抵1元，1积分可抵0.01元；\n" +
                 "2.可抵扣额度最大值以订单页计算为准；\n" +
                 "3.抵扣后支付金额需大于等于1元；\n" +
                 "4.订单生成时扣除抵扣积分，退款或取消订单将退还相应积分值。");

@@ -20,7 +20,7 @@ import java.util.List;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
 import unnamed.OrderListFragment;
-import unnamed.OrderPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.StatusBarHelper;
 
 /**
@@ -189,7 +189,7 @@ public class MyBoughtActivity extends BaseActivity {
         // The limit of 5 is at least the page count minus one (4), so every page stays alive while
         // switching tabs.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -58,7 +58,7 @@ import unnamed.AddCartEvent;
 import unnamed.AlipayHelper;
 import unnamed.ConfirmOrderSkuAdapter;
 import unnamed.CouponAdapter2;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
@@ -1335,10 +1335,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
 
     public final void showDeductionDialog() {
-        DeductionDialog deductionDialog = new DeductionDialog(this);
-        deductionDialog.setTitleText("抵扣说明");
+        CommonExplainDialog deductionDialog = new CommonExplainDialog(this);
+        deductionDialog.setTitle("抵扣说明");
         // Points convert at 100 to 1 yuan; for example, 250 points offset ¥2.50.
-        deductionDialog.setContentText("1.100积分可抵1元，1积分可抵0.01元；\n" +
+        deductionDialog.setMessage("1.100积分可抵1元，1积分可抵0.01元；\n" +
                 "2.可抵扣额度最大值以订单页计算为准；\n" +
                 "3.抵扣后支付金额需大于等于1元；\n" +
                 "4.订单生成时扣除抵扣积分，退款或取消订单将退还相应积分值。");

@@ -57,12 +57,12 @@ import unnamed.RsaCryptoUtil;
 import unnamed.BrandLogoLoader;
 import unnamed.CustomerServiceParams;
 import unnamed.OrderPayPlanAdapter;
-import unnamed.OrderSkuAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailListAdapter;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
-import unnamed.ConfirmDialog2;
-import unnamed.OrderDetailPresenter;
-import unnamed.DeductionDialog;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
+import com.lanlevan.xiaodangyanxuan.presenter.OrderDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.OrderChangedEvent;
 import unnamed.PriceFormatter;
 import unnamed.TimeFormatUtils;
@@ -248,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         eventBus = RxBus.getInstance();
         // Code 0 opens the result page as success and 1 as failure. Both finish this page. Other
         // codes are ignored.
-        subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payEvent) throws Exception {
                 Log.e("PayEvent", "PayEvent========================OrderDetailActivity");
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             }
         });
         // Reloads only when an order id is known, so a refresh before the id is set does nothing.
-        subscribeEvent(OrderRefreshEvent.class, new ThrowingConsumer<OrderRefreshEvent>() {
+        subscribeBusEvent(OrderRefreshEvent.class, new ThrowingConsumer<OrderRefreshEvent>() {
             @Override
             public void accept(OrderRefreshEvent refreshEvent) throws Exception {
                 if (0 != orderId) {
@@ -281,7 +281,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * Each subscription is registered against this activity. That lets unregisterEventBus drop all
      * of them together in onDestroy. Errors from the stream are only logged.
      */
-    private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
+    private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
         Disposable subscription = eventBus.subscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -332,7 +332,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 startActivity(intent);
                 break;
             case R.id.refund_detail_text:  //撤销退款申请
-                mPresenter.revokeRefund(orderId);
+                mPresenter.cancelApply(orderId);
                 break;
             // Passes the logistics name, number and address saved by the last detail load.
             case R.id.pay_layout: { //查看物流
@@ -463,7 +463,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         };
         skuList.setLayoutManager(linearLayoutManager);
         //商品列表
-        OrderSkuAdapter adapter = new OrderSkuAdapter(getApplicationContext(), skus, orderDetailResponse.getData().getStatus(), orderDetailResponse.getData().getRefundStatus());
+        OrderDetailListAdapter adapter = new OrderDetailListAdapter(getApplicationContext(), skus, orderDetailResponse.getData().getStatus(), orderDetailResponse.getData().getRefundStatus());
         // The adapter was built with the old list object. The field is then pointed at the
         // response's list and handed over with setNewData. Later click handlers read the field, so
         // their positions index the response list.
@@ -486,7 +486,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                         // The row is stored before the check request is sent, so the response
                         // handler can find which sku was tapped.
                         drawBackPosition = position;
-                        mPresenter.checkDrawBack(skus.get(position).getId());
+                        mPresenter.drawBackCheck(skus.get(position).getId());
                         break;
                 }
             }
@@ -844,9 +844,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                         stopCountdownTimer();
                         statusLayout.setVisibility(View.GONE);
                         if (countdownType == 1) {
-                            mPresenter.cancelOrder(orderId);
+                            mPresenter.cancleOrder(orderId);
                         } else if (countdownType == 3) {
-                            mPresenter.confirmReceipt(orderId);
+                            mPresenter.confirmOrder(orderId);
                         }
                     }
                     break;
@@ -917,20 +917,20 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * 订单取消
      */
     public final void showCancelDialog(long orderId) {
-        ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.setTitleText("提示");
-        confirmDialog.setMessageText("确定取消当前订单吗？");
+        CommonDialog confirmDialog = new CommonDialog(this);
+        confirmDialog.setTitle("提示");
+        confirmDialog.setMessage("确定取消当前订单吗？");
         confirmDialog.setCanceledOnTouchOutside(true);
-        confirmDialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        confirmDialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void cancel() {
+            public void cancle() {
                 confirmDialog.dismiss();
             }
 
             @Override
             public void confirm() {
                 // The success callback reloads the detail and tells other pages the order changed.
-                mPresenter.cancelOrder(orderId);
+                mPresenter.cancleOrder(orderId);
                 confirmDialog.dismiss();
             }
         });
@@ -941,13 +941,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * 订单删除
      */
     public final void showDeleteDialog(long orderId) {
-        ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.setTitleText("提示");
-        confirmDialog.setMessageText("确定删除当前订单吗？");
+        CommonDialog confirmDialog = new CommonDialog(this);
+        confirmDialog.setTitle("提示");
+        confirmDialog.setMessage("确定删除当前订单吗？");
         confirmDialog.setCanceledOnTouchOutside(true);
-        confirmDialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        confirmDialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void cancel() {
+            public void cancle() {
                 confirmDialog.dismiss();
             }
 
@@ -962,13 +962,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     //收货
     public final void showConfirmReceiptDialog(long orderId) {
-        ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.setTitleText("提示");
-        confirmDialog.setMessageText("请确认是否已收到货？");
+        CommonDialog confirmDialog = new CommonDialog(this);
+        confirmDialog.setTitle("提示");
+        confirmDialog.setMessage("请确认是否已收到货？");
         confirmDialog.setCanceledOnTouchOutside(true);
-        confirmDialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        confirmDialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void cancel() {
+            public void cancle() {
                 confirmDialog.dismiss();
             }
 
@@ -977,7 +977,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 confirmDialog.dismiss();
                 // The loading indicator is shown after the request is sent. The success callback
                 // reloads the page.
-                mPresenter.confirmReceipt(orderId);
+                mPresenter.confirmOrder(orderId);
                 showLoading(OrderDetailActivity.this);
             }
         });
@@ -1374,9 +1374,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
     }
 
     public final void showPointsRuleDialog() {
-        DeductionDialog payDialog = new DeductionDialog(this);
-        payDialog.setTitleText("购物返积分规则");
-        payDialog.setContentText("1、购物待返积分将在订单完成7天后放发至您的账户；若订单完成7天后存在未完结的退款服务单，将在服务单完结后发放待返积分；\n" +
+        CommonExplainDialog payDialog = new CommonExplainDialog(this);
+        payDialog.setTitle("购物返积分规则");
+        payDialog.setMessage("1、购物待返积分将在订单完成7天后放发至您的账户；若订单完成7天后存在未完结的退款服务单，将在服务单完结后发放待返积分；\n" +
                 "2、订单发生退款时，将扣除退款商品对应待返积分值；\n" +
                 "3、购物待返积分可在积分中心-【积分明细】中查看。\n" +
                 "4、示例夺宝商品不参与购物返还积分活动。");

@@ -11,7 +11,9 @@ import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.contract.PaySuccessContract;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.presenter.PaySuccessPresenter;
@@ -125,6 +127,26 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
 
     @Override
     public void reportPayResultFail(OrderPayResponse response) {
+        toast(response.getMessage());
+    }
+
+    @Override
+    public void reportBangMaiPayResultSuccess(BResponse response) {
+
+    }
+
+    @Override
+    public void reportBangMaiPayResultFail(BResponse response) {
+        toast(response.getMessage());
+    }
+
+    @Override
+    public void getRecommendListSuccess(RecommendChannelResponse response) {
+
+    }
+
+    @Override
+    public void getRecommendListFail(RecommendChannelResponse response) {
         toast(response.getMessage());
     }
 

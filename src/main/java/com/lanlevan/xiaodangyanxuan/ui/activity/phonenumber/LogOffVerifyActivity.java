@@ -209,7 +209,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
             Map<String, String> requestMap=new HashMap<>();
             requestMap.put("reason",reason);
             requestMap.put("code",code);
-            presenter.logOff(RsaCryptoUtil.encryptParams(requestMap));
+            presenter.logOff(RsaCryptoUtil.encryptMapToRequest(requestMap));
         }
     }
 

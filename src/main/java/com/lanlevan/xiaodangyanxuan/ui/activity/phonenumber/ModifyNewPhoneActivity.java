@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.CountDownHelper;
 import unnamed.FloatImageStore;
-import unnamed.ModifyNewPhonePresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ModifyNewPhoneNumberPresenter;
 import unnamed.PhoneRegexUtils;
 import unnamed.RsaCryptoUtil;
 
@@ -27,7 +27,7 @@ import unnamed.RsaCryptoUtil;
  * Binds a new number in two rounds. Each round first calls checkMobile; onPhoneCheckResult then
  * either sends the code or submits the change.
  */
-public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhonePresenter> {
+public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhoneNumberPresenter> {
 
     public LinearLayout backLayout;
     public TextView titleText;
@@ -65,8 +65,8 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhonePresenter
 
 
     @Override
-    public ModifyNewPhonePresenter createPresenter() {
-        return new ModifyNewPhonePresenter();
+    public ModifyNewPhoneNumberPresenter createPresenter() {
+        return new ModifyNewPhoneNumberPresenter();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhonePresenter
                         //验证手机号发送验证码
                         Map<String, String> requestMap=new HashMap<>();
                         requestMap.put("mobile",phone);
-                        presenter.checkMobile(RsaCryptoUtil.encryptParams(requestMap));
+                        presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(requestMap));
                     }else {
                         showToast(getResources().getString(R.string.enter_phone_warning_phone));
                     }
@@ -105,7 +105,7 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhonePresenter
                         // The change is not submitted here. The server check runs first, and
                         // modifyMobile is called from onPhoneCheckResult with the phone and code
                         // current at that time.
-                        presenter.checkMobile(RsaCryptoUtil.encryptParams(requestMap));
+                        presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(requestMap));
                     }else{
                         showToast(getResources().getString(R.string.enter_phone_warning_two));
                     }
@@ -189,12 +189,12 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhonePresenter
             if(requestType == 1){
                 Map<String, String> requestMap=new HashMap<>();
                 requestMap.put("mobile",phone);
-                presenter.sendCode(RsaCryptoUtil.encryptParams(requestMap));
+                presenter.getCode(RsaCryptoUtil.encryptMapToRequest(requestMap));
             }else{
                 Map<String, String> requestMap=new HashMap<>();
                 requestMap.put("mobile",phone);
                 requestMap.put("code",code);
-                presenter.modifyMobile(RsaCryptoUtil.encryptParams(requestMap));
+                presenter.ModifyNewPhoneNumber(RsaCryptoUtil.encryptMapToRequest(requestMap));
             }
 
         }else {

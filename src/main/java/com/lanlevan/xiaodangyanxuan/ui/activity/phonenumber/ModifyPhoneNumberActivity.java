@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CountDownHelper;
-import unnamed.PhoneBindPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ModifyPhoneNumberPresenter;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
 
@@ -26,7 +26,7 @@ import unnamed.StatusBarHelper;
  * Verifies the current number with an SMS code. On success it opens ModifyNewPhoneActivity and
  * closes itself.
  */
-public class ModifyPhoneNumberActivity extends BaseActivity<PhoneBindPresenter> {
+public class ModifyPhoneNumberActivity extends BaseActivity<ModifyPhoneNumberPresenter> {
 
     public LinearLayout backLayout;
     public TextView titleText;
@@ -61,8 +61,8 @@ public class ModifyPhoneNumberActivity extends BaseActivity<PhoneBindPresenter> 
 
 
     @Override
-    public PhoneBindPresenter createPresenter() {
-        return new PhoneBindPresenter();
+    public ModifyPhoneNumberPresenter createPresenter() {
+        return new ModifyPhoneNumberPresenter();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity<PhoneBindPresenter> 
                     Map<String, String> requestMap=new HashMap<>();
                     requestMap.put("mobile",mobile);
                     requestMap.put("code",code);
-                    presenter.verifyOldMobile(RsaCryptoUtil.encryptParams(requestMap));
+                    presenter.modifyPhoneNumber(RsaCryptoUtil.encryptMapToRequest(requestMap));
                 }else{
                     showToast(getResources().getString(R.string.enter_phone_warning_two));
                 }
@@ -89,7 +89,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity<PhoneBindPresenter> 
                 if(!TextUtils.isEmpty(mobile)){
                     Map<String, String> requestMap=new HashMap<>();
                     requestMap.put("mobile",mobile);
-                    presenter.sendCode(RsaCryptoUtil.encryptParams(requestMap));
+                    presenter.getCode(RsaCryptoUtil.encryptMapToRequest(requestMap));
                     showLoading(this);
                 }
                 break;

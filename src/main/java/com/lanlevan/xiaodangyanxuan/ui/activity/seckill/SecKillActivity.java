@@ -37,7 +37,7 @@ import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
 import unnamed.SecKillFinishEvent;
 import unnamed.SecKillPresenter;
-import unnamed.SecKillTimeAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.SecKillTimeAdapter;
 import unnamed.SecondKillAdapter;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
@@ -537,7 +537,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         goodsDTO.setNetPrice(String.valueOf(item.getMinSkSkuPrice()));
         goodsDTO.setAmountThatCanBeCutOff(String.valueOf(item.getSpu().getBargainDiscount()));
 
-        AnalyticsTracker.getInstance().reportClick(goodsDTO);
+        AnalyticsTracker.getInstance().trackProListItemClick(goodsDTO);
 
         ActivityJumpUtils.jumpToProductDetail(SecKillActivity.this, String.valueOf(item.getSpuId()));
     }
@@ -549,7 +549,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         // clicked last.
         selectedItem = data;
         if (SessionUtils.isLoggedIn()) {
-            presenter.reserveProduct(productId);
+            presenter.requestAppoint(productId);
             // The item is marked reserved before the server answers, so it shows as reserved even
             // if the reservation request fails.
             data.setReserved(true);
@@ -680,7 +680,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
                                 goodsDTO.setNetPrice(String.valueOf(item.getMinSkSkuPrice()));
 
                                 goodsDTO.setAmountThatCanBeCutOff(String.valueOf(item.getSpu().getBargainDiscount()));
-                                AnalyticsTracker.getInstance().addExposure(goodsDTO);
+                                AnalyticsTracker.getInstance().trackProListProReport(goodsDTO);
                             }
                         } else {
                             return;
@@ -706,7 +706,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         }
         // Runs even when the label data is null, so the filter view is still rebuilt. A failed
         // label request stops the chain here, and the old filter view stays.
-        presenter.requestBrandList(selectedTimeId);
+        presenter.requestMobileBrands(selectedTimeId);
 
     }
 
@@ -720,7 +720,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
             countDownTimer = null;
         }
         unregisterBus();
-        AnalyticsTracker.getInstance().stopExposure(10);
+        AnalyticsTracker.getInstance().endProListStayTimer(10);
 
     }
 

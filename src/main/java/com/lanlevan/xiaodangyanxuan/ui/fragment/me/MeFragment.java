@@ -48,7 +48,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.event.UpdateUnReadMsgCountEvent;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
-import com.lanlevan.xiaodangyanxuan.message.CustomMessage;
+import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.PersonPresenter;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
@@ -569,7 +569,7 @@ public class MeFragment extends BaseFragment<PersonPresenter> implements Persona
                 startActivity(new Intent(getActivity(), CouponCenterActivity.class));
                 break;
             case R.id.me_service_layout:
-                JumpUtils.jumpToSobotActivity(getContext(), new CustomMessage());
+                JumpUtils.jumpToSobotActivity(getContext(), new CustomerServiceParams());
                 break;
             case R.id.me_share_layout:
                 if (LoginManager.isLoginStatus()) {

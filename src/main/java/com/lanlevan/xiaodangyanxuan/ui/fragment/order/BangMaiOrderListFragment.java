@@ -37,7 +37,7 @@ import com.lanlevan.xiaodangyanxuan.event.OrderEvent;
 import com.lanlevan.xiaodangyanxuan.event.PayEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
-import com.lanlevan.xiaodangyanxuan.message.CustomMessage;
+import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiOrderListPresenter;
 import com.lanlevan.xiaodangyanxuan.request.BangMaiListRequest;
 import com.lanlevan.xiaodangyanxuan.request.PayRequest;
@@ -637,7 +637,7 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
                 showConfirmDialog(orderId);
                 break;
             case 4:
-                JumpUtils.jumpToSobotActivity(getContext(), new CustomMessage());
+                JumpUtils.jumpToSobotActivity(getContext(), new CustomerServiceParams());
                 break;
         }
     }
@@ -707,7 +707,7 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
 
     @Override
     public void goKefu() {
-        JumpUtils.jumpToSobotActivity(getContext(), new CustomMessage());
+        JumpUtils.jumpToSobotActivity(getContext(), new CustomerServiceParams());
     }
 
     /**

@@ -39,7 +39,7 @@ import com.lanlevan.xiaodangyanxuan.event.OrderEvent;
 import com.lanlevan.xiaodangyanxuan.event.PayEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
-import com.lanlevan.xiaodangyanxuan.message.CustomMessage;
+import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.OrderListPresenter;
 import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.DealSuccessActivity;
@@ -684,7 +684,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 if (bean.getRefundStatus()==4){
                     showDeleteDialog(orderId);
                 }else {
-                    JumpUtils.jumpToSobotActivity(getContext(), new CustomMessage());
+                    JumpUtils.jumpToSobotActivity(getContext(), new CustomerServiceParams());
                 }
 
                 break;
@@ -798,7 +798,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
     @Override
     public void goKefu() {
-        JumpUtils.jumpToSobotActivity(getContext(), new CustomMessage());
+        JumpUtils.jumpToSobotActivity(getContext(), new CustomerServiceParams());
     }
 
     @Override

@@ -48,7 +48,7 @@ import unnamed.AddCartSuccessEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.CartAdapter;
 import unnamed.CartPresenter2;
-import unnamed.ConfirmDialog2;
+import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
@@ -221,12 +221,12 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
             commonBean.setNetPrice(String.valueOf(dataBean.getTongshouProductDTO().getMinSalePrice()));
             commonBean.setAmountThatCanBeCutOff("");
         }
-        AnalyticsTracker.getInstance().reportRecommendProductClick(commonBean);
+        AnalyticsTracker.getInstance().trackProListItemClick(commonBean);
         if (dataBean.getType()==1){
-            ActivityJumpUtils.startProductDetail(getContext(), String.valueOf(dataBean.getProductDTO().getId()));
+            ActivityJumpUtils.jumpToProductDetail(getContext(), String.valueOf(dataBean.getProductDTO().getId()));
         }else {
             //同首详情页
-            ActivityJumpUtils.startTongshouProductDetail(getContext(), String.valueOf(dataBean.getTongshouProductDTO().getId()));
+            ActivityJumpUtils.jumpToTongShouProductDetail(getContext(), String.valueOf(dataBean.getTongshouProductDTO().getId()));
         }
     }
 
@@ -258,7 +258,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
                     AnalyticsTracker.getInstance().reportExposure();
                     Log.e("findRangeLinear","findRangeLinear=====range[1]=="+getVisibleRangeOf(cartLayoutManager)[1]+"开始上报曝光");
                 }else {
-                    AnalyticsTracker.getInstance().resetExposure(3);
+                    AnalyticsTracker.getInstance().resetExposure();
                     Log.e("findRangeLinear","findRangeLinear=====range[1]=="+getVisibleRangeOf(cartLayoutManager)[1]+"重置上报曝光");
                 }
             }
@@ -335,13 +335,13 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     }
 
     private void showDeleteDialog() {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
-        dialog.setTitleText("提示");
-        dialog.setContentText("确定从购物车删除当前商品吗？");
+        final CommonDialog dialog = new CommonDialog(getContext());
+        dialog.setTitle("提示");
+        dialog.setMessage("确定从购物车删除当前商品吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -366,13 +366,13 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     }
 
     private void showClearInvalidDialog() {
-        final ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
-        dialog.setTitleText("提示");
-        dialog.setContentText("确定清空全部失效商品吗？");
+        final CommonDialog dialog = new CommonDialog(getContext());
+        dialog.setTitle("提示");
+        dialog.setMessage("确定清空全部失效商品吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setConfirmButton("确定", new ConfirmDialog2.ConfirmDialogListener() {
+        dialog.setOnDialogListener("确定", new CommonDialog.OnDialogListener() {
             @Override
-            public void onCancel() {
+            public void cancle() {
                 dialog.dismiss();
             }
 
@@ -710,7 +710,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
                                 Log.e("findRangeLinear","findRangeLinear=====range[1]=="+getVisibleRangeOf(cartLayoutManager)[1]+"可见不上报曝光");
                             }else {
                                 exposureSent=false;
-                                AnalyticsTracker.getInstance().resetExposure(3);
+                                AnalyticsTracker.getInstance().resetExposure();
                                 Log.e("findRangeLinear","findRangeLinear=====range[1]=="+getVisibleRangeOf(cartLayoutManager)[1]+"重置上报曝光");
                             }
                         }
@@ -799,7 +799,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
         cartAdapter.setItemClickListener(new CartAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ActivityJumpUtils.startProductDetail(getActivity(), String.valueOf(validProducts.get(position).getSpuId()));
+                ActivityJumpUtils.jumpToProductDetail(getActivity(), String.valueOf(validProducts.get(position).getSpuId()));
                 trackValidProductClick(position);
             }
 

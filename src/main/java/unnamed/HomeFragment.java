@@ -1,5 +1,6 @@
 package unnamed;
 import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
+import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.event.ResetHomeListEvent;
@@ -7,6 +8,7 @@ import com.lanlevan.xiaodangyanxuan.event.ResetHomeListEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RefreshHomepageEvent;
 import com.lanlevan.xiaodangyanxuan.event.ScrollToTopEvent;
+import com.lanlevan.xiaodangyanxuan.event.HomeSecondKillEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -47,6 +49,10 @@ import android.widget.ViewSwitcher;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnButtonClickListener;
+import com.azhon.appupdate.manager.DownloadManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,6 +60,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.AppPlatformResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AppVersionResponse;
@@ -117,7 +127,7 @@ import java.util.Map;
  * callbacks clear the spinner before showing the message.
  */
 public class HomeFragment extends BaseFragment<HomePresenter>
-        implements fo0, HomeProductFragment.OnScrollStatusListener {
+        implements OnButtonClickListener, HomeProductFragment.OnScrollStatusListener {
 
     public LinearLayout orderingLayout;
     public int platformIndex;
@@ -673,15 +683,15 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             HomeProductFragment homeProductFragment = HomeProductFragment.newInstance(dataBean);
             homeProductFragment.setOnClickFilterListener(new HomeProductFragment.OnClickFilterListener() {
                 @Override
-                public void onClickFilter() {
+                public void onFilterClick() {
                     scrollToTop();
                 }
             });
             homeProductFragment.setOnScrollAndStatusListener(this);
             fragments.add(homeProductFragment);
         }
-        androidx.fragment.app.i vpAdapter =
-                new androidx.fragment.app.i(getFragmentManager()) {
+        FragmentPagerAdapter vpAdapter =
+                new FragmentPagerAdapter(getFragmentManager()) {
                     @Override
                     public int getCount() {
                         return fragments.size();
@@ -770,14 +780,14 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public final boolean isViewVisible(View view) {
-        if (ViewUtils2.isVisibleOnScreen(getContext(), view)) {
+        if (ViewUtils2.isViewVisible(getContext(), view)) {
             return true;
         }
         return false;
     }
 
     /**
-     * A true result marks the device as reported, which stops the no-order branch of
+     * Result of closing an order strip. A true result sets deviceReported, which stops the no-order branch of
      * onMixOrderSuccess from requesting new-user info. It then reloads the order state.
      */
     public void onBResponseSuccess(BResponse response) {
@@ -818,11 +828,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         presenter.getFloatImage(Constans.APP_FLOAT_TYPE_HOME_PAGE);
         presenter.getDialog();
         presenter.getUiConfig("1");
-        presenter.requestAppPlatform();
+        presenter.getPlatform(1);
         requestBannerTypes();
         refreshOrderData();
         refreshHomeConfig();
-        reportDeviceId();
+        requestAppVersion();
     }
 
     @Override
@@ -917,8 +927,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         }
     }
 
-    public final void reportDeviceId() {
-        presenter.reportDevice(DeviceIdUtils.getDeviceId(getContext()));
+    public final void requestAppVersion() {
+        presenter.getAppVersion(ToolUtils.getAppChannel(getContext()));
     }
 
     /**
@@ -1134,9 +1144,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public final void openRecycleOrder() {
         int type = orderType;
         if (type == 2) {
-            presenter.requestOrderJump(type, recycleOrderNum);
+            presenter.closeMixOrder(type, recycleOrderNum);
         } else {
-            presenter.requestOrderJump(type, null);
+            presenter.closeMixOrder(type, null);
         }
     }
 
@@ -1156,13 +1166,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         CoordinatorLayout.Behavior behavior =
                 ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            mg1 appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
+            AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             if (type == 1) {
                 if (collapsingHeight != 0) {
-                    appBarLayoutBehavior.G(-Math.abs(collapsingHeight));
+                    appBarLayoutBehavior.setTopAndBottomOffset(-Math.abs(collapsingHeight));
                 }
             } else if (collapsingHeight != 0) {
-                appBarLayoutBehavior.G(0);
+                appBarLayoutBehavior.setTopAndBottomOffset(0);
             }
         }
     }
@@ -1428,7 +1438,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     public final void showLoginIfNeeded() {
         if (!FloatImageStore.isLoggedIn()) {
-            presenter.requestGuestLogin();
+            presenter.getHomepageList();
         }
     }
 
@@ -1628,7 +1638,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (response != null && !TextUtils.isEmpty(response.getBackgroundUrl())) {
             Glide.with(getContext()).asBitmap()
                     .load(response.getBackgroundUrl())
-                    .diskCacheStrategy(yl.a_4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -1661,10 +1671,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     /**
      * When upgradeType is 1, the value showUpgradeDialog treats as not forced, a logged-out user
-     * gets a guest login request.
+     * gets the homepage request (showLoginIfNeeded).
      */
     @Override
-    public void d(int id) {
+    public void onButtonClick(int id) {
         if (upgradeType == 1) {
             showLoginIfNeeded();
         }
@@ -1678,7 +1688,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     public void onMixOrderSuccess(RSAResponse response) {
         if (response.getData() != null) {
-            HomeMixOrderResponse.DataBean bean = new Gson().fromJson(RsaCryptoUtil.decrypt(response),
+            HomeMixOrderResponse.DataBean bean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response),
                     HomeMixOrderResponse.DataBean.class);
             Log.d("getMixOrderInfoSuccess", "getMixOrderInfoSuccess: " + bean.toString());
             // No order of any kind hides all three strips. The new-user check further down runs
@@ -1922,7 +1932,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             secondKillHeaderLayout.setVisibility(View.VISIBLE);
             snapUpCountDownView.setVisibility(View.VISIBLE);
             snapUpCountDownView.setTime(hour, minute, second);
-            snapUpCountDownView.start();
+            snapUpCountDownView.startTimer();
             secondKillCount = secondKillProducts.size();
             if (secondKillProducts.size() == 1) {
                 // pad with placeholder items up to two
@@ -2094,29 +2104,29 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     /**
      * Any upgradeType other than 1 is passed as forced. Only the first channel's download link is
-     * used. Without a popup flag or a context, it goes straight to the guest-login check.
+     * used. Without a popup flag or a context, it goes straight to showLoginIfNeeded.
      */
     public final void showUpgradeDialog(AppVersionResponse response) {
         boolean mIsForceUpdate = response.getData().getUpgradeType() != 1;
         if (response.getData().isPopFlag() && getContext() != null) {
-            he1 updateConfiguration = new he1().q(true)
-                    .t(true)
-                    .p(R.drawable.xd_logo)
-                    .o(Color.WHITE)
-                    .w(true)
-                    .v(true)
-                    .r(mIsForceUpdate)
-                    .n(this);
-            tm.m(getContext())
-                    .r("update.apk")
-                    .s(response.getData().getAppVersionChannelDtos().get(0).getDownloadLink())
-                    .x(R.drawable.ic_recycle_upgrade)
-                    .w(true)
-                    .v(updateConfiguration)
-                    .q(response.getData().getContent())
-                    .t(Integer.MAX_VALUE)
-                    .u(response.getData().getAppVersion())
-                    .c();
+            UpdateConfiguration updateConfiguration = new UpdateConfiguration().setEnableLog(true)
+                    .setJumpInstallPage(true)
+                    .setDialogImage(R.drawable.xd_logo)
+                    .setDialogButtonTextColor(Color.WHITE)
+                    .setShowNotification(true)
+                    .setShowBgdToast(true)
+                    .setForcedUpgrade(mIsForceUpdate)
+                    .setButtonClickListener(this);
+            DownloadManager.getInstance(getContext())
+                    .setApkName("update.apk")
+                    .setApkUrl(response.getData().getAppVersionChannelDtos().get(0).getDownloadLink())
+                    .setSmallIcon(R.drawable.ic_recycle_upgrade)
+                    .setShowNewerToast(true)
+                    .setConfiguration(updateConfiguration)
+                    .setApkDescription(response.getData().getContent())
+                    .setApkVersionCode(Integer.MAX_VALUE)
+                    .setApkVersionName(response.getData().getAppVersion())
+                    .download();
         } else {
             showLoginIfNeeded();
         }
@@ -2186,7 +2196,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 CoordinatorLayout.LayoutParams layoutParams =
                         (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
                 if (layoutParams != null) {
-                    AppBarLayout.BaseBehavior appBarLayoutBehavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
+                    AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
                     if (appBarLayoutBehavior != null) {
                         appBarLayoutBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                             @Override
@@ -2544,9 +2554,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         initSearchFlipper();
         initSecondKillList();
         initTitleParams();
-        subscribeEvent(PushMessage.class, new Consumer<PushMessage>() {
+        subscribeEvent(HomeSecondKillEvent.class, new Consumer<HomeSecondKillEvent>() {
             @Override
-            public void accept(PushMessage pushMessage) throws Exception {
+            public void accept(HomeSecondKillEvent homeSecondKillEvent) throws Exception {
                 presenter.getSecondKill(1);
             }
         });
@@ -2730,7 +2740,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      * The title on screen becomes the search default. With no titles an empty word is passed.
      */
     public final void openSearch() {
-        AnalyticsTracker.getInstance().trackSearchClick(1);
+        AnalyticsTracker.getInstance().trackSearchBarClick(1);
         Intent intent = new Intent(getContext(), SearchActivity.class);
         if (searchTitles.size() != 0) {
             intent.putExtra("word", searchTitles.get(searchIndex));
@@ -2780,7 +2790,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         return R.layout.home_fragment_layout;
     }
 
-    @Override
+    public final boolean isHostFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
+
     public void noop() {
     }
 
@@ -2792,8 +2805,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             if (context != null && !isHostFinishing()) {
-                j11 roundedCorners = new j11(20, 0, j11.b.TOP);
-                we0 multi = new we0<>(new qe(), roundedCorners);
+                RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.TOP);
+                MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), roundedCorners);
                 Glide.with(context).load(String.valueOf(path)).apply(RequestOptions.bitmapTransform(multi))
                         .placeholder(R.drawable.vitulr_default_pic).error(R.drawable.vitulr_default_pic)
                         .into(imageView);

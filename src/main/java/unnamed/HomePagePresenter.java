@@ -42,7 +42,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onSuccess(BangMaiListResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onBangMaiListSuccess(data);
+                        getView().onListLoaded(data);
                     }
 
                 }
@@ -52,7 +52,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onFailure(BangMaiListResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onBangMaiListFail(data);
+                        getView().onListLoadFailed(data);
                     }
                 }
             }
@@ -71,7 +71,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onSuccess(SensorBannerResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onBannerSuccess(data);
+                        getView().onBannerLoaded(data);
                     }
 
                 }
@@ -81,7 +81,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onFailure(SensorBannerResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onBannerFail(data);
+                        getView().onBannerLoadFailed(data);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onSuccess(HomePageFloatImageResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onFloatImageSuccess(data);
+                        getView().onFloatImageLoaded(data);
                     }
 
                 }
@@ -114,7 +114,7 @@ public class HomePagePresenter extends BasePresenter<BangMaiFragment> {
             public void onFailure(HomePageFloatImageResponse data) {
                 if (getView() != null) {
                     if (data != null) {
-                        getView().onFloatImageFail(data);
+                        getView().onFloatImageLoadFailed(data);
                     }
                 }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import cn.jpush.client.android.R;
 
 import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
@@ -135,7 +136,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
         bannerRequest.setSupportedContentType(bannerType);
 
 
-        ApiClient.getApiService().getSensorBanner(bannerRequest)
+        ApiClient.getApiService().getBannerList(bannerRequest)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SensorBannerResponse>(YHApplication.getInstance()) {
                     @Override
@@ -176,7 +177,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
 
 
     public void loadBrands(int id) {
-        ApiClient.getApiService().getBrandList(id)
+        ApiClient.getApiService().getBrandEvaluationById(id)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                     @Override
@@ -612,7 +613,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
 
     public void loadProducts(MyFilterStatusBean myFilterStatusBean) {
         Log.d("choiceFilter", "getNewHomePageList" + myFilterStatusBean.toString());
-        ApiClient.getApiService().getProductList(myFilterStatusBean.getRequestSortBy(), myFilterStatusBean.isAsc(), myFilterStatusBean.getRequestMinPrice(), myFilterStatusBean.getRequestMaxPrice(), brandData.getId(), myFilterStatusBean.getBrandId(), myFilterStatusBean.getProductModelId(), myFilterStatusBean.getPrefixId(), myFilterStatusBean.isBargainProduct(), myFilterStatusBean.isTongshouProduct(), pageNum, pageSize)
+        ApiClient.getApiService().getHomepageProducts(myFilterStatusBean.getRequestSortBy(), myFilterStatusBean.isAsc(), myFilterStatusBean.getRequestMinPrice(), myFilterStatusBean.getRequestMaxPrice(), brandData.getId(), myFilterStatusBean.getBrandId(), myFilterStatusBean.getProductModelId(), myFilterStatusBean.getPrefixId(), myFilterStatusBean.isBargainProduct(), myFilterStatusBean.isTongshouProduct(), pageNum, pageSize)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<IntegrationProListResponse>(YHApplication.getInstance()) {
                     @Override
@@ -681,7 +682,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
     }
 
     public void loadFilterLabels() {
-        ApiClient.getApiService().getFilterLabels()
+        ApiClient.getApiService().getAggregatePrefixes()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<FilterLabelResponse>(YHApplication.getInstance()) {
                     @Override

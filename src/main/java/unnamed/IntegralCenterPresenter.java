@@ -38,7 +38,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onMallError(err);
+                getView().getIntegralMallFail(err);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onMallLoaded(data);
+                getView().getIntegralMallSuccess(data);
             }
         });
 
@@ -59,7 +59,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onRulesError(err);
+                getView().getSignRuleFail(err);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onRulesLoaded(data);
+                getView().getSignRuleSuccess(data);
             }
         });
 
@@ -83,7 +83,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onRewardError(err);
+                getView().getRewardFail(err);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onRewardSuccess(data);
+                getView().getRewardSuccess(data);
             }
         });
 
@@ -118,7 +118,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onTaskError(err);
+                getView().notifyTaskCompleteFail(err);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onTaskCompleteSuccess(data);
+                getView().notifyTaskCompleteSuccess(data);
             }
         });
 
@@ -139,7 +139,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onSignError(err);
+                getView().signInFail(err);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onSignSuccess(data);
+                getView().signInSuccess(data);
             }
         });
 
@@ -164,7 +164,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || err == null) {
                     return;
                 }
-                getView().onRequestError(err);
+                getView().setSubscribeFail(err);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().onSubscribeResult(data);
+                getView().setSubscribeSuccess(data);
             }
         });
 

@@ -63,7 +63,6 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
      * Builds a new map around a new IntegralApi on every call, so each load request uses its own
      * service instance.
      */
-    @Override
     public HashMap<String, IModel> getApis() {
         return createApiMap(new IntegralApi());
     }
@@ -114,7 +113,6 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
      * All four keys point to the first service, so at least one argument is required. The keys
      * must match the strings used by the load methods, or get returns null.
      */
-    @Override
     public HashMap createApiMap(IModel... apis) {
         HashMap apiMap = new HashMap(16);
         apiMap.put("banner", apis[0]);

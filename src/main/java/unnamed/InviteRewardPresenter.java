@@ -26,14 +26,14 @@ public class InviteRewardPresenter extends BasePresenter<InviteRewardActivity> {
             public void onSuccess(InviteHomeResponse result) {
                 // Results are dropped when the view has detached or the result is null.
                 if(getView() != null && result != null){
-                    getView().onInviteHomeSuccess(result);
+                    getView().handleInviteInfo(result);
                 }
             }
 
             @Override
             public void onFailure(InviteHomeResponse result) {
                 if(getView() != null && result != null){
-                    getView().onInviteHomeFail(result);
+                    getView().handleInviteError(result);
                 }
             }
         });

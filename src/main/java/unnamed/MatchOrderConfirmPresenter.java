@@ -15,7 +15,6 @@ import java.util.HashMap;
  * forwarded to the attached activity.
  */
 public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmActivity> {
-    @Override
     public HashMap buildApiMap(IModel... params) {
         // All seven keys point to the same service, params[0]. Only the first argument is ever
         // used.
@@ -30,7 +29,6 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
         return map;
     }
 
-    @Override
     public HashMap<String, IModel> getApiMap() {
         // Builds a fresh map and a new MatchOrderApi on every call; nothing is reused between
         // requests.
@@ -44,7 +42,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
                 // The view may already be detached when the response arrives, so a null view or
                 // null response is silently dropped.
                 if (getView() != null && object != null) {
-                    getView().onSkuCollectionLoadFailed(object);
+                    getView().onPayFailedResponse(object);
                 }
             }
 
@@ -76,15 +74,14 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     }
 
     /**
-     * A failed submit is reported through onPayFailedResponse, the same kind of callback used for
-     * payment failures.
+     * A failed submit is reported through onSubmitOrderFailed, which enables the submit button again.
      */
     public void submitOrder(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("submitorder")).submitOrder(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
             public void onError(RSAResponse object) {
                 if (getView() != null && object != null) {
-                    getView().onPayFailedResponse(object);
+                    getView().onSubmitOrderFailed(object);
                 }
             }
 

@@ -27,7 +27,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
                 // nothing to show, so both cases are skipped.
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onCouponSelectSuccess(response);
+                        getView().calcPayChannelsSuccess(response);
                     }
                 }
             }
@@ -36,7 +36,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(ConfirmOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onOrderInfoUpdated(response);
+                        getView().calcPayChannelsFail(response);
                     }
                 }
             }
@@ -53,7 +53,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onOrderInfoError(response);
+                        getView().getAuctionOrderInfoSuccess(response);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onOrderInfoSuccess(response);
+                        getView().getAuctionOrderInfoFail(response);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onOrderInfoFail(response);
+                        getView().getConfirmOrderInfoSuccess(response);
                     }
                 }
             }
@@ -84,7 +84,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onOrderInfoLoaded(response);
+                        getView().getConfirmOrderInfoFail(response);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(AddressInfoResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onAddressInfoError(response);
+                        getView().queryAddressSuccess(response);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(AddressInfoResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().showAddressInfo(response);
+                        getView().queryAddressFail(response);
                     }
                 }
             }
@@ -150,7 +150,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(OrderPayResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onPayError(response);
+                        getView().orderPaySuccess(response);
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(OrderPayResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onPaySuccess(response);
+                        getView().orderPayFail(response);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onSubmitOrderError(response);
+                        getView().submitAuctionOrderSuccess(response);
                     }
                 }
             }
@@ -184,7 +184,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onSubmitOrderSuccess(response);
+                        getView().submitAuctionOrderFail(response);
                     }
                 }
             }
@@ -197,7 +197,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onSuccess(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onSubmitOrderFail(response);
+                        getView().submitOrderSuccess(response);
                     }
                 }
             }
@@ -206,7 +206,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             public void onResult(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
-                        getView().onSubmitOrderResult(response);
+                        getView().submitOrderFail(response);
                     }
                 }
             }

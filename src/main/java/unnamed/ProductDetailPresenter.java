@@ -43,14 +43,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(OrderPayResponse orderPayResponse) {
                 if (getView() != null && orderPayResponse != null) {
-                    getView().onPayOrderError(orderPayResponse);
+                    getView().onOrderPayMessage(orderPayResponse);
                 }
             }
 
             @Override
             public void onSuccess(OrderPayResponse orderPayResponse) {
                 if (getView() != null && orderPayResponse != null) {
-                    getView().onPayOrderSuccess(orderPayResponse);
+                    getView().onOrderPaySuccess(orderPayResponse);
                 }
             }
         });
@@ -88,14 +88,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProDetailBargainResponse proDetailBargainResponse) {
                 if (getView() != null && proDetailBargainResponse != null) {
-                    getView().onLoadBargainError(proDetailBargainResponse);
+                    getView().onBargainError(proDetailBargainResponse);
                 }
             }
 
             @Override
             public void onSuccess(ProDetailBargainResponse proDetailBargainResponse) {
                 if (getView() != null && proDetailBargainResponse != null) {
-                    getView().onLoadBargainSuccess(proDetailBargainResponse);
+                    getView().onBargainSuccess(proDetailBargainResponse);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onSuccess(PromotionInfoResponse promotionInfoResponse) {
                 if (getView() != null && promotionInfoResponse != null) {
-                    getView().onLoadPromotionSuccess(promotionInfoResponse);
+                    getView().onPromotionLoaded(promotionInfoResponse);
                 }
             }
         });
@@ -183,7 +183,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onSuccess(ProShareUrlResponse proShareUrlResponse) {
                 if (getView() != null && proShareUrlResponse != null) {
-                    getView().onLoadShareUrlSuccess(proShareUrlResponse);
+                    getView().getShareUrlSuccess(proShareUrlResponse);
                 }
             }
         });
@@ -198,14 +198,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProDetailCouponResponse proDetailCouponResponse) {
                 if (getView() != null && proDetailCouponResponse != null) {
-                    getView().onLoadCouponError(proDetailCouponResponse);
+                    getView().onCouponError(proDetailCouponResponse);
                 }
             }
 
             @Override
             public void onSuccess(ProDetailCouponResponse proDetailCouponResponse) {
                 if (getView() != null && proDetailCouponResponse != null) {
-                    getView().onLoadCouponSuccess(proDetailCouponResponse);
+                    getView().onCouponLoaded(proDetailCouponResponse);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProductDescResponse productDescResponse) {
                 if (getView() != null && productDescResponse != null) {
-                    getView().onLoadDescError(productDescResponse);
+                    getView().onDescFailed(productDescResponse);
                 }
             }
 
@@ -242,14 +242,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProDetailHotLabelResponse proDetailHotLabelResponse) {
                 if (getView() != null && proDetailHotLabelResponse != null) {
-                    getView().onLoadHotLabelsError(proDetailHotLabelResponse);
+                    getView().onProDetailHotLabelMessage(proDetailHotLabelResponse);
                 }
             }
 
             @Override
             public void onSuccess(ProDetailHotLabelResponse proDetailHotLabelResponse) {
                 if (getView() != null && proDetailHotLabelResponse != null) {
-                    getView().onLoadHotLabelsSuccess(proDetailHotLabelResponse);
+                    getView().updateHotLabels(proDetailHotLabelResponse);
                 }
             }
         });
@@ -293,7 +293,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onSuccess(ProEvaluteResponse proEvaluteResponse) {
                 if (getView() != null && proEvaluteResponse != null) {
-                    getView().onLoadEvaluateSuccess(proEvaluteResponse);
+                    getView().showEvaluate(proEvaluteResponse);
                 }
             }
         });
@@ -309,14 +309,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(RecommendListResponse recommendListResponse) {
                 if (getView() != null && recommendListResponse != null) {
-                    getView().onLoadRecommendListError(recommendListResponse);
+                    getView().onRecommendError(recommendListResponse);
                 }
             }
 
             @Override
             public void onSuccess(RecommendListResponse recommendListResponse) {
                 if (getView() != null && recommendListResponse != null) {
-                    getView().onLoadRecommendListSuccess(recommendListResponse);
+                    getView().onRecommendLoaded(recommendListResponse);
                 }
             }
         });
@@ -355,14 +355,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onSubmitBuyNowError(rsaResponse);
+                    getView().onSubmitOrderError(rsaResponse);
                 }
             }
 
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onSubmitBuyNowSuccess(rsaResponse);
+                    getView().onSubmitOrderSuccess(rsaResponse);
                 }
             }
         });
@@ -378,14 +378,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onCalculateSkuError(rsaResponse);
+                    getView().onCalculateError(rsaResponse);
                 }
             }
 
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onCalculateSkuSuccess(rsaResponse);
+                    getView().handleCalculateResponse(rsaResponse);
                 }
             }
         });
@@ -422,14 +422,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onLoadSkuError(rsaResponse);
+                    getView().selectSkuFail(rsaResponse);
                 }
             }
 
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onLoadSkuSuccess(rsaResponse);
+                    getView().selectSkuSuccess(rsaResponse);
                 }
             }
         });
@@ -445,14 +445,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(NewCheckPropertyResponse newCheckPropertyResponse) {
                 if (getView() != null && newCheckPropertyResponse != null) {
-                    getView().onCheckNewPropertyError(newCheckPropertyResponse);
+                    getView().onCheckPropertyError(newCheckPropertyResponse);
                 }
             }
 
             @Override
             public void onSuccess(NewCheckPropertyResponse newCheckPropertyResponse) {
                 if (getView() != null && newCheckPropertyResponse != null) {
-                    getView().onCheckNewPropertySuccess(newCheckPropertyResponse);
+                    getView().onCheckPropertySuccess(newCheckPropertyResponse);
                 }
             }
         });
@@ -491,14 +491,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(BResponse bResponse) {
                 if (getView() != null && bResponse != null) {
-                    getView().onAddToCartError(bResponse);
+                    getView().addCartFail(bResponse);
                 }
             }
 
             @Override
             public void onSuccess(BResponse bResponse) {
                 if (getView() != null && bResponse != null) {
-                    getView().onAddToCartSuccess(bResponse);
+                    getView().addCartSuccess(bResponse);
                 }
             }
         });

@@ -29,7 +29,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getIntegralMall()
+        getApiService().getIntegralCenter()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<IntegralMallResponse>(YHApplication.getInstance()) {
                     @Override
@@ -49,7 +49,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getString()
+        getApiService().getPointsRule()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<StringResponse>(YHApplication.getInstance()) {
                     @Override
@@ -71,7 +71,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getReward(id)
+        getApiService().gainTaskPoints(id)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<GetRewardResponse>(YHApplication.getInstance()) {
                     @Override
@@ -92,7 +92,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getResult(id)
+        getApiService().notifyTaskComplete(id)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
@@ -113,7 +113,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().signIn()
+        getApiService().signInForPoints()
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SignSuccessResponse>(YHApplication.getInstance()) {
                     @Override
@@ -135,7 +135,7 @@ public class RewardPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().updateSetting(isOn)
+        getApiService().setPointsSubscription(isOn)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
 import org.robolectric.RuntimeEnvironment;
 
 /** The code's literal resource ids reach the resources that aapt built, through the pinned ids. */

@@ -18,7 +18,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,13 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
  * server and points the settings at it; this launches the manifest's launcher activity as Android
  * would (or, given an intent URI, the activity that opens it), follows the activities it starts,
  * idles the loopers and prints what the screen shows: each visible view's id name, type and text.
- * main runs it: see the README for the command.
+ * main runs it, in Robolectric's sandbox (JUnitCore); the intent URI comes as its argument or as the
+ * system property start.uri:
+ *   mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.lanlevan.xiaodangyanxuan.Start [-Dstart.uri=URI]
  */
 @RunWith(AppTestRunner.class)
 public class Start {
 
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("start.uri", args[0]);
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> f.getException().printStackTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);

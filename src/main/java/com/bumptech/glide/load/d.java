@@ -8,8 +8,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BytePool;
-import unnamed.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order and returns the first definite answer. A result of -1 means no
@@ -18,16 +18,16 @@ import unnamed.PooledBufferedInputStream;
 public final class d {
 
   public static int a(List<ImageHeaderParser> parsers,
-      final ParcelFileDescriptorRewinder rewinder, final BytePool byteArrayPool)
+      final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
       throws IOException {
     return c(parsers, new f() {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         InputStream is = null;
         try {
-          is = new PooledBufferedInputStream(
-              new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.c(is, byteArrayPool);
+          is = new RecyclableBufferedInputStream(
+              new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.getOrientation(is, byteArrayPool);
         } finally {
           if (is != null) {
             try {
@@ -39,7 +39,7 @@ public final class d {
           }
           // Runs after every parser, whether it returned or threw, and only after that parser's
           // stream is closed. Each parser gets its own new FileInputStream.
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
@@ -48,14 +48,14 @@ public final class d {
   public static int b(
             List<ImageHeaderParser> imageHeaderParsers,
             InputStream is,
-            final BytePool byteArrayPool) throws IOException {
+            final ArrayPool byteArrayPool) throws IOException {
     // A null stream yields -1 without consulting any parser.
     if (is == null) {
       return -1;
     }
     // The reset below needs mark support, so a stream without it is wrapped.
     if (!is.markSupported()) {
-      is = new PooledBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Every parser starts reading from here, so keep up to 5 MB available for reset.
     is.mark(5242880);
@@ -67,7 +67,7 @@ public final class d {
         @Override
         public int a(ImageHeaderParser parser) throws IOException {
           try {
-            return parser.c(isToRead, byteArrayPool);
+            return parser.getOrientation(isToRead, byteArrayPool);
           } finally {
             // Rewinds even when the parser throws, so the next parser starts at the mark. A parser
             // that reads past the 5 MB limit may make this reset fail.
@@ -99,16 +99,16 @@ public final class d {
   }
 
   public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parser,
-      final ParcelFileDescriptorRewinder rewinder, final BytePool byteArrayPool)
+      final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
       throws IOException {
     return g(parser, new g() {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         InputStream is = null;
         try {
-          is = new PooledBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()),
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
               byteArrayPool);
-          return parser.b(is);
+          return parser.getType(is);
         } finally {
           if (is != null) {
             try {
@@ -117,7 +117,7 @@ public final class d {
               // Ignored.
             }
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
@@ -126,12 +126,12 @@ public final class d {
   public static ImageHeaderParser.ImageType e(
             List<ImageHeaderParser> parsers,
             InputStream inputStream,
-            final BytePool byteArrayPool) throws IOException {
+            final ArrayPool byteArrayPool) throws IOException {
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!inputStream.markSupported()) {
-      inputStream = new PooledBufferedInputStream(inputStream, byteArrayPool);
+      inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
     }
     // Every parser starts reading from here, so keep up to 5 MB available for reset.
     inputStream.mark(5242880);
@@ -142,7 +142,7 @@ public final class d {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
               try {
-                return parser.b(isToRead);
+                return parser.getType(isToRead);
               } finally {
                 isToRead.reset();
               }
@@ -161,7 +161,7 @@ public final class d {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
                   throws IOException {
-              return parser.a(toRead);
+              return parser.getType(toRead);
             }
           };
 

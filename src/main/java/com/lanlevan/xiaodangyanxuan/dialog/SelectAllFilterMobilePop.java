@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.BrandAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BrandLeftAdapter;
 import unnamed.BrandAdapter2;
-import unnamed.BrandTabAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.SpacingItemDecoration;
@@ -47,8 +47,8 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
 
     public List<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean> seriesItems = new ArrayList<>();
 
-    public BrandTabAdapter topAdapter;
-    public BrandAdapter leftAdapter;
+    public BrandTopAdapter topAdapter;
+    public BrandLeftAdapter leftAdapter;
     public BrandAdapter2 rightAdapter;
 
     public RelativeLayout cancelLayout;
@@ -101,7 +101,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
         // nothing changes and the popup keeps its current lists.
         if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_HOME_PAGE){
             //取首页分类品牌数据
-            ApiClient.getApiService().getHomeCategoryBrandList(filterId)
+            ApiClient.getApiService().getBrandEvaluationById(filterId)
                     .compose(new CommonTransformer<HomeBrandResponse>())
                     .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
@@ -118,7 +118,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     });
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_BRAND_ZONE){
             //品牌专区
-            ApiClient.getApiService().getBrandZoneCategoryBrandList(String.valueOf(filterId))
+            ApiClient.getApiService().getSpecialCategoryBrands(String.valueOf(filterId))
                     .compose(new CommonTransformer<HomeBrandResponse>())
                     .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
@@ -135,7 +135,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     });
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_SECOND_KILL){
             //取秒杀分类品牌数据
-            ApiClient.getApiService().getSecondKillCategoryBrandList(filterId)
+            ApiClient.getApiService().getSeckillCategoryBrands(filterId)
                     .compose(new CommonTransformer<HomeBrandResponse>())
                     .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
@@ -152,7 +152,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     });
         }else if(filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_TONG_SHOU){
             //通售分类品牌数据
-            ApiClient.getApiService().getTongShouCategoryBrandList()
+            ApiClient.getApiService().getTongShouBrandEvaluations()
                     .compose(new CommonTransformer<HomeBrandResponse>())
                     .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
@@ -169,7 +169,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
                     });
         }else{
             //取普通商品品牌分类数据
-            ApiClient.getApiService().getCategoryBrandList()
+            ApiClient.getApiService().getBrandEvaluations()
                     .compose(new CommonTransformer<HomeBrandResponse>())
                     .subscribe(new CommonObserver<HomeBrandResponse>(YHApplication.getInstance()) {
                         @Override
@@ -250,7 +250,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
 
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             topRecycler.setLayoutManager(mLayoutManager);
-            topAdapter = new BrandTabAdapter(getContext(),topItems);
+            topAdapter = new BrandTopAdapter(getContext(),topItems);
             topRecycler.addItemDecoration(new SpacingItemDecoration(10,getContext()));
             topRecycler.setAdapter(topAdapter);
             topAdapter.replaceData(topItems);
@@ -303,7 +303,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
 
 
             //品牌
-            leftAdapter = new BrandAdapter(getContext(),brandItems);
+            leftAdapter = new BrandLeftAdapter(getContext(),brandItems);
             leftRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             leftRecycler.setAdapter(leftAdapter);
             leftAdapter.replaceData(brandItems);

@@ -19,9 +19,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BrandAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BrandLeftAdapter;
 import unnamed.BrandAdapter2;
-import unnamed.BrandTabAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
 import unnamed.SpacingItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -42,8 +42,8 @@ public class SelectMobilePop extends BottomPopupView {
     public List<HomeBrandResponse.DataBean.BrandListBean> brandList = new ArrayList<>();
     public List<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean> seriesList = new ArrayList<>();
 
-    public BrandTabAdapter brandTabAdapter;
-    public BrandAdapter brandAdapter;
+    public BrandTopAdapter brandTabAdapter;
+    public BrandLeftAdapter brandAdapter;
     public BrandAdapter2 seriesAdapter;
 
 
@@ -102,7 +102,7 @@ public class SelectMobilePop extends BottomPopupView {
             brandList = categoryList.get(0).getBrandList();
 
             categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            brandTabAdapter = new BrandTabAdapter(getContext(), categoryList);
+            brandTabAdapter = new BrandTopAdapter(getContext(), categoryList);
             SpacingItemDecoration itemDecoration = new SpacingItemDecoration(10,getContext());
             categoryRecycler.addItemDecoration(itemDecoration);
             categoryRecycler.setAdapter(brandTabAdapter);
@@ -153,7 +153,7 @@ public class SelectMobilePop extends BottomPopupView {
             selectedBrand = brandList.get(0);
             seriesList = brandList.get(0).getCategoryBrandSerieList();
 
-            brandAdapter = new BrandAdapter(getContext(), brandList);
+            brandAdapter = new BrandLeftAdapter(getContext(), brandList);
             brandRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             brandRecycler.setAdapter(brandAdapter);
             brandAdapter.replaceData(brandList);

@@ -8,8 +8,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.lanlevan.xiaodangyanxuan.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
@@ -18,6 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 /** ImageLoader.display as the screens call it: the Glide request lands on the view, placeholder first. */
 @RunWith(AppTestRunner.class)
 public class ImageLoaderTest {
+
+    /**
+     * YHApplication.onCreate calls ViewTarget.setTagId, which Glide refuses once a view has held a
+     * request; the next test's Application (same JVM, same static) would fail, so the mark is lifted.
+     */
+    @After
+    public void releaseGlideTagMark() throws ReflectiveOperationException {
+        java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
 
     @Test
     public void displayPutsTheRequestOnTheViewAndShowsThePlaceholder() {

@@ -39,7 +39,7 @@ import unnamed.DensityUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
-import unnamed.OneYuanPaiAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.OneYuanPaiListAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.OneYuanPaiListPresenter;
 import unnamed.SessionUtils;
 import unnamed.StatusBarHelper;
@@ -48,13 +48,13 @@ import unnamed.StatusBarHelper;
  * Brand-filtered, paged auction list. A brand response selects the first brand and loads page 1.
  * Pull-to-refresh and brand clicks reload page 1, and load-more appends the next page.
  */
-public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter> implements OneYuanPaiAdapter.OnTimeFinishListener {
+public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter> implements OneYuanPaiListAdapter.OnTimeFinishListener {
 
 
     public LinearLayout backButton;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView listView;
-    public OneYuanPaiAdapter adapter;
+    public OneYuanPaiListAdapter adapter;
     public List<OneYuanPaiListResponse.DataBean.ItemsBean> items = new ArrayList<>();
     public int page = 1;
     public int pageSize = 20;
@@ -331,7 +331,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
     @Override
     public void initData() {
         presenter.getBrandTitle();
-        adapter = new OneYuanPaiAdapter(getApplicationContext(), items);
+        adapter = new OneYuanPaiListAdapter(getApplicationContext(), items);
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         listView.setAdapter(adapter);
 
@@ -457,7 +457,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
      * leave the item untouched, and IOException is only logged.
      */
     @Override
-    public void onTimeFinish(final int position, final OneYuanPaiListResponse.DataBean.ItemsBean item) {
+    public void finish(final int position, final OneYuanPaiListResponse.DataBean.ItemsBean item) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -87,7 +87,7 @@ import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.OrderRefreshEvent;
 import unnamed.ParamSelectCallbacks;
-import unnamed.ParamsAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ProAuctionParamsAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import unnamed.PriceFormatter;
@@ -109,7 +109,7 @@ import unnamed.TimeFormatUtils;
  */
 public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPresenter> implements CouponCallbacks.OnCouponClickListener, CouponCallbacks.OnCouponReceiveListener, RecommendChannelAdapter.OnAddCartListener, ParamSelectCallbacks.OnParamSelectListener, EvaluateAdapter.OnEvaluteClickListener, EvaluateAdapter.OnFindBigPhotoListener {
 
-    private ParamsAdapter paramsAdapter;
+    private ProAuctionParamsAdapter paramsAdapter;
 
     private List<ProAuctionDetailResponse.DataBean.SkuDtoBean.ParamInstancesBean> paramInstances = new ArrayList<>();
 
@@ -733,12 +733,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
 
     private void initParamsAdapter() {
-        paramsAdapter = new ParamsAdapter(getApplicationContext(), paramInstances);
+        paramsAdapter = new ProAuctionParamsAdapter(getApplicationContext(), paramInstances);
         paramsRecycler.setLayoutManager(new LinearLayoutManager(ProductAuctionDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
         paramsRecycler.setAdapter(paramsAdapter);
-        paramsAdapter.setOnParamsClickListener(new ParamsAdapter.OnParamsClickListener() {
+        paramsAdapter.setOnParamsClickListener(new ProAuctionParamsAdapter.OnParamsClickListener() {
             @Override
-            public void onParamsClick(int position, long spuIds) {
+            public void clickItem(int position, long spuIds) {
                 // The clicked position and spuIds are not used. The dialog is built from the
                 // reloaded detail in onDetailLoaded.
                 paramsRequested = true;

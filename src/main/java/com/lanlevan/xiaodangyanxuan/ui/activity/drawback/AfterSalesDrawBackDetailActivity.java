@@ -47,7 +47,7 @@ import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
-import unnamed.DrawBackProgressAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;

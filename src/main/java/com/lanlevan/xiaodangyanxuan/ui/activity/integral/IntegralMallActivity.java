@@ -746,7 +746,6 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         return new IntegralMallPresenter();
     }
 
-    @Override
     public void initEvent() {
     }
 

@@ -261,7 +261,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         rebateMoneyText = findViewById(R.id.tv_rebate_money);
         inviteListLayout = findViewById(R.id.rl_invite_list);
         withdrawTextView = findViewById(R.id.tv_withdraw);
-        textSwitcher = activity.findViewById(R.id.textSwitcher);
+        textSwitcher = findViewById(R.id.textSwitcher);
         posterImage = findViewById(R.id.iv_poster_image);
         scrollView = findViewById(R.id.body_content);
         badgeImage = findViewById(R.id.iv_diamond);

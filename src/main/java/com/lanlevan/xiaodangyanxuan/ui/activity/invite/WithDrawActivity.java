@@ -264,7 +264,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 View footer = LayoutInflater.from(getApplicationContext()).inflate(R.layout.pager_fragment_footer_view, null);
                 adapter.addFooterView(footer);
             } else {
-                adapter.resetLoadMore();
+                adapter.removeAllFooterView();
                 adapter.setEnableLoadMore(true);
             }
 

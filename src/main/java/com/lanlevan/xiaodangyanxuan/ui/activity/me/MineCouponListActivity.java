@@ -23,7 +23,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
 import unnamed.CouponFragment;
 import unnamed.StatusBarHelper;
-import unnamed.eu;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Three coupon tabs, each backed by one fragment. createPresenter returns null, so this screen has
@@ -79,7 +79,7 @@ public class MineCouponListActivity extends BaseActivity {
         // With only three pages, a limit of 3 keeps every fragment alive, so switching tabs does
         // not rebuild them.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new eu(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -141,7 +141,7 @@ public class MineCouponListActivity extends BaseActivity {
 
     }
 
-    public ViewPager.j onPageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageScrollStateChanged(int arg0) {

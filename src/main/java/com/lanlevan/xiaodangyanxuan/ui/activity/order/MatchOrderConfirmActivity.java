@@ -70,13 +70,13 @@ import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.MatchOrderConfirmPresenter;
 import unnamed.OrderRefreshEvent2;
-import unnamed.PayPlanAdapter2;
+import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
-import unnamed.SingleSkuAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
 import unnamed.SkuCollectionAdapter2;
-import unnamed.SkuListAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderDialogAdapter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.functions.Consumer;
@@ -100,7 +100,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public List<ConfirmOrderResponse.DataBean.SkusBean> skuList = new ArrayList<>();
     public RecyclerView skuRecycler, planRecycler, couponRecycler;//添加的商品列表
     public ConfirmOrderSkuAdapter multiSkuAdapter;//商品列表Adapter
-    public SingleSkuAdapter singleSkuAdapter;//商品列表Adapter
+    public ConfirmOrderAdapter singleSkuAdapter;//商品列表Adapter
     public ConfirmOrderResponse.DataBean orderResponse = null;//订单详情数据类
     public LinearLayout payMethodLayout, skuExpandLayout;
     public ScrollView scrollView;
@@ -116,8 +116,8 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public List<ConfirmOrderResponse.DataBean.PayChannelsBeans.PlansBean> payPlans = new ArrayList<>();
     public List<ConfirmOrderResponse.DataBean.PayChannelsBeans> payChannels = new ArrayList<>();
     public int frontOrderType = 0; //订单类型
-    public SkuListAdapter skuListAdapter;//商品列表
-    public PayPlanAdapter2 payPlanAdapter;
+    public ConfirmOrderDialogAdapter skuListAdapter;//商品列表
+    public OrderConfirmHuaBeiAdapter payPlanAdapter;
     public TextView couponDiscountText;
     public Dialog couponDialog, skuDialog;
     public StaggeredGridLayoutManager planLayoutManager;
@@ -243,7 +243,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         if (planRecycler.getItemDecorationCount() == 0) {
             planRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
         }
-        payPlanAdapter = new PayPlanAdapter2(this, payPlans);
+        payPlanAdapter = new OrderConfirmHuaBeiAdapter(this, payPlans);
         planRecycler.setAdapter(payPlanAdapter);
 
         payPlanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -375,7 +375,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             // The match list is requested only when there is no bargain process (null or 0). The
             // SPU ids are encrypted before sending.
             if (bargainProcessId == null || bargainProcessId == 0) {
-                presenter.requestMatchCollectionList(RsaCryptoUtil.encryptStringToRequest2(JsonUtils.toJson(spuIdList)));
+                presenter.requestMatchCollectionList(RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(spuIdList)));
             }
         }
 
@@ -383,9 +383,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         // empty at this point, so no match SKUs are sent.
         checkNewProperty(null, null);
 
-        singleSkuAdapter = new SingleSkuAdapter(getApplicationContext(), skuList);//创建Adapter对象
+        singleSkuAdapter = new ConfirmOrderAdapter(getApplicationContext(), skuList);//创建Adapter对象
         multiSkuAdapter = new ConfirmOrderSkuAdapter(getApplicationContext(), skuList);//创建Adapter对象
-        skuListAdapter = new SkuListAdapter(getApplicationContext(), skuList);//创建Adapter对象
+        skuListAdapter = new ConfirmOrderDialogAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
         eventBus = RxBus.getDefault();//注册EventBus总线
         subscribeEvent15(PayResultEvent.class, new Consumer<PayResultEvent>() {

@@ -65,11 +65,11 @@ import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderConfirmPresenter;
-import unnamed.OrderItemAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderDialogAdapter;
 import unnamed.OrderRefreshEvent2;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
-import unnamed.PayMethodAdapter;
-import unnamed.PayPlanAdapter2;
+import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
@@ -132,7 +132,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     public LinearLayout payTypeLayout;//支付方式layout
     public List<ConfirmOrderResponse.DataBean.PayChannelsBeans.PlansBean> planList = new ArrayList<>();
     public List<ConfirmOrderResponse.DataBean.PayChannelsBeans> payMethodList = new ArrayList<>();   //支付方式列表
-    public PayPlanAdapter2 planAdapter;
+    public OrderConfirmHuaBeiAdapter planAdapter;
     public RxBus rxBus;
     public ScrollView scrollView;
     public String auctionId = "";
@@ -153,12 +153,12 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     public SwitchView pointsSwitch;
     public LinearLayout pointsLayout;
 
-    public PayMethodAdapter skuVerticalAdapter;
+    public ConfirmOrderAdapter skuVerticalAdapter;
     public ConfirmOrderSkuAdapter skuHorizontalAdapter;
     public TextView freeInterestTv;
 
     public List<ConfirmOrderResponse.DataBean.PayChannelsBeans.PlansBean> freeFeePlanList = new ArrayList<>();
-    public OrderItemAdapter orderItemAdapter;//商品列表
+    public ConfirmOrderDialogAdapter orderItemAdapter;//商品列表
 
     /**
      * This handler is created on the main thread. It receives the Alipay result that AlipayTask
@@ -251,7 +251,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     // 请求拍卖订单信息失败
     public void getAuctionOrderInfoFail(RSAResponse ms) {
         dismissInfoLoading();
-        showMessage(ms.getMessage());
+        showToast(ms.getMessage());
     }
 
     // 请求拍卖订单信息成功
@@ -296,7 +296,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 skuRv.setAdapter(skuVerticalAdapter);
                 dropdownLayout.setVisibility(View.GONE);
             }
-            skuVerticalAdapter.setData(skus);
+            skuVerticalAdapter.setNewData(skus);
             couponPriceTv.setText("-¥ " + PriceFormatter.formatPrice(dataBean.getDiscountMoney()));
             postagePriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getShipMoney()));
             totalSkuPriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getTotalSkuPrice()));
@@ -310,7 +310,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     // 请求订单信息失败
     public void getConfirmOrderInfoFail(RSAResponse ms) {
         dismissInfoLoading();
-        showMessage(ms.getMessage());
+        showToast(ms.getMessage());
         Log.e("getConfirmOrderInfoFail", "getConfirmOrderInfoFail" + ms.getMessage());
         // The page closes only when the first load fails. A failed reload after syncProducts keeps
         // the data already on screen.
@@ -399,7 +399,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 skuRv.setAdapter(skuVerticalAdapter);
                 dropdownLayout.setVisibility(View.GONE);
             }
-            skuVerticalAdapter.setData(skus);
+            skuVerticalAdapter.setNewData(skus);
             postagePriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getShipMoney()));
             totalSkuPriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getTotalSkuPrice()));
             orderPriceAllTv.setText(PriceFormatter.formatPrice(dataBean.getPayMoney()));
@@ -527,7 +527,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     @Override
     public void onUpdateEvent() {
-        showToast(R.string.app_offline);
+        showToastRes(R.string.app_offline);
         // Each loading dialog exists only after its request has started, hence the null checks.
         if (infoLoadingDialog != null) {
             infoLoadingDialog.f();
@@ -804,7 +804,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         if (planRv.getItemDecorationCount() == 0) {
             planRv.addItemDecoration(new GridSpacingItemDecoration(2, space, false));
         }
-        planAdapter = new PayPlanAdapter2(this, planList);
+        planAdapter = new OrderConfirmHuaBeiAdapter(this, planList);
         planRv.setAdapter(planAdapter);
         planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -826,7 +826,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                     }
                 }
                 Log.e("huabeiPlans", "position" + position);
-                planAdapter.setData(planList);
+                planAdapter.setNewData(planList);
             }
         });
         //积分抵扣
@@ -865,7 +865,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                             if (WXShareUtils.isWeixinAvilible()) {
                                 submitOrder(selectPayMethod, 0);
                             } else {
-                                showToast(R.string.app_wx_pay_password_unset_error);
+                                showToastRes(R.string.app_wx_pay_password_unset_error);
                             }
 
                         } else if (selectPayMethod == 2) {
@@ -875,16 +875,16 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                             if (huabeiPlan > 0) {
                                 submitOrder(selectPayMethod, huabeiPlan);
                             } else {
-                                showMessage(this.getString(R.string.app_select_huabei));
+                                showToast(this.getString(R.string.app_select_huabei));
                             }
                         } else {
-                            showToast(R.string.app_select_pay);
+                            showToastRes(R.string.app_select_pay);
                         }
                     } else {
-                        showToast(R.string.app_select_address);
+                        showToastRes(R.string.app_select_address);
                     }
                 } else {
-                    showToast(R.string.app_no_phone);
+                    showToastRes(R.string.app_no_phone);
                 }
                 break;
             case R.id.orderCouponChoose:
@@ -918,7 +918,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dataBean.setAddressId(this.selectAddrId);
             } else {
                 if (orderResponse.getAddressId() == 0) {
-                    showToast(R.string.app_select_address);
+                    showToastRes(R.string.app_select_address);
                     return;
                 }
                 dataBean.setAddressId(orderResponse.getAddressId());
@@ -998,9 +998,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
         // The adapters are built on the current skus list. The response callbacks later replace
         // skus and pass it to the vertical adapter through setData.
-        skuVerticalAdapter = new PayMethodAdapter(this, skus);
+        skuVerticalAdapter = new ConfirmOrderAdapter(this, skus);
         skuHorizontalAdapter = new ConfirmOrderSkuAdapter(this, skus);
-        orderItemAdapter = new OrderItemAdapter(this, skus);
+        orderItemAdapter = new ConfirmOrderDialogAdapter(this, skus);
         rxBus = RxBus.getDefault();
         subscribeEvent16(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
@@ -1118,7 +1118,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
 
     public void queryAddressFail(AddressInfoResponse s) {
-        showMessage(s.getMessage());
+        showToast(s.getMessage());
     }
 
 
@@ -1138,14 +1138,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     //拍卖订单提交失败
     public void submitAuctionOrderFail(SubmitOrderResponse response) {
         dismissSubmitLoading();
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
     }
 
     //失败提交
     public void submitOrderFail(SubmitOrderResponse response) {
         dismissSubmitLoading();
         affirmOrderTv.setEnabled(true);
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
     }
 
     /**
@@ -1188,7 +1188,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         request.setOrderId(payOrderId);
         request.setPayMethod(payMethod);
         request.setPlan(plan);
-        presenter.orderPay(request);
+        presenter.payOrder(request);
     }
 
     /**
@@ -1290,7 +1290,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     }
 
     public void orderPayFail(OrderPayResponse response) {
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
         // This activity subscribes to OrderRefreshEvent2 in initData, so a failed pay request ends
         // with a jump to the failed result page and this page finishing.
         RxBus.getDefault().post(new OrderRefreshEvent2());
@@ -1423,7 +1423,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     public void calcPayChannelsFail(ConfirmOrderResponse response) {
         // After a failed recalculation the products are synced and the order reloaded, and the
         // coupon selection falls back to none.
-        showMessage(response.getMessage());
+        showToast(response.getMessage());
         dismissCalcLoading();
         refreshOrder(from);
         selectCouponId = 0;
@@ -1439,7 +1439,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             // updatePayChannels refills planList first, and only then is the adapter given the new
             // list.
             updatePayChannels(response.getData());
-            planAdapter.setData(planList);
+            planAdapter.setNewData(planList);
             updateOrderTotalPrice(response.getData());
             //积分抵扣状态信息
             updatePointsDeductible(response.getData());

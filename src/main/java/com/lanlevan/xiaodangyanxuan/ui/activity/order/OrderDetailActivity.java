@@ -56,7 +56,7 @@ import unnamed.OrderRefreshEvent;
 import unnamed.RsaCryptoUtil;
 import unnamed.BrandLogoLoader;
 import unnamed.CustomerServiceParams;
-import unnamed.OrderPayPlanAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailHuaBeiAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailListAdapter;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -1092,7 +1092,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public StaggeredGridLayoutManager staggeredLayoutManager;
 
-    public OrderPayPlanAdapter planAdapter;
+    public OrderDetailHuaBeiAdapter planAdapter;
 
     public BottomSheetDialog payBottomSheet;
 
@@ -1216,7 +1216,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
             break;
         }
-        planAdapter = new OrderPayPlanAdapter(this, payPlans);
+        planAdapter = new OrderDetailHuaBeiAdapter(this, payPlans);
         planRecyclerView.setAdapter(planAdapter);
         planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

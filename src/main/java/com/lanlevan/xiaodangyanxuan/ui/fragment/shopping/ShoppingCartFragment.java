@@ -53,7 +53,7 @@ import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
-import unnamed.InvalidProductAdapter;
+import com.lanlevan.xiaodangyanxuan.adapter.CartInvaliableAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.LoginSuccessEvent;
 import unnamed.LogoutEvent;
@@ -94,7 +94,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     private List<CartListResponse.DataBean.ValidProductsBean> validProducts = new ArrayList<>();
     private boolean editMode = false;
     private RecyclerView invalidRecyclerView;
-    private InvalidProductAdapter invalidAdapter;
+    private CartInvaliableAdapter invalidAdapter;
     private List<CartListResponse.DataBean.InvalidProductsBean> invalidProducts = new ArrayList<>();
     private List<CartListResponse.DataBean.ValidProductsBean> selectedProducts = new ArrayList<>();
     private RelativeLayout invalidHintLayout;
@@ -752,7 +752,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
      * Callers read index 1 as the last visible adapter position.
      */
     private int[] getVisibleRangeOf(LinearLayoutManager layoutManager) {
-        return new int[]{layoutManager.n(), layoutManager.q()};
+        return new int[]{layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition()};
     }
 
     @Override
@@ -817,7 +817,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
             }
         };
         invalidRecyclerView.setLayoutManager(layoutManager);
-        invalidAdapter = new InvalidProductAdapter(getContext(), invalidProducts);
+        invalidAdapter = new CartInvaliableAdapter(getContext(), invalidProducts);
         invalidAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -935,7 +935,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
                             // The two branches mirror each other, 15dp on the outer side and 4dp
                             // on the inner side. Two neighbouring items therefore leave an 8dp gap
                             // between them, matching the 8dp top offset.
-                            if (lp.e() == 0) {
+                            if (lp.getSpanIndex() == 0) {
                                 outRect.left = DensityUtils.dp2px(15.0F);
                                 outRect.right = DensityUtils.dp2px(4.0F);
                             } else {

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Labels of the filter popup (bargain, tongshou, product prefixes), one cell each; the selected
- * one shows in the theme colour on the red chip, the others on the grey chip.
+ * one shows white on the red chip, the others dark on the grey chip.
  */
 public class FilterLabelAdapter extends BaseQuickAdapter<FilterLabelResponse.DataBean, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class FilterLabelAdapter extends BaseQuickAdapter<FilterLabelResponse.Dat
     @Override
     protected void convert(BaseViewHolder helper, FilterLabelResponse.DataBean bean) {
         TextView label = helper.getView(R.id.tv_label);
-        label.setText(bean.getPrefix() != null ? bean.getPrefix().getTitle() : "");
+        label.setText(bean.getPrefix().getTitle());
         label.setTextColor(bean.isSelect() ? 0xFFFFFFFF : 0xFF333333);
         label.setBackgroundResource(bean.isSelect() ? R.drawable.shape_brand_title_select : R.drawable.shape_brand_title_normal);
     }

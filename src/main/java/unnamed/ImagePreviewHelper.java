@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
+import com.lanlevan.xiaodangyanxuan.R;
+
 import java.util.List;
 
 public class ImagePreviewHelper {

@@ -12,6 +12,8 @@ import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
+import java.util.function.Function;
+
 import io.reactivex.Observable;
 
 /**
@@ -22,54 +24,46 @@ import io.reactivex.Observable;
 public class OrderApi2 extends BaseRepository {
 
     public void calcPayChannels(CalcPayChannelsRequest request, ResponseCallback callback) {
-        send(getApiService().getPayChannels(request), callback);
+        send(getApiService().getPayChannels(request), ConfirmOrderResponse::getCode, callback);
     }
 
     public void confirmAuctionOrder(long auctionRoundId, ResponseCallback callback) {
-        send(getApiService().getAuctionCheckout(auctionRoundId), callback);
+        send(getApiService().getAuctionCheckout(auctionRoundId), RSAResponse::getCode, callback);
     }
 
     public void confirmOrder(String fromCart, ResponseCallback callback) {
-        send(getApiService().getCheckoutInfo(fromCart), callback);
+        send(getApiService().getCheckoutInfo(fromCart), RSAResponse::getCode, callback);
     }
 
     public void getAddressInfo(long addressId, ResponseCallback callback) {
-        send(getApiService().getAddressInfo(addressId), callback);
+        send(getApiService().getAddressInfo(addressId), AddressInfoResponse::getCode, callback);
     }
 
     public void payOrder(PayRequest request, ResponseCallback callback) {
-        send(getApiService().payOrder(request), callback);
+        send(getApiService().payOrder(request), OrderPayResponse::getCode, callback);
     }
 
     public void submitAuctionOrder(ConfirmOrderResponse.DataBean dataBean, ResponseCallback callback) {
-        send(getApiService().submitAuctionOrder(dataBean), callback);
+        send(getApiService().submitAuctionOrder(dataBean), SubmitOrderResponse::getCode, callback);
     }
 
     public void submitOrder(ConfirmOrderResponse.DataBean dataBean, ResponseCallback callback) {
-        send(getApiService().submitOrder(dataBean), callback);
+        send(getApiService().submitOrder(dataBean), SubmitOrderResponse::getCode, callback);
     }
 
-    private <T> void send(Observable<T> call, final ResponseCallback callback) {
+    private <T> void send(Observable<T> call, final Function<T, String> codeOf, final ResponseCallback callback) {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
         call.compose(new CommonTransformer<>()).subscribe(new CommonObserver<T>(YHApplication.getInstance()) {
             @Override
             public void onNext(T response) {
-                if (Constans.HTTP_SUCCESS_CODE.equals(codeOf(response))) {
+                if (Constans.HTTP_SUCCESS_CODE.equals(codeOf.apply(response))) {
                     callback.onSuccess(response);
                 } else {
                     callback.onFailure(response);
                 }
             }
         });
-    }
-
-    private static String codeOf(Object response) {
-        if (response instanceof RSAResponse) return ((RSAResponse) response).getCode();
-        if (response instanceof ConfirmOrderResponse) return ((ConfirmOrderResponse) response).getCode();
-        if (response instanceof AddressInfoResponse) return ((AddressInfoResponse) response).getCode();
-        if (response instanceof OrderPayResponse) return ((OrderPayResponse) response).getCode();
-        return ((SubmitOrderResponse) response).getCode();
     }
 }

@@ -25,7 +25,7 @@ import unnamed.AnimationFactory;
 import unnamed.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImagePreviewHelper;
-import unnamed.ServiceListAdapter;
+import unnamed.ImageListAdapter;
 import unnamed.SpaceItemDecoration;
 
 /**
@@ -66,7 +66,7 @@ public class TongShouProCheckReportActivity extends BaseActivity {
      */
     public TranslateAnimation shakeAnimation;
     //图片列表适配器
-    public ServiceListAdapter pictureAdapter;
+    public ImageListAdapter pictureAdapter;
     //检测报告数据
     public BangMaiDetailResponse.DataBean reportData = null;
 
@@ -204,7 +204,7 @@ public class TongShouProCheckReportActivity extends BaseActivity {
     public final void initPictureList() {
         // The adapter and the click listener below share pictureUrls, which stays empty until
         // bindReportData fills it.
-        pictureAdapter = new ServiceListAdapter(getApplicationContext(), pictureUrls);
+        pictureAdapter = new ImageListAdapter(getApplicationContext(), pictureUrls);
         pictureList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
         pictureList.setAdapter(pictureAdapter);
         pictureList.addItemDecoration(new SpaceItemDecoration(5));

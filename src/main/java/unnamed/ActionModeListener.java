@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Hooks around the support action mode. onWindowStartingSupportActionMode returns the mode to use.
  */

@@ -21,7 +21,7 @@ public class BargainZoneRepository extends BaseRepository {
         if(callback==null){
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getBargainZones(page,size)
+        getApiService().getBargainPanel(size,page)
                 .compose(new CommonTransformer<BargainZoneListResponse>())
                 .subscribe(new CommonObserver<BargainZoneListResponse>(YHApplication.getInstance()) {
                     @Override

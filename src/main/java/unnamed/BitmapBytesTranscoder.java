@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +33,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap,byte[]> 
         input.get().compress(format, quality, os);
         // The input resource is recycled after compressing, so callers must not use it afterwards.
         input.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

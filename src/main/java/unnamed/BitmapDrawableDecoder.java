@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,6 +38,6 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
     // Sizing and options are left entirely to the wrapped decoder; the drawable wraps whatever it
     // returns.
     Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
-    return DrawableTranscodeHelper.transcode(resources, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 }

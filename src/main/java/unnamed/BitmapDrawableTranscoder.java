@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +28,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   public Resource<BitmapDrawable> transcode(
       @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
     // The result is declared nullable, so callers must handle null.
-    return DrawableTranscodeHelper.toDrawableResource(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+
 import android.graphics.Bitmap;
 
 public class BitmapResource implements Resource<Bitmap>, Initializable {
@@ -18,8 +25,8 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
     }
 
     public BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
-        this.bitmap = Preconditions.e(bitmap, "Bitmap must not be null");
-        this.bitmapPool = Preconditions.e(bitmapPool, "BitmapPool must not be null");
+        this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+        this.bitmapPool = Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
     }
 
     @Override
@@ -41,11 +48,11 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
 
     @Override
     public int getSize() {
-        return BitmapUtils.h(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 
     @Override
     public void recycle() {
-        this.bitmapPool.d(this.bitmap);
+        this.bitmapPool.put(this.bitmap);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.util.Util;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +15,7 @@ import java.security.MessageDigest;
  * Blurs a Bitmap.
  * Does not modify the original Bitmap.
  */
-public class BlurTransformation extends CoreBitmapTransformation {
+public class BlurTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
     public static int MAX_RADIUS = 25;
     public static int DEFAULT_DOWN_SAMPLING = 1;

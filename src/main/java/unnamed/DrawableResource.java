@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * A {@link Resource} wrapping an {@link Drawable}.
  */
-public final class DrawableResource extends ResourceWrapper<Drawable> {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
 
   public DrawableResource(Drawable drawable) {
     super(drawable);
@@ -38,7 +40,7 @@ public final class DrawableResource extends ResourceWrapper<Drawable> {
   }
 
   @Override
-  public Class<Drawable> b() {
+  public Class<Drawable> getResourceClass() {
     return (Class<Drawable>) drawable.getClass();
   }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public class ElevationHelper {
 
@@ -46,7 +47,7 @@ public class ElevationHelper {
             View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final Context context = view.getContext();
         // STATE_LIST_ANIM_ATTRS holds one attribute, so its value is at index 0.
-        TypedArray a = ThemeAttributes.obtainStyledAttributes(context, attrs, STATE_LIST_ANIM_ATTRS, defStyleAttr, defStyleRes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, STATE_LIST_ANIM_ATTRS, defStyleAttr, defStyleRes);
         try {
             if (a.hasValue(0)) {
                 StateListAnimator stateListAnimator =

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

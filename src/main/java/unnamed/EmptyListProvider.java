@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,7 +11,7 @@ import java.util.concurrent.Callable;
  * freely.
  */
 public enum EmptyListProvider
-        implements Callable<List<Object>>, MapFunction<Object, List<Object>>
+        implements Callable<List<Object>>, Function<Object, List<Object>>
 {
     INSTANCE;
 
@@ -21,9 +23,9 @@ public enum EmptyListProvider
     }
 
     @SuppressWarnings("unchecked")
-    public static <T, O> MapFunction<O, List<T>> asFunction()
+    public static <T, O> Function<O, List<T>> asFunction()
     {
-        return (MapFunction<O, List<T>>) (MapFunction) INSTANCE;
+        return (Function<O, List<T>>) (Function) INSTANCE;
     }
 
     @Override

@@ -6,13 +6,13 @@ public final class ErrorHolder extends AtomicReference<Throwable> {
     private static final long serialVersionUID = 3949248817947090603L;
 
     /**
-     * The return value and how several errors combine are decided by ThrowableHelper.
+     * The return value and how several errors combine are decided by ExceptionHelper.
      */
     public boolean addError(Throwable th) {
-        return ThrowableHelper.addThrowable(this, th);
+        return ExceptionHelper.addThrowable(this, th);
     }
 
     public Throwable takeError() {
-        return ThrowableHelper.terminate(this);
+        return ExceptionHelper.terminate(this);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.File;
 
-public class FileResource extends FileResourceBase<File> {
+public class FileResource extends SimpleResource<File> {
 
     public FileResource(File resource) {
         super(resource);

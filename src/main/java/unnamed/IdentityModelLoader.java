@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import unnamed.DataFetcher;
 
 /**
  * Glide loader that hands the model itself back as the data, so no conversion or fetching takes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 public interface ItemSelectionListener {
     /**
      * Receives the LifecycleListener that was selected; onItemCancelled receives the one that was

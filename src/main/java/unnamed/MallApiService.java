@@ -571,7 +571,7 @@ public interface MallApiService {
      * Both ids are Strings in the query of a body-less POST, and a null one drops that key.
      */
     @POST("order/change/address")
-    Observable<BResponse> changeOrderAddress(@Query("addressId") String addressId, @Query("orderId") String orderId);
+    Observable<BResponse<Boolean>> changeOrderAddress(@Query("addressId") String addressId, @Query("orderId") String orderId);
 
     @GET("order/snapshot/detail")
     Observable<OrderSnapDetailResponse> getOrderSnapshotDetail(@Query("orderSkuId") long orderSkuId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * An in-memory resource cache keyed by DigestUpdatable, with notification when entries are
  * removed.

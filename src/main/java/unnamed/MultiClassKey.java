@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable through set, so it must not change while it is the key of a hash map or set.
  */
@@ -36,7 +38,7 @@ public class MultiClassKey {
             if(!second.equals(multiClassKey.second)){
                 return false;
             }
-            if(!EqualityUtils.bothNullOrEqual(third,multiClassKey.third)){
+            if(!Util.bothNullOrEqual(third,multiClassKey.third)){
                 return false;
             }
             return true;

@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
-public final class ObjectKey implements DigestUpdatable {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here, so the other methods can dereference object.
-        this.object = NullChecks.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key uses toString, while equality uses equals. Equal objects need matching,
         // stable toString output or the cache misses.
-        messageDigest.update(object.toString().getBytes(DigestUpdatable.CHARSET));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
+import com.lanlevan.xiaodangyanxuan.util.WXPayUtils;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.event.ClearBangMaiPayEvent;
 
@@ -354,7 +356,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 showPayDialog(order);
                 break;
             case 2:
-                u("提醒发货成功！");
+                showToast("提醒发货成功！");
                 break;
             case 3:
                 //确认收货
@@ -673,7 +675,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     }
                     break;
                 case 1:
-                    WxPayHelper.startPay(getContext(), response.getData());
+                    WXPayUtils.wx(getContext(), response.getData());
                     break;
             }
         }
@@ -695,7 +697,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     }
                     break;
                 case 1:
-                    WxPayHelper.startPay(getContext(), response.getData());
+                    WXPayUtils.wx(getContext(), response.getData());
                     break;
             }
         }

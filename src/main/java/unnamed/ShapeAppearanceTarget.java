@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ShapeAppearanceTarget {
   /**
-   * Implementers receive the given s41 as their shape appearance model.
+   * Implementers receive the given ShapeAppearanceModel as their shape appearance model.
    */
-  public void setShapeAppearanceModel(s41 shapeAppearanceModel);
+  public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-public final class StartActivityForResultContract extends ResultContract<Intent, ActivityResult> {
+public final class StartActivityForResultContract extends ActivityResultContract<Intent, ActivityResult> {
 
     @Override
     public Intent createIntent(Context context, Intent intent) {

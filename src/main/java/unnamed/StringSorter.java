@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -39,7 +41,7 @@ public class StringSorter {
         public int compare(String s1, String s2) {
             // An empty string compares equal to every string, so its position in the result is not
             // set by this ordering.
-            if (StringUtils2.isEmpty(s1) || StringUtils2.isEmpty(s2)) {
+            if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)) {
                 return 0;
             }
             // Negating cannot overflow, because String.compareTo returns a char or length
@@ -53,7 +55,7 @@ public class StringSorter {
 
         @Override
         public int compare(String s1, String s2) {
-            if (StringUtils2.isEmpty(s1) || StringUtils2.isEmpty(s2)) {
+            if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)) {
                 return 0;
             }
             return s1.compareTo(s2);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import cn.hutool.core.codec.Base64Encoder;
+import cn.hutool.core.util.StrUtil;
+
 public class TextCodec {
 
     public static byte[] toUtf8Bytes(CharSequence string)
     {
-        return Utf8Encoder.encode(string);
+        return StrUtil.utf8Bytes(string);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -43,10 +45,10 @@ public class ThemeOverlayUtils {
         final int themeId = ThemeOverlayUtils.resolveOverlayId(context, attrs, defStyleAttr, defStyleRes);
         // A context already wrapped with the same overlay is reused, so repeated inflation does
         // not stack wrappers.
-        boolean wrapped = context instanceof ThemeContextWrapper
-                && ((ThemeContextWrapper) context).getThemeResId() == themeId;
+        boolean wrapped = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeId;
         if (themeId != 0 && !wrapped) {
-            Context wrappedContext = new ThemeContextWrapper(context, themeId);
+            Context wrappedContext = new ContextThemeWrapper(context, themeId);
 
             // Apply the theme from android:theme / app:theme on top of the overlay
             final int androidThemeId = ThemeOverlayUtils.resolveThemeId(context, attrs);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.Headers;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -12,37 +17,37 @@ import java.util.Map;
  * Equality and hash use only the string form plus headers. A URL and a string with the same text
  * are therefore equal keys.
  */
-public class UrlKey implements DigestUpdatable {
+public class UrlKey implements Key {
   public final URL url;
   public final String stringUrl;
-  public final HeaderMapSupplier headers;
+  public final Headers headers;
   public String escapedUrl;
   public URL cachedUrl;
   public volatile byte[] keyBytes;
   public int hash;
 
   public UrlKey(URL url) {
-    this(url, HeaderMapSupplier.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
   public UrlKey(String url) {
-    this(url, HeaderMapSupplier.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
-  public UrlKey(URL url, HeaderMapSupplier headers) {
+  public UrlKey(URL url, Headers headers) {
     this.url = Preconditions.checkNotNull(url);
     this.stringUrl = null;
     this.headers = Preconditions.checkNotNull(headers);
   }
 
-  public UrlKey(String url, HeaderMapSupplier headers) {
+  public UrlKey(String url, Headers headers) {
     this.url = null;
     this.stringUrl = Preconditions.checkNotEmpty(url);
     this.headers = Preconditions.checkNotNull(headers);
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(getKeyBytes());
   }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 public class ValueLiveData<T> extends LiveData<T> {
 
     /**
-     * Passes the value straight to LiveData's k, exposed as public.
+     * Passes the value straight to LiveData's setValue, exposed as public.
      */
     @Override
-    public void k(T value) {
-        super.k(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
 }

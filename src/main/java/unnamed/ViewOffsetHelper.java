@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public class ViewOffsetHelper {
     public final View view;
 
@@ -23,9 +25,9 @@ public class ViewOffsetHelper {
      */
     public void applyOffsets() {
         final int currentTopOffset = this.view.getTop();
-        ViewCompatHelper.offsetTopAndBottom(view, topOffset - (currentTopOffset - layoutTop));
+        ViewCompat.offsetTopAndBottom(view, topOffset - (currentTopOffset - layoutTop));
         final int currentLeftOffset = this.view.getLeft();
-        ViewCompatHelper.offsetLeftAndRight(view, leftOffset - (currentLeftOffset - layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, leftOffset - (currentLeftOffset - layoutLeft));
     }
 
     /**

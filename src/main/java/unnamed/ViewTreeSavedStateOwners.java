@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.savedstate.R;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Stores a {@link SavedStateRegistryOwner} on a {@link View} as a view tag.

@@ -25,7 +25,7 @@ public class ApplySingleDrawBackContract {
      * 申请单次退款的视图接口
      * 定义申请退款成功、失败及非法操作的回调方法
      */
-    public interface ApplySingleDrawBackView {
+    public interface ApplySingleDrawBackView extends com.lanlevan.xiaodangyanxuan.mvp.IView {
         /**
          * 申请退款成功的回调方法
          * @param rsaResponse 加密响应数据对象，包含申请退款成功的响应信息

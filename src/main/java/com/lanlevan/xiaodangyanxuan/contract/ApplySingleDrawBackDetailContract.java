@@ -42,7 +42,7 @@ public class ApplySingleDrawBackDetailContract {
      * 申请单次退款详情的视图接口
      * 定义了界面显示所需的各种状态回调方法
      */
-    public interface ApplySingleDrawBackDetailView {
+    public interface ApplySingleDrawBackDetailView extends com.lanlevan.xiaodangyanxuan.mvp.IView {
         /**
          * 详情获取成功时的回调
          * 

@@ -8,7 +8,7 @@ import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.model.ApplySingleDrawBackDetailModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
-import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.ApplySingleProDrawBackDetailActivity;
+import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract.ApplySingleDrawBackDetailView;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * cancels the record, and passes each result to the bound activity.
  */
 public class ApplySingleDrawBackDetailPresenter
-        extends BasePresenter<ApplySingleProDrawBackDetailActivity>
+        extends BasePresenter<ApplySingleDrawBackDetailView>
         implements ApplySingleDrawBackDetailContract.Presenter {
 
     /**

@@ -7,7 +7,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackContract;
 import com.lanlevan.xiaodangyanxuan.model.ApplySingleDrawBackModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
-import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.ApplySignleProDrawBackActivity;
+import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackContract.ApplySingleDrawBackView;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * activity.
  */
 public class ApplySingleDrawBackPresenter
-        extends BasePresenter<ApplySignleProDrawBackActivity>
+        extends BasePresenter<ApplySingleDrawBackView>
         implements ApplySingleDrawBackContract.Presenter {
 
     /**

@@ -42,21 +42,21 @@ public class DrawBackPresenter extends BasePresenter<ApplyDrawBackActivity> impl
                 // The callback is skipped when the screen is detached or the reply is null. A null
                 // reply therefore leaves the screen with no outcome.
                 if (getIView() != null && info != null) {
-                    getIView().applyDrawBackSuccess(info);
+                    getIView().onApplySuccess(info);
                 }
             }
 
             @Override
             public void failInfo(ApplyDrawBackResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().applyDrawBackFail(info);
+                    getIView().onApplyError(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(ApplyDrawBackResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });
@@ -71,23 +71,23 @@ public class DrawBackPresenter extends BasePresenter<ApplyDrawBackActivity> impl
             @Override
             public void successInfo(OrderDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getOrderDetailSuccess(info);
+                    getIView().onOrderDetailSuccess(info);
                 }
             }
 
             @Override
             public void failInfo(OrderDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    getIView().getOrderDetailFail(info);
+                    getIView().onOrderDetailError(info);
                 }
             }
 
             @Override
             public void failIllegalInfo(OrderDetailResponse info) {
                 if (getIView() != null && info != null) {
-                    // Illegal replies go to the shared illegalFail with only the message, not the
+                    // Illegal replies show only the message as a toast, not the
                     // typed response.
-                    getIView().illegalFail(info.getMessage());
+                    getIView().showToast(info.getMessage());
                 }
             }
         });

@@ -65,7 +65,6 @@ import com.lanlevan.xiaodangyanxuan.bean.ProductDescResponse;
 import com.lanlevan.xiaodangyanxuan.adapter.ProActivityAdapter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.OrderCouponAdapter;
 import unnamed.PayPlanAdapter;
 import unnamed.RecommendProductAdapter;
 import unnamed.ShareHelper;
@@ -118,6 +117,8 @@ import unnamed.ImageRequest;
 import unnamed.FloatImageStore;
 import unnamed.ImageLoader2;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import android.os.Build;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -634,11 +635,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // Both branches open the same pay result page with the same order and
                         // product. Only the last flag differs: true after success and false
                         // otherwise.
-                        ActivityJumpUtils.toPayResultActivity(activity, "", activity.payOrderId,
+                        ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
                                 ProductDetailActivity.this.productId2, "", true, true);
                     } else {
                         ProductDetailActivity activity = ProductDetailActivity.this;
-                        ActivityJumpUtils.toPayResultActivity(activity, "", activity.payOrderId,
+                        ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
                                 ProductDetailActivity.this.productId2, "", true, false);
                     }
                     // The activity closes after any Alipay result, successful or not, so going
@@ -993,7 +994,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public CalculateSelectSkuInfoResponse.DataBean.OrderBean.AddressBean orderAddress;
     public PropertyAdapter skuPropertyAdapter;
     public boolean pointsEnabled;
-    public OrderCouponAdapter orderCouponAdapter;
+    public CouponAdapter4 orderCouponAdapter;
     public String skuImageUrl;
     public String selectedSkuName;
     public ProductInfoResponse productInfo;
@@ -1109,7 +1110,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callStartCountdown(ProductDetailActivity activity) {
-        activity.startCountdown();
+        activity.startCountDown();
     }
 
     public static int getLastScrollOffset(ProductDetailActivity activity) {
@@ -1204,7 +1205,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static String callFormatSelectedProperties(ProductDetailActivity activity, Map map) {
-        return activity.formatSelectedProperties(map);
+        return activity.joinSelectedSpecs(map);
     }
 
     public static void callShowCouponLayout(ProductDetailActivity activity, boolean show) {
@@ -1243,7 +1244,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callUpdateCoupon(ProductDetailActivity activity, Long couponId, Boolean couponExists) {
-        activity.updateCoupon(couponId, couponExists);
+        activity.submitProperty(couponId, couponExists);
     }
 
     public static boolean setFirstLoad(ProductDetailActivity activity, boolean value) {
@@ -1278,7 +1279,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callShowCouponListDialog(ProductDetailActivity activity) {
-        activity.showCouponListDialog();
+        activity.showCouponDialog();
     }
 
     public static PropertyAdapter getSkuPropertyAdapter(ProductDetailActivity activity) {
@@ -1578,7 +1579,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return count;
     }
 
-    public static OrderCouponAdapter getOrderCouponAdapter(ProductDetailActivity activity) {
+    public static CouponAdapter4 getOrderCouponAdapter(ProductDetailActivity activity) {
         return activity.orderCouponAdapter;
     }
 
@@ -1599,7 +1600,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callHandleCartTap(ProductDetailActivity activity, View view) {
-        activity.handleCartTap(view);
+        activity.slideOutView(view);
     }
 
     /**
@@ -1619,7 +1620,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callHandleNavigationTap(ProductDetailActivity activity, View view) {
-        activity.handleNavigationTap(view);
+        activity.showWithSlideIn(view);
     }
 
     public static TextView getCartCountText(ProductDetailActivity activity) {
@@ -1660,7 +1661,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static boolean callIsCountValid(ProductDetailActivity activity, EditText text) {
-        return activity.isCountValid(text);
+        return activity.isQuantityEmpty(text);
     }
 
     public static float getRatio(ProductDetailActivity activity) {
@@ -1893,7 +1894,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         availableCouponTab.setText("\u53ef\u7528\u4f18\u60e0\u5238(" + availableCoupons.size() + ")");
         unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + unavailableCoupons.size() + ")");
         // The list is filled only after every view above has been looked up.
-        refreshCouponList();
+        showTab(couponTab);
         couponConfirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1922,13 +1923,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             "buyNowCouponId--\u9009\u62e9\u4f18\u60e0\u5238id"
                             + ProductDetailActivity.this.couponId);
                     ProductDetailActivity activity2 = ProductDetailActivity.this;
-                    ProductDetailActivity.setCouponExist(activity2,
-                            ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity2)
-                            .get(i)).isExist());
+                    activity2.couponExist = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity2)
+                            .get(i)).isExist();
                     break;
                 }
                 ProductDetailActivity activity1 = ProductDetailActivity.this;
-                ProductDetailActivity.updatePrice(activity1, activity1.couponId,
+                ProductDetailActivity.callUpdateCoupon(activity1, activity1.couponId,
                         ProductDetailActivity.this.couponExist);
                 Log.e("hasPointsDeductible",
                         "hasPointsDeductible--\u66f4\u65b0\u4ef7\u683c"
@@ -1947,7 +1947,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View view) {
                 ProductDetailActivity.this.couponTab = 0;
                 ProductDetailActivity activity = ProductDetailActivity.this;
-                ProductDetailActivity.showCouponTab(activity, activity.couponTab);
+                activity.showTab(activity.couponTab);
             }
         });
         unavailableCouponTab.setOnClickListener(new View.OnClickListener() {
@@ -1955,7 +1955,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View view) {
                 ProductDetailActivity.this.couponTab = 1;
                 ProductDetailActivity activity = ProductDetailActivity.this;
-                ProductDetailActivity.showCouponTab(activity, activity.couponTab);
+                activity.showTab(activity.couponTab);
             }
         });
         couponCloseLayout.setOnClickListener(new View.OnClickListener() {
@@ -2138,7 +2138,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         Map<String, Object> params = new HashMap<>();
         params.put("bargainProductId", bargainProductId);
         params.put("propertyMapper", list);
-        presenter.getBargainSkuInfo(params);
+        presenter.loadBargain(params);
         // The loading dialog is shown after the request is issued. The response handlers are
         // expected to hide it.
         LoadingDialogHelper.getInstance().show(this);
@@ -2168,7 +2168,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         list.add(bean);
         CartListResponse.DataBean cartData = new CartListResponse.DataBean();
         cartData.setValidProducts(list);
-        presenter.addCart(cartData);
+        presenter.addToCart(cartData);
         ProductInfoResponse info = productInfo;
         // Tracking is reported only once product info has loaded. The price sent is whatever text
         // skuPriceText currently shows.
@@ -2218,7 +2218,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         request.setOrderId(orderId);
         request.setPayMethod(payMethod);
         request.setPlan(plan);
-        presenter.pay(request);
+        presenter.payOrder(request);
         // The loading dialog is shown after the pay request is issued.
         LoadingDialogHelper.getInstance().show(this);
     }
@@ -2269,23 +2269,23 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void loadPriceRemind() {
-        ApiClient.getApiService().getPriceRemind(productId).compose(new CommonTransformer<>())
+        ApiClient.getApiService().getReducedPriceSubscriptionStatus(Long.valueOf(productId)).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 // Any code other than the success code leaves the reminder button unchanged.
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     // The response data is unboxed directly to boolean.
-                    ProductDetailActivity.setPriceRemindSet(ProductDetailActivity.this, (boolean) response.getData());
-                    if (ProductDetailActivity.isPriceRemindSet(ProductDetailActivity.this)) {
+                    ProductDetailActivity.this.isSkuMode = (boolean) response.getData();
+                    if (ProductDetailActivity.this.isSkuMode) {
                         ProductDetailActivity.this.remindText
                                 .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099770));
-                        ProductDetailActivity.getPriceRemindIcon(ProductDetailActivity.this).setImageResource(2131558767);
+                        ProductDetailActivity.this.favoriteIcon.setImageResource(2131558767);
                         ProductDetailActivity.this.remindText.setText("\u5df2\u63d0\u9192");
                     } else {
                         ProductDetailActivity.this.remindText
                                 .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099688));
-                        ProductDetailActivity.getPriceRemindIcon(ProductDetailActivity.this).setImageResource(2131558766);
+                        ProductDetailActivity.this.favoriteIcon.setImageResource(2131558766);
                         ProductDetailActivity.this.remindText.setText("\u964d\u4ef7\u63d0\u9192");
                     }
                 }
@@ -2324,7 +2324,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 showCountdownSeconds(0);
             }
         } else {
-            showCountdownDays(days);
+            showPercent(days);
         }
     }
     public RecyclerView shopActivityRecycler;
@@ -2824,7 +2824,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // Without product data no request is sent and the dialog stays open, though
                     // the click is still tracked.
                     if (!(getProductInfo(ProductDetailActivity.this) == null || getProductInfo(ProductDetailActivity.this).getData() == null)) {
-                        ApiClient.getApiService().addPriceDropNotice(ProductDetailActivity.this.spuId, editText.getText().toString().trim(), getProductInfo(ProductDetailActivity.this).getData().getActualPrice()).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+                        ApiClient.getApiService().subscribeReducedPriceNotification(ProductDetailActivity.this.spuId, editText.getText().toString().trim(), getProductInfo(ProductDetailActivity.this).getData().getActualPrice()).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                             @Override
                             public void onNext(BResponse bResponse) {
                                 // The dialog is dismissed and the list reloaded only on the
@@ -2833,7 +2833,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                                 if (bResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                                     ProductDetailActivity.this.showToast("设置降价通知成功");
                                     ProductDetailActivity.getPriceAlertDialog(ProductDetailActivity.this).dismiss();
-                                    reloadList(ProductDetailActivity.this);
+                                    ProductDetailActivity.this.loadPriceRemind();
                                     return;
                                 }
                                 ProductDetailActivity.this.showToast(bResponse.getMessage());
@@ -3117,25 +3117,25 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         return;
                     }
                     if (getCurrentPage(ProductDetailActivity.this) > 1) {
-                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(2131558819);
+                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(2131558819);
                     } else {
-                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(2131558817);
+                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(2131558817);
                     }
                     Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getCurrentPage(ProductDetailActivity.this));
-                    Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + getCountValue(ProductDetailActivity.this));
+                    Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + ProductDetailActivity.this.buyNowPurchasableNum);
                     // Quantities above 200 are clamped to the smaller of 200 and the purchasable
                     // count. Typing 350 with a limit of 120 gives "120", and with a limit of 500
                     // gives "200". With a limit of 0 the field becomes "0", and the nested pass
                     // then turns that into "1".
                     if (getCurrentPage(ProductDetailActivity.this) > 200) {
-                        if (getCountValue(ProductDetailActivity.this) > 200) {
+                        if (ProductDetailActivity.this.buyNowPurchasableNum > 200) {
                             ProductDetailActivity.this.phoneEdit.setText("200");
                         } else {
-                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCountValue(ProductDetailActivity.this)));
+                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                         }
-                    } else if (getCurrentPage(ProductDetailActivity.this) > getCountValue(ProductDetailActivity.this)
-                            && getCountValue(ProductDetailActivity.this) != 0) {
-                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCountValue(ProductDetailActivity.this)));
+                    } else if (getCurrentPage(ProductDetailActivity.this) > ProductDetailActivity.this.buyNowPurchasableNum
+                            && ProductDetailActivity.this.buyNowPurchasableNum != 0) {
+                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                     }
                     ProductDetailActivity.this.phoneEdit.setSelection(ProductDetailActivity.this.phoneEdit.getText().length());
                     // currentPage is read again from the field because a nested pass may have
@@ -3150,7 +3150,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // 检查属性选中
                 if (actionId == EditorInfo.IME_ACTION_DONE
                         && ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
-                    updateCoupon(ProductDetailActivity.this, null, null);
+                    callUpdateCoupon(ProductDetailActivity.this, null, null);
                 }
                 return false;
             }
@@ -3161,7 +3161,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -3169,11 +3169,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Quantity changes are allowed only once every property group has a selection,
                 // shown by the two collections having equal size.
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
-                    if (getCouponIdValue(ProductDetailActivity.this) != null) {
+                    if (ProductDetailActivity.this.cartSkuId != null) {
                         // The increase is refused when getSlideCount is zero, when the quantity
                         // already equals the purchasable count, when that count is below 1, or
                         // when the quantity has reached 200.
-                        if (!(getSlideCount(ProductDetailActivity.this) != 0 && getCurrentPage(ProductDetailActivity.this) != getCountValue(ProductDetailActivity.this)) || getCountValue(ProductDetailActivity.this) < 1 || getCurrentPage(ProductDetailActivity.this) >= 200) {
+                        if (!(ProductDetailActivity.this.buyNowStockCount != 0 && getCurrentPage(ProductDetailActivity.this) != ProductDetailActivity.this.buyNowPurchasableNum) || ProductDetailActivity.this.buyNowPurchasableNum < 1 || getCurrentPage(ProductDetailActivity.this) >= 200) {
                             ProductDetailActivity.this.showToast("商品购买数量达到上限");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
@@ -3182,7 +3182,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // Writing the new value runs the watcher, which may clamp it before the
                         // recalculation request.
                         ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
-                        updateCoupon(ProductDetailActivity.this, null, null);
+                        callUpdateCoupon(ProductDetailActivity.this, null, null);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
@@ -3198,13 +3198,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
-                    if (getCouponIdValue(ProductDetailActivity.this) != null) {
+                    if (ProductDetailActivity.this.cartSkuId != null) {
                         if (getCurrentPage(ProductDetailActivity.this) != 1) {
                             subtractCurrentPage(ProductDetailActivity.this, 1);
                             ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
@@ -3213,7 +3213,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        updateCoupon(ProductDetailActivity.this, null, null);
+                        callUpdateCoupon(ProductDetailActivity.this, null, null);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
@@ -3230,19 +3230,19 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (!isNotified(ProductDetailActivity.this)) {
-                    setNotified(ProductDetailActivity.this, true);
-                    getPriceHint(ProductDetailActivity.this).setText("收起全部");
-                    bindLabel(ProductDetailActivity.this, getPriceHint(ProductDetailActivity.this), 2131558894);
-                    getPropertyPresenter(ProductDetailActivity.this).setLimit(false, getSkuCollections(ProductDetailActivity.this).size());
+                if (ProductDetailActivity.this.isLimited) {
+                    ProductDetailActivity.this.isLimited = false;
+                    getExpandAllView(ProductDetailActivity.this).setText("收起全部");
+                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), 2131558894);
+                    getEvaluationAdapter(ProductDetailActivity.this).setLimit(false, getSkuCollectionItems(ProductDetailActivity.this).size());
 
                 } else {
-                    setNotified(ProductDetailActivity.this, false);
-                    getPriceHint(ProductDetailActivity.this).setText("展开全部");
-                    bindLabel(ProductDetailActivity.this, getPriceHint(ProductDetailActivity.this), 2131558510);
-                    getPropertyPresenter(ProductDetailActivity.this).setLimit(true, 1);
+                    ProductDetailActivity.this.isLimited = true;
+                    getExpandAllView(ProductDetailActivity.this).setText("展开全部");
+                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), 2131558510);
+                    getEvaluationAdapter(ProductDetailActivity.this).setLimit(true, 1);
                 }
-                getPropertyPresenter(ProductDetailActivity.this).notifyDataSetChanged();
+                getEvaluationAdapter(ProductDetailActivity.this).notifyDataSetChanged();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -3254,12 +3254,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View view) {
                 if (!ProductDetailActivity.this.buyNow) {
                     ProductDetailActivity.this.buyNow = true;
-                    bindLabel(ProductDetailActivity.this, ProductDetailActivity.this.discountText, 2131558743);
-                    handleViewClick(ProductDetailActivity.this, getSkuBar(ProductDetailActivity.this));
+                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, 2131558743);
+                    callHandleNavigationTap(ProductDetailActivity.this, ProductDetailActivity.this.couponLayout);
                 } else {
                     ProductDetailActivity.this.buyNow = false;
-                    bindLabel(ProductDetailActivity.this, ProductDetailActivity.this.discountText, 2131558744);
-                    triggerTap(ProductDetailActivity.this, getSkuBar(ProductDetailActivity.this));
+                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, 2131558744);
+                    callHandleCartTap(ProductDetailActivity.this, ProductDetailActivity.this.couponLayout);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -3285,6 +3285,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             detailTab.setTextColor(getResources().getColor(2131099688));
             detailPanel.setVisibility(View.GONE);
         }
+    }
+
+    public final void setDrawableRight(TextView view, int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        view.setCompoundDrawables(null, null, drawable, null);
     }
 
     /**
@@ -3415,14 +3421,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * reloads. Other codes are ignored, and errors go to the base observer.
      */
     public final void cancelPriceDropRemind() {
-        ApiClient.getApiService().cancelPriceDropRemind(productId2)
+        ApiClient.getApiService().unsubscribeReducedPriceNotification(productId2)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onNext(BResponse response) {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             showToast("已取消降价提醒");
-                            reloadList(ProductDetailActivity.this);
+                            ProductDetailActivity.this.loadPriceRemind();
                         }
                     }
 
@@ -3450,9 +3456,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         cartRelative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The close area dismisses the dialog returned by getLoginDialog, not couponDialog
-                // directly.
-                getLoginDialog(ProductDetailActivity.this).dismiss();
+                getCouponDialog(ProductDetailActivity.this).dismiss();
             }
         });
         couponRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -3584,22 +3588,22 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.this.editSkuCount.setText("1");
                         return;
                     } else if (ProductDetailActivity.this.buyCount > 1){
-                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(R.mipmap.l_max);
+                        ProductDetailActivity.this.layoutSkuOptions.setBackgroundResource(R.mipmap.l_max);
                     } else {
-                        getMinusButton(ProductDetailActivity.this).setBackgroundResource(R.mipmap.l_min);
+                        ProductDetailActivity.this.layoutSkuOptions.setBackgroundResource(R.mipmap.l_min);
                     }
 
                     // The count is capped at 200, or at stock when stock is 200 or lower. Example:
                     // 250 typed with stock 120 becomes 120, and with stock 500 becomes 200. With
                     // stock 0 it becomes "0", which the zero rule then turns into "1".
                     if (ProductDetailActivity.this.buyCount > 200) {
-                        if (getStock(ProductDetailActivity.this) > 200) {
+                        if (ProductDetailActivity.this.stockCount > 200) {
                             ProductDetailActivity.this.editSkuCount.setText("200");
                         } else {
-                            ProductDetailActivity.this.editSkuCount.setText(String.valueOf(getStock(ProductDetailActivity.this)));
+                            ProductDetailActivity.this.editSkuCount.setText(String.valueOf(ProductDetailActivity.this.stockCount));
                         }
-                    } else if (ProductDetailActivity.this.buyCount > getStock(ProductDetailActivity.this) && getStock(ProductDetailActivity.this) != 0) {
-                        ProductDetailActivity.this.editSkuCount.setText(String.valueOf(getStock(ProductDetailActivity.this)));
+                    } else if (ProductDetailActivity.this.buyCount > ProductDetailActivity.this.stockCount && ProductDetailActivity.this.stockCount != 0) {
+                        ProductDetailActivity.this.editSkuCount.setText(String.valueOf(ProductDetailActivity.this.stockCount));
                     }
 
                     // Moves the cursor to the end after the text may have been replaced.
@@ -3624,7 +3628,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onClick(View view) {
                 // checkRemark returning true stops the increment before the count is read.
-                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.editSkuCount)){
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.editSkuCount)){
                     return;
                 }
 
@@ -3640,10 +3644,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // Increment is refused when the count already equals stock, when stock is
                     // below 1, or when the count is at 200. Otherwise it adds 1 and writes the
                     // value back to the field.
-                    if (ProductDetailActivity.this.buyCount == getStock(ProductDetailActivity.this)) {
+                    if (ProductDetailActivity.this.buyCount == ProductDetailActivity.this.stockCount) {
                         //如果当前输入框的购买数量等于商品库存数量，不再+1
                         showToast("商品购买数量达到上限");
-                    } else if (getStock(ProductDetailActivity.this) < 1) {
+                    } else if (ProductDetailActivity.this.stockCount < 1) {
                         //如果当前商品的库存小于1，不再+1
                         showToast("商品购买数量达到上限");
                     } else {
@@ -3667,7 +3671,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onClick(View view) {
 
-                if (checkRemark(ProductDetailActivity.this, ProductDetailActivity.this.editSkuCount)){
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.editSkuCount)){
                     return;
                 }
 
@@ -3772,7 +3776,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     for (Map.Entry entry : ProductDetailActivity.this.propertyMap2.entrySet()) {
                         list.add((PropertyBean) entry.getValue());
                     }
-                    applyPropertyChoice(ProductDetailActivity.this, 0, false, item, list);
+                    callSelectProperty(ProductDetailActivity.this, 0, false, item, list);
                     // The lookup runs only when every property has a choice; otherwise a hint asks
                     // for the rest. The count is reset to 1 with each new lookup.
                     if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.propertyMap2.size()) {
@@ -4519,17 +4523,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                Log.d("orderRemarkStr", "orderRemarkStr:" + getSkuText(ProductDetailActivity.this));
+                Log.d("orderRemarkStr", "orderRemarkStr:" + ProductDetailActivity.this.remark);
                 // Empty text, and text for which isValidCode returns true, both clear the page
                 // remark back to its hint. Anything else is copied to the page.
-                if (TextUtils.isEmpty(getSkuText(ProductDetailActivity.this))) {
+                if (TextUtils.isEmpty(ProductDetailActivity.this.remark)) {
                     ProductDetailActivity.this.stockText.setText("");
                     ProductDetailActivity.this.stockText.setHint("订单备注");
-                } else if (isValidCode(ProductDetailActivity.this, getSkuText(ProductDetailActivity.this))) {
+                } else if (isValidCode(ProductDetailActivity.this, ProductDetailActivity.this.remark)) {
                     ProductDetailActivity.this.stockText.setText("");
                     ProductDetailActivity.this.stockText.setHint("订单备注");
                 } else {
-                    ProductDetailActivity.this.stockText.setText(getSkuText(ProductDetailActivity.this));
+                    ProductDetailActivity.this.stockText.setText(ProductDetailActivity.this.remark);
                 }
                 if (getCouponDialog(ProductDetailActivity.this) != null) {
                     getCouponDialog(ProductDetailActivity.this).dismiss();
@@ -4550,7 +4554,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void afterTextChanged(Editable s) {
                 // Every edit is stored through setSkuText, so the confirm handler reads the latest
                 // text.
-                setSkuText(ProductDetailActivity.this, s.toString());
+                ProductDetailActivity.this.remark = s.toString();
             }
         });
         editRemark.setOnTouchListener((view, motionEvent) -> onTouchIntercept(view, motionEvent));
@@ -5544,7 +5548,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // propertyData; otherwise it is queried first with a loading dialog shown.
                     if (hasShown) {
                         if (propertyData != null) {
-                            showPropertyView(skuPopupLayout);
+                            showWithSlideIn(skuPopupLayout);
                         } else {
                             showToast(getString(2131689630));
                         }
@@ -5566,7 +5570,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 2131296540:
             case 2131296544:
                 if (SessionUtils.isLoggedIn()) {
-                    handleCartTap(skuPopupLayout);
+                    slideOutView(skuPopupLayout);
                 } else {
                     startActivity(new Intent(this, PhoneLoginActivity.class));
                 }
@@ -5586,7 +5590,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (buyNow) {
                     buyNow = false;
                     setDrawableRight(couponTipText, 2131558744);
-                    handleCartTap(couponLayout);
+                    slideOutView(couponLayout);
                 }
                 break;
             case 2131296556:
@@ -5830,8 +5834,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         hashMap.put("mcCreateTradeLbs", FloatImageStore.getCreateTradeLbs());
         hashMap.put("isPayBySDK", "Y");
         // The whole map is encrypted into one string, and only that string reaches the presenter.
-        String secretJson = RsaCryptoUtil.encryptParams(hashMap);
-        presenter.submitOrder(secretJson);
+        CommonRequest secretJson = RsaCryptoUtil.encryptObjectMapToRequest(hashMap);
+        presenter.submitBuyNow(secretJson);
         LoadingDialogHelper.getInstance().show(this);
     }
 
@@ -5884,7 +5888,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.refreshAll(ProductDetailActivity.this);
                     } else {
                         ProductDetailActivity activity = ProductDetailActivity.this;
-                        ProductDetailActivity.applyPropertyChoice(activity, 1, true, null, activity.hotLabelList);
+                        ProductDetailActivity.callSelectProperty(activity, 1, true, null, activity.hotLabelList);
                     }
 
                 }
@@ -5956,7 +5960,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         initExtraViews();
 
-        presenter.loadRecommend(Constans.PAGE_SIZE, counter, Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
+        presenter.loadRecommendList(Constans.PAGE_SIZE, counter, Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
 
         LoadingDialogHelper.getInstance().show(this);
 
@@ -6233,11 +6237,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 buyNow = false;
 
                 setDrawableRight(couponTipText, 2131558744);
-                handleCartTap(couponLayout);
+                slideOutView(couponLayout);
                 return true;
             }
             if (skuPopupLayout.getVisibility() == View.VISIBLE) {
-                handleCartTap(skuPopupLayout);
+                slideOutView(skuPopupLayout);
                 return true;
             }
         }
@@ -6312,8 +6316,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // For example, with two properties that each have a selected value, both maps
                     // hold 2 entries and the SKU query is sent.
                     String jsonString = JsonUtils.toJson(list);
-                    String encryptedJson = RsaCryptoUtil.encrypt(jsonString);
-                    presenter.querySkuByProperties(String.valueOf(productId2), encryptedJson);
+                    CommonRequest encryptedJson = RsaCryptoUtil.encryptStringToRequest(jsonString);
+                    presenter.loadSku(String.valueOf(productId2), encryptedJson);
                     // Add-to-cart stays disabled until the SKU result arrives, and the quantity
                     // goes back to 1 for the new SKU.
                     addCartButton.setEnabled(false);
@@ -6679,7 +6683,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         params.put("num", String.valueOf(request.getNum()));
         params.put("propertyMapper", request.getPropertyMapper());
         params.put("matchSkus", request.getMatchSkus());
-        presenter.checkNewProperty(RsaCryptoUtil.encryptParams(params));
+        presenter.checkNewProperty(params);
     }
 
     /**

@@ -796,7 +796,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         // 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
-        title.setText(DrawableTextBuilder.build(getApplicationContext(), response.getData().getName(), drawable));
+        title.setText(DrawableTextBuilder.buildIconText(getApplicationContext(), response.getData().getName(), drawable));
         grade.setText(response.getData().getEvaluationLevel());
         minPriceText.setText(PriceFormatter.formatPrice(response.getData().getMinSalePrice()));
         response.getData().getThumbnailPicUrl();

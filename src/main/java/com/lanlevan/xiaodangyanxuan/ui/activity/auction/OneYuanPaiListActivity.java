@@ -186,9 +186,9 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
      * batch, not just that entry.
      */
     public final void reportExposure(final List<OneYuanPaiListResponse.DataBean.ItemsBean> itemList) {
-        exposureHelper.setListener(new ExposureListener() {
+        exposureHelper.setExposureListener(new ExposureListener() {
             @Override
-            public void onExposure(@NonNull  List<Integer> cacheData,  @NonNull List<View> exposureView) {
+            public void onExpose(@NonNull  List<Integer> cacheData,  @NonNull List<View> exposureView) {
                 Log.e("onExpose","itemReporter:" + cacheData.toString());
                 if (cacheData.size() > 0) {
                     for (int i=0; i<cacheData.size();i++) {
@@ -343,7 +343,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
                 bean.setGoodsId(String.valueOf(items.get(position).getSpuId()));
                 bean.setGoodsName(items.get(position).getSkuDto().getName());
                 bean.setGoodsType(1);
-                AnalyticsTracker.getInstance().buildGoodsListNameObject(bean);
+                AnalyticsTracker.getInstance().trackProListItemClick(bean);
                 reportItemClick(position);
                 Intent intent = new Intent(OneYuanPaiListActivity.this, ProductAuctionDetailActivity.class);
                 intent.putExtra(Constans.INTENT_KEY_AUCTION_ID, String.valueOf(items.get(position).getId()));

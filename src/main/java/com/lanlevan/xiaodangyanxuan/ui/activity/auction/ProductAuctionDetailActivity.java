@@ -338,6 +338,11 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     }
 
+    @Override
+    public void onItemClick(RecommendChannelResponse.DataBean.ProductDTOSBean productDTOSBean) {
+
+    }
+
 
     /**
      * Refreshes the price, the bid count and the top bidders from the newest auction info. Once
@@ -817,7 +822,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                 }
 
-                paramsAdapter.setData(detailResponse.getData().getSkuDto().getParamInstances());
+                paramsAdapter.setNewData(detailResponse.getData().getSkuDto().getParamInstances());
 
             }
 
@@ -1547,4 +1552,27 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
     public void onEvaluteClick2Placeholder() {
     }
 
+
+    public class ImagePagerAdapter extends PagerAdapter {
+        @Override
+        public View instantiateItem(ViewGroup container, int position) {
+            container.addView(imageViews.get(position));
+            return imageViews.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView(imageViews.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return imageViews.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
 }

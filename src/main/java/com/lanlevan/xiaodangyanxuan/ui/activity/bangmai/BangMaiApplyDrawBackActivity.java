@@ -54,7 +54,7 @@ import unnamed.IntBox;
 import unnamed.NetworkUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import unnamed.PictureSelectAdapter;
+import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.PriceFormatter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ReasonAdapter;
@@ -73,7 +73,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     public RxBus eventBus;
 
     public List<NewLocalMedia> mediaList = new ArrayList<>();
-    public PictureSelectAdapter pictureAdapter;
+    public GridImageAdapter pictureAdapter;
 
     public TextView serviceView;
 
@@ -109,9 +109,9 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public RelativeLayout reasonLayout;
 
-    public final PictureSelectAdapter.AddPictureListener pickListener = new PictureSelectAdapter.AddPictureListener() {
+    public final GridImageAdapter.onAddPicClickListener pickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
-        public void onAddPicture() {
+        public void onAddPicClick() {
             openPicker();
         }
     };
@@ -341,20 +341,20 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
             }
         };
         pictureRecycler.setLayoutManager(gridLayoutManager);
-        pictureAdapter = new PictureSelectAdapter(getApplicationContext(), pickListener);
+        pictureAdapter = new GridImageAdapter(getApplicationContext(), pickListener);
         // mediaList is still empty here, so this allows 6.
-        pictureAdapter.setMaxCount(6 - mediaList.size());
+        pictureAdapter.setSelectMax(6 - mediaList.size());
         pictureRecycler.setAdapter(pictureAdapter);
         pictureAdapter.setList(mediaList);
-        pictureAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+        pictureAdapter.setOnRetryListener(new GridImageAdapter.OnRetryListener() {
             @Override
-            public void onRetry(int position) {
+            public void retry(int position) {
                 retryUploads();
             }
         });
-        pictureAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+        pictureAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             @Override
-            public void onDelete(int position) {
+            public void delete(int position) {
                 Log.e("delete", "delete" + position);
             }
         });

@@ -490,7 +490,6 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         return R.layout.activity_bangmai_order_detail;
     }
 
-    @Override
     public void initExtra() {}
 
     @Override

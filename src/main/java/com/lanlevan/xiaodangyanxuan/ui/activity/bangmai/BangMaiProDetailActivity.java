@@ -47,11 +47,11 @@ import unnamed.ImagePreviewHelper;
 import unnamed.ImageRequest;
 import unnamed.LoadingDialogHelper;
 import unnamed.SessionUtils;
-import unnamed.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import unnamed.PriceFormatter;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.ServiceListAdapter;
+import unnamed.ImageListAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.StatusBarHelper;
 
@@ -111,7 +111,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
     public LinearLayout specContainer;
     public BangMaiDetailResponse detailResponse = null;
     public ProductServiceResponse serviceResponse = null;
-    public ServiceListAdapter serviceAdapter;
+    public ImageListAdapter serviceAdapter;
 
     @Override
     public void onViewClicked(View paramView) {
@@ -1264,7 +1264,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
         // The adapter is given the activity's own imageUrls list, not a copy. bindDetail refills
         // that list in place and then notifies the adapter, so this field must never be pointed at
         // a new list.
-        serviceAdapter = new ServiceListAdapter(getApplicationContext(), imageUrls);
+        serviceAdapter = new ImageListAdapter(getApplicationContext(), imageUrls);
         serviceRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         serviceRecyclerView.setAdapter(serviceAdapter);
         // The item decoration is added on every call, so calling this again would add the spacing

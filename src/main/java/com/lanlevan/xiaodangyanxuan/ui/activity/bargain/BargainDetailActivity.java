@@ -45,7 +45,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BargainProductAdapter;
+import unnamed.ProductAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BargainDetailPresenter;
 import unnamed.HelperAvatarAdapter;
@@ -108,7 +108,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
 
     public View headerView;
 
-    public BargainProductAdapter productAdapter;
+    public ProductAdapter productAdapter;
     public RecommendProductAdapter4 listAdapter;
     public RecommendProductAdapter2 gridAdapter;
     public int typographyStyle;
@@ -709,7 +709,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
     }
 
     public final void setupBargainList() {
-        productAdapter = new BargainProductAdapter(getApplicationContext(), bargainProductList);
+        productAdapter = new ProductAdapter(getApplicationContext(), bargainProductList);
         // The bargain product grid lives in the header, so it does not scroll itself and the outer
         // list scrolls.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {

@@ -353,7 +353,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
         productAdapter = new ProductAdapter(getApplicationContext(), productList);
         productAdapter.setEmptyViewEnabled(true);
         productAdapter.setEmptyView(footerView);
-        productAdapter.enableLoadMore();
+        productAdapter.setEnableLoadMore(true);
         productAdapter.addHeaderView(headerView);
 
         StaggeredGridLayoutManager layoutManager =

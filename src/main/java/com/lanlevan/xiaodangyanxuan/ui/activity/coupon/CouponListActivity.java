@@ -439,7 +439,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
      */
     public final void setupExposure() {
         // Each reported position is used directly as an index into items.
-        exposeReporter.setListener(new ExposureListener() {
+        exposeReporter.setExposureListener(new ExposureListener() {
             @Override
             public void onExpose(List<Integer> itemReporter, List<View> views) {
                 Log.e("onExpose", "itemReporter:" + itemReporter.toString());

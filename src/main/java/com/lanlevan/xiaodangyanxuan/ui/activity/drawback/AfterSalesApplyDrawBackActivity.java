@@ -42,7 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.ApplyDrawBackPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackPresenter;
+import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackContract;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
@@ -55,7 +56,7 @@ import unnamed.IntBox;
 import unnamed.NetworkUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import unnamed.PictureSelectAdapter;
+import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.PriceFormatter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
@@ -67,7 +68,7 @@ import unnamed.UriPathResolver;
  * the intent extras, uploads up to six pictures in the background, and submits an RSA-encrypted
  * field map through the presenter.
  */
-public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> {
+public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDrawBackPresenter> implements ApplySingleDrawBackContract.ApplySingleDrawBackView {
 
     public TextView titleText;
     public LinearLayout backLayout;
@@ -102,8 +103,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
     }
 
     @Override
-    public ApplyDrawBackPresenter createPresenter() {
-        return new ApplyDrawBackPresenter();
+    public ApplySingleDrawBackPresenter createPresenter() {
+        return new ApplySingleDrawBackPresenter();
     }
 
     @Override
@@ -284,7 +285,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
                     drawBackRequestMap.put("orderSkuId",String.valueOf(sku.getId()));
                     drawBackRequestMap.put("pictures",pictureIds);
                     drawBackRequestMap.put("serviceType",serviceType);
-                    presenter.applyDrawBack(RsaCryptoUtil.encryptObjectMapToRequest(drawBackRequestMap));
+                    presenter.apply(RsaCryptoUtil.encryptObjectMapToRequest(drawBackRequestMap));
                 } else {
                     showToast("请选择退款原因");
                 }
@@ -341,22 +342,22 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
             }
         };
         pictureRecycler.setLayoutManager(gridLayoutManager);
-        pictureAdapter = new PictureSelectAdapter(getApplicationContext(), pictureListener);
+        pictureAdapter = new GridImageAdapter(getApplicationContext(), pictureListener);
         // The list is empty at this point, so the adapter's limit starts at 6. pickImages and
         // openPicker work out the remaining slots again each time.
-        pictureAdapter.setMaxCount(6 - mediaList.size());
+        pictureAdapter.setSelectMax(6 - mediaList.size());
         pictureRecycler.setAdapter(pictureAdapter);
         pictureAdapter.setList(mediaList);
-        pictureAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+        pictureAdapter.setOnRetryListener(new GridImageAdapter.OnRetryListener() {
             @Override
-            public void onRetry(int index) {
+            public void retry(int index) {
                 // The index is ignored; every incomplete picture is retried.
                 retryUploads();
             }
         });
-        pictureAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+        pictureAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             @Override
-            public void onDelete(int index) {
+            public void delete(int index) {
                 Log.e("delete", "delete" + index);
             }
         });
@@ -550,7 +551,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
         }).start();
     }
 
-    public PictureSelectAdapter pictureAdapter;
+    public GridImageAdapter pictureAdapter;
 
     /**
      * Status 1 means one upload succeeded and any other value means failure. The subscriber
@@ -610,7 +611,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
      * The response is decrypted and parsed as the DataBean. Only a nonzero id opens the refund
      * detail screen and closes this one.
      */
-    public void onApplySuccess(RSAResponse response) {
+    public void applySuccess(RSAResponse response) {
         ApplyAfterSalesResponse.DataBean drawBackResponse = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), ApplyAfterSalesResponse.DataBean.class);
         if (drawBackResponse != null && drawBackResponse.getId() != 0L) {
             if (!isFinishing()) {
@@ -625,13 +626,20 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
     /**
      * Shows the server's message from the failed response.
      */
-    public void onApplyFailed(RSAResponse response) {
+    public void applyFail(RSAResponse response) {
         if (response != null) {
             if (!isFinishing()) {
                 dismissLoading();
             }
             showToast(response.getMessage());
         }
+    }
+
+    public void illegalFail(String msg) {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+        showToast(msg);
     }
 
     /**
@@ -656,9 +664,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplyDrawBackP
         uploadPendingImages();
     }
 
-    public final PictureSelectAdapter.OnAddPictureListener pictureListener = new PictureSelectAdapter.OnAddPictureListener() {
+    public final GridImageAdapter.onAddPicClickListener pictureListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
-        public void onAddPicture() {
+        public void onAddPicClick() {
             pickImages();
         }
     };

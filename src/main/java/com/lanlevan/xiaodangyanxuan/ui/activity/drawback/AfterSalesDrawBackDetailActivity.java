@@ -39,7 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AfterSalesDrawBackDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
+import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract;
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
@@ -52,7 +54,7 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
-import unnamed.PictureGridAdapter;
+import unnamed.ImageListAdapter2;
 import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
@@ -61,7 +63,7 @@ import unnamed.TimeFormatUtils;
  * 退款详情页面
  */
 
-public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDrawBackDetailPresenter> {
+public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDetailPresenter> implements ApplySingleDrawBackDetailContract.ApplySingleDrawBackDetailView {
 
     public List<DrawBackProgressBean> progressList = new ArrayList<>();
     public DrawBackProgressAdapter progressAdapter;
@@ -211,13 +213,13 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
         // loading dialog is shown.
         orderId=getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         if (orderId!=0){
-            mPresenter.getAfterSalesDetail(orderId);
+            mPresenter.getDetail(orderId);
             showLoading(this);
         }
         progressAdapter=new DrawBackProgressAdapter(getApplicationContext(),progressList);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         // Lays the progress list out horizontally.
-        linearLayoutManager.N(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         progressRecycler.setLayoutManager(linearLayoutManager);
         progressRecycler.setAdapter(progressAdapter);
 
@@ -282,8 +284,8 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
                 stringMap.put("id", orderId);
                 stringMap.put("mailName", mailCompanyText.getText().toString().trim());
                 stringMap.put("mailNo", mailNoInput.getText().toString().trim());
-                String data = RsaCryptoUtil.encryptObjectMapToRequest(stringMap);
-                mPresenter.sendFreight(data);
+                CommonRequest data = RsaCryptoUtil.encryptObjectMapToRequest(stringMap);
+                mPresenter.send(data);
                 showLoading(this);
                 break;
             case R.id.mail_name_layout:
@@ -338,7 +340,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
             public void confirm() {
                 dialog.dismiss();
                 // Cancelling is keyed by orderId, not by the after-sales id from the detail.
-                mPresenter.cancelAfterSales(orderId);
+                mPresenter.cancel(orderId);
                 showLoading(AfterSalesDrawBackDetailActivity.this);
             }
         });
@@ -349,14 +351,14 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
      * The loading dialog stays up here. The detail reload started below dismisses it when its
      * response arrives.
      */
-    public void onCancelSucceeded(BResponse bResponse) {
+    public void cancelSuccess(BResponse bResponse) {
         if (bResponse != null ) {
             showToast("撤销申请成功！");
-            mPresenter.getAfterSalesDetail(orderId);
+            mPresenter.getDetail(orderId);
         }
     }
 
-    public void onCancelFailed(BResponse bResponse) {
+    public void cancelFail(BResponse bResponse) {
         // The dialog is dismissed only while the activity is not finishing.
         if (!isFinishing()) {
             dismissLoading();
@@ -367,17 +369,17 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
     /**
      * Refreshing the detail depends on the decrypted body parsing to a non-null DataBean.
      */
-    public void onSubmitSucceeded(RSAResponse bResponse) {
+    public void sendSuccess(RSAResponse bResponse) {
         if (bResponse != null ) {
             showToast("提交成功！");
             AfterSalesDetailResponse.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(bResponse),AfterSalesDetailResponse.DataBean.class);
             if (dataBean!=null){
-                mPresenter.getAfterSalesDetail(orderId);
+                mPresenter.getDetail(orderId);
             }
         }
     }
 
-    public void onSubmitFailed(RSAResponse bResponse) {
+    public void sendFail(RSAResponse bResponse) {
         if (!isFinishing()) {
             dismissLoading();
         }
@@ -388,7 +390,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
      * Loading is dismissed only when the response carries data. The JSON is parsed from the
      * decrypted body, not from getData() directly.
      */
-    public void onDetailLoaded(RSAResponse bResponse) {
+    public void getDetailSuccess(RSAResponse bResponse) {
         if (bResponse != null && bResponse.getData() != null) {
             if (!isFinishing()) {
                 dismissLoading();
@@ -399,11 +401,18 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
         }
     }
 
-    public void onDetailFailed(RSAResponse bResponse) {
+    public void getDetailFail(RSAResponse bResponse) {
         if (!isFinishing()) {
             dismissLoading();
         }
         showToast(bResponse.getMessage());
+    }
+
+    public void illegalFail(String msg) {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+        showToast(msg);
     }
 
     public final void bindAfterSalesInfo(AfterSalesDetailResponse.DataBean bean) {
@@ -756,7 +765,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
                 } else {
                     spanCount = 3; // 默认3列
                 }
-                PictureGridAdapter pictureGridAdapter=new PictureGridAdapter(getApplicationContext(),pictureList,spanCount);
+                ImageListAdapter2 pictureGridAdapter=new ImageListAdapter2(getApplicationContext(),pictureList,spanCount);
                 StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
                 int spacing = DensityUtils.dp2px(getApplicationContext(), 7);
                 pictureRecycler.setLayoutManager(staggeredGridLayoutManager);
@@ -794,8 +803,8 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
     }
 
     @Override
-    public AfterSalesDrawBackDetailPresenter createPresenter() {
-        return new AfterSalesDrawBackDetailPresenter();
+    public ApplySingleDrawBackDetailPresenter createPresenter() {
+        return new ApplySingleDrawBackDetailPresenter();
     }
 
     /**
@@ -889,7 +898,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<AfterSalesDra
                 if (countdownHours == 0 && countdownMinutes == 0 && countdownSeconds == 0) {
                     stopCountdown();
                     countdownText.setVisibility(View.GONE);
-                    mPresenter.getAfterSalesDetail(orderId);
+                    mPresenter.getDetail(orderId);
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.sobot.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApplyDrawBackPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.DrawBackPresenter;
 import unnamed.OrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.ApplyDrawBackListAdapter;
 import unnamed.PriceFormatter;
@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 申请退款  售后申请
  */
-public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> {
+public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
     public LinearLayout backLayout, otherReasonLayout;
     public TextView titleView,reasonView,submitButton,payMoneyView, totalPriceView, discountView, shipFeeView,
@@ -149,7 +149,7 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
         // getExtras() must not be null. A missing order id key yields 0, which is still sent in
         // the detail request.
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
-        presenter.loadOrderDetail(orderId);
+        presenter.getOrderDetail(orderId);
         // Both detail callbacks close this indicator; the apply callbacks do not.
         showLoading(this);
         // The list is rebuilt with every entry unselected, so each visit starts with nothing
@@ -245,8 +245,8 @@ public class ApplyDrawBackActivity extends BaseActivity<ApplyDrawBackPresenter> 
     }
 
     @Override
-    public ApplyDrawBackPresenter createPresenter() {
-        return new ApplyDrawBackPresenter();
+    public DrawBackPresenter createPresenter() {
+        return new DrawBackPresenter();
     }
 
     public final void showReasonDialog() {

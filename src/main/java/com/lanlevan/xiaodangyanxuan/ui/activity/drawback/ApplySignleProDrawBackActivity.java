@@ -133,7 +133,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
     }
 
     @Override
-    protected void requestError() {
+    protected void onUpdateEvent() {
         // hideLoading is skipped once the activity is finishing.
         if (!isFinishing()) {
             dismissLoading();

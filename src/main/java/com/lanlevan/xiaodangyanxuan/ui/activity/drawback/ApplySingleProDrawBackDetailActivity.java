@@ -130,7 +130,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
      * is touched after finishing has started.
      */
     @Override
-    protected void requestError() {
+    protected void onUpdateEvent() {
         if (!isFinishing()) {
             dismissLoading();
         }

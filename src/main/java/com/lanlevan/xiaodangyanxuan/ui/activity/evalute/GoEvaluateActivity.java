@@ -57,7 +57,7 @@ import unnamed.IntHolder2;
 import unnamed.NetworkUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import unnamed.PictureSelectAdapter;
+import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 import unnamed.UriPathResolver;
@@ -107,7 +107,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
     public Map<String, String> selectedLabels = new HashMap<>();
     public NotEvaluateResponse.DataBean.ItemsBean skuItem = null;
     public ArrayList<String> pickedPaths = new ArrayList<>();
-    public PictureSelectAdapter imageAdapter;
+    public GridImageAdapter imageAdapter;
 
     public TextWatcher contentWatcher = new TextWatcher() {
         @Override
@@ -197,23 +197,23 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         rvCommonImg.setLayoutManager(layoutManager);
 
 
-        imageAdapter = new PictureSelectAdapter(getApplicationContext(),adapterCallback);
+        imageAdapter = new GridImageAdapter(getApplicationContext(),adapterCallback);
         //重点在此,设置剩余可添加图片的数量
-        imageAdapter.setMaxCount(6-mediaList.size());
+        imageAdapter.setSelectMax(6-mediaList.size());
         rvCommonImg.setAdapter(imageAdapter);
         imageAdapter.setList(mediaList);
-        imageAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+        imageAdapter.setOnRetryListener(new GridImageAdapter.OnRetryListener() {
             @Override
-            public void onRetry(int position) {
+            public void retry(int position) {
                 //重新上传，点击该事件
                 markAllUploading();
 
             }
         });
 
-        imageAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+        imageAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             @Override
-            public void onDelete(int index) {
+            public void delete(int index) {
                 Log.e("delete", "delete==============" + index);
             }
         });
@@ -386,9 +386,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
     }
 
     //添加图片的回调
-    public final PictureSelectAdapter.AddPictureListener  adapterCallback = new PictureSelectAdapter.AddPictureListener(){
+    public final GridImageAdapter.onAddPicClickListener  adapterCallback = new GridImageAdapter.onAddPicClickListener(){
         @Override
-        public void onAddPicture() {
+        public void onAddPicClick() {
             //调起手机相册，动态申请相册权限
             pickImages();
 

@@ -55,7 +55,7 @@ import unnamed.NetworkUtils;
 import unnamed.OrderAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import unnamed.PictureSelectAdapter;
+import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
@@ -73,7 +73,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public ImageView optionYesIcon;
     public ImageView optionNoIcon;
     public LinearLayout optionDetailLayout;
-    public PictureSelectAdapter picAdapter;
+    public GridImageAdapter picAdapter;
     public TextView contactButton;
 
     public int pageNum = 1;
@@ -396,20 +396,20 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                 return false;
             }
         });
-        picAdapter = new PictureSelectAdapter(getApplicationContext(), addPictureListener);
+        picAdapter = new GridImageAdapter(getApplicationContext(), addPictureListener);
         // Called while mediaList is still empty, so the adapter starts with all 6 slots.
-        picAdapter.setMaxNum(6 - mediaList.size());
+        picAdapter.setSelectMax(6 - mediaList.size());
         picRecycler.setAdapter(picAdapter);
         picAdapter.setList(mediaList);
-        picAdapter.setOnRetryListener(new PictureSelectAdapter.RetryListener() {
+        picAdapter.setOnRetryListener(new GridImageAdapter.OnRetryListener() {
             @Override
-            public void onRetry(int position) {
+            public void retry(int position) {
                 retryUploads();
             }
         });
-        picAdapter.setOnDeleteListener(new PictureSelectAdapter.DeleteListener() {
+        picAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             @Override
-            public void onDelete(int position) {
+            public void delete(int position) {
                 Log.e("delete", "delete" + position);
             }
         });
@@ -511,7 +511,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
         }
     }
 
-    public final PictureSelectAdapter.AddPictureListener addPictureListener = new PictureSelectAdapter.AddPictureListener() {
+    public final GridImageAdapter.onAddPicClickListener addPictureListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
             Log.e("onAddPicClick","onAddPicClick:" + (6 - mediaList.size()));

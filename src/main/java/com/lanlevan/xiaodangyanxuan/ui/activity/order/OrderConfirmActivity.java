@@ -1214,7 +1214,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         // "true" selects the buy-now sync, and any other value selects the cart sync. This matches
         // the meaning of from in submitOrder.
         if (ms.equals("true")) {
-            ApiClient.getApiService().syncBuyNowProducts(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().updateCartItem(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                 @Override
                 public void onNext(BResponse value) {
                     if ((value.getCode().equals(Constans.HTTP_SUCCESS_CODE))) {
@@ -1228,7 +1228,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
             });
         } else {
-            ApiClient.getApiService().syncCartProducts(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+            ApiClient.getApiService().updateCartItem(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                 @Override
                 public void onNext(BResponse value) {
                     if ((value.getCode().equals(Constans.HTTP_SUCCESS_CODE))) {

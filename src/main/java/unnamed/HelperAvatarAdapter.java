@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.bean.BargainDetailResponse;
+
+import java.util.List;
+
+/**
+ * Round avatars of the users who helped a bargain.
+ */
+public class HelperAvatarAdapter extends BaseQuickAdapter<BargainDetailResponse.DataBean.ProcessHelpBean, BaseViewHolder> {
+
+    public HelperAvatarAdapter(Context context, List<BargainDetailResponse.DataBean.ProcessHelpBean> data) {
+        super(R.layout.item_bargain_user_list_layout, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, BargainDetailResponse.DataBean.ProcessHelpBean item) {
+        Glide.with(mContext).load(item.getUser() == null ? null : item.getUser().getAvatar()).apply(RequestOptions.circleCropTransform())
+                .into((ImageView) holder.getView(R.id.iv_avatar));
+    }
+}

@@ -11,7 +11,8 @@ for p in pats:
         d = p[:-3]
         ws = sorted({w for f, w in why.items() if f.startswith(d + "/") and w})
         first = ws[0] if ws else ""
-        lines.append(f"- `{p}`: the whole folder does not compile yet (first error, e.g.: {first}).")
+        notes = "".join(f" `{f}`: {r}." for f, r in sorted(over.items()) if f.startswith(d + "/"))
+        lines.append(f"- `{p}`: the whole folder does not compile yet (first error, e.g.: {first}).{notes}")
     else:
         if p in over:
             lines.append(f"- `{p}`: {over[p]}.")

@@ -194,7 +194,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .duration(1000)
-                .cache()
+                .cacheStrategy(ImageOptions.CACHE_ALL)
                 .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view

@@ -33,17 +33,17 @@ public class ImagePreviewHelper {
      * @param list 图片列表
      */
     public void previewImages(Activity activity, int pageIndex, List<String> list) {
-        cc.shinichi.library.a.k()
-                .D(activity)
-                .J(pageIndex)
-                .I(list)
-                .E(true)
-                .F(true)
-                .G(true)
-                .L(false)
-                .M(true)
-                .H(R.mipmap.pic_failure)
-                .N();
+        cc.shinichi.library.ImagePreview.getInstance()
+                .setContext(activity)
+                .setIndex(pageIndex)
+                .setImageList(list)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(true)
+                .setShowCloseButton(false)
+                .setShowDownButton(true)
+                .setErrorPlaceHolder(R.mipmap.pic_failure)
+                .start();
     }
 
     /**
@@ -52,18 +52,18 @@ public class ImagePreviewHelper {
     public void previewImagesWithCallback(Activity activity, int pageIndex, List<String> list, OnPageChangeListener listener) {
         // Uses the same chain as previewImages, with two more calls so the page-change listener is
         // passed along.
-        cc.shinichi.library.a.k()
-                .D(activity)
-                .J(pageIndex)
-                .I(list)
-                .E(true)
-                .F(true)
-                .G(true)
-                .L(false)
-                .M(true)
-                .H(R.mipmap.pic_failure)
-                .K(cc.shinichi.library.a.b.NetworkAuto)
-                .C(listener)
-                .N();
+        cc.shinichi.library.ImagePreview.getInstance()
+                .setContext(activity)
+                .setIndex(pageIndex)
+                .setImageList(list)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(true)
+                .setShowCloseButton(false)
+                .setShowDownButton(true)
+                .setErrorPlaceHolder(R.mipmap.pic_failure)
+                .setLoadStrategy(cc.shinichi.library.ImagePreview.LoadStrategy.NetworkAuto)
+                .setBigImagePageChangeListener(listener)
+                .start();
     }
 }

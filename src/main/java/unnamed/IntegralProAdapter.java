@@ -55,7 +55,7 @@ public class IntegralProAdapter
     TextView reservation = (TextView) helper.getView(R.id.tv_sale_price);
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
-    ImageLoader.getInstance()
+    ImageLoader2.getInstance()
         .loadImage(mContext, new ImageOptions.Builder().placeholder(2131558503)
             .duration(1000)
             .url(item.getThumbnailPicUrl())

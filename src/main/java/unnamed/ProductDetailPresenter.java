@@ -66,14 +66,15 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(CouponReceiveResponse couponReceiveResponse) {
                 if (getView() != null && couponReceiveResponse != null) {
-                    getView().onReceiveCouponError(couponReceiveResponse);
+                    getView().showToast(couponReceiveResponse.getMessage());
                 }
             }
 
             @Override
             public void onSuccess(CouponReceiveResponse couponReceiveResponse) {
                 if (getView() != null && couponReceiveResponse != null) {
-                    getView().onReceiveCouponSuccess(couponReceiveResponse);
+                    getView().showToast(couponReceiveResponse.getMessage());
+                    loadCoupon(getView().productId2);
                 }
             }
         });
@@ -105,19 +106,19 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
      * Takes the product id as a String, unlike loadCoupon and loadInfo, which take a long.
      */
     public void loadSecAndCoupon(String productId) {
-        ((MallApi) createServiceMap().get("secandcoupon")).fetchSecAndCoupon(productId, new ResponseCallback<RSAResponse>() {
+        ((MallApi) createServiceMap().get("secandcoupon")).fetchSettings(productId, new ResponseCallback<RSAResponse>() {
 
             @Override
             public void onError(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onLoadSecAndCouponError(rsaResponse);
+                    getView().onRsaError(rsaResponse);
                 }
             }
 
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onLoadSecAndCouponSuccess(rsaResponse);
+                    getView().onSkuCollectionLoaded(rsaResponse);
                 }
             }
         });
@@ -132,14 +133,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProductServiceResponse productServiceResponse) {
                 if (getView() != null && productServiceResponse != null) {
-                    getView().onLoadServiceError(productServiceResponse);
+                    getView().showToast(productServiceResponse.getMessage());
                 }
             }
 
             @Override
             public void onSuccess(ProductServiceResponse productServiceResponse) {
                 if (getView() != null && productServiceResponse != null) {
-                    getView().onLoadServiceSuccess(productServiceResponse);
+                    getView().serviceResponse = productServiceResponse;
                 }
             }
         });
@@ -154,7 +155,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(PromotionInfoResponse promotionInfoResponse) {
                 if (getView() != null && promotionInfoResponse != null) {
-                    getView().onLoadPromotionError(promotionInfoResponse);
+                    getView().showToast(promotionInfoResponse.getMessage());
                 }
             }
 
@@ -176,7 +177,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProShareUrlResponse proShareUrlResponse) {
                 if (getView() != null && proShareUrlResponse != null) {
-                    getView().onLoadShareUrlError(proShareUrlResponse);
+                    getView().showToast(proShareUrlResponse.getMessage());
                 }
             }
 
@@ -264,14 +265,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProductInfoResponse productInfoResponse) {
                 if (getView() != null && productInfoResponse != null) {
-                    getView().onLoadInfoError(productInfoResponse);
+                    getView().showToast(productInfoResponse.getMessage());
                 }
             }
 
             @Override
             public void onSuccess(ProductInfoResponse productInfoResponse) {
                 if (getView() != null && productInfoResponse != null) {
-                    getView().onLoadInfoSuccess(productInfoResponse);
+                    getView().setProductInfo(productInfoResponse);
                 }
             }
         });
@@ -286,7 +287,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(ProEvaluteResponse proEvaluteResponse) {
                 if (getView() != null && proEvaluteResponse != null) {
-                    getView().onLoadEvaluateError(proEvaluteResponse);
+                    getView().showToast(proEvaluteResponse.getMessage());
                 }
             }
 
@@ -332,14 +333,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onReportEventError(rsaResponse);
+                    getView().onRsaError(rsaResponse);
                 }
             }
 
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onReportEventSuccess(rsaResponse);
+                    getView().onRsaLoaded(rsaResponse);
                 }
             }
         });
@@ -400,7 +401,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onError(NewUserBean newUserBean) {
                 if (getView() != null && newUserBean != null) {
-                    getView().onCheckNewUserError(newUserBean);
+                    getView().showToast(newUserBean.getMessage());
                 }
             }
 

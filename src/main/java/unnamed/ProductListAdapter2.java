@@ -179,7 +179,7 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
                 // A drawable needs bounds before it can be drawn inside text; here they come from
                 // its minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                iv_product_name.setText(SpanTextUtils.colorText(mContext, itemData.getTongshouProductDTO().getName(), drawable));
+                iv_product_name.setText(DrawableTextBuilder.buildIconText(mContext, itemData.getTongshouProductDTO().getName(), drawable));
                 tv_product_type.setText(2131690213);
                 rl_sk.setVisibility(View.GONE);
                 rl_points_deductible.setVisibility(View.GONE);

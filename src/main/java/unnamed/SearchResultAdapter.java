@@ -84,13 +84,13 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
             spu_name.setText(item.getName());
             if (item.getPrefixDTO() != null && item.getPrefixDTO().getPrefixPicUrl() != null) {
                 if (!TextUtils.isEmpty(item.getPrefixDTO().getPrefixPicUrl())) {
-                    PrefixImageConfig prefixImageConfig = new PrefixImageConfig(SourceType.URL);
+                    ImageSpanConfig prefixImageConfig = new ImageSpanConfig(ImageSourceType.URL);
                     prefixImageConfig.setUrl(item.getPrefixDTO().getPrefixPicUrl());
                     prefixImageConfig.setAlign(1);
                     prefixImageConfig.setWidth(DensityUtil.dpToPx(48.0F));
                     prefixImageConfig.setHeight(DensityUtil.dpToPx(15.0F));
                     prefixImageConfig.setMarginRight(DensityUtil.dpToPx(4.0F));
-                    TextPrefixRenderer.render(spu_name, prefixImageConfig);
+                    PrefixSpanHelper.apply(spu_name, prefixImageConfig);
                 }
             }
         }

@@ -222,6 +222,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeadAndEmptyEnable = isHeadAndEmpty;
     }
 
+    public void isUseEmpty(boolean isUseEmpty) {
+        mIsUseEmpty = isUseEmpty;
+    }
+
     public int getEmptyViewCount() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() != 0 && mIsUseEmpty && mData.size() == 0 ? 1 : 0;
     }

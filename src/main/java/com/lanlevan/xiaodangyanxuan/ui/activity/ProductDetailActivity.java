@@ -67,7 +67,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.PayPlanAdapter;
 import unnamed.RecommendProductAdapter;
-import unnamed.ShareHelper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -92,8 +91,6 @@ import unnamed.CustomerServiceParams;
 import unnamed.HotLabelAdapter;
 import unnamed.LoadingDialogHelper;
 import unnamed.PriceFormatter;
-import unnamed.ProductServiceAdapter;
-import unnamed.RecommendAdapter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
@@ -124,8 +121,6 @@ import android.text.Html;
 import android.view.KeyEvent;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
-import unnamed.CouponDialog;
-import unnamed.PayChannelAdapter;
 import java.util.Set;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
@@ -156,7 +151,6 @@ import com.lanlevan.xiaodangyanxuan.dialog.ProDetailChengSeDialogFragment;
 import unnamed.FileUtils;
 import unnamed.FinishPageEvent;
 import unnamed.ImageUtils;
-import unnamed.PropertyView;
 import unnamed.QrCodeGenerator;
 import unnamed.SessionUtils;
 import unnamed.ShareUtil;
@@ -170,11 +164,11 @@ import unnamed.ThrowingConsumer;
 import unnamed.DeleteAddressEvent;
 import unnamed.ProductRefreshEvent;
 import unnamed.ShareDialog;
+import unnamed.CountDownHelper;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.ReloadEvent;
 import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
 import com.lanlevan.xiaodangyanxuan.bean.NewUserBean;
-import unnamed.CountdownHelper;
 import unnamed.OrderPayHelper;
 import unnamed.StatusBarHelper;
 import com.lanlevan.xiaodangyanxuan.bean.PromotionInfoResponse;
@@ -461,7 +455,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView popCouponText;
     public TextView popAddressText;
     public LinearLayout payAgreementLayout;
-    public RelativeLayout skuLayout;
+    public TextView skuLayout;
     public String activityTag;
     public int tabIndex;
     public TextView popServiceText;
@@ -962,7 +956,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView activityText;
     public LabelsView hotLabelsView;
     public TextView couponText;
-    public ShareHelper shareHelper;
+    public ShareDialog shareHelper;
     public ProActivityAdapter shopActivityAdapter;
     public TextView planText;
     public RelativeLayout couponBar;
@@ -1069,7 +1063,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callRequestProductInfo(ProductDetailActivity activity) {
-        activity.requestProductInfo();
+        activity.requestSpuDetail();
     }
 
     public static TextView getPointsText(ProductDetailActivity activity) {
@@ -1420,7 +1414,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callShowShareDialog(ProductDetailActivity activity) {
-        activity.showShareDialog();
+        activity.showBottomSheetDialog();
     }
 
     public static List getAvailableCoupons(ProductDetailActivity activity) {
@@ -1563,7 +1557,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static int getSkuCount(ProductDetailActivity activity) {
-        return activity.skuCount;
+        return activity.buyCount;
     }
 
     public static void callShowPlanDialog(ProductDetailActivity activity, int position) {
@@ -1575,7 +1569,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static int setSkuCount(ProductDetailActivity activity, int count) {
-        activity.skuCount = count;
+        activity.buyCount = count;
         return count;
     }
 
@@ -1592,7 +1586,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * There is no stock or upper limit check here.
      */
     public static int addSkuCount(ProductDetailActivity activity, int delta) {
-        return activity.skuCount += delta;
+        return activity.buyCount += delta;
     }
 
     public static Handler getHandler(ProductDetailActivity activity) {
@@ -1608,7 +1602,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * lower bound is applied here, so keeping the count positive is up to the caller.
      */
     public static int subtractSkuCount(ProductDetailActivity activity, int delta) {
-        return activity.skuCount -= delta;
+        return activity.buyCount -= delta;
     }
 
     public static Handler getMainHandler(ProductDetailActivity activity) {
@@ -1803,7 +1797,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView numText;
     public Boolean couponExist;
     public LinearLayout numLayout;
-    public ProductServiceAdapter serviceAdapter;
+    public BaseQuickAdapter serviceAdapter;
     /**
      * Holds at most one entry per property. Its size is compared with properties to decide whether
      * the selection is complete.
@@ -2052,14 +2046,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 isSkSku = bean.isIsSkSku();
                 purchasableNum = bean.getPurchasableNum();
                 stockCount = bean.getStockCount();
-                updateSeckillState(isSkSku);
+                setPropertiesSecKill(isSkSku);
                 confirmButton.setEnabled(true);
                 priceSymbolText.setVisibility(0);
                 skuPriceText.setTextColor(getResources().getColor(2131099690));
                 skuPriceText.setTextSize(20.0F);
                 skuPriceText.setText(PriceFormatter.formatPrice(bean.getSalePrice()));
                 propertyAdapter.notifyDataSetChanged();
-                updateSkuCoupons(skuCoupons);
+                updateCouponPrice(skuCoupons);
                 // A stock count of exactly 0 switches the button to the out-of-stock text and
                 // background. The button stays enabled either way.
                 if (stockCount != 0) {
@@ -2124,11 +2118,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * prepareBargain runs before the request is built. The selected values are sent in HashMap
+     * reportBargain runs before the request is built. The selected values are sent in HashMap
      * iteration order, not in key order.
      */
     public final void goBargain(Map<Integer, PropertyBean> map) {
-        prepareBargain();
+        reportBargain();
         Log.d("goBargain", "selectPropertyMapper:" + map.toString());
         List<PropertyBean> list = new ArrayList<>();
         list.clear();
@@ -2319,9 +2313,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             if (started) {
                 // seconds is narrowed to int here; days mode uses the float computed above
                 // instead.
-                showCountdownSeconds((int) seconds);
+                switchPanel((int) seconds);
             } else {
-                showCountdownSeconds(0);
+                switchPanel(0);
             }
         } else {
             showPercent(days);
@@ -2901,7 +2895,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView finalPayText;
     public TextView detailTab;
     public SkuCollectionAdapter evaluationAdapter;
-    public PayChannelAdapter payChannelAdapter;
+    public PayPlanAdapter payChannelAdapter;
     public Animation mAnimation;
     public TextView paramTab;
     public RelativeLayout buyNowLayout;
@@ -2975,7 +2969,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     countdownText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
                 }
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSkSku() != null) {
-                    setPurchaseEnabled(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
+                    setSecKillState(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
                 }
             }
             // The quantity field stays disabled while the purchasable count is 0 or no sku id is
@@ -3005,21 +2999,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 payMoneyText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 textAmount.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 StringBuilder builder = new StringBuilder();
-                // The discount part of the subtotal line appears only when totalDiscount is
+                // The discount part of the subtotal line appears only when discountMoney is
                 // non-zero. The colours come from font tags rendered by Html.fromHtml.
-                if (calculateSelectSkuInfoResponse.getOrder().getTotalDiscount() != 0) {
+                if (calculateSelectSkuInfoResponse.getOrder().getDiscountMoney() != 0) {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>"
-                            + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalPrice()) +
+                            + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>" + "<font color='#303133'>" + "，"
                             + "</font>" + "<font color='#FF6A00'>" + "共减" + " \u00A5" +
                             "</font>" + "<font color='#FF6A00'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalDiscount()) +
+                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
                             "</font>");
                 } else {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalPrice()) +
+                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>");
                 }
                 tvXiaoJi.setText(Html.fromHtml(builder.toString()));
@@ -3053,7 +3047,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 } else {
                     buttonLayout2.setVisibility(View.VISIBLE);
                 }
-                updateCouponState(calculateSelectSkuInfoResponse.getOrder());
+                updateCouponText(calculateSelectSkuInfoResponse.getOrder());
                 // The item count runs last so it sees the quantity and collection items as they
                 // are after this response.
                 updateItemCount();
@@ -3813,10 +3807,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // bar is bound directly.
                 if(ProductDetailActivity.this.bargainEnabled) {
                     if(ProductDetailActivity.this.hasSelectedAddress()) {
-                        showLabelDialog(ProductDetailActivity.this, ProductDetailActivity.this.propertyMap2);
+                        goBargain(ProductDetailActivity.this.propertyMap2);
                     }
                 }else {
-                    bindOrderBar(ProductDetailActivity.this);
+                    checkAndAddCart();
                 }
 
             }
@@ -4021,16 +4015,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // Each of the three icons selects tab 2 and passes a different single true flag, in the
         // first, second or third position.
         shareIcon.setOnClickListener(v -> {
-            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
-            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, true,false,false);
+            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, true,false,false);
         });
         alipayIcon.setOnClickListener(v -> {
-            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
-            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, false,true,false);
+            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, false,true,false);
         });
         huabeiIcon.setOnClickListener(v -> {
-            ProductDetailActivity.selectTab(ProductDetailActivity.this, 2);
-            ProductDetailActivity.applyVisibility(ProductDetailActivity.this, false,false,true);
+            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
+            ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, false,false,true);
         });
         // The plan grid never scrolls vertically on its own.
         planLayoutManager=new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL){
@@ -4061,13 +4055,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                                 .get(i)).getIsSelect() == 1){
                             ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
                                     .get(i)).setIsSelect(0);
-                            ProductDetailActivity.setVisibleIndex(ProductDetailActivity.this, 0);
+                            ProductDetailActivity.setSelectedPlanIndex(ProductDetailActivity.this, 0);
                         }
                         else {
                             //如果未选，则选中
                             ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
                                     .get(i)).setIsSelect(1);
-                            ProductDetailActivity.setVisibleIndex(ProductDetailActivity.this,
+                            ProductDetailActivity.setSelectedPlanIndex(ProductDetailActivity.this,
                                     ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean) ProductDetailActivity.getPayPlans(ProductDetailActivity.this)
                                     .get(position)).getPlan());
                         }
@@ -4557,7 +4551,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 ProductDetailActivity.this.remark = s.toString();
             }
         });
-        editRemark.setOnTouchListener((view, motionEvent) -> onTouchIntercept(view, motionEvent));
+        editRemark.setOnTouchListener((view, motionEvent) -> onRemarkTouch(view, motionEvent));
     }
 
 
@@ -4780,7 +4774,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         installmentMoreText.setOnClickListener(this);
         favoriteLayout.setOnClickListener(this);
         layoutSpecBar.setOnClickListener(this);
-        labelView.setOnLabelClickListener(this::onLabelClick);
+        labelView.setOnLabelClickListener(this::onHotLabelClick);
         skuPopupLayout.setOnClickListener(this);
         skuCloseText.setOnClickListener(this);
         addressLayout.setOnClickListener(this);
@@ -5213,6 +5207,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public int thirdTabOffset;
     public int fourthTabOffset;
 
+    public final void scrollRecyclerBy(int offset) {
+        mainRecyclerView.scrollBy(0, offset);
+    }
+
     @Override
     public void onCountMinus(int position, int preCount) {
         // A quantity of 1 is never decremented. Pressing minus at 1 turns the item back into its
@@ -5253,7 +5251,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // 1080 px tall layout.
         rootLayoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
         rootLayout.setLayoutParams(rootLayoutParams);
-        setupScrollListener();
+        initScrollListener();
 
     }
 
@@ -5506,10 +5504,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 2131296364:
             case 2131297806:
                 signValue = 0;
-                resultInfo();
+                openEvaluateList();
                 break;
             case 2131296442:
-                disableTrialAccess();
+                reportPriceDisplay();
                 // Set true here and false in the 2131297592 branch, so later steps can tell which
                 // button opened the buy dialog.
                 bargainEnabled = true;
@@ -5581,7 +5579,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 2131296545:
             case 2131296549:
                 if (productInfo != null && productInfo.getData() != null) {
-                    submitBuyNowOrder();
+                    confirmBuyNow();
                 }
                 break;
             case 2131296555:
@@ -5597,7 +5595,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // The coupon list opens only when at least one of the two coupon lists has
                 // entries.
                 if (availableCoupons.size() == 0 && couponList2.size() == 0) break;
-                showAvailableCoupons();
+                showCouponDialog();
                 break;
             case 2131296560:
                 // Recalculates with the chosen coupon and the current state of the auto-select
@@ -5718,7 +5716,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 break;
             case 2131297679:
-                openJumpUrl(jumpUrl);
+                openWeb(jumpUrl);
                 break;
             case 2131297876: // 分享
                 proListProReportBean.setGoodsId(String.valueOf(productId));
@@ -5906,7 +5904,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Statuses 0 and 1 both open the result page and close this screen. They differ
                 // only in the last flag, which is true for 0 and false for 1. Any other status
                 // leaves the screen open.
-                int status = as.status;
+                int status = as.code;
                 switch (status) {
                     case 0: {
                         ProductDetailActivity activity = ProductDetailActivity.this;
@@ -5936,7 +5934,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (ProductDetailActivity.getSelectSkuInfo(ProductDetailActivity.this).getOrder().getAddress().getId() == hl1.addressId
                         || ProductDetailActivity.this.selectedAddress.getId() == hl1.addressId) {
                     ProductDetailActivity.this.priceText.setVisibility(View.VISIBLE);
-                    ProductDetailActivity.getDescLayout(ProductDetailActivity.this).setVisibility(View.GONE);
+                    ProductDetailActivity.getAddressInfoLayout(ProductDetailActivity.this).setVisibility(View.GONE);
                     ProductDetailActivity.getOrderAddress(ProductDetailActivity.this).setId(0L);
                     ProductDetailActivity.this.selectedAddress.setId(0);
                 }
@@ -5944,7 +5942,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         });
 
         // The views are set up before the first request, and the loading dialog is shown after it.
-        initBottomBar();
+        bindViews();
 
         initPropertyViews();
 
@@ -5954,11 +5952,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         initLabelViews();
 
-        initRecyclerViews();
+        initShopActivityList();
 
         initCountDownViews();
 
-        initExtraViews();
+        initImageViews();
 
         presenter.loadRecommendList(Constans.PAGE_SIZE, counter, Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
 
@@ -6178,7 +6176,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // Only the id of the created order is used. It goes to createOrder with the current
             // payType and maxBuyCount.
             SubmitOrderResponse.DataBean dataBean = gson.fromJson(decryptedJson, SubmitOrderResponse.DataBean.class);
-            createOrder(dataBean.getId(), payType, maxBuyCount);
+            payOrder(dataBean.getId(), payType, maxBuyCount);
         }
 
     }
@@ -6212,7 +6210,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        detachPresenter();
+        presenter.detachView();
         reportProductDetail();
 
         if (mainHandler != null) {
@@ -6371,7 +6369,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                ProductDetailActivity.getAddressDialog(ProductDetailActivity.this).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -6390,7 +6388,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             ProductDetailActivity.getShareBitmap(ProductDetailActivity.this));
                 }
 
-                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                ProductDetailActivity.getAddressDialog(ProductDetailActivity.this).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -6400,7 +6398,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @SensorsDataInstrumented
             public void onClick(View view) {
 
-                ProductDetailActivity.getSizeDialog(ProductDetailActivity.this).dismiss();
+                ProductDetailActivity.getAddressDialog(ProductDetailActivity.this).dismiss();
                 // Cancel also refreshes the header, while close does not.
                 ProductDetailActivity.refreshHeader(ProductDetailActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -6428,7 +6426,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView paramUseBrand;
     public TextView serviceTypeText;
     public TextView priceLabelText;
-    public CountdownHelper countdownHelper;
+    public CountDownHelper countdownHelper;
     public RelativeLayout certLayout;
     public LinearLayout sevenDayLayout;
     public LinearLayout guaranteeLayout;
@@ -6470,7 +6468,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // the loading dialog has already been dismissed.
                     if (!TextUtils.isEmpty(signOrderInfo)) {
                         Log.e("SignOrderInfo", "SignOrderInfo=" + orderPayResponse.getData().getSignOrderInfo());
-                        payWithSignedOrder(orderPayResponse.getData().getSignOrderInfo());
+                        startAliPay(orderPayResponse.getData().getSignOrderInfo());
                     }
                 }
             } else {

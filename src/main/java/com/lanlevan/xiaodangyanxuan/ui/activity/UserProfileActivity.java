@@ -34,7 +34,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
-import unnamed.UserProfilePresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.UserProfilePresenter;
 
 public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
@@ -189,7 +189,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
     @Override
     public void initData() {
         titleText.setText(2131690247);
-        presenter.loadUserProfile();
+        presenter.getUserProfile();
 
         // The adapter shares the addresses list that bindProfile fills.
         addressAdapter = new AddressListAdapter(getApplicationContext(), addresses);
@@ -204,7 +204,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         addressList.setAdapter(addressAdapter);
     }
 
-    public void onSubmitError(BResponse response) {
+    public void commitUserProfileFail(BResponse response) {
         showToast(response.getMessage());
     }
 
@@ -213,7 +213,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
      * assigns, so the dialog must have been opened first. A true data flag switches the dialog to
      * its sent state with a single confirm button.
      */
-    public void onSubmitSuccess(BResponse response) {
+    public void commitUserProfileSuccess(BResponse response) {
         if(response==null){
             return;
         }
@@ -227,11 +227,11 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         }
     }
 
-    public void onRsaError(RSAResponse result) {
+    public void getUserProfileFail(RSAResponse result) {
         showToast(result.getMessage());
     }
 
-    public void onRsaSuccess(RSAResponse result) {
+    public void getUserProfileSuccess(RSAResponse result) {
         // Nothing is bound when the reply or its data is null, so the page keeps its empty views.
         if(result==null||result.getData() ==null){
             return;
@@ -276,10 +276,16 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
                 // until the commit result updates it.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("mail", mail);
-                presenter.commit(RsaCryptoUtil.encryptMapToRequest(map));
+                presenter.commitUserProfile(RsaCryptoUtil.encryptMapToRequest(map));
 
             }
         });
     }
 
+    public void illegalFail(String msg) {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+        showToast(msg);
+    }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AlipayHelper;
-import unnamed.BangMaiOrderPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.BangMaiOrderDetailPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
@@ -60,7 +60,7 @@ import unnamed.TimeFormatUtils;
 /**
  * 帮卖订单详情页
  */
-public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresenter> {
+public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailPresenter> {
 
     public LinearLayout expressLayout;
     public TextView consigneePhoneText;
@@ -223,7 +223,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 取消订单错误
      * @param responese
      */
-    public void onCancelOrderError(BResponse responese) {
+    public void cancleOrderFail(BResponse responese) {
         showToast(responese.getMessage());
     }
 
@@ -231,28 +231,28 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 取消订单成功
      * @param responese
      */
-    public void onCancelOrderSuccess(BResponse responese) {
+    public void cancleOrderSuccess(BResponse responese) {
         // OrderChangedEvent is posted for other subscribers, then this page reloads its own detail
         // to show the new status.
         RxBus.getDefault().post(new OrderChangedEvent());
         showToast("订单已取消");
         //重新刷新订单详情
-        presenter.loadOrderDetail(orderId);
+        presenter.getOrderDetail(orderId);
     }
 
     /**
      * 收货成功
      * @param response
      */
-    public void onConfirmReceiptSuccess(BResponse response) {
+    public void confirmOrderSuccess(BResponse response) {
         //弹出提示
         showToast("收货成功");
         // Same as on cancel: other subscribers are notified, then this page reloads its detail.
         RxBus.getDefault().post(new OrderChangedEvent());
-        presenter.loadOrderDetail(orderId);
+        presenter.getOrderDetail(orderId);
     }
 
-    public void onConfirmReceiptError(BResponse responese) {
+    public void confirmOrderFail(BResponse responese) {
         showToast(responese.getMessage());
     }
 
@@ -392,7 +392,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
                 // The loading indicator shown here is hidden by the detail reload that follows a
                 // successful confirmation.
                 dialog.dismiss();
-                presenter.confirmReceipt(orderId);
+                presenter.confirmOrder(orderId);
                 showLoading(BangMaiOrderDetailActivity.this);
             }
         });
@@ -481,8 +481,8 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
     }
 
     @Override
-    public BangMaiOrderPresenter createPresenter() {
-        return new BangMaiOrderPresenter();
+    public BangMaiOrderDetailPresenter createPresenter() {
+        return new BangMaiOrderDetailPresenter();
     }
 
     @Override
@@ -529,7 +529,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
 
                 // An orderId of 0 means no order is known yet, so no reload is made.
                 if(orderId!=0){
-                    presenter.loadOrderDetail(orderId);
+                    presenter.getOrderDetail(orderId);
                 }
             }
         });
@@ -542,7 +542,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         // The detail is reloaded every time the page comes back to the front, so changes made on
         // other screens show up here.
         if(orderId!=0){
-            presenter.loadOrderDetail(orderId);
+            presenter.getOrderDetail(orderId);
             showLoading(this);
         }
     }
@@ -551,7 +551,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 订单详情获取成功
      * @param response
      */
-    public void onOrderDetailLoaded(BangMaiOrderDetailResponse response) {
+    public void getOrderDetailSuccess(BangMaiOrderDetailResponse response) {
         // With null data nothing is updated and the loading indicator stays shown.
         if(null!=response.getData()){
             dismissLoading();
@@ -863,7 +863,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 订单详情获取失败
      * @param response
      */
-    public void onOrderDetailError(BangMaiOrderDetailResponse response) {
+    public void getOrderDetailFail(BangMaiOrderDetailResponse response) {
         dismissLoading();
         showToast(response.getMessage());
     }
@@ -1120,7 +1120,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         presenter.payOrder(request);
     }
 
-    public void onPayOrderError(OrderPayResponse response) {
+    public void payOrderFail(OrderPayResponse response) {
         showToast(response.getMessage());
     }
 
@@ -1128,7 +1128,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
      * 下单成功，调起支付逻辑
      * @param response
      */
-    public void onPayOrderSuccess(OrderPayResponse response) {
+    public void payOrderSuccess(OrderPayResponse response) {
         // Both result paths, the Alipay handler and PayResultEvent, pass payOrderId and
         // transactionId to the result page. So they are stored before the payment is launched.
         payOrderId = response.getData().getId();
@@ -1213,7 +1213,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
 
         stopCountdown();
         countdownLayout.setVisibility(View.GONE);
-        presenter.loadOrderDetail(orderId);
+        presenter.getOrderDetail(orderId);
     }
 
     /**
@@ -1295,4 +1295,17 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderPresent
         }
     }
 
+    public void reportPayResultSuccess(BResponse response) {
+    }
+
+    public void reportPayResultFail(BResponse response) {
+        showToast(response.getMessage());
+    }
+
+    public void illegalFail(String msg) {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+        showToast(msg);
+    }
 }

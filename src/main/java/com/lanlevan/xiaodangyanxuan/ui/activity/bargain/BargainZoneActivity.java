@@ -351,7 +351,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
     public final void initProductList(){
 
         productAdapter = new ProductAdapter(getApplicationContext(), productList);
-        productAdapter.setEmptyViewEnabled(true);
+        productAdapter.isUseEmpty(true);
         productAdapter.setEmptyView(footerView);
         productAdapter.setEnableLoadMore(true);
         productAdapter.addHeaderView(headerView);

@@ -161,7 +161,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
             // The empty view is attached only when the list is still empty after this response is
             // added.
             if (bargainItems.size()==0) {
-                bargainListAdapter.setEmptyViewEnabled(true);
+                bargainListAdapter.isUseEmpty(true);
                 bargainListAdapter.setEmptyView(emptyView);
             }
 

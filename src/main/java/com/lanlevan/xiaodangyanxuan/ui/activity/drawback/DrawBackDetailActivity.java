@@ -26,7 +26,8 @@ import unnamed.AfterSalesSkuAdapter;
 import unnamed.ClipboardHelper;
 import unnamed.CustomerServiceParams;
 import unnamed.TimeFormatUtils;
-import unnamed.DrawBackDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
+import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract;
 import unnamed.PriceFormatter;
 import unnamed.ActivityJumpUtils;
 import unnamed.RsaCryptoUtil;
@@ -39,7 +40,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 退款详情页面
  */
-public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter> {
+public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDetailPresenter> implements ApplySingleDrawBackDetailContract.ApplySingleDrawBackDetailView {
 
     public LinearLayout backLayout,refundStatusLayout, refundSuccessLayout;
     public TextView titleView,logisticsButton,contactButton,applyButton,cancelButton,
@@ -115,7 +116,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
                 break;
             case R.id.tv_cancel_apply:
                 //取消售后申请
-                presenter.cancelDrawBack(orderId);
+                presenter.cancel(orderId);
                 showLoading(this);
                 break;
         }
@@ -133,7 +134,7 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
         dismissLoading();
     }
 
-    public void onCancelError(BResponse response) {
+    public void cancelFail(BResponse response) {
         dismissLoading();
         showToast(response.getMessage());
     }
@@ -144,24 +145,24 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
         // Reloading on every resume keeps the status current after returning from other screens.
         // An id of 0 means none was passed, so nothing is requested.
         if (orderId != 0){
-            presenter.loadDetail(orderId);
+            presenter.getDetail(orderId);
             showLoading(this);
         }
     }
 
-    public void onCancelSuccess(BResponse response) {
+    public void cancelSuccess(BResponse response) {
         // The event lets refund lists elsewhere refresh before this screen closes.
         RxBus.getDefault().post(new UpdateAfterListEvent());
         showToast("撤销申请成功！");
         finish();
     }
 
-    public void onDetailError(RSAResponse response) {
+    public void getDetailFail(RSAResponse response) {
         dismissLoading();
         showToast(response.getMessage());
     }
 
-    public void onDetailSuccess(RSAResponse response) {
+    public void getDetailSuccess(RSAResponse response) {
         dismissLoading();
         if (response != null) {
             Gson gson = new Gson();
@@ -266,12 +267,25 @@ public class DrawBackDetailActivity extends BaseActivity<DrawBackDetailPresenter
     }
 
     @Override
-    public DrawBackDetailPresenter createPresenter() {
-        return new DrawBackDetailPresenter();
+    public ApplySingleDrawBackDetailPresenter createPresenter() {
+        return new ApplySingleDrawBackDetailPresenter();
     }
 
     @Override
     public int getLayoutId() {
         return 2131492917;
+    }
+
+    public void sendSuccess(RSAResponse response) {
+    }
+
+    public void sendFail(RSAResponse response) {
+    }
+
+    public void illegalFail(String msg) {
+        if (!isFinishing()) {
+            dismissLoading();
+        }
+        showToast(msg);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import unnamed.BasePresenter;
-import unnamed.CouponFragment;
+import com.lanlevan.xiaodangyanxuan.ui.fragment.coupon.MyCouponFragment;
 import unnamed.StatusBarHelper;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -114,9 +114,9 @@ public class MineCouponListActivity extends BaseActivity {
             couponFragments.clear();
             // The add order fixes page indexes 0, 1 and 2, which the three tab layouts in
             // onViewClicked select.
-            couponFragments.add(CouponFragment.newInstance(20));
-            couponFragments.add(CouponFragment.newInstance(21));
-            couponFragments.add(CouponFragment.newInstance(22));
+            couponFragments.add(MyCouponFragment.newInstance(20));
+            couponFragments.add(MyCouponFragment.newInstance(21));
+            couponFragments.add(MyCouponFragment.newInstance(22));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.R;
-import com.lanlevan.xiaodangyanxuan.adapter.NewCouponAdapter;
+import unnamed.CouponAdapter;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
 import com.lanlevan.xiaodangyanxuan.contract.MyCouponListContract;
@@ -28,12 +28,12 @@ import java.util.List;
  * Lists one coupon status; 20, 21 and 22 select item types 1, 2, 3 and their empty-state texts.
  */
 public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implements MyCouponListContract.CouponListView
-,NewCouponAdapter.OnUseInfoListener,NewCouponAdapter.OnToUseInfoListener{
+,CouponAdapter.UseInfoListener,CouponAdapter.ToUseInfoListener{
     private RecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
     private LinearLayout empty;
     private TextView emptyTv;
-    private NewCouponAdapter adapter;
+    private CouponAdapter adapter;
     private List<CouponResponse.DataBean.ItemsBean> mList = new ArrayList<>();
     private int useCouponStatus = 0;
     private boolean isRefresh = false;
@@ -99,7 +99,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implem
         }
         fetchData(pageIndex);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new NewCouponAdapter(mList);
+        adapter = new CouponAdapter(mList);
         recyclerView.setAdapter(adapter);
         adapter.setOnUseInfoListener(this);
         adapter.setOnToUseInfoListener(this);
@@ -203,7 +203,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implem
     }
 
     @Override
-    public void dialog(String info) {
+    public void onRemarkClick(String info) {
         showInfo(info);
     }
 
@@ -216,7 +216,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implem
     }
 
     @Override
-    public void toUse(long id) {
+    public void onCouponClick(long id) {
         Intent intent = new Intent(getContext(), CouponListActivity.class);
         intent.putExtra("id", id);
         startActivity(intent);

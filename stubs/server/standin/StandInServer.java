@@ -92,8 +92,12 @@ public class StandInServer {
 
         /** The body as a CommonRequest {data} whose data the app encrypted with our public key. */
         public JsonObject decrypted() {
-            String data = json().get("data").getAsString();
-            return JsonParser.parseString(rsa.decryptStr(data, KeyType.PrivateKey)).getAsJsonObject();
+            return decryptedTree().getAsJsonObject();
+        }
+
+        /** The decrypted body as any JSON value (some requests encrypt a list, not an object). */
+        public JsonElement decryptedTree() {
+            return JsonParser.parseString(rsa.decryptStr(json().get("data").getAsString(), KeyType.PrivateKey));
         }
 
         /** The logged-in user's id, or null when the token names no session. */
@@ -137,6 +141,9 @@ public class StandInServer {
         on("GET", "img/{name}", c -> PIXEL);
         HomeHandlers.register(this);
         AccountHandlers.register(this);
+        ShopHandlers.register(this);
+        CartHandlers.register(this);
+        OrderHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.base.DataListener;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.model.AddAddressModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
+import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
 import com.lanlevan.xiaodangyanxuan.bean.AreaResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
@@ -15,10 +21,15 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
 
     public void loadProvinceList()
     {
-        AddressService service = (AddressService)getServices().get("provinceList");
-        service.getProvinceList(new ResponseCallback<AreaResponse>() {
+        AddAddressModel service = (AddAddressModel)getServices().get("provinceList");
+        service.getProvinceList(new DataListener<AreaResponse>() {
             @Override
-            public void onError(AreaResponse value) {
+            public void failIllegalInfo(AreaResponse value) {
+                failInfo(value);
+            }
+
+            @Override
+            public void failInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onProvinceError(value);
@@ -28,7 +39,7 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
             }
 
             @Override
-            public void onSuccess(AreaResponse value) {
+            public void successInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onProvincesLoaded(value);
@@ -41,23 +52,17 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
 
     public void addAddress(CommonRequest request)
     {
-        AddressService service = (AddressService)getServices().get("addaddress");
-        service.addAddress(request, new ResponseCallback<RSAResponse>() {
+        // The screen decrypts the added address, so this goes to the RSA endpoint (addr/v3/), not
+        // AddAddressModel's plain addr/v2/.
+        BaseRepository.getApiService().addAddressV3(request).compose(new CommonTransformer<RSAResponse>())
+                .subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
-            public void onError(RSAResponse value) {
+            public void onNext(RSAResponse value) {
                 if (getMvpView() != null) {
-                    if (value != null) {
-                        getMvpView().onRsaError(value);
-                    }
-
-                }
-            }
-
-            @Override
-            public void onSuccess(RSAResponse value) {
-                if (getMvpView() != null) {
-                    if (value != null) {
+                    if (value.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                         getMvpView().onAddAddressSuccess(value);
+                    } else {
+                        getMvpView().onAddAddressError(value);
                     }
 
                 }
@@ -67,10 +72,15 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
 
     public void loadCountyList(long parentId)
     {
-        AddressService service = (AddressService)getServices().get("countList");
-        service.getCountyList(parentId, new ResponseCallback<AreaResponse>() {
+        AddAddressModel service = (AddAddressModel)getServices().get("countList");
+        service.getCountList(parentId, new DataListener<AreaResponse>() {
             @Override
-            public void onError(AreaResponse value) {
+            public void failIllegalInfo(AreaResponse value) {
+                failInfo(value);
+            }
+
+            @Override
+            public void failInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onCountyError(value);
@@ -80,7 +90,7 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
             }
 
             @Override
-            public void onSuccess(AreaResponse value) {
+            public void successInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onCountiesLoaded(value);
@@ -93,10 +103,15 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
 
     public void loadCityList(long parentId)
     {
-        AddressService service = (AddressService)getServices().get("cityList");
-        service.getCityList(parentId, new ResponseCallback<AreaResponse>() {
+        AddAddressModel service = (AddAddressModel)getServices().get("cityList");
+        service.getCityList(parentId, new DataListener<AreaResponse>() {
             @Override
-            public void onError(AreaResponse value) {
+            public void failIllegalInfo(AreaResponse value) {
+                failInfo(value);
+            }
+
+            @Override
+            public void failInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onCityError(value);
@@ -106,7 +121,7 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
             }
 
             @Override
-            public void onSuccess(AreaResponse value) {
+            public void successInfo(AreaResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onCitiesLoaded(value);
@@ -119,10 +134,15 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
 
     public void updateAddress(CommonRequest request)
     {
-        AddressService service = (AddressService)getServices().get("update");
-        service.updateAddress(request, new ResponseCallback<BResponse>() {
+        AddAddressModel service = (AddAddressModel)getServices().get("update");
+        service.updateAddress(request, new DataListener<BResponse>() {
             @Override
-            public void onError(BResponse value) {
+            public void failIllegalInfo(BResponse value) {
+                failInfo(value);
+            }
+
+            @Override
+            public void failInfo(BResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onUpdateError(value);
@@ -132,7 +152,7 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
             }
 
             @Override
-            public void onSuccess(BResponse value) {
+            public void successInfo(BResponse value) {
                 if (getMvpView() != null) {
                     if (value != null) {
                         getMvpView().onUpdateSuccess(value);
@@ -144,7 +164,7 @@ public class AddressPresenter extends BasePresenter<AddAddressActivity> {
     }
 
     public HashMap<String, IModel> getServices() {
-        return buildServiceMap(new AddressService());
+        return buildServiceMap(new AddAddressModel());
     }
 
     public HashMap buildServiceMap(IModel... api) {

@@ -17,7 +17,7 @@ public class AuctionRecordPresenter extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
         ApiClient.getApiService()
-                .getMyAuctionRecords(pageNo, pageSize)
+                .getMyAuctionBids(pageNo, pageSize)
                 .compose(new CommonTransformer<MyAuctionRecordListResponse>())
                 .subscribe(new CommonObserver<MyAuctionRecordListResponse>(YHApplication.getInstance()) {
                     @Override

@@ -31,7 +31,8 @@ public class CartPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().addToCart(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+        // Despite the name, this sets the quantity (cart/update/v2), as the cart's quantity changes need.
+        ApiClient.getApiService().updateCartItem(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 // equals is called on the returned code, so a response whose code is null throws
@@ -60,7 +61,7 @@ public class CartPresenter extends BaseRepository {
         }
         // Without an onError override, transport errors are handled only by CommonObserver and
         // never reach the callback.
-        ApiClient.getApiService().calcShopCartPrice(spuList).compose(new CommonTransformer<ShopCartPriceResponse>()).subscribe(new CommonObserver<ShopCartPriceResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().calcCartPreOrder(spuList).compose(new CommonTransformer<ShopCartPriceResponse>()).subscribe(new CommonObserver<ShopCartPriceResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(ShopCartPriceResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -79,7 +80,7 @@ public class CartPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().clearCart().compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().emptyCart().compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -96,11 +97,11 @@ public class CartPresenter extends BaseRepository {
     /**
      * Sends the whole item bean as given; the callback gets the raw BResponse either way.
      */
-    public void  updateCartItem(CartListResponse.DataBean spuInfo,ResponseCallback callback){
+    public void  deleteCartItem(CartListResponse.DataBean spuInfo,ResponseCallback callback){
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().updateCartItem(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().deleteCartItem(spuInfo).compose(new CommonTransformer<BResponse>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -120,7 +121,7 @@ public class CartPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getCartList().compose(new CommonTransformer<CartListResponse>()).subscribe(new CommonObserver<CartListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getCart().compose(new CommonTransformer<CartListResponse>()).subscribe(new CommonObserver<CartListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(CartListResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
@@ -141,7 +142,7 @@ public class CartPresenter extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().getRecommendList(parentId,spuId,page).compose(new CommonTransformer<RecommendListResponse>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().getRecommendedProducts(parentId,spuId,page).compose(new CommonTransformer<RecommendListResponse>()).subscribe(new CommonObserver<RecommendListResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(RecommendListResponse response) {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -5,6 +5,7 @@ import com.lanlevan.xiaodangyanxuan.bean.PromotionInfoResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ShopCartPriceResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
+import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 import com.lanlevan.xiaodangyanxuan.request.CalcShopCartPriceRequest;
 import com.lanlevan.xiaodangyanxuan.ui.fragment.shopping.ShoppingCartFragment;
 
@@ -24,7 +25,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
         // getApiServices builds a new map and a new CartPresenter on every call, so each request
         // uses its own instance.
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("cartlist");
-        orderPresenter.getCartList(new ResultCallback<CartListResponse>() {
+        orderPresenter.getCartList(new ResponseCallback<CartListResponse>() {
             @Override
             public void onError(CartListResponse response) {
                 // The view may be gone by the time a response arrives. Callbacks with no view or a
@@ -47,10 +48,9 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
      * 删除商品
      */
     public void deleteFromCart(CartListResponse.DataBean bean) {
-        // Deletion goes through updateCartItem, and its errors reach onCartEditResponse rather
-        // than a delete-specific callback.
+        // Errors reach onCartEditResponse rather than a delete-specific callback.
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("delete");
-        orderPresenter.updateCartItem(bean, new ResultCallback<BResponse>() {
+        orderPresenter.deleteCartItem(bean, new ResponseCallback<BResponse>() {
             @Override
             public void onError(BResponse response) {
                 if (getView() != null && response != null) {
@@ -73,7 +73,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
     public void clearCart() {
         // Errors here go to the generic onResponseMessage callback.
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("clear");
-        orderPresenter.clearCart(new ResultCallback<BResponse>() {
+        orderPresenter.clearCart(new ResponseCallback<BResponse>() {
             @Override
             public void onError(BResponse response) {
                 if (getView() != null && response != null) {
@@ -95,7 +95,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
      */
     public void addToCart(CartListResponse.DataBean bean) {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("add");
-        orderPresenter.addToCart(bean, new ResultCallback<BResponse>() {
+        orderPresenter.addToCart(bean, new ResponseCallback<BResponse>() {
             @Override
             public void onError(BResponse response) {
                 // Add-to-cart errors are always delivered as onNoStockResponse.
@@ -119,7 +119,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
      */
     public void loadCoupon() {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("coupon");
-        orderPresenter.getPromotionInfo(new ResultCallback<PromotionInfoResponse>() {
+        orderPresenter.getPromotionInfo(new ResponseCallback<PromotionInfoResponse>() {
             @Override
             public void onError(PromotionInfoResponse response) {
                 if (getView() != null && response != null) {
@@ -144,7 +144,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
     public void loadRecommend(long p, long s, int c) {
         // p, s and c are passed through to getRecommendList unchanged.
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("recommend");
-        orderPresenter.getRecommendList(p, s, c, new ResultCallback<RecommendListResponse>() {
+        orderPresenter.getRecommendList(p, s, c, new ResponseCallback<RecommendListResponse>() {
             @Override
             public void onError(RecommendListResponse response) {
                 if (getView() != null && response != null) {
@@ -170,7 +170,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("calc");
         // The request list is passed as given, and the total comes back through
         // onCalcPriceSuccess.
-        orderPresenter.calcShopCartPrice(prices, new ResultCallback<ShopCartPriceResponse>() {
+        orderPresenter.calcShopCartPrice(prices, new ResponseCallback<ShopCartPriceResponse>() {
             @Override
             public void onError(ShopCartPriceResponse response) {
                 if (getView() != null && response != null) {
@@ -192,7 +192,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
     /**
      * Every key maps to the same CartPresenter instance.
      */
-    public HashMap<String, BaseApi> getApiServices() {
+    public HashMap<String, IModel> getApiServices() {
         return createServiceMap(new CartPresenter());
     }
 
@@ -200,7 +200,7 @@ public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
      * At least one api is required; an empty call throws ArrayIndexOutOfBoundsException on
      * apis[0]. Extra arguments are ignored.
      */
-    public HashMap createServiceMap(BaseApi... apis) {
+    public HashMap createServiceMap(IModel... apis) {
         // A capacity of 16 holds the eight entries without rehashing, since 16 * 0.75 = 12.
         HashMap services = new HashMap(16);
         services.put("cartlist", apis[0]);

@@ -4,13 +4,14 @@ import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
 import com.lanlevan.xiaodangyanxuan.YHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.OneKeyRequest;
 
 /**
- * Both calls throw before any request is issued if the callback is null.
+ * Each call throws before any request is issued if the callback is null.
  */
 public class CouponApi extends BaseRepository {
 
@@ -18,7 +19,7 @@ public class CouponApi extends BaseRepository {
         if (nrCallBack == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().getNewCoupon(sku)
+        getApiService().getGiftBagCoupons(sku)
                 .compose(new CommonTransformer<ProNewCouponResponse>())
                 .subscribe(new CommonObserver<ProNewCouponResponse>(YHApplication.getInstance()) {
 
@@ -40,7 +41,7 @@ public class CouponApi extends BaseRepository {
         if (nrCallBack == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        getApiService().submitOneKey(request)
+        getApiService().receiveAllPromotions(request)
                 .compose(new CommonTransformer<BResponse>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
 
@@ -48,6 +49,25 @@ public class CouponApi extends BaseRepository {
                     public void onNext(BResponse value) {
                         // Same split as fetchNewCoupon: success code to onSuccess, everything else
                         // to onFailure.
+                        if(value.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
+                            nrCallBack.onSuccess(value);
+                        }else {
+                            nrCallBack.onFailure(value);
+                        }
+                    }
+                });
+    }
+
+    public void getCouponList(int useCouponStatus, int pageIndex, ResponseCallback nrCallBack) {
+        if (nrCallBack == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+        getApiService().getUserCouponInfo(useCouponStatus, pageIndex)
+                .compose(new CommonTransformer<CouponResponse>())
+                .subscribe(new CommonObserver<CouponResponse>(YHApplication.getInstance()) {
+
+                    @Override
+                    public void onNext(CouponResponse value) {
                         if(value.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
                             nrCallBack.onSuccess(value);
                         }else {

@@ -176,7 +176,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         // A recycled view keeps its earlier decoration, so adding it on every bind would stack the
         // spacing.
         if(imgList.getItemDecorationCount() ==0){
-            imgList.addItemDecoration(new SpaceItemDecoration(14,14,0));
+            imgList.addItemDecoration(new SpaceItemDecoration(14));
         }
         imgList.setAdapter(imageListAdapter);
         imageListAdapter.notifyDataSetChanged();

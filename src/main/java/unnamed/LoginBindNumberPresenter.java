@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.DataListener;
+import com.lanlevan.xiaodangyanxuan.model.LoginBindPhoneNumberModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
@@ -15,9 +17,9 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
      * Failures go to the generic response-message display rather than a bind-specific hook.
      */
     public void bindPhone(CommonRequest commonRequest) {
-        ((LoginBindApi) getServices().get("bind")).bindPhone(commonRequest, new ResponseCallback<RSAResponse>() {
+        ((LoginBindPhoneNumberModel) getServices().get("bind")).loginByWechatAndMobile(commonRequest, new DataListener<RSAResponse>() {
             @Override
-            public void onSuccess(RSAResponse bResponse) {
+            public void successInfo(RSAResponse bResponse) {
                 // The view may be detached by the time the reply arrives. A null response is
                 // dropped without notice.
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
@@ -26,7 +28,12 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
             }
 
             @Override
-            public void onError(RSAResponse bResponse) {
+            public void failIllegalInfo(RSAResponse bResponse) {
+                failInfo(bResponse);
+            }
+
+            @Override
+            public void failInfo(RSAResponse bResponse) {
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
                     LoginBindNumberPresenter.this.getView().showResponseMessage(bResponse);
                 }
@@ -39,16 +46,21 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
      * response is non-null.
      */
     public void checkBind(CommonRequest commonRequest) {
-        ((LoginBindApi) getServices().get("check")).checkBind(commonRequest, new ResponseCallback<BResponse>() {
+        ((LoginBindPhoneNumberModel) getServices().get("check")).checkMobile(commonRequest, new DataListener<BResponse>() {
             @Override
-            public void onSuccess(BResponse bResponse) {
+            public void successInfo(BResponse bResponse) {
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
                     LoginBindNumberPresenter.this.getView().onPhoneCheckResult(bResponse);
                 }
             }
 
             @Override
-            public void onError(BResponse bResponse) {
+            public void failIllegalInfo(BResponse bResponse) {
+                failInfo(bResponse);
+            }
+
+            @Override
+            public void failInfo(BResponse bResponse) {
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
                     LoginBindNumberPresenter.this.getView().onCheckPhoneFailure(bResponse);
                 }
@@ -57,16 +69,21 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
     }
 
     public void requestBindCode(CommonRequest commonRequest) {
-        ((LoginBindApi) getServices().get("bindcode")).requestBindCode(commonRequest, new ResponseCallback<BResponse>() {
+        ((LoginBindPhoneNumberModel) getServices().get("bindcode")).getBindCode(commonRequest, new DataListener<BResponse>() {
             @Override
-            public void onSuccess(BResponse bResponse) {
+            public void successInfo(BResponse bResponse) {
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
                     LoginBindNumberPresenter.this.getView().onSendCodeSuccess(bResponse);
                 }
             }
 
             @Override
-            public void onError(BResponse bResponse) {
+            public void failIllegalInfo(BResponse bResponse) {
+                failInfo(bResponse);
+            }
+
+            @Override
+            public void failInfo(BResponse bResponse) {
                 if (LoginBindNumberPresenter.this.getView() != null && bResponse != null) {
                     LoginBindNumberPresenter.this.getView().onSendCodeFailure(bResponse);
                 }
@@ -75,11 +92,11 @@ public class LoginBindNumberPresenter extends BasePresenter<LoginBindNumberActiv
     }
 
     /**
-     * Builds a new map and a new LoginBindApi on every call, so each request gets its own
+     * Builds a new map and a new LoginBindPhoneNumberModel on every call, so each request gets its own
      * instance.
      */
     public HashMap<String, IModel> getServices() {
-        return buildServiceMap(new LoginBindApi());
+        return buildServiceMap(new LoginBindPhoneNumberModel());
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.base.DataListener;
+import com.lanlevan.xiaodangyanxuan.model.OpenPingAnAccountModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
@@ -10,9 +12,8 @@ import java.util.HashMap;
 
 public class PersonalAccountPresenter extends BasePresenter<PersonalAccountCreateActivity> {
 
-    @Override
     public HashMap<String, IModel> getRequestMap() {
-        return buildRequestMap(new OpenAccountApi());
+        return buildRequestMap(new OpenPingAnAccountModel());
     }
 
     public HashMap buildRequestMap(IModel... requests) {
@@ -22,16 +23,21 @@ public class PersonalAccountPresenter extends BasePresenter<PersonalAccountCreat
     }
 
     public void openPingAnAccount(OpenPingAnAccountRequest openPingAnAccountRequest) {
-        OpenAccountApi api = (OpenAccountApi) getRequestMap().get("open");
-        api.openAccount(openPingAnAccountRequest, new ResponseCallback<BResponse>() {
+        OpenPingAnAccountModel api = (OpenPingAnAccountModel) getRequestMap().get("open");
+        api.openPingAnAccount(openPingAnAccountRequest, new DataListener<BResponse>() {
             @Override
-            public void onFailure(BResponse errorInfo) {
+            public void failIllegalInfo(BResponse errorInfo) {
+                failInfo(errorInfo);
+            }
+
+            @Override
+            public void failInfo(BResponse errorInfo) {
                 if (getView() == null || errorInfo == null) return;
                 getView().onOpenAccountFailed(errorInfo);
             }
 
             @Override
-            public void onSuccess(BResponse data) {
+            public void successInfo(BResponse data) {
                 if (getView() == null || data == null) return;
 
                 getView().onOpenAccountResponse(data);

@@ -17,7 +17,6 @@ import java.util.HashMap;
  */
 public class ProductAuctionPresenter extends BasePresenter<ProductAuctionDetailActivity> {
 
-    @Override
     public HashMap<String, IModel> getServices() {
         // Builds a new map on every call, with every key pointing to the same ProductAuctionApi
         // instance.

@@ -324,11 +324,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
     }
 
     /**
-     * Sends commonRequest through reportEvent under the report key. The response type is
+     * Sends commonRequest through fetchPaySign under the report key. The response type is
      * RSAResponse, which several other calls here also use.
      */
     public void reportEvent(CommonRequest commonRequest) {
-        ((MallApi) createServiceMap().get("report")).reportEvent(commonRequest, new ResponseCallback<RSAResponse>() {
+        ((MallApi) createServiceMap().get("report")).fetchPaySign(commonRequest, new ResponseCallback<RSAResponse>() {
 
             @Override
             public void onError(RSAResponse rsaResponse) {

@@ -61,7 +61,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         LinearLayout ll_reply = helper.getView(R.id.ll_reply);
         View line = helper.getView(R.id.line);
         goods_name.setText(item.getOrderSkuDto().getName());
-        ImageLoadHelper.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader2.getInstance().load(mContext, new ImageRequest.Builder()
                 .placeholder(R.drawable.custom_img)
                 .duration(1000)
                 .crossFade()

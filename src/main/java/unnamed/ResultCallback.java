@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResultCallback {
     /**
-     * Implementations receive each ResultData handed to them by the holder of this callback.
+     * Implementations receive each ObserverCallback handed to them by the holder of this callback.
      */
-    void onResult(ResultData entity);
+    void onResult(ObserverCallback entity);
 }

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
             } else if (pageParam.equals("oneGoodList")) { // 1元拍列表
                 ActivityJumpUtils.jumpToOneYuanPaiList(this);
             } else if (pageParam.equals("login")) { // 登录页
-                if (SessionUtils.isLoggedIn()) {
+                if (!SessionUtils.isLoggedIn()) {
                     ActivityJumpUtils.jumpToPhoneLogin(this);
                 }
             } else if (pageParam.equals("coupon")) { // 我的优惠券

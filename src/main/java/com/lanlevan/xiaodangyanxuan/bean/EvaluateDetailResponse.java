@@ -125,48 +125,10 @@ public class EvaluateDetailResponse {
             this.replyDtos = replyDtos;
         }
 
-        public static class PropertyValueNamesBean {
-
-            private String k;
-            private String v;
-
-            public String getK() {
-                return k;
-            }
-
-            public void setK(String k) {
-                this.k = k;
-            }
-
-            public String getV() {
-                return v;
-            }
-
-            public void setV(String v) {
-                this.v = v;
-            }
+        public static class PropertyValueNamesBean extends OrderDetailResponse.DataBean.SkusBean.PropertyValueNamesBean {
         }
 
-        public static class ReplyDtosBean {
-
-            private String fromUserNickName;
-            private String content;
-
-            public String getFromUserNickName() {
-                return fromUserNickName;
-            }
-
-            public void setFromUserNickName(String fromUserNickName) {
-                this.fromUserNickName = fromUserNickName;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
+        public static class ReplyDtosBean extends ProEvaluteResponse.DataBean.ItemsBean.ReplyDtosBean {
         }
     }
 }

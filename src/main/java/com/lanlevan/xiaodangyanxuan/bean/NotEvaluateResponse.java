@@ -102,26 +102,7 @@ public class NotEvaluateResponse {
                 this.propertyValueNames = propertyValueNames;
             }
 
-            public static class PropertyValueNamesBean implements Serializable {
-
-                private String k;
-                private String v;
-
-                public String getK() {
-                    return k;
-                }
-
-                public void setK(String k) {
-                    this.k = k;
-                }
-
-                public String getV() {
-                    return v;
-                }
-
-                public void setV(String v) {
-                    this.v = v;
-                }
+            public static class PropertyValueNamesBean extends OrderDetailResponse.DataBean.SkusBean.PropertyValueNamesBean {
             }
         }
     }

@@ -343,26 +343,7 @@ public class ProAuctionDetailResponse {
                 }
             }
 
-            public static class PropertyValueNamesBean {
-
-                private String k;
-                private String v;
-
-                public String getK() {
-                    return k;
-                }
-
-                public void setK(String k) {
-                    this.k = k;
-                }
-
-                public String getV() {
-                    return v;
-                }
-
-                public void setV(String v) {
-                    this.v = v;
-                }
+            public static class PropertyValueNamesBean extends OrderDetailResponse.DataBean.SkusBean.PropertyValueNamesBean {
             }
         }
     }

@@ -64,8 +64,13 @@ public class ProDetailHotLabelResponse {
 
         public static class HotLabelsBean {
 
+            private int id;
             private String name;
             private int amountSelected;
+
+            public int getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

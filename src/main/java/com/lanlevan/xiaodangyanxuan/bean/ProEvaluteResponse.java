@@ -155,26 +155,7 @@ public class ProEvaluteResponse {
                 this.orderSkuDto = orderSkuDto;
             }
 
-            public static class PropertyValueNamesBean {
-
-                private String k;
-                private String v;
-
-                public String getK() {
-                    return k;
-                }
-
-                public void setK(String k) {
-                    this.k = k;
-                }
-
-                public String getV() {
-                    return v;
-                }
-
-                public void setV(String v) {
-                    this.v = v;
-                }
+            public static class PropertyValueNamesBean extends OrderDetailResponse.DataBean.SkusBean.PropertyValueNamesBean {
             }
 
             public static class ReplyDtosBean {

@@ -1,15 +1,20 @@
 package com.lanlevan.xiaodangyanxuan.presenter;
 
+import com.google.gson.Gson;
 import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.base.DataListener;
 import com.lanlevan.xiaodangyanxuan.bean.PhoneLoginResponse;
+import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.contract.LoginWechatContract;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
-import com.lanlevan.xiaodangyanxuan.model.LoginWechatModel;
+import com.lanlevan.xiaodangyanxuan.model.LoginModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.LoginActivity;
 
 import java.util.HashMap;
+
+import unnamed.RsaCryptoUtil;
 
 /**
  * Handles WeChat login and invite-code submission for LoginActivity.
@@ -18,8 +23,8 @@ public class LoginWechatPresenter extends BasePresenter<LoginActivity> implement
 
     @Override
     public HashMap<String, IModel> getIModelMap() {
-        // A new model and map are created per call, so each request gets its own LoginWechatModel.
-        return loadModelMap(new LoginWechatModel());
+        // A new model and map are created per call, so each request gets its own LoginModel.
+        return loadModelMap(new LoginModel());
     }
 
     @Override
@@ -34,9 +39,10 @@ public class LoginWechatPresenter extends BasePresenter<LoginActivity> implement
 
     @Override
     public void loginByWechat(String openId, String unionId) {
-        ((LoginWechatModel) getIModelMap().get("wechatlogin")).wechatLogin(openId, unionId, new DataListener<PhoneLoginResponse>() {
+        ((LoginModel) getIModelMap().get("wechatlogin")).wechatLogin(openId, unionId, new DataListener<RSAResponse>() {
             @Override
-            public void successInfo(PhoneLoginResponse data) {
+            public void successInfo(RSAResponse rsa) {
+                PhoneLoginResponse data = toLoginResponse(rsa);
                 // Responses are dropped if the view has detached or the data is null.
                 if (getIView() != null && data != null) {
                     getIView().loginByWechatSuccess(data);
@@ -44,14 +50,15 @@ public class LoginWechatPresenter extends BasePresenter<LoginActivity> implement
             }
 
             @Override
-            public void failInfo(PhoneLoginResponse data) {
+            public void failInfo(RSAResponse data) {
+                PhoneLoginResponse response = toLoginResponse(data);
                 if (getIView() != null && data != null) {
-                    getIView().loginByWechatFail(data);
+                    getIView().loginByWechatFail(response);
                 }
             }
 
             @Override
-            public void failIllegalInfo(PhoneLoginResponse data) {
+            public void failIllegalInfo(RSAResponse data) {
                 if (getIView() != null && data != null) {
                     // Illegal responses pass only their message, shared with the other presenters
                     // through illegalFail.
@@ -62,9 +69,26 @@ public class LoginWechatPresenter extends BasePresenter<LoginActivity> implement
 
     }
 
+    /**
+     * The server answers the WeChat login with an RSAResponse; on success its decrypted data is the
+     * login DataBean.
+     */
+    private static PhoneLoginResponse toLoginResponse(RSAResponse rsa) {
+        if (rsa == null) {
+            return null;
+        }
+        PhoneLoginResponse response = new PhoneLoginResponse();
+        response.setCode(rsa.getCode());
+        response.setMessage(rsa.getMessage());
+        if (Constans.HTTP_SUCCESS_CODE.equals(rsa.getCode())) {
+            response.setData(new Gson().fromJson(RsaCryptoUtil.decryptResponse(rsa), PhoneLoginResponse.DataBean.class));
+        }
+        return response;
+    }
+
     @Override
     public void commitCode(String code) {
-        ((LoginWechatModel) getIModelMap().get("code")).commitInviteCode(code, new DataListener<BResponse>() {
+        ((LoginModel) getIModelMap().get("code")).commitInviteCode(code, new DataListener<BResponse>() {
             @Override
             public void successInfo(BResponse data) {
                 if (getIView() != null && data != null) {

@@ -8,15 +8,15 @@ import com.lanlevan.xiaodangyanxuan.contract.PaySuccessContract;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.model.PaySuccessModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
-import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPaySuccessActivity;
 
 import java.util.HashMap;
 
 /**
- * Presenter for OrderPayResultActivity. The keys "pay", "bangmai" and "channel" all map to one
+ * Presenter for OrderPaySuccessActivity. The keys "pay", "bangmai" and "channel" all map to one
  * PaySuccessModel, which each action casts back to.
  */
-public class PaySuccessPresenter extends BasePresenter<OrderPayResultActivity> implements PaySuccessContract.Presenter {
+public class PaySuccessPresenter extends BasePresenter<OrderPaySuccessActivity> implements PaySuccessContract.Presenter {
     @Override
     public HashMap<String, IModel> getIModelMap() {
         // A fresh map and PaySuccessModel are built on every call.
@@ -100,7 +100,7 @@ public class PaySuccessPresenter extends BasePresenter<OrderPayResultActivity> i
             @Override
             public void successInfo(BResponse response) {
                 if (getIView() != null && response != null) {
-                    getIView().reportBangMaiPayResultFail(response);
+                    getIView().reportBangMaiPayResultSuccess(response);
                 }
             }
 

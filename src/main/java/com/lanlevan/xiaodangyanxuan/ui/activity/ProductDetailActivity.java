@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import com.bumptech.glide.Glide;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -94,7 +95,6 @@ import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
-import unnamed.TimeDisplayUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -732,7 +732,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (ProductDetailActivity.this.newUserRemainingSeconds == 0L) {
                     ProductDetailActivity.this.newUserTimerHandler
                             .removeCallbacks(ProductDetailActivity.this.newUserTimerRunnable);
-                    ProductDetailActivity.onNewUserTimeFinished(ProductDetailActivity.this);
+                    ProductDetailActivity.this.layoutNewUser.setVisibility(View.GONE);
                 }
             }
         };
@@ -847,20 +847,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.detailTop;
     }
 
-    /**
-     * This forwards to selectTab with the same position.
-     */
-    public static void accessSelectTab(ProductDetailActivity activity, int position) {
-        activity.selectTab(position);
-    }
-
-    /**
-     * This forwards to updateSelectedSku on the given activity.
-     */
-    public static void accessUpdateSelectedSku(ProductDetailActivity activity) {
-        activity.updateSelectedSku();
-    }
-
     public static LinearLayout getNewUserDayLayout(ProductDetailActivity activity) {
         return activity.newUserDayLayout;
     }
@@ -913,13 +899,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static View getEmptyView(ProductDetailActivity activity) {
         return activity.emptyView;
-    }
-
-    /**
-     * This forwards the attribute map unchanged to applyPropertyMap.
-     */
-    public static void accessApplyPropertyMap(ProductDetailActivity activity, Map attrs) {
-        activity.applyPropertyMap(attrs);
     }
 
     public static TextView getNewUserMinuteText(ProductDetailActivity activity) {
@@ -1025,7 +1004,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public List<NewCheckPropertyResponse.DataBean.PropertiesBean> properties;
     public Map<Integer, PropertyBean> propertyMap;
     public AddressResponse.AddressBean selectedAddress;
-    public List<PropertyBean> selectedPropertyList;
+    public List<PropertyBean> selectedPropertyList = new ArrayList<>();
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlans;
     public int selectedPlanIndex;
     public int bannerHeight;
@@ -1190,20 +1169,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.paramLayout;
     }
 
-    public static void callSetCollectState(ProductDetailActivity activity, boolean state) {
-        activity.setCollectState(state);
-    }
-
     public static LinearLayout getActivityLayout(ProductDetailActivity activity) {
         return activity.activityLayout;
     }
 
     public static String callFormatSelectedProperties(ProductDetailActivity activity, Map map) {
         return activity.joinSelectedSpecs(map);
-    }
-
-    public static void callShowCouponLayout(ProductDetailActivity activity, boolean show) {
-        activity.showCouponLayout(show);
     }
 
     public static ParamAdapter getParamAdapter(ProductDetailActivity activity) {
@@ -1215,10 +1186,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public static List getProperties(ProductDetailActivity activity) {
         return activity.properties;
-    }
-
-    public static void callUpdateBuyButton(ProductDetailActivity activity, boolean enabled) {
-        activity.updateBuyButton(enabled);
     }
 
     public static Dialog getAddressDialog(ProductDetailActivity activity) {
@@ -1250,10 +1217,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.shareBitmap;
     }
 
-    public static void callUpdatePointsView(ProductDetailActivity activity, boolean enabled) {
-        activity.updatePointsView(enabled);
-    }
-
     public static RelativeLayout getVideoLayout(ProductDetailActivity activity) {
         return activity.videoLayout;
     }
@@ -1269,7 +1232,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static void callSelectProperty(ProductDetailActivity activity, int buyMode, boolean immediate,
             NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean selectedValue, List list) {
-        activity.selectProperty(buyMode, immediate, selectedValue, list);
+        activity.queryPropertySkus(buyMode, immediate, selectedValue, list);
     }
 
     public static void callShowCouponListDialog(ProductDetailActivity activity) {
@@ -1301,10 +1264,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.skuImageUrl;
     }
 
-    public static void callScrollToTab(ProductDetailActivity activity, int position) {
-        activity.scrollToTab(position);
-    }
-
     public static ImageView getBackIcon(ProductDetailActivity activity) {
         return activity.backIcon;
     }
@@ -1327,10 +1286,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static TextView getSkuStockText(ProductDetailActivity activity) {
         return activity.skuStockText;
-    }
-
-    public static void callCalculateSkuInfo(ProductDetailActivity activity) {
-        activity.calculateSkuInfo();
     }
 
     public static boolean isCollected(ProductDetailActivity activity) {
@@ -1393,6 +1348,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static int setSelectedPlanIndex(ProductDetailActivity activity, int index) {
         activity.selectedPlanIndex = index;
+        activity.maxBuyCount = index;
         return index;
     }
 
@@ -1447,16 +1403,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static void callRefreshSkuInfo(ProductDetailActivity activity) {
-        activity.refreshSkuInfo();
+        activity.openEvaluateList();
     }
 
     public static Long setCouponId(ProductDetailActivity activity, Long couponId) {
         activity.couponId = couponId;
         return couponId;
-    }
-
-    public static void callSetCountText(ProductDetailActivity activity, TextView view, int count) {
-        activity.setCountText(view, count);
     }
 
     public static Dialog getBargainDialog(ProductDetailActivity activity) {
@@ -1470,12 +1422,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * position indexes hotLabelList and must lie within its bounds. The clicked label's id is
-     * stored in currentCount before loadLabelProducts runs, so the load sees the new label.
+     * stored in labelId before openEvaluateList runs, so the list opens on the new label.
      */
     private void onHotLabelClick(TextView label, Object data, int position) {
         Log.d("onLabelClick", "onLabelClick=:" + position);
-        currentCount = hotLabelList.get(position).getId();
-        loadLabelProducts();
+        labelId = hotLabelList.get(position).getId();
+        openEvaluateList();
     }
 
     public static List getSkuCollectionItems(ProductDetailActivity activity) {
@@ -1491,12 +1443,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Ticks that arrive before productInfo is set do nothing. The countdown is redrawn only once
+     * Clicks that arrive before productInfo is set do nothing. The spec dialog opens only once
      * product info is present.
      */
     private void onTimerTick(int index, long time) {
         if (productInfo != null) {
-            updateCountdown();
+            showSpecDialog();
         }
     }
 
@@ -1558,10 +1510,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static int getSkuCount(ProductDetailActivity activity) {
         return activity.buyCount;
-    }
-
-    public static void callShowPlanDialog(ProductDetailActivity activity, int position) {
-        activity.showPlanDialog(position);
     }
 
     public static TextView getCouponTipText(ProductDetailActivity activity) {
@@ -1633,10 +1581,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.carouselUrls;
     }
 
-    public static int getRetryCount(ProductDetailActivity activity) {
-        return activity.retryCount;
-    }
-
     /**
      * This is a post-decrement, so it returns the value from before the decrement. For example,
      * with countdownTime at 60, the call returns 60 and leaves the field at 59. A caller checking
@@ -1644,10 +1588,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public static long decrementCountdownTime(ProductDetailActivity activity) {
         return activity.countdownTime--;
-    }
-
-    public static void callShowAddressDialog(ProductDetailActivity activity) {
-        activity.showAddressDialog();
     }
 
     public static long getEndTime(ProductDetailActivity activity) {
@@ -1724,7 +1664,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static Map getSkuPropertyMap(ProductDetailActivity activity) {
-        return activity.skuPropertyMap;
+        return activity.propertyMap2;
     }
 
     public static long getCountdownMinutes(ProductDetailActivity activity) {
@@ -1733,10 +1673,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static LinearLayout getCouponEntryLayout(ProductDetailActivity activity) {
         return activity.couponEntryLayout;
-    }
-
-    public static ImageView getIconImage(ProductDetailActivity activity) {
-        return activity.iconImage;
     }
 
     public static void callShowSelectedSpecs(ProductDetailActivity activity, Map map) {
@@ -1753,6 +1689,23 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public void onDescFailed(ProductDescResponse response) {
         showToast(response.getMessage());
+    }
+
+    /**
+     * Shows the description's header and footer pictures; an empty url hides its image.
+     */
+    public void onLoadDescSuccess(ProductDescResponse response) {
+        if (response.getData() != null) {
+            String[] urls = {response.getData().getHeaderPicUrl(), response.getData().getFooterPicUrl()};
+            ImageView[] views = {headerImage, imageLogo};
+            for (int i = 0; i < urls.length; i++) {
+                views[i].setVisibility(TextUtils.isEmpty(urls[i]) ? View.GONE : View.VISIBLE);
+                if (!TextUtils.isEmpty(urls[i])) {
+                    Glide.with(this).load(urls[i]).into(views[i]);
+                }
+            }
+            descLoaded = true;
+        }
     }
     public TextView wechatText;
     public EditText numEdit;
@@ -2309,7 +2262,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         float days = seconds / 86400.0F;
         // In seconds mode a countdown that has not started shows 0. The cast to int truncates
         // values above Integer.MAX_VALUE.
-        if (TimeDisplayUtils.isCountInSeconds()) {
+        if (SessionUtils.isLoggedIn()) {
             if (started) {
                 // seconds is narrowed to int here; days mode uses the float computed above
                 // instead.
@@ -2319,6 +2272,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
         } else {
             showPercent(days);
+        }
+    }
+
+    /**
+     * While the new-user campaign runs, its remaining seconds start the countdown.
+     */
+    public void onCheckNewUserSuccess(NewUserBean newUserBean) {
+        if (newUserBean.getData() != null && newUserBean.getData().getNewUserStatus()) {
+            newUserRemainingSeconds = newUserBean.getData().getLeftSecond();
+            updateCountdown(newUserBean.getData().getNewUser(), newUserRemainingSeconds);
         }
     }
     public RecyclerView shopActivityRecycler;
@@ -2446,8 +2409,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 buyNowOrderSubmitRequest.setComment(this.remark);
                 buyNowOrderSubmitRequest.setCouponId(this.couponId);
                 buyNowOrderSubmitRequest.setExistCoupon(this.existCoupon);
-                buyNowOrderSubmitRequest.setPayMethod(this.payMethod);
-                buyNowOrderSubmitRequest.setPlan(this.huabeiPlan);
+                buyNowOrderSubmitRequest.setPayMethod(this.payType);
+                buyNowOrderSubmitRequest.setPlan(this.maxBuyCount);
                 if (this.calculateData != null && this.calculateData.getOrder() != null) {
                     buyNowOrderSubmitRequest.setPayMoney(this.calculateData.getOrder().getPayMoney());
                 }
@@ -2497,17 +2460,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Pay method 1 also requires a payment password to be set, 2 is submitted
                 // directly, and 12 needs an instalment plan above 0. Any other value asks the user
                 // to choose a pay type.
-                if (this.payMethod == 1) {
+                if (this.payType == 1) {
                     if (!WXShareUtils.isWeixinAvilible()) {
                         showToastRes(R.string.set_payment_password);
                     } else {
                         submitBuyNowOrder(buyNowOrderSubmitRequest);
                     }
-                } else if (this.payMethod == 2) {
+                } else if (this.payType == 2) {
                     submitBuyNowOrder(buyNowOrderSubmitRequest);
-                } else if (this.payMethod == 12) {
-                    Log.e("huabeiCb", "huabeiCb" + this.huabeiPlan);
-                    if (this.huabeiPlan <= 0) {
+                } else if (this.payType == 12) {
+                    Log.e("huabeiCb", "huabeiCb" + this.maxBuyCount);
+                    if (this.maxBuyCount <= 0) {
                         showToast(getString(com.lanlevan.xiaodangyanxuan.R.string.choice_credit));
                     } else {
                         submitBuyNowOrder(buyNowOrderSubmitRequest);
@@ -2566,7 +2529,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void switchPanel(int i) {
         if (i == 0) {
-            resetCountdown();
+            newUserTimerHandler.removeCallbacks(newUserTimerRunnable);
         } else {
             startCountDown();
         }
@@ -2980,7 +2943,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             } else {
                 phoneEdit.setEnabled(true);
             }
-            updateCouponState2(calculateSelectSkuInfoResponse.getSelectedSku().getSkuId(), buyNowStockCount);
+            updateCouponPrice(skuCoupons);
             if (calculateSelectSkuInfoResponse.getOrder() != null) {
                 // The order's address fills the consignee views only while the user has not picked
                 // one, so a chosen address is never overwritten.
@@ -3532,7 +3495,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
             }
         });
-        resetSkuDialogInfo();
+        submitProperty(null, null);
 
         // In bargain mode with an address chosen, the count field is locked and the bargain
         // discount is shown. In every other case the panel and hint are hidden and the count can
@@ -3778,7 +3741,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.this.addCartButton.setEnabled(false);
                         ProductDetailActivity.this.editSkuCount.setText("1");
                     } else {
-                        showSelectionHint(ProductDetailActivity.this);
+                        showToast(getString(R.string.sku_buy_tip));
                     }
                     ProductDetailActivity.this.skuPropertyAdapter.notifyDataSetChanged();
                 }
@@ -3788,7 +3751,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onDismiss(DialogInterface arg0) {
                 // Dismissing the dialog resets the spec hint text.
-                getSpecTipText(ProductDetailActivity.this).setText("请选择规格");
+                ProductDetailActivity.this.maxBuyText.setText("请选择规格");
 
             }
         });
@@ -3871,7 +3834,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             couponContentView.setVisibility(View.GONE);
             tabParamsText.setTextColor(getResources().getColor(R.color.textColorSecond) );
             tabCouponText.setTextColor(getResources().getColor(R.color.red));
-            setupCouponList();
+            initImageViews();
         }
     }
 
@@ -4012,18 +3975,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void initLabelViews() {
-        // Each of the three icons selects tab 2 and passes a different single true flag, in the
-        // first, second or third position.
+        // Each of the three icons passes a different single true flag, in the first, second or
+        // third position.
         shareIcon.setOnClickListener(v -> {
-            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
             ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, true,false,false);
         });
         alipayIcon.setOnClickListener(v -> {
-            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
             ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, false,true,false);
         });
         huabeiIcon.setOnClickListener(v -> {
-            ProductDetailActivity.accessSelectTab(ProductDetailActivity.this, 2);
             ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, false,false,true);
         });
         // The plan grid never scrolls vertically on its own.
@@ -4110,8 +4070,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     @Override
     public void clickActivityItem(int position, long id) {
         // Position and id are ignored; any selection resets the count to 0 before refreshing.
-        currentCount = 0;
-        refreshSkuInfo();
+        labelId = 0;
+        openEvaluateList();
     }
 
     /**
@@ -4523,7 +4483,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (TextUtils.isEmpty(ProductDetailActivity.this.remark)) {
                     ProductDetailActivity.this.stockText.setText("");
                     ProductDetailActivity.this.stockText.setHint("订单备注");
-                } else if (isValidCode(ProductDetailActivity.this, ProductDetailActivity.this.remark)) {
+                } else if (callIsBlankString(ProductDetailActivity.this, ProductDetailActivity.this.remark)) {
                     ProductDetailActivity.this.stockText.setText("");
                     ProductDetailActivity.this.stockText.setHint("订单备注");
                 } else {
@@ -4786,7 +4746,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         payDetailLayout.setOnClickListener(this);
         payDiscountLayout.setOnClickListener(this);
         pointsSwitch.setOnClickListener(this);
-        setupListeners();
         buyNowButton.setOnClickListener(this);
         addToCartLayout.setOnClickListener(this);
     }
@@ -5005,7 +4964,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // The adapter position is passed on unchanged; no header offset is
                         // subtracted here.
-                        ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
+                        ActivityJumpUtils.jumpToProductDetail(ProductDetailActivity.this,
+                                String.valueOf(ProductDetailActivity.this.recommendItems.get(position).getProductId()));
                     }
                 });
 
@@ -5042,7 +5002,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 staggeredRecommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ProductDetailActivity.onRecommendItemChildClick(ProductDetailActivity.this, position);
+                        ActivityJumpUtils.jumpToProductDetail(ProductDetailActivity.this,
+                                String.valueOf(ProductDetailActivity.this.recommendItems.get(position).getProductId()));
                     }
                 });
 
@@ -5342,7 +5303,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ProductDetailActivity.refreshOrder(ProductDetailActivity.this);
+                if (ProductDetailActivity.this.cartButton != null) {
+                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.captureView(ProductDetailActivity.this.cartButton));
+                    showToast("保存成功");
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -5528,7 +5492,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 break;
             case 2131296444:
             case 2131297599:
-                hideSkuDialog();
+                bargainEnabled = false;
                 if (SessionUtils.isLoggedIn()) {
                     if (productInfo != null && productInfo.getData() != null) {
                         if (isSeckill) {
@@ -5879,14 +5843,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 ((ProductDetailPresenter) ProductDetailActivity.this.presenter).loadPromotion();
                 ((ProductDetailPresenter) ProductDetailActivity.getPresenter(ProductDetailActivity.this)).checkNewUser();
 
-                ProductDetailActivity.triggerLoad(ProductDetailActivity.this);
-                ProductDetailActivity.refreshCartBar(ProductDetailActivity.this);
+                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.productId2));
+                ProductDetailActivity.this.requestSpuDetail();
                 if (SessionUtils.isLoggedIn()) {
-                    if (ProductDetailActivity.isReady(ProductDetailActivity.this)) {
-                        ProductDetailActivity.refreshAll(ProductDetailActivity.this);
+                    if (ProductDetailActivity.this.hasShown) {
+                        ProductDetailActivity.this.submitProperty(ProductDetailActivity.this.couponId, ProductDetailActivity.this.hasPointsDeductible);
                     } else {
                         ProductDetailActivity activity = ProductDetailActivity.this;
-                        ProductDetailActivity.callSelectProperty(activity, 1, true, null, activity.hotLabelList);
+                        ProductDetailActivity.callSelectProperty(activity, 1, true, null, activity.selectedPropertyList);
                     }
 
                 }
@@ -6074,8 +6039,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         b.setSpuId(productId2);
         list.add(b.getSpuId());
         String requestJson = JsonUtils.toJson(list);
-        String encryptedJson = RsaCryptoUtil.encrypt(requestJson);
-        presenter.querySpuInfo(encryptedJson);
+        presenter.reportEvent(RsaCryptoUtil.encryptStringToRequest(requestJson));
     }
 
     /**
@@ -6096,16 +6060,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Any pending tick is removed first so a repeated call cannot leave two ticks queued.
-     * mainHandler must already be set, because the null check only guards the removal.
      */
     public final void startCountDown() {
-        if (mainHandler != null) {
-            if (countdownRunnable != null) {
-                mainHandler.removeCallbacks(countdownRunnable);
-            }
-        }
-
-        mainHandler.postDelayed(countdownRunnable, 1000);
+        newUserTimerHandler.removeCallbacks(newUserTimerRunnable);
+        newUserTimerHandler.postDelayed(newUserTimerRunnable, 1000);
 
         Log.d("startCountDown", "startCountDown");
 
@@ -6211,10 +6169,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        reportProductDetail();
+        if (productInfo != null) {
+            reportProductDetail(productInfo, hasCouponPrice, isSeckill);
+        }
 
+        newUserTimerHandler.removeCallbacks(newUserTimerRunnable);
         if (mainHandler != null) {
-            mainHandler.removeCallbacks(countdownRunnable);
             mainHandler.removeCallbacksAndMessages(null);
         }
         if (handler != null) {
@@ -6400,7 +6360,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 ProductDetailActivity.getAddressDialog(ProductDetailActivity.this).dismiss();
                 // Cancel also refreshes the header, while close does not.
-                ProductDetailActivity.refreshHeader(ProductDetailActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -6688,6 +6647,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Prices the current selection together with its bundled items. Nothing is sent while no
      * property has been selected.
      */
+    /**
+     * Keeps the chosen properties (a null list keeps the last ones) and checks them again.
+     */
+    public final void queryPropertySkus(int type, boolean showLoading,
+            NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean item, List<PropertyBean> list) {
+        if (list != null) {
+            selectedPropertyList = list;
+        }
+        submitProperty(couponId, hasPointsDeductible);
+    }
+
     public final void submitProperty(Long selectedCouponId, Boolean hasPoints) {
         List<CheckNewPropertyRequest.MatchSkusBean> matchSkus = new ArrayList<>();
         if (skuCollectionItems != null && skuCollectionItems.size() != 0) {

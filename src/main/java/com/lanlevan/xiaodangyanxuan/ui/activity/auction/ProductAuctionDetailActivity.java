@@ -428,6 +428,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
     }
 
 
+    public void showAuctionError(AuctionNewestInfoReponse responseList) {
+        showToast(responseList.getMessage());
+    }
+
     public void showRecordsError(ProAuctionRecordListResponse responseList) {
         showToast(responseList.getMessage());
 

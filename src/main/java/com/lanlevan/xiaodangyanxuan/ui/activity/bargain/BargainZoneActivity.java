@@ -106,7 +106,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
 
     public final void initProcessList(){
         bargainProcessAdapter = new BargainZoneAdapter(getApplicationContext(),processList);
-        bargainProcessAdapter.initialize();
+        bargainProcessAdapter.removeAllHeaderView();
         // The process list sits inside the product list's header, so it never scrolls on its own
         // and all vertical scrolling goes to the outer list.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext()){

@@ -167,7 +167,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
 
         }
 
-        bargainListAdapter.refreshLoadingState();
+        bargainListAdapter.removeAllFooterView();
 
         // When more pages exist, load-more is re-armed. On the last page, load-more stops and an
         // end footer is appended, freshly inflated for each such response.

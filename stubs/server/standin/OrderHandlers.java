@@ -1,0 +1,484 @@
+package standin;
+
+// Stand-in for the shop's backend: addresses and areas, checkout previews, orders and their
+// states, pay orders and coupons. Totals come from the seed SKUs' prices and the claimed coupons;
+// ids from State.nextId(). Nothing takes payment: a pay order stays unpaid until a test calls
+// State.markPaid.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class OrderHandlers {
+
+    public static final String NO_ADDRESS = "6001", NO_GOODS = "6002", BAD_STATE = "6003", NOT_PAID = "6004", COUPON_TAKEN = "6005";
+    /** Order status: shipped (待收货), received (已完成), cancelled (已取消); 1 and 2 are in State. */
+    public static final int ORDER_SHIPPED = 3, ORDER_RECEIVED = 4, ORDER_CANCELLED = 5;
+    /** Seconds an unpaid order waits for payment. */
+    public static final long PAY_SECONDS = 1800;
+    /** useCouponStatus of my coupons: unused, used, expired. */
+    public static final int COUPON_UNUSED = 20, COUPON_USED = 21, COUPON_EXPIRED = 22;
+
+    public static void register(StandInServer s) {
+        State st = s.state();
+        // ---- areas and addresses
+        s.on("GET", "area/provinceList", c -> areas(st.list("areas")));
+        s.on("GET", "area/cityList", c -> areas(child(st.list("areas"), c.qLong("provinceId", 0), "cities")));
+        s.on("GET", "area/countList", c -> {
+            for (JsonElement p : st.list("areas")) {
+                JsonArray counties = child(p.getAsJsonObject().getAsJsonArray("cities"), c.qLong("cityId", 0), "counties");
+                if (counties.size() > 0) return areas(counties);
+            }
+            return new JsonArray();
+        });
+        s.onUser("GET", "addr/list", c -> addresses(st));
+        s.onUser("GET", "addr/v2/list", c -> s.rsa(addresses(st)));
+        s.onUser("GET", "addr/v3/list", c -> s.rsa(addresses(st)));
+        s.onUser("GET", "addr/", c -> address(st, c.qLong("id", 0)));
+        s.onUser("POST", "addr/v2/", c -> s.rsa(saveAddress(st, c.decrypted(), new JsonObject())));
+        s.onUser("POST", "addr/v3/", c -> s.rsa(saveAddress(st, c.decrypted(), new JsonObject())));
+        s.onUser("POST", "addr/v2/update", c -> updateAddress(st, c.decrypted()));
+        s.onUser("POST", "addr/v3/update", c -> updateAddress(st, c.decrypted()));
+        s.onUser("POST", "addr/del", c -> st.addresses.remove(address(st, c.qLong("id", 0))));
+        s.onUser("POST", "addr/default", c -> {
+            JsonObject a = address(st, c.qLong("addressId", 0));
+            if (a == null) return StandInServer.fail(NO_ADDRESS, "地址不存在");
+            makeDefault(st, a);
+            return true;
+        });
+        // ---- checkout previews
+        s.onUser("GET", "order/v3/checkout", c -> {
+            List<long[]> lines = new ArrayList<>();
+            synchronized (st.cart) {
+                for (JsonObject item : st.cart) {
+                    if (item.get("selected").getAsBoolean() && CartHandlers.valid(st, item.get("skuId").getAsLong())) lines.add(new long[]{item.get("skuId").getAsLong(), item.get("num").getAsLong()});
+                }
+            }
+            if (lines.isEmpty()) return StandInServer.fail(NO_GOODS, "请选择商品");
+            JsonObject out = preview(st, lines, null, 0);
+            out.addProperty("buyNow", !Boolean.parseBoolean(c.q("fromCart")));
+            return s.rsa(out);
+        });
+        s.onUser("POST", "order/v3/payChannel", c -> {
+            JsonObject req = c.json();
+            List<long[]> lines = new ArrayList<>();
+            for (JsonElement e : req.getAsJsonArray("cartSkus")) lines.add(new long[]{e.getAsJsonObject().get("skuId").getAsLong(), e.getAsJsonObject().get("purchaseNum").getAsLong()});
+            return preview(st, lines, req.has("couponId") ? req.get("couponId").getAsLong() : 0L, 0);
+        });
+        s.onUser("POST", "order/sku/collection", c -> {
+            JsonObject req = c.decrypted();
+            return s.rsa(preview(st, lines(req), couponOf(req), 0));
+        });
+        // ---- orders
+        s.onUser("POST", "order/", c -> {
+            JsonObject req = c.json();
+            List<long[]> lines = new ArrayList<>();
+            if (req.has("skus") && req.get("skus").isJsonArray()) {
+                for (JsonElement e : req.getAsJsonArray("skus")) lines.add(new long[]{e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject().get("num").getAsLong()});
+            }
+            return create(st, lines, couponOf(req), req, c.userId());
+        });
+        s.onUser("POST", "order/multi-product", c -> {
+            JsonObject req = c.decrypted();
+            Object out = create(st, lines(req), couponOf(req), req, c.userId());
+            return out instanceof StandInServer.Reply ? out : s.rsa(out);
+        });
+        s.onUser("GET", "aggregate/order", c -> {
+            List<JsonObject> mine = new ArrayList<>();
+            String status = c.q("status");
+            for (JsonObject o : st.orders.values()) {
+                if (status == null || status.isEmpty() || o.get("status").getAsString().equals(status)) mine.add(o);
+            }
+            mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("id").getAsLong()).reversed());
+            int size = (int) c.qLong("pageSize", 20), from = Math.max(0, ((int) c.qLong("pageIndex", 1) - 1) * size);
+            JsonArray items = new JsonArray();
+            for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+                JsonObject item = new JsonObject();
+                item.add("orderId", mine.get(i).get("id"));
+                item.add("status", mine.get(i).get("status"));
+                item.addProperty("type", 1);
+                item.add("orderDTO", timed(mine.get(i)));
+                items.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total", mine.size());
+            out.add("items", items);
+            return out;
+        });
+        s.onUser("GET", "order/detail", c -> {
+            JsonObject o = st.orders.get(c.qLong("id", 0));
+            return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : timed(o);
+        });
+        s.onUser("POST", "order/cancel", c -> {
+            JsonObject o = st.orders.get(c.qLong("id", 0));
+            if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单状态不可取消");
+            o.addProperty("status", ORDER_CANCELLED);
+            o.addProperty("cancelTime", System.currentTimeMillis());
+            for (JsonElement e : o.getAsJsonArray("skus")) {
+                JsonObject sku = ShopHandlers.sku(st, e.getAsJsonObject().get("id").getAsLong());
+                sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + e.getAsJsonObject().get("num").getAsInt());
+            }
+            JsonObject coupon = claimed(st, o.get("couponId").getAsLong());
+            if (coupon != null) coupon.addProperty("used", false);
+            return true;
+        });
+        s.onUser("POST", "order/received", c -> {
+            JsonObject o = st.orders.get(c.qLong("id", 0));
+            if (o == null || o.get("status").getAsInt() != ORDER_SHIPPED) return StandInServer.fail(BAD_STATE, "订单未发货");
+            o.addProperty("status", ORDER_RECEIVED);
+            o.addProperty("completeTime", System.currentTimeMillis());
+            return true;
+        });
+        s.onUser("POST", "order/del", c -> {
+            JsonObject o = st.orders.get(c.qLong("id", 0));
+            if (o == null || (o.get("status").getAsInt() != ORDER_RECEIVED && o.get("status").getAsInt() != ORDER_CANCELLED)) return StandInServer.fail(BAD_STATE, "订单不可删除");
+            st.orders.remove(o.get("id").getAsLong());
+            return true;
+        });
+        // ---- pay: a pay order answers unpaid; only State.markPaid (a test) pays it
+        s.onUser("POST", "order/pay", c -> {
+            JsonObject req = c.json();
+            JsonObject o = st.orders.get(req.get("orderId").getAsLong());
+            if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单不可支付");
+            return payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()));
+        });
+        s.onUser("GET", "order/payed", c -> {
+            JsonObject pay = st.payOrders.get(c.qLong("payId", 0));
+            if (pay == null || !pay.get("paid").getAsBoolean()) return new StandInServer.Reply(NOT_PAID, "订单未支付", pay == null ? null : payAnswer(pay));
+            return payAnswer(pay);
+        });
+        // ---- coupons
+        s.on("GET", "coupon/list", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : st.list("coupons")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("limitCount", 1);
+                item.addProperty("status", true);
+                item.addProperty("stopStatus", false);
+                item.addProperty("totalReceiveCount", claimedOf(st, item.get("id").getAsLong()) == null ? 0 : 1);
+                items.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total", items.size());
+            out.add("items", (int) c.qLong("pageIndex", 1) > 1 ? new JsonArray() : items);
+            return out;
+        });
+        s.onUser("POST", "coupon/receive", c -> {
+            JsonObject coupon = st.find("coupons", "id", c.json().get("couponId").getAsLong());
+            if (coupon == null) return StandInServer.fail(COUPON_TAKEN, "优惠券不存在");
+            if (claimedOf(st, coupon.get("id").getAsLong()) != null) return StandInServer.fail(COUPON_TAKEN, "您已领取过该优惠券");
+            JsonObject mine = coupon.deepCopy();
+            mine.addProperty("id", st.nextId());
+            mine.addProperty("used", false);
+            mine.add("userId", st.user().get("id"));
+            st.claimedCoupons.add(mine);
+            JsonObject out = new JsonObject();
+            out.add("effectiveTime", coupon.get("effectiveTime"));
+            out.add("failureTime", coupon.get("failureTime"));
+            return new StandInServer.Reply(StandInServer.OK, "领取成功", out);
+        });
+        s.onUser("GET", "coupon/user/info", c -> {
+            int status = (int) c.qLong("useCouponStatus", COUPON_UNUSED);
+            JsonArray items = new JsonArray();
+            synchronized (st.claimedCoupons) {
+                for (JsonObject mine : st.claimedCoupons) {
+                    boolean used = mine.get("used").getAsBoolean(), expired = !used && mine.get("failureTime").getAsLong() < System.currentTimeMillis();
+                    if (status == (used ? COUPON_USED : expired ? COUPON_EXPIRED : COUPON_UNUSED)) items.add(mine);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total", items.size());
+            out.add("items", (int) c.qLong("pageIndex", 1) > 1 ? new JsonArray() : items);
+            return out;
+        });
+        s.on("GET", "coupon/product/list", c -> {
+            JsonObject p = st.find("products", "id", c.qLong("spuId", 0));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("coupons")) if (p != null && fits(e.getAsJsonObject(), p)) out.add(e);
+            return out;
+        });
+    }
+
+    // ---- addresses
+
+    static JsonArray addresses(State st) {
+        JsonArray out = new JsonArray();
+        synchronized (st.addresses) {
+            for (JsonObject a : st.addresses) out.add(a);
+        }
+        return out;
+    }
+
+    static JsonObject address(State st, long id) {
+        synchronized (st.addresses) {
+            for (JsonObject a : st.addresses) if (a.get("id").getAsLong() == id) return a;
+        }
+        return null;
+    }
+
+    /** The address an order goes to when none is named: the default one, else the first. */
+    static JsonObject defaultAddress(State st) {
+        synchronized (st.addresses) {
+            for (JsonObject a : st.addresses) if (a.get("defaultAddr").getAsBoolean()) return a;
+            return st.addresses.isEmpty() ? null : st.addresses.get(0);
+        }
+    }
+
+    static void makeDefault(State st, JsonObject a) {
+        synchronized (st.addresses) {
+            for (JsonObject other : st.addresses) other.addProperty("defaultAddr", other == a);
+        }
+    }
+
+    /** Writes the form the app sends (name, mobile, province, city, county, address, defaultAddr) into a, with the area names. */
+    static JsonObject saveAddress(State st, JsonObject form, JsonObject a) {
+        for (String k : new String[]{"name", "mobile", "address"}) a.add(k, form.get(k));
+        long province = form.get("province").getAsLong(), city = form.get("city").getAsLong(), county = form.get("county").getAsLong();
+        a.addProperty("province", province);
+        a.addProperty("city", city);
+        a.addProperty("county", county);
+        JsonObject p = byId(st.list("areas"), province), ci = p == null ? null : byId(p.getAsJsonArray("cities"), city);
+        JsonObject co = ci == null ? null : byId(ci.getAsJsonArray("counties"), county);
+        a.addProperty("provinceName", p == null ? "" : p.get("name").getAsString());
+        a.addProperty("cityName", ci == null ? "" : ci.get("name").getAsString());
+        a.addProperty("countyName", co == null ? "" : co.get("name").getAsString());
+        a.addProperty("deleted", false);
+        a.add("userId", st.user().get("id"));
+        if (!a.has("id")) {
+            a.addProperty("id", st.nextId());
+            a.addProperty("defaultAddr", false);
+            st.addresses.add(a);
+        }
+        if (Boolean.parseBoolean(form.get("defaultAddr").getAsString()) || st.addresses.size() == 1) makeDefault(st, a);
+        return a;
+    }
+
+    static Object updateAddress(State st, JsonObject form) {
+        JsonObject a = address(st, form.get("id").getAsLong());
+        if (a == null) return StandInServer.fail(NO_ADDRESS, "地址不存在");
+        saveAddress(st, form, a);
+        return true;
+    }
+
+    static JsonObject byId(JsonArray list, long id) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    static JsonArray child(JsonArray list, long id, String key) {
+        JsonObject parent = byId(list, id);
+        return parent == null ? new JsonArray() : parent.getAsJsonArray(key);
+    }
+
+    /** Area beans {id, name} of a seed level. */
+    static JsonArray areas(JsonArray level) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : level) {
+            JsonObject a = new JsonObject();
+            a.add("id", e.getAsJsonObject().get("id"));
+            a.add("name", e.getAsJsonObject().get("name"));
+            out.add(a);
+        }
+        return out;
+    }
+
+    // ---- prices and coupons
+
+    /** The SKU lines of a buy-now/bundle request: normalSkus and matchSkus, {skuId, num} each. */
+    static List<long[]> lines(JsonObject req) {
+        List<long[]> out = new ArrayList<>();
+        for (String key : new String[]{"normalSkus", "matchSkus"}) {
+            if (!req.has(key) || !req.get(key).isJsonArray()) continue;
+            for (JsonElement e : req.getAsJsonArray(key)) out.add(new long[]{e.getAsJsonObject().get("skuId").getAsLong(), e.getAsJsonObject().get("num").getAsLong()});
+        }
+        return out;
+    }
+
+    /** The coupon a request names: null when it names none (the best one is chosen), 0 when it declines one. */
+    static Long couponOf(JsonObject req) {
+        return req.has("couponId") && !req.get("couponId").isJsonNull() ? req.get("couponId").getAsLong() : null;
+    }
+
+    /** Sum of sale price x quantity of the lines. */
+    static long total(State st, List<long[]> lines) {
+        long total = 0;
+        for (long[] line : lines) total += ShopHandlers.sku(st, line[0]).get("salePrice").getAsLong() * line[1];
+        return total;
+    }
+
+    /** Whether a coupon covers a product: usableRange 0 is every product, else the coupon's first category. */
+    static boolean fits(JsonObject coupon, JsonObject product) {
+        return coupon.get("usableRange").getAsInt() == 0 || coupon.get("firstCategory").getAsLong() == product.get("firstCategory").getAsLong();
+    }
+
+    /** Whether a claimed coupon can be used on the lines: unused, not expired, and the lines it covers reach its threshold. */
+    static boolean usable(State st, JsonObject mine, List<long[]> lines) {
+        if (mine.get("used").getAsBoolean() || mine.get("failureTime").getAsLong() < System.currentTimeMillis()) return false;
+        long covered = 0;
+        for (long[] line : lines) {
+            if (fits(mine, ShopHandlers.productOfSku(st, line[0]))) covered += ShopHandlers.sku(st, line[0]).get("salePrice").getAsLong() * line[1];
+        }
+        return covered > 0 && covered >= mine.get("orderMoney").getAsLong();
+    }
+
+    /** The usable claimed coupon of the largest face value for the lines, or null. */
+    static JsonObject bestCoupon(State st, List<long[]> lines, long total) {
+        JsonObject best = null;
+        synchronized (st.claimedCoupons) {
+            for (JsonObject mine : st.claimedCoupons) {
+                if (usable(st, mine, lines) && mine.get("faceValue").getAsLong() <= total && (best == null || mine.get("faceValue").getAsLong() > best.get("faceValue").getAsLong())) best = mine;
+            }
+        }
+        return best;
+    }
+
+    /** A claimed coupon by its own id or by the coupon's id. */
+    static JsonObject claimed(State st, long id) {
+        synchronized (st.claimedCoupons) {
+            for (JsonObject mine : st.claimedCoupons) if (mine.get("id").getAsLong() == id || mine.get("couponId").getAsLong() == id) return mine;
+        }
+        return null;
+    }
+
+    static JsonObject claimedOf(State st, long couponId) {
+        synchronized (st.claimedCoupons) {
+            for (JsonObject mine : st.claimedCoupons) if (mine.get("couponId").getAsLong() == couponId) return mine;
+        }
+        return null;
+    }
+
+    /**
+     * A checkout preview (ConfirmOrderResponse.DataBean): the lines with their prices, the coupon (the
+     * named one when usable, else none; the best one when none is named), the address and pay channels.
+     */
+    static JsonObject preview(State st, List<long[]> lines, Long couponId, long addressId) {
+        JsonObject out = new JsonObject();
+        JsonArray skus = new JsonArray();
+        int count = 0;
+        for (long[] line : lines) {
+            JsonObject sku = ShopHandlers.sku(st, line[0]), p = ShopHandlers.productOfSku(st, line[0]);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", line[0]);
+            item.add("spuId", p.get("id"));
+            for (String k : new String[]{"name", "thumbnailPicUrl", "firstCategory", "firstCategoryName", "secondCategory", "secondCategoryName", "tags"}) item.add(k, p.get(k));
+            item.add("salePrice", sku.get("salePrice"));
+            item.addProperty("num", line[1]);
+            item.addProperty("totalPrice", sku.get("salePrice").getAsLong() * line[1]);
+            item.add("propertyItems", sku.get("propertyItems"));
+            item.add("propertyValueNames", sku.get("propertyValueNames"));
+            item.addProperty("isSeckill", false);
+            item.addProperty("status", 1);
+            skus.add(item);
+            count += line[1];
+        }
+        long total = total(st, lines);
+        JsonObject coupon = couponId == null ? bestCoupon(st, lines, total) : claimed(st, couponId);
+        if (coupon != null && (!usable(st, coupon, lines) || coupon.get("faceValue").getAsLong() > total)) coupon = null;
+        long discount = coupon == null ? 0 : coupon.get("faceValue").getAsLong();
+        JsonArray available = new JsonArray(), unavailable = new JsonArray();
+        synchronized (st.claimedCoupons) {
+            for (JsonObject mine : st.claimedCoupons) {
+                if (mine.get("used").getAsBoolean()) continue;
+                JsonObject c = mine.deepCopy();
+                c.addProperty("isSelect", mine == coupon ? 1 : 0);
+                (usable(st, mine, lines) ? available : unavailable).add(c);
+            }
+        }
+        JsonObject address = addressId != 0 ? address(st, addressId) : defaultAddress(st);
+        out.add("address", address);
+        out.addProperty("addressId", address == null ? 0 : address.get("id").getAsLong());
+        out.add("skus", skus);
+        out.addProperty("num", count);
+        out.addProperty("totalSkuPrice", total);
+        out.addProperty("discountMoney", discount);
+        out.addProperty("shipMoney", 0);
+        out.addProperty("payMoney", total - discount);
+        out.addProperty("couponId", coupon == null ? 0 : coupon.get("id").getAsLong());
+        out.addProperty("isExistCoupon", coupon != null);
+        out.add("availableCoupons", available);
+        out.add("unavailableCoupons", unavailable);
+        out.add("userId", st.user().get("id"));
+        out.add("mobile", st.user().get("phone"));
+        out.addProperty("pointsDeductibleStatus", 0);
+        out.add("payChannels", payChannels());
+        return out;
+    }
+
+    /** WeChat Pay (1) and Alipay (2), WeChat chosen. */
+    static JsonArray payChannels() {
+        JsonArray out = new JsonArray();
+        String[] names = {"微信支付", "支付宝"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject ch = new JsonObject();
+            ch.addProperty("id", i + 1);
+            ch.addProperty("payMethod", i + 1);
+            ch.addProperty("channelName", names[i]);
+            ch.addProperty("useable", 1);
+            ch.addProperty("defaultSelected", i == 0);
+            ch.add("plans", new JsonArray());
+            out.add(ch);
+        }
+        return out;
+    }
+
+    /**
+     * Creates an unpaid order of the lines to the named address ({addressId, payMethod, comment} of req):
+     * takes the stock, uses the coupon, and takes the SKUs out of the cart. Answers {id, orderNum}.
+     */
+    static Object create(State st, List<long[]> lines, Long couponId, JsonObject req, Long userId) {
+        Long addressId = req.has("addressId") && !req.get("addressId").isJsonNull() ? ShopHandlers.number(req.get("addressId").getAsString()) : null;
+        JsonObject address = addressId == null ? null : address(st, addressId);
+        if (address == null) return StandInServer.fail(NO_ADDRESS, "请选择收货地址");
+        if (lines.isEmpty()) return StandInServer.fail(NO_GOODS, "请选择商品");
+        synchronized (st) {
+            for (long[] line : lines) {
+                JsonObject sku = ShopHandlers.sku(st, line[0]);
+                if (sku == null || line[1] <= 0 || sku.get("stockCount").getAsLong() < line[1]) return StandInServer.fail(CartHandlers.NO_STOCK, "库存不足");
+            }
+            JsonObject order = preview(st, lines, couponId, address.get("id").getAsLong());
+            long id = st.nextId();
+            order.addProperty("id", id);
+            order.addProperty("orderNum", "YX" + id);
+            order.addProperty("status", State.ORDER_UNPAID);
+            order.addProperty("gmtCreated", System.currentTimeMillis());
+            order.add("address", address.deepCopy());
+            order.addProperty("payMethod", req.has("payMethod") ? req.get("payMethod").getAsInt() : 1);
+            order.add("comment", req.get("comment"));
+            order.addProperty("userId", userId);
+            order.remove("availableCoupons");
+            order.remove("unavailableCoupons");
+            for (JsonElement e : order.getAsJsonArray("skus")) e.getAsJsonObject().addProperty("orderId", id);
+            for (long[] line : lines) {
+                JsonObject sku = ShopHandlers.sku(st, line[0]);
+                sku.addProperty("stockCount", sku.get("stockCount").getAsLong() - line[1]);
+                st.cart.remove(CartHandlers.entry(st, line[0]));
+            }
+            JsonObject coupon = claimed(st, order.get("couponId").getAsLong());
+            if (coupon != null) coupon.addProperty("used", true);
+            st.orders.put(id, order);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", id);
+            out.add("orderNum", order.get("orderNum"));
+            return out;
+        }
+    }
+
+    /** An order with the seconds left to pay it (30 minutes from its creation) while it is unpaid. */
+    static JsonObject timed(JsonObject o) {
+        long left = PAY_SECONDS - (System.currentTimeMillis() - o.get("gmtCreated").getAsLong()) / 1000;
+        o.addProperty("expiredSecond", o.get("status").getAsInt() == State.ORDER_UNPAID ? Math.max(0, left) : 0);
+        return o;
+    }
+
+    /** OrderPayResponse.DataBean of a pay order: its id and order; no payment data, nothing is charged. */
+    static JsonObject payAnswer(JsonObject pay) {
+        JsonObject out = new JsonObject();
+        out.add("id", pay.get("id"));
+        out.add("orderId", pay.get("orderId"));
+        return out;
+    }
+}

@@ -25,7 +25,7 @@ public class EvaluateApi extends BaseRepository {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        ApiClient.getApiService().getEvaluateLabels(productId).compose(new CommonTransformer<>())
+        ApiClient.getApiService().getEvaluationLabels(productId).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<GoEvaluteLabelResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onError(Throwable e) {
@@ -53,7 +53,7 @@ public class EvaluateApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().postEvaluate(goEvaluateRequest).compose(new CommonTransformer<>())
+        ApiClient.getApiService().submitEvaluation(goEvaluateRequest).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
                     public void onError(Throwable e) {

@@ -66,7 +66,7 @@ public class MallApi extends BaseRepository {
         }
         // The key comes back as an RSAResponse; the callback receives the whole response object,
         // not just the key.
-        ApiClient.getApiService().collectSkuItem(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().collectOrderSku(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 // Delegates only to the base handler, so the callback is not told about the error.
@@ -470,7 +470,7 @@ public class MallApi extends BaseRepository {
         if (callback == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        ApiClient.getApiService().collectOrderSku(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
+        ApiClient.getApiService().submitMultiProductOrder(request).compose(new CommonTransformer<>()).subscribe(new CommonObserver<RSAResponse>(YHApplication.getInstance()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -270,31 +270,9 @@ public class BangMaiDetailResponse {
             this.tongshouSpecInfo = tongshouSpecInfo;
         }
 
-        public static class NormalItemBean implements Serializable {
+        public static class NormalItemBean extends BangMaiOrderDetailResponse.DataBean.NormalItemBean {
 
-            private long itemId;
-            private String itemName;
             private String specName;
-            private Integer multiSelect;
-            private long optionId;
-            private String optionName;
-            private List<OptionsBean> options;
-
-            public long getItemId() {
-                return itemId;
-            }
-
-            public void setItemId(long itemId) {
-                this.itemId = itemId;
-            }
-
-            public String getItemName() {
-                return itemName;
-            }
-
-            public void setItemName(String itemName) {
-                this.itemName = itemName;
-            }
 
             public String getSpecName() {
                 return specName;
@@ -302,60 +280,6 @@ public class BangMaiDetailResponse {
 
             public void setSpecName(String specName) {
                 this.specName = specName;
-            }
-
-            public Integer getMultiSelect() {
-                return multiSelect;
-            }
-
-            public void setMultiSelect(Integer multiSelect) {
-                this.multiSelect = multiSelect;
-            }
-
-            public long getOptionId() {
-                return optionId;
-            }
-
-            public void setOptionId(long optionId) {
-                this.optionId = optionId;
-            }
-
-            public String getOptionName() {
-                return optionName;
-            }
-
-            public void setOptionName(String optionName) {
-                this.optionName = optionName;
-            }
-
-            public List<OptionsBean> getOptions() {
-                return options;
-            }
-
-            public void setOptions(List<OptionsBean> options) {
-                this.options = options;
-            }
-
-            public static class OptionsBean implements Serializable {
-
-                private long optionId;
-                private String optionName;
-
-                public long getOptionId() {
-                    return optionId;
-                }
-
-                public void setOptionId(long optionId) {
-                    this.optionId = optionId;
-                }
-
-                public String getOptionName() {
-                    return optionName;
-                }
-
-                public void setOptionName(String optionName) {
-                    this.optionName = optionName;
-                }
             }
         }
 

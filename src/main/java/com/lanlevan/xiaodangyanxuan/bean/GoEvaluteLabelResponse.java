@@ -84,48 +84,10 @@ public class GoEvaluteLabelResponse {
             }
         }
 
-        public static class ModerateCommentLabelsBean {
-
-            private long id;
-            private String name;
-
-            public long getId() {
-                return id;
-            }
-
-            public void setId(long id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class ModerateCommentLabelsBean extends PositiveCommentLabelsBean {
         }
 
-        public static class NegativeCommentLabelsBean {
-
-            private long id;
-            private String name;
-
-            public long getId() {
-                return id;
-            }
-
-            public void setId(long id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class NegativeCommentLabelsBean extends PositiveCommentLabelsBean {
         }
     }
 }

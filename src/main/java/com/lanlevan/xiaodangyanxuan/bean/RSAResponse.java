@@ -1,32 +1,4 @@
 package com.lanlevan.xiaodangyanxuan.bean;
 
-public class RSAResponse {
-
-    private String code;
-    private String message;
-    private String data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class RSAResponse extends StringResponse {
 }

@@ -44,16 +44,11 @@ public class RewardListResponse {
             this.items = items;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean extends MineInviteListResponse.DataBean.ItemsBean {
 
             private int type;
-            private String avatar;
-            private String nickName;
-            private String phone;
             private int points;
-            private long rewardMoney;
             private int totalCouponFaceValue;
-            private long gmtCreated;
 
             public int getType() {
                 return type;
@@ -61,30 +56,6 @@ public class RewardListResponse {
 
             public void setType(int type) {
                 this.type = type;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
-            public String getNickName() {
-                return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
             }
 
             public int getPoints() {
@@ -95,28 +66,12 @@ public class RewardListResponse {
                 this.points = points;
             }
 
-            public long getRewardMoney() {
-                return rewardMoney;
-            }
-
-            public void setRewardMoney(long rewardMoney) {
-                this.rewardMoney = rewardMoney;
-            }
-
             public int getTotalCouponFaceValue() {
                 return totalCouponFaceValue;
             }
 
             public void setTotalCouponFaceValue(int totalCouponFaceValue) {
                 this.totalCouponFaceValue = totalCouponFaceValue;
-            }
-
-            public long getGmtCreated() {
-                return gmtCreated;
-            }
-
-            public void setGmtCreated(long gmtCreated) {
-                this.gmtCreated = gmtCreated;
             }
         }
     }

@@ -1,23 +1,6 @@
 package com.lanlevan.xiaodangyanxuan.bean;
 
-public class UserAccountBalanceResponse {
+import com.lanlevan.xiaodangyanxuan.http.model.BaseResponse;
 
-    private String code;
-    private String message;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class UserAccountBalanceResponse extends BaseResponse {
 }

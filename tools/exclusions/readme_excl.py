@@ -12,7 +12,10 @@ for p in pats:
         ws = sorted({w for f, w in why.items() if f.startswith(d + "/") and w})
         first = ws[0] if ws else ""
         notes = "".join(f" `{f}`: {r}." for f, r in sorted(over.items()) if f.startswith(d + "/"))
-        lines.append(f"- `{p}`: the whole folder does not compile yet (first error, e.g.: {first}).{notes}")
+        if all(f in over for f in why if f.startswith(d + "/")):
+            lines.append(f"- `{p}`:{notes}")
+        else:
+            lines.append(f"- `{p}`: the whole folder does not compile yet (first error, e.g.: {first}).{notes}")
     else:
         if p in over:
             lines.append(f"- `{p}`: {over[p]}.")

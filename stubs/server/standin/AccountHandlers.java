@@ -1,15 +1,25 @@
 package standin;
 
-// Stand-in for the shop's backend: SMS login. It sends no SMS; the code it expects is kept in
+// Stand-in for the shop's backend: SMS login, the user's profile, binding or changing the phone,
+// log-off, logout, feedback and messages.
+// It sends no SMS; the code it expects is kept in
 // State.smsCodes (State.smsCode(phone)) where a test reads it. Bodies are CommonRequests that the
 // app encrypted with the stand-in's public key; answers are RSA envelopes as the app reads them.
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AccountHandlers {
 
     /** Code of a login with a wrong or missing SMS code. */
     public static final String WRONG_SMS_CODE = "1001";
+
+    /** Ids of the messages the user deleted. */
+    static final Set<String> DELETED = ConcurrentHashMap.newKeySet();
 
     public static void register(StandInServer s) {
         State st = s.state();
@@ -29,6 +39,72 @@ public class AccountHandlers {
             login.addProperty("type", 0);
             return s.rsa(login);
         });
-        s.onUser("GET", "user/v3/profile", c -> s.rsa(st.user()));
+        s.onUser("GET", "user/v3/profile", c -> {
+            JsonObject profile = st.user().deepCopy();
+            profile.add("addresses", OrderHandlers.addresses(st));
+            return s.rsa(profile);
+        });
+        s.onUser("POST", "user/v3/profile/export", c -> null);
+        s.onUser("POST", "mine/v2/info", c -> s.rsa(st.user()));
+        // ---- bind or change the phone, log off: codes as for the login, kept in State.smsCodes
+        s.onUser("POST", "mine/v2/sendBindMobileSms", c -> {
+            st.issueSmsCode(c.decrypted().get("mobile").getAsString());
+            return null;
+        });
+        s.onUser("POST", "user/v3/checkMobileUseable", c -> !c.decrypted().get("mobile").getAsString().equals(st.user().get("phone").getAsString()));
+        s.onUser("POST", "mine/v2/bindMobile", c -> {
+            JsonObject req = c.decrypted();
+            String mobile = req.get("mobile").getAsString(), expected = st.smsCode(mobile);
+            if (expected == null || !expected.equals(req.get("code").getAsString())) {
+                return StandInServer.fail(WRONG_SMS_CODE, "验证码错误");
+            }
+            st.smsCodes.remove(mobile);
+            st.user().addProperty("phone", mobile);
+            return null;
+        });
+        s.onUser("GET", "user/sendLogoffSmsCode", c -> {
+            st.issueSmsCode(st.user().get("phone").getAsString());
+            return null;
+        });
+        s.onUser("POST", "user/v3/logoff", c -> {
+            String phone = st.user().get("phone").getAsString(), expected = st.smsCode(phone);
+            if (expected == null || !expected.equals(c.decrypted().get("code").getAsString())) {
+                return StandInServer.fail(WRONG_SMS_CODE, "验证码错误");
+            }
+            st.smsCodes.remove(phone);
+            st.logout(c.token);
+            return null;
+        });
+        s.onUser("POST", "user/logout", c -> {
+            st.logout(c.token);
+            return null;
+        });
+        s.onUser("POST", "feedback/", c -> {
+            JsonObject f = c.json();
+            f.addProperty("id", st.nextId());
+            f.addProperty("createTime", System.currentTimeMillis());
+            st.feedback.add(f);
+            return null;
+        });
+        s.onUser("GET", "pushMessage/list", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : st.list("messages")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                if (DELETED.contains(m.get("id").getAsString())) continue;
+                m.addProperty("hasRead", st.readMarks.contains(m.get("id").getAsString()));
+                items.add(m);
+            }
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
+        s.onUser("POST", "pushMessage/read", c -> {
+            st.readMarks.add(c.q("id"));
+            return null;
+        });
+        s.onUser("POST", "pushMessage/delete", c -> {
+            DELETED.add(c.q("id"));
+            return null;
+        });
     }
 }

@@ -2,7 +2,8 @@ package standin;
 
 // Stand-in for the shop's backend: the calls of the launch path (web host list, outer-link
 // whitelist, unread count, app version) and of the home tab (banners, nav, UI config, flash-sale
-// strip, popup, float image, brands, platform lines, search words, recycle price, new-user info).
+// strip, popup, float image, brands, platform lines, search words, recycle price, new-user info)
+// and the flash-sale page (sessions, products, brands, reminders).
 // Answers are built from the seed and the state; the app's bean classes decide the field names.
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,10 @@ public class HomeHandlers {
         s.on("GET", "link/domain/whitelist", c -> st.list("webHosts"));
         s.on("GET", "link/outer/whitelist", c -> st.list("outerLinks"));
         s.onUser("GET", "pushMessage/unReadCount", c -> unread(st));
+        s.onUser("POST", "pushMessage/readByReadId", c -> {
+            st.readMarks.add(c.q("readId"));
+            return null;
+        });
         s.on("GET", "app/version/", c -> st.seed.get("appVersion"));
         s.on("GET", "platform-description/list", c -> st.list("platforms"));
         s.on("GET", "searchTag/recommendation/list", c -> st.list("searchKeywords"));
@@ -38,6 +43,54 @@ public class HomeHandlers {
         s.on("GET", "user/newUserInfo", c -> st.seed.get("newUser"));
         s.onUser("GET", "order/v3/mixed/tip", c -> s.rsa(mixedOrderTip(st)));
         s.onUser("GET", "order/mixed/tip", c -> mixedOrderTip(st));
+        s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.search(st, c), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "seckill/time/list", c -> secKillTimes(st));
+        s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.qLong("activityId", 0), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "seckill/categoryBrand", c -> st.list("brands"));
+        s.on("GET", "product-prefix/seckill", c -> new JsonArray());
+        s.onUser("POST", "seckill/appointmentReminder/", c -> {
+            REMINDED.add(c.userId() + ":" + c.q("skSpuId"));
+            return null;
+        });
+    }
+
+    /** The flash-sale reminders set, as userId:skSpuId. */
+    static final java.util.Set<String> REMINDED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The flash-sale sessions: the seeded one, started (status 2). */
+    static JsonArray secKillTimes(State st) {
+        JsonObject sale = st.seed.getAsJsonObject("flashSale");
+        JsonObject time = new JsonObject();
+        time.add("id", sale.get("activityId"));
+        time.addProperty("startTime", System.currentTimeMillis());
+        time.addProperty("status", 2);
+        time.add("showTitleDate", sale.get("activityName"));
+        time.addProperty("isSelect", 0);
+        JsonArray out = new JsonArray();
+        out.add(time);
+        return out;
+    }
+
+    /** One session's products: the strip's products as page items; none for another session or page. */
+    static JsonObject secKillProducts(State st, long activityId, int pageIndex) {
+        JsonObject strip = flashSale(st);
+        JsonArray items = new JsonArray();
+        if (activityId == st.seed.getAsJsonObject("flashSale").get("activityId").getAsLong() && pageIndex == 1) {
+            for (JsonElement e : strip.getAsJsonArray("skProducts")) {
+                JsonObject p = e.getAsJsonObject();
+                p.add("spuId", p.get("id"));
+                p.addProperty("skActivityStatus", 2);
+                p.add("skSpuStock", p.get("minSkSkuStock"));
+                items.add(p);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("preNo", 0);
+        page.addProperty("total", items.size());
+        page.add("items", items);
+        strip.add("skProducts", page);
+        strip.addProperty("status", 2);
+        return strip;
     }
 
     /** The home strip of an order in progress: the newest unpaid order, none when there is none. */
@@ -55,7 +108,8 @@ public class HomeHandlers {
     static int unread(State st) {
         int n = 0;
         for (JsonElement m : st.list("messages")) {
-            if (!st.readMarks.contains(m.getAsJsonObject().get("id").getAsString())) n++;
+            String id = m.getAsJsonObject().get("id").getAsString();
+            if (!st.readMarks.contains(id) && !AccountHandlers.DELETED.contains(id)) n++;
         }
         return n;
     }

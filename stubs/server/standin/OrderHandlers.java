@@ -160,6 +160,7 @@ public class OrderHandlers {
                 item.addProperty("status", true);
                 item.addProperty("stopStatus", false);
                 item.addProperty("totalReceiveCount", claimedOf(st, item.get("id").getAsLong()) == null ? 0 : 1);
+                item.addProperty("userTypeOne", claimedOf(st, item.get("id").getAsLong()) == null ? 1 : 2); // 1 claim, 2 use
                 items.add(item);
             }
             JsonObject out = new JsonObject();
@@ -171,11 +172,7 @@ public class OrderHandlers {
             JsonObject coupon = st.find("coupons", "id", c.json().get("couponId").getAsLong());
             if (coupon == null) return StandInServer.fail(COUPON_TAKEN, "优惠券不存在");
             if (claimedOf(st, coupon.get("id").getAsLong()) != null) return StandInServer.fail(COUPON_TAKEN, "您已领取过该优惠券");
-            JsonObject mine = coupon.deepCopy();
-            mine.addProperty("id", st.nextId());
-            mine.addProperty("used", false);
-            mine.add("userId", st.user().get("id"));
-            st.claimedCoupons.add(mine);
+            claim(st, coupon);
             JsonObject out = new JsonObject();
             out.add("effectiveTime", coupon.get("effectiveTime"));
             out.add("failureTime", coupon.get("failureTime"));
@@ -344,6 +341,15 @@ public class OrderHandlers {
         return null;
     }
 
+    /** Gives the user a seed coupon (a copy under its own id, unused). */
+    static void claim(State st, JsonObject coupon) {
+        JsonObject mine = coupon.deepCopy();
+        mine.addProperty("id", st.nextId());
+        mine.addProperty("used", false);
+        mine.add("userId", st.user().get("id"));
+        st.claimedCoupons.add(mine);
+    }
+
     static JsonObject claimedOf(State st, long couponId) {
         synchronized (st.claimedCoupons) {
             for (JsonObject mine : st.claimedCoupons) if (mine.get("couponId").getAsLong() == couponId) return mine;
@@ -429,7 +435,7 @@ public class OrderHandlers {
      * Creates an unpaid order of the lines to the named address ({addressId, payMethod, comment} of req):
      * takes the stock, uses the coupon, and takes the SKUs out of the cart. Answers {id, orderNum}.
      */
-    static Object create(State st, List<long[]> lines, Long couponId, JsonObject req, Long userId) {
+    public static Object create(State st, List<long[]> lines, Long couponId, JsonObject req, Long userId) {
         Long addressId = req.has("addressId") && !req.get("addressId").isJsonNull() ? ShopHandlers.number(req.get("addressId").getAsString()) : null;
         JsonObject address = addressId == null ? null : address(st, addressId);
         if (address == null) return StandInServer.fail(NO_ADDRESS, "请选择收货地址");

@@ -23,6 +23,7 @@ public class ShopHandlers {
         s.on("GET", "aggregate/recommendation-product", c -> recommend(st, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
         s.on("GET", "product/", c -> {
             JsonObject p = st.find("products", "id", c.qLong("id", 0));
+            if (p != null) viewed(c, p);
             return p == null ? StandInServer.fail(NO_PRODUCT, "商品不存在") : info(p);
         });
         s.on("GET", "product/categoryDesc", c -> desc(st, Long.parseLong(c.q("productId"))));
@@ -107,6 +108,51 @@ public class ShopHandlers {
             }
             return page(found, 20, (int) c.qLong("pageIndex", 1));
         });
+        // No jump events are seeded: every word searches the products (data null).
+        s.on("GET", "JumpEvents/", c -> null);
+        s.onUser("GET", "product/browsing/history", c -> history(c.userId(), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.onUser("POST", "product/browsing/history/clear", c -> {
+            BROWSED.remove(c.userId());
+            return null;
+        });
+    }
+
+    /** Each user's viewed products (browsing history), newest first, one entry a product. */
+    static final Map<Long, List<JsonObject>> BROWSED = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Notes that the signed-in user of c viewed p (a product detail call with a token). */
+    static void viewed(StandInServer.Call c, JsonObject p) {
+        if (c.userId() == null) return;
+        List<JsonObject> list = BROWSED.computeIfAbsent(c.userId(), k -> new ArrayList<>());
+        synchronized (list) {
+            list.removeIf(i -> i.get("spuId").getAsLong() == p.get("id").getAsLong());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(System.nanoTime()));
+            item.addProperty("scanTime", String.valueOf(System.currentTimeMillis()));
+            item.add("spuId", p.get("id"));
+            item.addProperty("userId", c.userId());
+            JsonObject spu = info(p);
+            spu.add("actualPrice", spu.get("lowPrice"));
+            spu.add("coupons", new JsonArray());
+            if (!spu.has("stageFreePlan")) spu.addProperty("stageFreePlan", 0);
+            item.add("spu", spu);
+            list.add(0, item);
+        }
+    }
+
+    /** One page of a user's browsing history: {nextPage, total, items}. */
+    static JsonObject history(Long userId, int pageSize, int pageIndex) {
+        List<JsonObject> list = BROWSED.getOrDefault(userId, new ArrayList<>());
+        JsonArray items = new JsonArray();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        synchronized (list) {
+            for (int i = from; i < Math.min(list.size(), from + pageSize); i++) items.add(list.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("nextPage", from + pageSize < list.size());
+        out.addProperty("total", list.size());
+        out.add("items", items);
+        return out;
     }
 
     /** The seed product of a SKU id, or null. */
@@ -285,6 +331,7 @@ public class ShopHandlers {
             item.add("name", p.get("name"));
             item.add("salePrice", p.get("salePrice"));
             item.add("saleCount", p.get("totalSaleCount"));
+            if (!p.has("coupons")) p.add("coupons", new JsonArray());
             item.add("productDTO", p);
             items.add(item);
         }

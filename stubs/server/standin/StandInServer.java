@@ -144,6 +144,9 @@ public class StandInServer {
         ShopHandlers.register(this);
         CartHandlers.register(this);
         OrderHandlers.register(this);
+        PointsHandlers.register(this);
+        AuctionHandlers.register(this);
+        ReviewHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

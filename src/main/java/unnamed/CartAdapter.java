@@ -68,9 +68,9 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
 
 
         CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
-        LinearLayout llReduce = (LinearLayout) holder.getView(2131297635);
+        View llReduce = holder.getView(2131297635);
 
-        LinearLayout llChecked = (LinearLayout) holder.getView(2131297593);//选择
+        View llChecked = holder.getView(2131297593);//选择
 
         //数量
         TextView textAmount = (TextView) holder.getView(2131297623);

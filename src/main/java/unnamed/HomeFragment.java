@@ -1430,8 +1430,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     searchIndex = 0;
                 }
             }, 1000L);
-            searchSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), 2130772013));
-            searchSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), 2130772014));
+            searchSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_in_to_up));
+            searchSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_out_to_up));
             startSearchFlip();
         }
     }
@@ -1445,8 +1445,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public final void setupSearchSwitcher() {
         // no animation when there is only one title
         if (searchTitles.size() > 1) {
-            searchSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), 2130771999));
-            searchSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), 2130772012));
+            searchSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_in_to_up));
+            searchSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_out_to_up));
         }
         // A ViewSwitcher accepts at most two children, and setFactory adds two more. The old views
         // are removed first so that repeated search results do not overflow it.
@@ -1496,8 +1496,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     platformIndex = 0;
                 }
             }, 1000L);
-            platformSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), 2130772013));
-            platformSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), 2130772014));
+            platformSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_in_to_up));
+            platformSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_out_to_up));
             startSecondKillFlip();
         }
     }
@@ -1511,8 +1511,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public final void setupSecondKillSwitcher() {
         // no animation when there is only one title
         if (platformTitles.size() > 1) {
-            platformSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), 2130771999));
-            platformSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), 2130772012));
+            platformSwitcher.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_in_to_up));
+            platformSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_out_to_up));
         }
         // Same two-child limit as the search switcher. Old views are cleared before the factory
         // adds its pair.

@@ -22,13 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.FloatImageStore;
+
 /**
  * The start (not a test): the app on its Robolectric host. TestYHApplication starts the stand-in
  * server and points the settings at it; this launches the manifest's launcher activity as Android
  * would (or, given an intent URI, the activity that opens it), follows the activities it starts,
  * idles the loopers and prints what the screen shows: each visible view's id name, type and text.
  * main runs it, in Robolectric's sandbox (JUnitCore); the intent URI comes as its argument or as the
- * system property start.uri:
+ * system property start.uri. It starts as a returning user (privacy consent given and the guide seen
+ * on an earlier start); -Dstart.firstRun=true starts as on a first install (the consent dialog shows):
  *   mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.lanlevan.xiaodangyanxuan.Start [-Dstart.uri=URI]
  */
 @RunWith(AppTestRunner.class)
@@ -49,6 +52,11 @@ public class Start {
         Intent intent = uri == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
         System.out.println("stand-in server: " + TestYHApplication.SERVER.baseUrl());
+        if (!Boolean.getBoolean("start.firstRun")) {
+            FloatImageStore.setFirstLaunch(false);
+            FloatImageStore.setPrivacyAgreed(true);
+            ((YHApplication) app).initSdksInMainProcess();
+        }
         Activity activity = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -17,7 +17,7 @@ public class BrowseHistoryListModel extends BaseModel {
 
 
     /**
-     * lastId and pageSize go unchanged to getBrowsingHistory. This class keeps no paging state, so
+     * lastId (the page index) and pageSize go to getBrowsingHistory(pageSize, pageIndex). This class keeps no paging state, so
      * the caller must carry lastId between calls.
      */
     public void getBrowseHistoryList(long lastId, long pageSize, final DataListener infoListener
@@ -25,7 +25,7 @@ public class BrowseHistoryListModel extends BaseModel {
         if (infoListener == null) {
             throw new RuntimeException("InfoHint\u4e0d\u80fd\u4e3a\u7a7a");
         }
-        getHttpService().getBrowsingHistory(lastId,pageSize).compose(new CommonTransformer<BrowsingHistoryResponse>()).subscribe(new CommonObserver<BrowsingHistoryResponse>(YHApplication.getInstance()) {
+        getHttpService().getBrowsingHistory(pageSize, lastId).compose(new CommonTransformer<BrowsingHistoryResponse>()).subscribe(new CommonObserver<BrowsingHistoryResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BrowsingHistoryResponse data) {
                 if (data.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {

@@ -63,7 +63,7 @@ public class LogOffReasonChooseActivity extends BaseActivity {
     @Override
     public void initData(){
         titleView.setText(getResources().getString(2131689953));
-        reasons = getResources().getStringArray(2130903047);
+        reasons = getResources().getStringArray(R.array.log_off_reasons);
         // One bean per string, each starting unselected (0). 1 marks the chosen reason.
         for (int i = 0;i<reasons.length;i++){
             LogOffReasonBean bean = new LogOffReasonBean();

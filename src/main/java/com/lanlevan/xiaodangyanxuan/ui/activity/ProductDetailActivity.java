@@ -965,7 +965,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RecyclerView serviceRecycler;
     public RecyclerView skuRecycler;
     public CalculateSelectSkuInfoResponse.DataBean.OrderBean.AddressBean orderAddress;
-    public PropertyAdapter skuPropertyAdapter;
     public boolean pointsEnabled;
     public CouponAdapter4 orderCouponAdapter;
     public String skuImageUrl;
@@ -1001,7 +1000,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Unlike the lists above, this list, the two maps, the selected property list and both plan
      * lists have no initializer and stay null until assigned.
      */
-    public List<NewCheckPropertyResponse.DataBean.PropertiesBean> properties;
     public Map<Integer, PropertyBean> propertyMap;
     public AddressResponse.AddressBean selectedAddress;
     public List<PropertyBean> selectedPropertyList = new ArrayList<>();
@@ -1185,7 +1183,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * This returns the raw list field and may be null before the properties are assigned.
      */
     public static List getProperties(ProductDetailActivity activity) {
-        return activity.properties;
+        return activity.propertyList;
     }
 
     public static Dialog getAddressDialog(ProductDetailActivity activity) {
@@ -1240,7 +1238,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static PropertyAdapter getSkuPropertyAdapter(ProductDetailActivity activity) {
-        return activity.skuPropertyAdapter;
+        return activity.propertyAdapter;
     }
 
     public static boolean isCollecting(ProductDetailActivity activity) {
@@ -1708,7 +1706,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
     }
     public TextView wechatText;
-    public EditText numEdit;
     public Long bargainProductId;
     public String downloadUrl;
     public boolean isSecKill;
@@ -1751,11 +1748,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public Boolean couponExist;
     public LinearLayout numLayout;
     public BaseQuickAdapter serviceAdapter;
-    /**
-     * Holds at most one entry per property. Its size is compared with properties to decide whether
-     * the selection is complete.
-     */
-    public Map<Integer, PropertyBean> selectedProperties = new HashMap<>();
     public List<ProEvaluteResponse.DataBean.ItemsBean> evaluateList = new ArrayList<>();
     public float countdownDays;
     public long countdownStart;
@@ -1946,7 +1938,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
             }
         }
-        this.skuPropertyAdapter.notifyDataSetChanged();
+        this.propertyAdapter.notifyDataSetChanged();
     }
 
     public void selectSkuFail(RSAResponse response) {
@@ -2054,14 +2046,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public final void checkAndAddCart() {
         //所有规格都已选择才能加入购物车
-        if (selectedProperties.size() != 0 && properties.size() == selectedProperties.size()) {
+        if (propertyMap2.size() != 0 && propertyList.size() == propertyMap2.size()) {
             // skuId is null after the off-shelf response and may be 0. Both cases fall through to
             // the same toast as an incomplete selection.
             if (skuId != null && skuId.longValue() != 0L) {
-                // numEdit must hold a decimal integer; otherwise Integer.parseInt throws
+                // editSkuCount must hold a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException. The third argument always sends purchaseNum 0 from this
                 // path.
-                addCart(skuId, Integer.parseInt(numEdit.getText().toString()), 0);
+                addCart(skuId, Integer.parseInt(editSkuCount.getText().toString()), 0);
             } else {
                 showToast(getString(2131689803));
             }
@@ -2194,7 +2186,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * other subscribers react to the change.
      */
     public void addCartSuccess(BResponse response) {
-        selectedProperties.clear();
+        propertyMap2.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
         RxBus.getDefault().post(new AddCartSuccessEvent());
@@ -2303,7 +2295,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayoutManager layoutManager;
     public int huabeiPlan;
     public TextView finalPayView;
-    public LinearLayout emptyLayout;
     public Animation slideOutAnimation;
     public LinearLayout buyNowButton;
     public ImageView thumbnailView;
@@ -2369,12 +2360,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         int i3 = 0;
         if (!this.calculateSuccess) {
             showToast(this.calculateErrorMsg);
-        } else if (this.propertyMap.size() == 0 || this.properties.size() != this.propertyMap.size()) {
+        } else if (this.propertyMap.size() == 0 || this.propertyList.size() != this.propertyMap.size()) {
             showToast(getString(R.string.err_multiple_specs_toast));
         } else {
             String str = "";
-            for (int i4 = 0; i4 < this.properties.size(); i4++) {
-                NewCheckPropertyResponse.DataBean.PropertiesBean propertiesBean = this.properties.get(i4);
+            for (int i4 = 0; i4 < this.propertyList.size(); i4++) {
+                NewCheckPropertyResponse.DataBean.PropertiesBean propertiesBean = this.propertyList.get(i4);
                 List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertiesBean.getPropertyValueItems();
                 for (int i5 = 0; i5 < propertyValueItems.size(); i5++) {
                     if (propertyValueItems.get(i5).isSelected()) {
@@ -2382,7 +2373,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // For example, Color=Black and Storage=128G give
                         // "Color:Black;Storage:128G;". A single property gives "Color:Black" with
                         // no separator. A property with no selected value adds nothing.
-                        if (this.properties.size() > 1) {
+                        if (this.propertyList.size() > 1) {
                             str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName() + ";";
                         } else {
                             str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName();
@@ -2495,7 +2486,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void showPercent(float f) {
         this.newUserDayLayout.setVisibility(View.VISIBLE);
-        this.emptyLayout.setVisibility(View.GONE);
+        this.newUserClockLayout.setVisibility(View.GONE);
         this.newUserDayText.setText(String.valueOf((int) f));
     }
 
@@ -3701,8 +3692,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             addCartButton.setEnabled(false);
         }
 
-        skuPropertyAdapter.notifyDataSetChanged();
-        skuPropertyAdapter.setOnLabelItemClickListener( new PropertyAdapter.OnLabelItemClickListener() {
+        propertyAdapter.notifyDataSetChanged();
+        propertyAdapter.setOnLabelItemClickListener( new PropertyAdapter.OnLabelItemClickListener() {
 
 
             @Override
@@ -3743,7 +3734,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     } else {
                         showToast(getString(R.string.sku_buy_tip));
                     }
-                    ProductDetailActivity.this.skuPropertyAdapter.notifyDataSetChanged();
+                    ProductDetailActivity.this.propertyAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -4841,7 +4832,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         pageIndexText = (TextView) bannerView.findViewById(2131297645);
         labelTitleText = (TextView) bannerView.findViewById(2131296869);
         layoutNewUser = (RelativeLayout) bannerView.findViewById(2131297093);
-        newUserDayText = (TextView) bannerView.findViewById(2131297091);
+        newUserDayText = bannerView.findViewById(R.id.new_user_days_tv);
         newUserPriceText = (TextView) bannerView.findViewById(2131296528);
         countdownText = (TextView) findViewById(2131297408);
         serviceDetailText = (TextView) bannerView.findViewById(2131297610);
@@ -4924,6 +4915,50 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         addToCartLayout = (LinearLayout) findViewById(2131296442);
         buyNowText = (TextView) findViewById(2131296445);
         addToCartText = (TextView) findViewById(2131296443);
+        // The fields the merged pieces use under their own names, looked up by the views' ids.
+        textProductName = bannerView.findViewById(R.id.pro_name);
+        textSalePrice = bannerView.findViewById(R.id.pro_price);
+        saleCountText = bannerView.findViewById(R.id.pro_sold_number);
+        textDiscount = bannerView.findViewById(R.id.pro_xinji_price);
+        textCoupon = bannerView.findViewById(R.id.pro_reduce_txt);
+        textStageFee = bannerView.findViewById(R.id.fenqi_number_tv);
+        quantityDecreaseView = bannerView.findViewById(R.id.pro_desc);
+        layoutShopActivity = bannerView.findViewById(R.id.activity_layout);
+        shopActivityRecycler = bannerView.findViewById(R.id.activity_rv);
+        paramRecycler = bannerView.findViewById(R.id.pro_parameter_rv);
+        layoutVideoBottom = bannerView.findViewById(R.id.video_play_layout);
+        textPointsDeductible = bannerView.findViewById(R.id.integral_dikou_tv);
+        textPointsRebate = bannerView.findViewById(R.id.buy_get_integral_tv);
+        quantityText2 = bannerView.findViewById(R.id.rank_content_tv);
+        layoutCouponBlock = bannerView.findViewById(R.id.million_subsidy_layout);
+        salesText = bannerView.findViewById(R.id.million_subsity_coupon_label);
+        textCurrentPrice = bannerView.findViewById(R.id.million_subsity_get_coupon_layout);
+        subtitleText = bannerView.findViewById(R.id.million_subsity_price_tv);
+        textSalePriceLabel = bannerView.findViewById(R.id.million_subsity_title_tv);
+        countText = bannerView.findViewById(R.id.million_subsity_guanfang_price_top_tv);
+        discountText2 = bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
+        lowPriceText = bannerView.findViewById(R.id.all_net_low_price_tv);
+        priceText2 = bannerView.findViewById(R.id.new_user_low_price_tv);
+        newUserDayLayout = bannerView.findViewById(R.id.new_user_day_layout);
+        newUserClockLayout = bannerView.findViewById(R.id.new_user_time_layout);
+        newUserHourText = bannerView.findViewById(R.id.order_status_time_hour);
+        newUserMinuteText = bannerView.findViewById(R.id.order_status_time_min);
+        newUserSecondText = bannerView.findViewById(R.id.order_status_time_sec);
+        textBuyButtonTitle = findViewById(R.id.buy_now_type);
+        textCouponPriceLabel = findViewById(R.id.buy_now_coupon_price);
+        collapseView = textCouponPriceLabel;
+        emptyPriceText = findViewById(R.id.pro_buy_nothing);
+        originalPriceText = findViewById(R.id.bargain_buy_layout_single_buy_price_tv);
+        priceAfterBargainText = findViewById(R.id.bargain_buy_layout_go_bargain_price_tv);
+        phoneEdit = findViewById(R.id.buy_now_pro_num_tv);
+        decreaseLayout = findViewById(R.id.buy_now_pro_add_layout);
+        increaseLayout = findViewById(R.id.buy_now_pro_reduce_layout);
+        expandAllView = findViewById(R.id.buy_now_see_all);
+        couponBarLayout = findViewById(R.id.buy_now_price_detail_bottom_open_and_close_tv);
+        couponLayout = findViewById(R.id.buy_now_price_detail_layout);
+        pointsSwitch = findViewById(R.id.buy_now_price_detail_integral_sb);
+        footerLayout = bannerView.findViewById(R.id.recommend_layout);
+        recommendContainer = bannerView.findViewById(R.id.pro_recommend_layout);
     }
 
     /**
@@ -5201,6 +5236,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         bannerView = LayoutInflater.from(getApplicationContext()).inflate(2131493147, null);
 
         // Views must be looked up before the layout params and scroll listener below use them.
+        bindViews();
         initView();
         initTopViews();
         initSwitchViews();
@@ -5754,7 +5790,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView commentLabel;
     public boolean loaded;
     public LinearLayout shareLayout2;
-    public PropertyAdapter adapterH2;
     public View paramPanel;
     public boolean buyNowSuccess;
     public String skuKey;
@@ -5766,7 +5801,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public int defaultCount;
     public long counter;
     public RelativeLayout bottomContainer;
-    public RxBus eventBus;
     public boolean hasPayInfo;
     public LabelsView bannerLabels;
 
@@ -5813,7 +5847,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
 
-        eventBus = RxBus.getDefault();
+        rxBus = RxBus.getDefault();
 
 
         subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
@@ -5907,8 +5941,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         });
 
         // The views are set up before the first request, and the loading dialog is shown after it.
-        bindViews();
-
         initPropertyViews();
 
         initAddressViews();
@@ -6222,7 +6254,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 propertyList.clear();
             }
             propertyList.addAll(newCheckPropertyResponse.getData().getProperties());
-            adapterH2.notifyDataSetChanged();
+            propertyAdapter.notifyDataSetChanged();
             // The sale price is written only on the first successful response that has product
             // data, because hasPayInfo then stays true.
             if ((productInfo != null) && (productInfo.getData() != null) && (!hasPayInfo)) {
@@ -6284,7 +6316,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
 
 
-                adapterH2.notifyDataSetChanged();
+                propertyAdapter.notifyDataSetChanged();
             }
 
 

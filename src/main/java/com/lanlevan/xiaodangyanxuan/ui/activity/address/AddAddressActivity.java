@@ -244,7 +244,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
      * in showAreaDialog, so this must run after that dialog was built or it throws on a null
      * wheel.
      */
-    public void onProvincesLoaded(AreaResponse areaResponse) {
+    public void onCitiesLoaded(AreaResponse areaResponse) {
         if (areaResponse != null) {
             cityNames.clear();
             for (int i = 0; i < areaResponse.getData().size(); i++) {
@@ -281,7 +281,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
      * Fills the county wheel and preselects the first county's id and name. Like the city loader,
      * it needs the wheels bound by showAreaDialog.
      */
-    public void onCitiesLoaded(AreaResponse areaResponse) {
+    public void onCountiesLoaded(AreaResponse areaResponse) {
         if (areaResponse != null) {
             countyNames.clear();
             for (int i = 0; i < areaResponse.getData().size(); i++) {
@@ -309,7 +309,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         showToast(areaResponse.getMessage());
     }
 
-    public void onCountiesLoaded(AreaResponse areaResponse) {
+    public void onProvincesLoaded(AreaResponse areaResponse) {
         if (areaResponse != null) {
             showAreaDialog(areaResponse);
         }

@@ -36,6 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jiguang.share.wechat.Wechat;
 
 import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.AuctionNewestInfoReponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProAuctionDetailResponse;
@@ -343,6 +344,114 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_product_auction_layout;
+    }
+
+    @Override
+    protected void readIntentExtras(Bundle savedInstanceState) {
+        auctionId = getIntent().getStringExtra(Constans.INTENT_KEY_AUCTION_ID);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        backButton = findViewById(R.id.iv_back);
+        imageViewPager = findViewById(R.id.auction_vp);
+        imageCounterLayout = findViewById(R.id.pro_banner_indicator_layout);
+        imageIndexText = findViewById(R.id.pro_banner_indicator_number_left);
+        imageCountText = findViewById(R.id.pro_banner_indicator_number_right);
+        videoLayout = findViewById(R.id.fl_video);
+        videoPlayButton = findViewById(R.id.detail_video_pic);
+        currentBidLayout = findViewById(R.id.auction_layout);
+        priceLabel = findViewById(R.id.price_type_tv);
+        currentPriceText = findViewById(R.id.now_price);
+        originalPriceText = findViewById(R.id.old_price);
+        countdownText = findViewById(R.id.btn_countdown);
+        productNameText = findViewById(R.id.pro_name);
+        tagsText = findViewById(R.id.auction_tags_tv);
+        tagLabels = findViewById(R.id.auction_tags_labels);
+        propertyText = findViewById(R.id.cart_property_tv);
+        activeLayout = findViewById(R.id.auction_ing_layout);
+        recordsLayout = findViewById(R.id.auction_record);
+        bidsCountText = findViewById(R.id.bid_times);
+        bidderContainerOne = findViewById(R.id.auction_first_user_layout);
+        bidderAvatarOne = findViewById(R.id.auction_first_avatar);
+        bidderNameOne = findViewById(R.id.auction_first_name);
+        bidderPriceOne = findViewById(R.id.auction_first_price);
+        bidderContainerTwo = findViewById(R.id.auction_second_user_layout);
+        bidderAvatarTwo = findViewById(R.id.auction_second_avatar);
+        bidderNameTwo = findViewById(R.id.auction_second_name);
+        bidderPriceTwo = findViewById(R.id.auction_second_price);
+        finishedLayout = findViewById(R.id.auction_finish_layout);
+        winnerAvatar = findViewById(R.id.auction_finish_avatar);
+        winnerText = findViewById(R.id.auction_finish_name);
+        bidCountText = findViewById(R.id.auction_finish_bid_times);
+        paramsContainer = findViewById(R.id.params_layout);
+        paramsRecycler = findViewById(R.id.params_list_content);
+        richTextWebView = findViewById(R.id.auction_rich_text);
+        bottomButtonLayout = findViewById(R.id.bottom_price_layout);
+        actionButtonText = findViewById(R.id.auction_action_tv);
+        actionButtonTextTwo = findViewById(R.id.auction_action_arrow);
+        payLayout = findViewById(R.id.bottom_pay);
+        bidLayout = findViewById(R.id.bottom_setprice_layout);
+        minusButton = findViewById(R.id.reduce);
+        priceInput = findViewById(R.id.set_price_count);
+        addButton = findViewById(R.id.add);
+        bidButton = findViewById(R.id.auction);
+        payButton = findViewById(R.id.go_pay);
+        statusText = findViewById(R.id.auction_status_tv);
+        initParamsAdapter();
+    }
+
+    @Override
+    protected void initData() {
+        showLoading(this);
+        presenter.loadAuctionDetail(Long.parseLong(auctionId));
+        presenter.loadNewestInfo(Long.parseLong(auctionId));
+    }
+
+    @Override
+    protected void initListener() {
+        backButton.setOnClickListener(this);
+        recordsLayout.setOnClickListener(this);
+        minusButton.setOnClickListener(this);
+        addButton.setOnClickListener(this);
+        bidButton.setOnClickListener(this);
+        payButton.setOnClickListener(this);
+    }
+
+    /**
+     * The bid field holds yuan; bids and prices go to the server in fen. A logged-out user is
+     * sent to the login page instead of bidding.
+     */
+    @Override
+    protected void onViewClicked(View view) {
+        if (view == backButton) {
+            finish();
+        } else if (view == recordsLayout) {
+            recordsRequested = true;
+            showRecordsDialog();
+        } else if (view == minusButton || view == addButton) {
+            long price = Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100) + (view == addButton ? priceStep : -priceStep);
+            if (price > currentPrice) {
+                priceInput.setText(PriceFormatter.formatPrice(price));
+            }
+        } else if (!SessionUtils.isLoggedIn()) {
+            startActivity(new Intent(this, PhoneLoginActivity.class));
+        } else if (view == bidButton) {
+            BidRequset bidRequset = new BidRequset();
+            bidRequset.setAuctionRoundId(Long.parseLong(auctionId));
+            bidRequset.setPrice(Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100));
+            reportBean.setBidAmount(PriceFormatter.formatPrice(bidRequset.getPrice()));
+            presenter.placeBid(bidRequset);
+        } else if (view == payButton) {
+            Intent intent = new Intent(this, OrderConfirmActivity.class);
+            intent.putExtra(Constans.INTENT_KEY_AUCTION_ID, auctionId);
+            startActivity(intent);
+        }
+    }
+
 
     /**
      * Refreshes the price, the bid count and the top bidders from the newest auction info. Once
@@ -496,6 +605,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             productName = responseList.getData().getSkuDto().getName();
             salePrice = responseList.getData().getSkuDto().getSalePrice();
 
+
+            reportBean = new ProListProReportBean();
+            reportBean.setGoodsId(String.valueOf(responseList.getData().getSpuId()));
+            reportBean.setGoodsName(productName);
 
             bindDetail(responseList);
 

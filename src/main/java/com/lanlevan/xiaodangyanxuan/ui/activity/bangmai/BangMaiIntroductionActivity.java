@@ -286,15 +286,15 @@ public class BangMaiIntroductionActivity extends BaseActivity {
                     noticeIndex = 0;
                 }
             }, 1000);
-            noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771999));
-            noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772012));
+            noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_in_to_up));
+            noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_out_to_up));
             scheduleNextNotice();
         }
     }
 
     public final void initNoticeSwitcher() {
-        noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130771999));
-        noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772012));
+        noticeSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_in_to_up));
+        noticeSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_out_to_up));
         noticeSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {

@@ -162,7 +162,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
     //区间选择展开动画
     public final void showPriceLayoutAnimated() {
-        showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772005);
+        showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.lanlevan.xiaodangyanxuan.R.anim.dialog_top_in);
         showAnimation.setDuration(0); // 设置动画时间为0毫秒
         priceLayout.startAnimation(showAnimation);
         priceLayout.setVisibility(View.VISIBLE);
@@ -470,7 +470,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public final void hidePriceLayoutAnimated() {
         maskLayout.setVisibility(View.GONE);
         hideMaskAnimation();
-        hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772006);
+        hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.lanlevan.xiaodangyanxuan.R.anim.dialog_top_out);
         hideAnimation.setDuration(0); // 设置动画时间为0毫秒
         priceLayout.startAnimation(hideAnimation);
         priceLayout.setVisibility(View.GONE);

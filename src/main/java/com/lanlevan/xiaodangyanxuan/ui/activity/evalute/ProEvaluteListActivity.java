@@ -147,7 +147,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                TextView typeText = view.findViewById(R.id.tv_type);
+                TextView typeText = view.findViewById(R.id.type);
                 String typeTxt = typeText.getText().toString();
                 // filterTag follows the tapped item's text, so these strings must match the ones
                 // built in onHotLabelsLoaded. Unmatched text keeps the previous filterTag, and

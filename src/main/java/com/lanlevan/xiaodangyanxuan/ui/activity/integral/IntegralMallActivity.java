@@ -783,7 +783,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      * 展开价格选择
      */
     public final void showPriceLayout() {
-        showAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772005);
+        showAnim = AnimationUtils.loadAnimation(getApplicationContext(), com.lanlevan.xiaodangyanxuan.R.anim.dialog_top_in);
         // Zero duration makes the panel appear at once. The listener still runs the background
         // fade-in and sets the showing flag at the end.
         showAnim.setDuration(0);
@@ -843,7 +843,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
 
         fadeOutFilterLayout();
 
-        hideAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772006);
+        hideAnim = AnimationUtils.loadAnimation(getApplicationContext(), com.lanlevan.xiaodangyanxuan.R.anim.dialog_top_out);
         hideAnim.setDuration(0);
         priceLayout.startAnimation(hideAnim);
         priceLayout.setVisibility(RelativeLayout.GONE);

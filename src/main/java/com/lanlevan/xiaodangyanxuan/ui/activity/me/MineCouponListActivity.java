@@ -72,7 +72,7 @@ public class MineCouponListActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         // Tab titles come from the string array. Their count is independent of couponFragments,
         // but the tab views assume three.
-        String[] titles = getResources().getStringArray(2130903045);
+        String[] titles = getResources().getStringArray(R.array.coupon_tab_titles);
         for (int i = 0; i < titles.length; i++) {
             tabLayout.d(titles[i]);
         }

@@ -104,9 +104,9 @@ public class MyBoughtActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // getExtras() must be non-null. type 1 opens tab 0, type 2 opens tab 1 and type 3 opens
-        // tab 3; any other value, including a missing key read as 0, keeps tab 0.
-        type = getIntent().getExtras().getInt("type");
+        // type 1 opens tab 0, type 2 opens tab 1 and type 3 opens tab 3; any other value,
+        // including a missing key (the Me tab passes none) read as 0, keeps tab 0.
+        type = getIntent().getIntExtra("type", 0);
         titleView.setText(2131689782);
         if (type == 1) {
             viewPager.setCurrentItem(0);

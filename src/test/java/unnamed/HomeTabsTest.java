@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The home and category tabs (MainActivity hosts them; a plain activity here), filled from the stand-in's seed. */
+@RunWith(AppTestRunner.class)
+public class HomeTabsTest {
+
+    /** A tab fragment in a plain activity, as MainActivity adds it. */
+    private static FragmentActivity host(androidx.fragment.app.Fragment tab) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return activity;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsSeededBannersAndFlashSale() {
+        FragmentActivity main = host(new HomeFragment());
+        MyBanner banner = main.findViewById(R.id.banner);
+        RecyclerView flashSale = main.findViewById(R.id.second_list);
+        int seedBanners = 0;
+        for (JsonElement b : TestYHApplication.SERVER.state().list("banners")) {
+            if (b.getAsJsonObject().get("type").getAsInt() == 0) seedBanners++;
+        }
+        int want = seedBanners;
+        TestYHApplication.idleUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == want && count(flashSale) > 0);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        int items = TestYHApplication.SERVER.state().seed.getAsJsonObject("flashSale").getAsJsonArray("items").size();
+        assertEquals(items, count(flashSale));
+    }
+
+    @Test
+    public void categoryTabShowsSeedTreeAndItsProducts() {
+        FragmentActivity main = host(new CategoryFragment());
+        RecyclerView firstLevel = main.findViewById(R.id.choose_category_rv);
+        RecyclerView second = main.findViewById(R.id.sub_category_rv);
+        int seed = TestYHApplication.SERVER.state().list("categories").size();
+        TestYHApplication.idleUntil(() -> count(firstLevel) == seed && count(second) > 0);
+        int children = TestYHApplication.SERVER.state().list("categories").get(0).getAsJsonObject().getAsJsonArray("childCategorys").size();
+        // the header plus one row per second-level category of the first (preselected) category
+        assertEquals(children + 1, count(second));
+    }
+}

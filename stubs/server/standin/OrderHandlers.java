@@ -477,6 +477,7 @@ public class OrderHandlers {
     static JsonObject timed(JsonObject o) {
         long left = PAY_SECONDS - (System.currentTimeMillis() - o.get("gmtCreated").getAsLong()) / 1000;
         o.addProperty("expiredSecond", o.get("status").getAsInt() == State.ORDER_UNPAID ? Math.max(0, left) : 0);
+        o.addProperty("waitingOrderStatus", o.get("status").getAsInt() == State.ORDER_PAID ? 1 : 0);
         return o;
     }
 

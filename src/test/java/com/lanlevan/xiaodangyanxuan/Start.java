@@ -64,6 +64,10 @@ public class Start {
                 intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             }
             System.out.println("start " + intent);
+            if (intent.getComponent() == null) { // a system screen (e.g. the permission prompt): not the app's
+                intent = Shadows.shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             settle();
             intent = Shadows.shadowOf(app).getNextStartedActivity();

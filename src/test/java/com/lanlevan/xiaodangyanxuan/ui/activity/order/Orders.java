@@ -23,6 +23,7 @@ final class Orders {
     static void login() {
         FloatImageStore.setToken(st().login());
         FloatImageStore.setUserId(st().user().get("id").getAsString());
+        FloatImageStore.setPrivacyAgreed(true);
     }
 
     /** Leaves the user one address, their default. */

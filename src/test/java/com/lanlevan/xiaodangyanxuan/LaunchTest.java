@@ -1,0 +1,144 @@
+package com.lanlevan.xiaodangyanxuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.ui.activity.GuideActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.WelcomeActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.FloatImageStore;
+
+/** The launch path: welcome screen, consent, guide, the four-tab shell, deep links, leaving. */
+@RunWith(AppTestRunner.class)
+public class LaunchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void grantNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    // MainActivity subscribes to the static bus; destroying it unsubscribes.
+    @After
+    public void destroy() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+    }
+
+    private MainActivity startMain(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void assertShown(Fragment shown, Fragment... hidden) {
+        assertTrue(shown.isAdded() && shown.isResumed() && shown.isVisible());
+        for (Fragment fragment : hidden) assertTrue(fragment.isHidden());
+    }
+
+    @Test
+    public void returningUserStartsFromLauncherAndReachesHomeTab() {
+        FloatImageStore.setFirstLaunch(false);
+        FloatImageStore.setPrivacyAgreed(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+
+        Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = startMain(next);
+        assertShown(main.homeFragment, main.categoryFragment, main.cartFragment, main.profileFragment);
+    }
+
+    @Test
+    public void firstRunConsentOpensGuideThenMain() {
+        FloatImageStore.setFirstLaunch(true);
+        FloatImageStore.setPrivacyAgreed(false);
+        Dialog dialog = Robolectric.buildActivity(WelcomeActivity.class).setup().get().privacyDialog;
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.confirm).performClick();
+        assertTrue(FloatImageStore.isPrivacyAgreed());
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        activity.mViewPager.setCurrentItem(3);
+        activity.mPageViews.get(3).performClick();
+        assertFalse(FloatImageStore.isFirstLaunch());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsSwitchFragments() {
+        FloatImageStore.setPrivacyAgreed(true); // the shell opens only after consent; before it, a tap opens the policy dialog
+        MainActivity main = startMain(new Intent(app, MainActivity.class));
+        main.findViewById(R.id.tab_category_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main.categoryFragment, main.homeFragment, main.cartFragment, main.profileFragment);
+        main.findViewById(R.id.tab_cart_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main.cartFragment, main.homeFragment, main.categoryFragment, main.profileFragment);
+        main.findViewById(R.id.tab_profile_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main.profileFragment, main.homeFragment, main.categoryFragment, main.cartFragment);
+        main.findViewById(R.id.tab_home_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main.homeFragment, main.categoryFragment, main.cartFragment, main.profileFragment);
+    }
+
+    @Test
+    public void deepLinkOpensItsPage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=goodDetail&id=123"));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity main = startMain(link.setClass(app, MainActivity.class));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(123L, next.getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
+
+        // A link arriving while the app runs (singleTask) comes through onNewIntent; special needs a nonzero id.
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=special&id=0")));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity main = startMain(new Intent(app, MainActivity.class));
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+}

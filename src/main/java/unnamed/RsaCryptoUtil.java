@@ -7,6 +7,8 @@ import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -75,9 +77,9 @@ public class RsaCryptoUtil {
      */
     public static CommonRequest encryptObjectMapToRequest(Map<String, Object> respone) {
         cipher = new RSA(null, Constans.SERVER_PUBLICKEY);
-        // The map is serialized to a JSON object before encryption. The result is wrapped like the
-        // other encrypt methods.
-        String encrypedResponse = cipher.encryptBase64(new JSONObject(respone).toString(), KeyType.PublicKey);
+        // The map is serialized to a JSON object before encryption (with Gson: org.json's JSONObject
+        // writes the beans in the map as null). The result is wrapped like the other encrypt methods.
+        String encrypedResponse = cipher.encryptBase64(new Gson().toJson(respone), KeyType.PublicKey);
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setData(encrypedResponse);

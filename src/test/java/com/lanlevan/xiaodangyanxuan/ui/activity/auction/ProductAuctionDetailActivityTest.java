@@ -1,0 +1,127 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.auction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import com.lanlevan.xiaodangyanxuan.util.Preferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.State;
+import unnamed.FloatImageStore;
+import unnamed.PriceFormatter;
+
+/**
+ * A 1-yuan auction round: its detail with the newest price, a bid and its rules, and the bid in
+ * my auctions. Round 701 of the stand-in's seed is shared, so each test reads its price first.
+ */
+@RunWith(AppTestRunner.class)
+public class ProductAuctionDetailActivityTest {
+
+    private final State state = TestYHApplication.SERVER.state();
+    private final JsonObject round = state.find("auctions", "id", 701);
+
+    private ProductAuctionDetailActivity open(boolean loggedIn) {
+        FloatImageStore.setPrivacyAgreed(true);
+        Preferences.saveToken(loggedIn ? state.login() : "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductAuctionDetailActivity.class);
+        intent.putExtra(Constans.INTENT_KEY_AUCTION_ID, "701");
+        ProductAuctionDetailActivity screen = Robolectric.buildActivity(ProductAuctionDetailActivity.class, intent).setup().get();
+        TestYHApplication.idleUntil(() -> text(screen, R.id.pro_name).length() > 0);
+        return screen;
+    }
+
+    private static String text(ProductAuctionDetailActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private long price() {
+        return round.get("currentPrice").getAsLong();
+    }
+
+    /** Waits out ClickUtil's 1 s (wall clock) guard against a second tap on the same button. */
+    private void bid(ProductAuctionDetailActivity screen, long price) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ((EditText) screen.findViewById(R.id.set_price_count)).setText(PriceFormatter.formatPrice(price));
+        screen.findViewById(R.id.auction).performClick();
+    }
+
+    @Test
+    public void detailShowsTheRoundAndItsNewestPrice() {
+        long now = price();
+        ProductAuctionDetailActivity screen = open(false);
+        assertTrue(text(screen, R.id.pro_name).contains("iPhone 13"));
+        assertEquals("当前价", text(screen, R.id.price_type_tv));
+        assertEquals(PriceFormatter.formatPrice(now), text(screen, R.id.now_price));
+        assertEquals(PriceFormatter.formatPrice(now + 100), text(screen, R.id.set_price_count));
+    }
+
+    @Test
+    public void bidIsRecordedAndTheNewestPriceFollows() {
+        ProductAuctionDetailActivity screen = open(true);
+        long offer = price() + 500;
+        int before = state.bids.size();
+        bid(screen, offer);
+        TestYHApplication.idleUntil(() -> text(screen, R.id.now_price).equals(PriceFormatter.formatPrice(offer)));
+        assertEquals(before + 1, state.bids.size());
+        assertEquals(offer, price());
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myAuctionsListsTheBid() {
+        ProductAuctionDetailActivity screen = open(true);
+        long offer = price() + 100;
+        bid(screen, offer);
+        TestYHApplication.idleUntil(() -> price() == offer);
+        MyAuctionActivity mine = Robolectric.buildActivity(MyAuctionActivity.class).setup().get();
+        mine.findViewById(R.id.tv_auction).performClick();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        TestYHApplication.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aBidNotAboveTheNewestPriceIsRefused() {
+        ProductAuctionDetailActivity screen = open(true);
+        long now = price();
+        int before = state.bids.size();
+        ShadowToast.reset();
+        bid(screen, now);
+        // A reply to an earlier test's request may still post its own toast here, so wait for this one.
+        TestYHApplication.idleUntil(() -> ShadowToast.showedToast("出价需高于当前价"));
+        assertEquals(before, state.bids.size());
+        assertEquals(now, price());
+    }
+
+    @Test
+    public void aLoggedOutBidAsksForLogin() {
+        ProductAuctionDetailActivity screen = open(false);
+        int before = state.bids.size();
+        bid(screen, price() + 100);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(before, state.bids.size());
+    }
+}

@@ -8,8 +8,11 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 
 public class SessionUtils {
+    // Its own bus, apart from the app bus whose LogoutEvent MainActivity answers with logout().
+    private static final RxBus SESSION_BUS = new RxBus();
+
     public static void logout() {
-        RxBus.getDefault().post(new LogoutEvent());
+        SESSION_BUS.post(new LogoutEvent());
         YHCache.clear();
         // Token and profile fields become empty strings, so isLoggedIn returns false afterwards.
         FloatImageStore.setToken("");

@@ -1,6 +1,8 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric;
 import standin.State;
 import unnamed.FloatImageStore;
 
-/** Feedback: a text not tied to an order, submitted from the screen, reaches the server. */
+/** Feedback: a text not tied to an order, submitted from the screen, reaches the server; an empty one can't be sent. */
 @RunWith(AppTestRunner.class)
 public class FeedBackActivityTest {
 
@@ -30,5 +32,18 @@ public class FeedBackActivityTest {
         screen.findViewById(R.id.feedback_submit_button).performClick();
         TestYHApplication.idleUntil(screen::isFinishing);
         assertEquals("页面加载太慢", state.feedback.get(state.feedback.size() - 1).get("feedbackText").getAsString());
+    }
+
+    @Test
+    public void submitIsDisabledWhileTheTextIsEmpty() {
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(TestYHApplication.SERVER.state().login());
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        EditText text = screen.findViewById(R.id.feedback_edit_text);
+        assertFalse(screen.findViewById(R.id.feedback_submit_button).isEnabled());
+        text.setText("页面加载太慢");
+        assertTrue(screen.findViewById(R.id.feedback_submit_button).isEnabled());
+        text.setText("");
+        assertFalse(screen.findViewById(R.id.feedback_submit_button).isEnabled());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,12 +15,17 @@ import android.widget.EditText;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
@@ -26,8 +33,9 @@ import unnamed.FloatImageStore;
 import unnamed.SessionUtils;
 
 /**
- * Login from the phone login screen: SMS code and log in, a wrong code, the phone number rule, and
- * WeChat login where the WeChat app is missing (the WeChat SDK finds none under Robolectric).
+ * Login from the phone login screen: SMS code and log in, a wrong code, the phone number rule,
+ * WeChat login where the WeChat app is missing (the WeChat SDK finds none under Robolectric), and
+ * WeChat's auth answer for an account with no phone, which leads to binding one.
  */
 @RunWith(AppTestRunner.class)
 public class PhoneLoginActivityTest {
@@ -98,5 +106,37 @@ public class PhoneLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.weixin_not_install), ShadowToast.getTextOfLatestToast());
         assertFalse(SessionUtils.isLoggedIn());
+    }
+
+    @Test
+    public void wechatAuthAnswerLeadsToBindingAPhoneAndLogsIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity screen = open();
+        // WeChat answers the auth request by starting the app's WXEntryActivity through its SDK channel
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "auth" + state.nextId();
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + IBuildConfig.WX_APP_ID;
+        args.bundle = extras;
+        assertTrue(MMessageActV2.send(app, args));
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TestYHApplication.idleUntil(screen::isFinishing);
+
+        LoginBindNumberActivity bind = Robolectric.buildActivity(LoginBindNumberActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        bind.throttleClicks = false;
+        ((EditText) bind.findViewById(R.id.et_bind_mobile)).setText("13911110003");
+        bind.findViewById(R.id.tv_send_msg).performClick();
+        TestYHApplication.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.et_bind_msg)).setText(state.smsCode("13911110003"));
+        bind.findViewById(R.id.tv_bong_phone).performClick();
+        TestYHApplication.idleUntil(bind::isFinishing);
+        assertTrue(state.sessions.containsKey(FloatImageStore.getToken()));
+        assertEquals("13911110003", FloatImageStore.getPhone());
     }
 }

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.OrderHandlers;
+import standin.ShopHandlers;
+import standin.State;
+
+/** The me tab in MainActivity, logged in: its badges count what the stand-in holds for the user. */
+@RunWith(AppTestRunner.class)
+public class MineFragmentTest {
+
+    private final State state = TestYHApplication.SERVER.state();
+    private ActivityController<MainActivity> main;
+
+    // MainActivity subscribes to the static bus; destroying it unsubscribes.
+    @After
+    public void destroyMain() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    @Test
+    public void meTabCountsCouponsCartLinesAndUnpaidOrders() {
+        state.claimedCoupons.clear();
+        state.cart.clear();
+        JsonObject coupon = state.find("coupons", "id", 501).deepCopy();
+        coupon.addProperty("id", state.nextId());
+        coupon.addProperty("used", false);
+        state.claimedCoupons.add(coupon);
+        JsonObject line = new JsonObject();
+        line.addProperty("skuId", 1011);
+        line.addProperty("num", 2);
+        line.addProperty("selected", true);
+        state.cart.add(line);
+        JsonObject address = new JsonObject();
+        address.addProperty("id", state.nextId());
+        address.addProperty("name", "张三");
+        state.addresses.add(address);
+        JsonObject req = new JsonObject();
+        req.addProperty("addressId", address.get("id").getAsLong());
+        JsonObject sku = ShopHandlers.sku(state, 1031);
+        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
+        OrderHandlers.create(state, Collections.singletonList(new long[]{1031, 1}), 0L, req, state.user().get("id").getAsLong());
+        state.addresses.remove(address);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(state.login());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().throttleClicks = false;
+        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        RecyclerView list = main.get().findViewById(R.id.recommend_list);
+        TestYHApplication.idleUntil(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 8000);
+        TextView coupons = list.findViewById(R.id.coupon_badge);
+        TestYHApplication.idleUntil(() -> coupons.getVisibility() == View.VISIBLE);
+        assertEquals("1", coupons.getText().toString());
+        assertEquals("1", ((TextView) list.findViewById(R.id.cart_badge)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.pending_order_badge).getVisibility());
+    }
+}

@@ -1,7 +1,7 @@
 package standin;
 
-// Stand-in for the shop's backend: the points, points-mall and invite routes (points centre and
-// daily sign-in, points goods, the new-user gift bag, invite home). It is not the real backend; answers are
+// Stand-in for the shop's backend: the points and points-mall routes (points centre and
+// daily sign-in, points goods, the new-user gift bag). It is not the real backend; answers are
 // built from the seed (pointsGoods, user) and the state (sign-in days). A sign-in earns SIGN_POINTS;
 // the balance is the sum of the days signed in.
 
@@ -91,20 +91,6 @@ public class PointsHandlers {
                 }
             }
             return n == 0 ? StandInServer.fail(OrderHandlers.COUPON_TAKEN, "您已领取过新人礼包") : null;
-        });
-        // ---- invites
-        s.onUser("GET", "invite/home", c -> {
-            JsonObject out = new JsonObject();
-            out.add("nickName", st.user().get("nickName"));
-            out.add("phone", st.user().get("phone"));
-            out.addProperty("giftValue", 1000);
-            out.addProperty("shareUrl", s.baseUrl() + "invite?code=" + st.user().get("id").getAsLong());
-            out.addProperty("inviteNum", 0);
-            out.addProperty("totalRebateMoney", 0);
-            JsonArray content = new JsonArray();
-            content.add("邀请好友下单，双方各得10元");
-            out.add("content", content);
-            return out;
         });
     }
 

@@ -48,9 +48,18 @@ public class State {
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     /** ids of messages the user has read */
     public final Set<String> readMarks = ConcurrentHashMap.newKeySet();
+    /** invitees {id, inviterId, ...} and invite rewards {userId, inviteId, type, rewardMoney, pending, ...}, from the seed */
+    public final List<JsonObject> invites = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> rewards = Collections.synchronizedList(new ArrayList<>());
+    /** withdrawals of reward money {id, userId, transferMoney, account, gmtCreated} */
+    public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
+    /** user id -> Alipay account {userName, account} */
+    public final Map<Long, JsonObject> aliAccounts = new ConcurrentHashMap<>();
 
     public State(JsonObject seed) {
         this.seed = seed;
+        for (JsonElement e : seed.getAsJsonArray("invites")) invites.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("rewards")) rewards.add(e.getAsJsonObject());
     }
 
     /** Reads seed.json from the test class path (stubs/server/standin/seed.json); {base} becomes baseUrl. */

@@ -2,26 +2,175 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.invite;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanlevan.xiaodangyanxuan.AppTestRunner;
-import com.lanlevan.xiaodangyanxuan.R;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import standin.State;
 import unnamed.FloatImageStore;
+import unnamed.PriceFormatter;
 
+/** Invites, from the me tab's invite entry: figures, the poster, the lists, the Alipay account and withdrawing. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class InviteRewardActivityTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final State st = SERVER.state();
+    private final long me = st.user().get("id").getAsLong();
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void login() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(st.login());
+        st.withdrawals.removeIf(w -> w.get("userId").getAsLong() == me);
+        st.aliAccounts.remove(me);
+    }
+
+    // MainActivity subscribes to the static bus; destroying it unsubscribes.
+    @After
+    public void destroy() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** Me tab, then its invite entry (invite_layout). */
+    private InviteRewardActivity openInvite() {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        main.get().throttleClicks = false;
+        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        idleUntil(() -> main.get().findViewById(R.id.invite_layout) != null); // in the list's header: the tall screen lays it out
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        main.get().findViewById(R.id.invite_layout).performClick();
+        return next(InviteRewardActivity.class);
+    }
+
+    /** The activity the last tap started, created from the intent it was started with. */
+    private static <T extends BaseActivity<?>> T next(Class<T> type) {
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        activity.throttleClicks = false; // the tests tap the same buttons within a second
+        return activity;
+    }
+
+    /** The rows of a list screen's rv_recycler, with its end footer. */
+    private static int rows(BaseActivity<?> screen) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(R.id.rv_recycler)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    private long mine(java.util.List<JsonObject> list, String field) {
+        return list.stream().filter(o -> o.get(field).getAsLong() == me).count();
+    }
+
     @Test
-    public void showsTheUsersInvitesAndRewards() {
-        FloatImageStore.setToken(SERVER.state().login());
-        InviteRewardActivity activity = Robolectric.buildActivity(InviteRewardActivity.class).setup().get();
-        TextView invites = activity.findViewById(R.id.tv_invite_num), rebate = activity.findViewById(R.id.tv_rebate_money);
-        idleUntil(() -> "0".equals(invites.getText().toString()) && "0.00".equals(rebate.getText().toString()));
+    public void showsTheCountOfInviteesAndTheRewardTotal() {
+        long cash = st.rewards.stream().filter(r -> r.get("userId").getAsLong() == me && r.get("type").getAsInt() == 2)
+                .mapToLong(r -> r.get("rewardMoney").getAsLong()).sum();
+        InviteRewardActivity invite = openInvite();
+        String count = String.valueOf(mine(st.invites, "inviterId"));
+        idleUntil(() -> count.equals(invite.inviteNumText.getText().toString()));
+        assertEquals(PriceFormatter.format(cash), invite.rebateMoneyText.getText().toString());
+    }
+
+    @Test
+    public void thePosterShowsTheInvitersTextAndQrCode() {
+        InviteRewardActivity invite = openInvite();
+        idleUntil(() -> invite.shareUrl != null);
+        invite.shareTextView.performClick();
+        invite.shareSheet.findViewById(R.id.tv_make_poster).performClick();
+        assertFalse(invite.shareSheet.isShowing());
+        assertTrue(invite.dialog.isShowing());
+        TextView text = invite.dialog.findViewById(R.id.tv_invite_text);
+        assertTrue(text.getText().toString().startsWith("您的好友 " + st.user().get("nickName").getAsString()));
+        assertNotNull(((ImageView) invite.dialog.findViewById(R.id.iv_qr)).getDrawable());
+    }
+
+    @Test
+    public void theListsShowTheInviteesTheRewardsAndThePendingPayouts() {
+        InviteRewardActivity invite = openInvite();
+        invite.inviteListLayout.performClick();
+        MineInviteListActivity invitees = next(MineInviteListActivity.class);
+        long count = mine(st.invites, "inviterId");
+        idleUntil(() -> rows(invitees) == count + 1);
+        invitees.tv_rule.performClick();
+        RewardDetailListActivity rewards = next(RewardDetailListActivity.class);
+        long all = mine(st.rewards, "userId");
+        idleUntil(() -> rows(rewards) == all + 1);
+
+        invite.withdrawTextView.performClick();
+        WithDrawActivity withdraw = next(WithDrawActivity.class);
+        withdraw.serviceLayout.performClick();
+        WaitBackMoneyListActivity pending = next(WaitBackMoneyListActivity.class);
+        long waiting = st.rewards.stream().filter(r -> r.get("userId").getAsLong() == me && r.get("pending").getAsBoolean()).count();
+        idleUntil(() -> rows(pending) == waiting + 1);
+    }
+
+    @Test
+    public void settingTheAlipayAccountShowsItOnTheWithdrawScreen() {
+        InviteRewardActivity invite = openInvite();
+        invite.withdrawTextView.performClick();
+        WithDrawActivity withdraw = next(WithDrawActivity.class);
+        idleUntil(() -> "填写账号".equals(withdraw.accountActionTv.getText().toString()));
+        assertEquals("(支付宝账号)", withdraw.userNameTv.getText().toString());
+
+        withdraw.accountLayout.performClick();
+        withdraw.nameEdit.setText("张三");
+        assertFalse(withdraw.saveAccountBtn.isEnabled()); // saving needs the account too
+        withdraw.accountEdit.setText("zhangsan@example.com");
+        withdraw.saveAccountBtn.performClick();
+        idleUntil(() -> "修改账号".equals(withdraw.accountActionTv.getText().toString()));
+        assertEquals("张三", withdraw.userNameTv.getText().toString());
+        assertEquals("zhangsan@example.com", st.aliAccounts.get(me).get("account").getAsString());
+    }
+
+    @Test
+    public void withdrawingAllMovesTheMoneyOutOfTheRewardsAndAddsARecord() {
+        JsonObject account = new JsonObject();
+        account.addProperty("userName", "张三");
+        account.addProperty("account", "zhangsan@example.com");
+        st.aliAccounts.put(me, account);
+        long can = st.rewards.stream().filter(r -> r.get("userId").getAsLong() == me && r.get("type").getAsInt() == 2 && !r.get("pending").getAsBoolean())
+                .mapToLong(r -> r.get("rewardMoney").getAsLong()).sum();
+        InviteRewardActivity invite = openInvite();
+        invite.withdrawTextView.performClick();
+        WithDrawActivity withdraw = next(WithDrawActivity.class);
+        idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceFormatter.format(can).equals(withdraw.canTransferTv.getText().toString()));
+
+        withdraw.withdrawBtn.performClick();
+        idleUntil(() -> withdraw.amountEdit != null);
+        withdraw.withdrawAllTv.performClick();
+        assertEquals(PriceFormatter.format(can), withdraw.amountEdit.getText().toString());
+        withdraw.withdrawConfirmTv.performClick();
+        idleUntil(() -> PriceFormatter.format(0).equals(withdraw.canTransferTv.getText().toString()));
+        assertEquals(can, st.withdrawals.stream().filter(w -> w.get("userId").getAsLong() == me).findFirst().get().get("transferMoney").getAsLong());
+        assertEquals(PriceFormatter.format(can), withdraw.transferredTv.getText().toString());
     }
 }

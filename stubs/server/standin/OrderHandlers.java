@@ -73,6 +73,20 @@ public class OrderHandlers {
             JsonObject req = c.decrypted();
             return s.rsa(preview(st, lines(req), couponOf(req), 0));
         });
+        // The product page's buy-now preview: one of the product's first SKU in stock (the SKU its
+        // property panel starts with), as {order, selectedSku}; no data when none is in stock.
+        s.on("POST", "order/order/preview", c -> {
+            JsonObject sku = null, out = new JsonObject();
+            for (JsonElement k : st.find("products", "id", c.decryptedTree().getAsJsonArray().get(0).getAsLong()).getAsJsonArray("skus")) {
+                if (sku == null && k.getAsJsonObject().get("stockCount").getAsInt() > 0) sku = k.getAsJsonObject().deepCopy();
+            }
+            if (sku == null) return null;
+            out.add("order", preview(st, java.util.Collections.singletonList(new long[]{sku.get("id").getAsLong(), 1}), null, 0));
+            sku.add("skuId", sku.get("id"));
+            sku.add("purchasableNum", sku.get("stockCount"));
+            out.add("selectedSku", sku);
+            return s.rsa(out);
+        });
         // ---- orders
         s.onUser("POST", "order/", c -> {
             JsonObject req = c.json();
@@ -195,7 +209,14 @@ public class OrderHandlers {
         s.on("GET", "coupon/product/list", c -> {
             JsonObject p = st.find("products", "id", c.qLong("spuId", 0));
             JsonArray out = new JsonArray();
-            for (JsonElement e : st.list("coupons")) if (p != null && fits(e.getAsJsonObject(), p)) out.add(e);
+            for (JsonElement e : st.list("coupons")) {
+                if (p == null || !fits(e.getAsJsonObject(), p)) continue;
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                boolean mine = claimedOf(st, item.get("id").getAsLong()) != null;
+                item.addProperty("userTypeOne", mine ? 2 : 1); // 1 claim, 2 use
+                item.addProperty("userTypeTwo", mine ? 5 : 0); // 5 claimed
+                out.add(item);
+            }
             return out;
         });
     }

@@ -93,6 +93,17 @@ public class ShopHandlers {
             out.addProperty("isSkSku", false);
             return s.rsa(out);
         });
+        // Price-drop alerts: booked per product with the phone and the price the app shows.
+        s.onUser("GET", "product/subscribeReducedPriceNotification", c -> {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("spuId", c.qLong("spuId", 0));
+            alert.addProperty("phone", c.q("phone"));
+            alert.addProperty("price", c.qLong("price", 0));
+            st.priceAlerts.put(c.qLong("spuId", 0), alert);
+            return true;
+        });
+        s.onUser("GET", "product/subscribeReducedPriceNotification/status", c -> st.priceAlerts.containsKey(c.qLong("spuId", 0)));
+        s.onUser("GET", "product/unsubscribeReducedPriceNotification", c -> st.priceAlerts.remove(c.qLong("spuId", 0)) != null);
         s.on("GET", "searchTag/list/algo", c -> st.list("searchKeywords"));
         s.on("GET", "product-prefix/aggregate", c -> new JsonArray());
         s.on("GET", "product/search/getSuggestionsByArth", c -> {

@@ -48,6 +48,8 @@ public class State {
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     /** ids of messages the user has read */
     public final Set<String> readMarks = ConcurrentHashMap.newKeySet();
+    /** price-drop alerts booked: spu id -> {spuId, phone, price} */
+    public final Map<Long, JsonObject> priceAlerts = new ConcurrentHashMap<>();
 
     public State(JsonObject seed) {
         this.seed = seed;

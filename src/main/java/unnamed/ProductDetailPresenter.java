@@ -340,7 +340,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             @Override
             public void onSuccess(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
-                    getView().onRsaLoaded(rsaResponse);
+                    getView().handleCalculateResponse(rsaResponse);
                 }
             }
         });

@@ -647,6 +647,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         scrollDistance = 0;
         titleBarHeight = 0;
         hotLabels = new ArrayList<>();
+        hotLabelList = hotLabels;
         // This Handler is also bound to the main thread, so the countdown runnable can update
         // labels directly.
         newUserTimerHandler = new Handler();
@@ -1138,7 +1139,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * themselves.
      */
     public static Map getPropertyMap(ProductDetailActivity activity) {
-        return activity.propertyMap;
+        return activity.propertyMap2;
     }
 
     public static ImageView getCollectIcon(ProductDetailActivity activity) {
@@ -1924,11 +1925,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Applies the same flag to every value of every SKU property. The refresh afterwards makes the
-     * rows redraw. skuProperties must be non-null.
+     * rows redraw. propertyList must be non-null.
      */
     public final void setPropertiesSecKill(boolean secKill) {
-        for (int i = 0; i < skuProperties.size(); i++) {
-            List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = skuProperties.get(i)
+        for (int i = 0; i < propertyList.size(); i++) {
+            List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertyList.get(i)
                     .getPropertyValueItems();
             for (int j = 0; j < propertyValueItems.size(); j++) {
                 if (secKill) {
@@ -2195,11 +2196,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public final void openEvaluateList() {
         // Does nothing until at least one evaluation has loaded.
-        if (evaluateList.size() == 0) {
+        if (evaluateItems.size() == 0) {
             return;
         }
         Intent intent = new Intent(getApplicationContext(), ProEvaluteListActivity.class);
-        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId);
+        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId2);
         intent.putExtra("picUrl", picUrl);
         intent.putExtra("name", productName);
         intent.putExtra("price", price);
@@ -2208,7 +2209,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void loadPriceRemind() {
-        ApiClient.getApiService().getReducedPriceSubscriptionStatus(Long.valueOf(productId)).compose(new CommonTransformer<>())
+        ApiClient.getApiService().getReducedPriceSubscriptionStatus(productId2).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
@@ -2360,7 +2361,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         int i3 = 0;
         if (!this.calculateSuccess) {
             showToast(this.calculateErrorMsg);
-        } else if (this.propertyMap.size() == 0 || this.propertyList.size() != this.propertyMap.size()) {
+        } else if (this.propertyMap2.size() == 0 || this.propertyList.size() != this.propertyMap2.size()) {
             showToast(getString(R.string.err_multiple_specs_toast));
         } else {
             String str = "";
@@ -2883,7 +2884,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout increaseLayout;
     public LinearLayout decreaseLayout;
     public ScrollView scrollContainer;
-    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList = new ArrayList<>();
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> couponList2;
     public LoadingDialog loadingDialog2;
     public int buyNowStockCount;
@@ -2908,8 +2909,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // The buy-now button becomes clickable again and the success flag is set only after a
             // payload arrives.
             buyNowButton.setClickable(true);
-            isRequestBuyNowSuccess = true;
-            Log.d("isRequestBuyNowSuccess", "isRequestBuyNowSuccess：" + isRequestBuyNowSuccess);
+            calculateSuccess = true;
+            Log.d("isRequestBuyNowSuccess", "isRequestBuyNowSuccess：" + calculateSuccess);
             Log.d("selectBuyNowSkuId", "calculateSelectSkuInfoResponse:" + calculateData.toString());
             if (calculateSelectSkuInfoResponse.getSelectedSku() != null) {
                 buttonLayout3.setVisibility(View.VISIBLE);
@@ -3303,6 +3304,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView bargainHintText;
     public Dialog couponDialog2;
     public EditText editSkuCount;
+    public ImageView wechatPayIcon;
     public ImageView alipayIcon;
     public ImageView huabeiIcon;
     public RelativeLayout aliPayLayout;
@@ -3388,8 +3390,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Builds the coupon dialog once, full width and anchored to the bottom. showCouponDialog needs
-     * this to have run first, or couponDialog is null.
+     * Builds the coupon dialog once, full width and anchored to the bottom. The page's coupon row
+     * shows it, so this must have run first, or couponDialog is null.
      */
     public final void initCouponDialog() {
         couponDialog = new Dialog(this, R.style.style_dialog2);
@@ -3424,7 +3426,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void changePayIcon(boolean isWx,boolean isZFB, boolean isHuaBei){
         if (isWx){
             Log.e("changeIconSelect","from========================isWx");
-            shareIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
+            wechatPayIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
             alipayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             huabeiIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             huabeiPeriodList.setVisibility(View.GONE);
@@ -3432,7 +3434,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         if (isZFB){
             Log.e("changeIconSelect","from========================isZFB");
-            shareIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            wechatPayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             alipayIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
             huabeiIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             huabeiPeriodList.setVisibility(View.GONE);
@@ -3440,7 +3442,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         if (isHuaBei){
             Log.e("changeIconSelect","from========================isHuaBei");
-            shareIcon.setBackgroundResource(R.mipmap.s_resume_switch);
+            wechatPayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             alipayIcon.setBackgroundResource(R.mipmap.s_resume_switch);
             huabeiIcon.setBackgroundResource(R.mipmap.s_resume_stock_gxz);
             // The period list is visible only for the huabei choice.
@@ -3893,7 +3895,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         confirmDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProductDetailActivity.getSkuDialog(ProductDetailActivity.this).dismiss();
+                ProductDetailActivity.this.confirmDialog.dismiss();
             }
         });
 
@@ -3968,7 +3970,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void initLabelViews() {
         // Each of the three icons passes a different single true flag, in the first, second or
         // third position.
-        shareIcon.setOnClickListener(v -> {
+        wechatPayIcon.setOnClickListener(v -> {
             ProductDetailActivity.callChangePayIcon(ProductDetailActivity.this, true,false,false);
         });
         alipayIcon.setOnClickListener(v -> {
@@ -4090,7 +4092,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public EditText editRemark;
 
     public List<String> selectedLabels = new ArrayList<>();
-    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlanList;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> freeFeePlanList = new ArrayList<>();
 
 
     public boolean hasCouponPrice;
@@ -4146,6 +4148,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void setProductInfo(ProductInfoResponse productInfoResponse) {
         if (productInfoResponse.getData() != null) {
             productInfo = productInfoResponse;
+            bindProductInfo(productInfoResponse);
             this.firstCategoryId = productInfoResponse.getData().getFirstCategory();
             textSalePrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
             saleCountText.setText("已售" + productInfoResponse.getData().getTotalSaleCount() + "件");
@@ -4246,16 +4249,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 imageLogo.setVisibility(View.VISIBLE);
                 layoutVideoBottom.setVisibility(View.VISIBLE);
                 videoUrl = productInfoResponse.getData().getVideoDTO().getVideoUrl();
-                // productId receives the video cover URL, not an id. The thumbnail below loads
-                // from it.
-                productId = productInfoResponse.getData().getVideoDTO().getCoverUrl();
+                // The cover URL goes to the video screen with the video URL; the thumbnail below
+                // loads from it.
+                videoPic = productInfoResponse.getData().getVideoDTO().getCoverUrl();
                 // The cover image is only loaded when a video URL exists. The load uses a 1000
                 // timeout and a corner radius of 3.
                 if (!TextUtils.isEmpty(videoUrl)) {
                     ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
                             .placeholder(2131558503)
                             .timeout(1000)
-                            .url(productId)
+                            .url(videoPic)
                             .into(imageLogo)
                             .cornerRadius(3)
                             .build());
@@ -4542,6 +4545,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         bargainPanel = skuDialog.findViewById(R.id.bargainPanel);
         bargainDiscountText = skuDialog.findViewById(R.id.bargainDiscountText);
         bargainHintText = skuDialog.findViewById(R.id.bargainHintText);
+        confirmButton = addCartButton;
+        priceSymbolText = noticeText;
+        textNotice = noticeText;
+        numLayout = clearLayout;
+        limitText = minBuyText;
         // The adapter is built from the propertyList field as it stands at this call.
         propertyAdapter = new PropertyAdapter(this, propertyList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -4959,6 +4967,34 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         pointsSwitch = findViewById(R.id.buy_now_price_detail_integral_sb);
         footerLayout = bannerView.findViewById(R.id.recommend_layout);
         recommendContainer = bannerView.findViewById(R.id.pro_recommend_layout);
+        buyNowLayout = bottomBarLayout;
+        bottomLayout = bottomButtonLayout;
+        collectionLayout = serviceOptionLayout;
+        shareLayout2 = payDetailLayout;
+        wechatText = textCouponPrice;
+        couponText2 = evaluateMoreText;
+        bannerLabels = labelView;
+        commentCountView = labelRightText;
+        positiveRateText = labelLeftText;
+        commentLabel = labelTitleText;
+        indicatorLayout = headerInfoLayout;
+        pageIndexText = productNameText;
+        pageTotalText = productSubtitleText;
+        textAddressHint = addressText;
+        llConsigneeInfo = addressLayout2;
+        tvConsigneeName = consigneeNameView;
+        tvConsigneeMobile = consigneeMobileView;
+        tvConsigneeAddress = consigneeAddressView;
+        buttonLayout3 = skuPriceLayout;
+        textAmount = stockText;
+        tvXiaoJi = couponSelectText;
+        hintText = subtotalView;
+        textCourier = payAmountView;
+        finalPayText = finalPayView;
+        buttonLayout2 = payInfoLayout;
+        couponMoreText = payCouponText;
+        itemCountView = payTotalText;
+        remindText = favoriteText;
     }
 
     /**
@@ -5254,7 +5290,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
 
     public final void initTopViews() {
-        shareIcon = findViewById(2131296618);
+        wechatPayIcon = findViewById(2131296618);
         alipayIcon = findViewById(2131296619);
         huabeiIcon = findViewById(2131296617);
 
@@ -5265,6 +5301,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         buyButtonLayout = findViewById(2131296550);
         cartTipText = findViewById(2131296551);
         freeFeeText = findViewById(2131297046);
+        payMoneyText = cartTipText;
 
     }
 
@@ -5641,7 +5678,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 }
                 if (SessionUtils.isLoggedIn()) {
-                    showCouponDialog();
+                    couponDialog.show();
                 } else {
                     ActivityJumpUtils.jumpToPhoneLogin(this);
                 }
@@ -5843,6 +5880,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (productId2 == 0L) {
             return;
         }
+        spuId = productId2;
         // Bundle.getInt defaults to 0 when "cart" is absent.
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
@@ -6246,6 +6284,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public void onCheckPropertySuccess(NewCheckPropertyResponse newCheckPropertyResponse) {
         if (newCheckPropertyResponse.getData() != null) {
+            propertyData = newCheckPropertyResponse.getData();
+            hasShown = true;
             boolean canUpdate = newCheckPropertyResponse.getData().isPropertyChange();
 
             LoadingDialogHelper.getInstance().dismiss();
@@ -6626,7 +6666,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // Replaces the whole list, so a reload never leaves duplicate coupons.
             couponList.clear();
             couponList.addAll(dataBean.getData());
-            couponAdapter.notifyDataSetChanged();
+            couponListAdapter.notifyDataSetChanged();
         }
     }
 

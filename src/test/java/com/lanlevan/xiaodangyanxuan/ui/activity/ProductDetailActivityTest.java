@@ -3,18 +3,44 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.State;
 import unnamed.FloatImageStore;
 
 @RunWith(AppTestRunner.class)
@@ -22,10 +48,20 @@ public class ProductDetailActivityTest {
 
     static final long PRODUCT = 101;
 
+    static State st() {
+        return SERVER.state();
+    }
+
     @Before
     public void login() {
         FloatImageStore.setPrivacyAgreed(true);
-        FloatImageStore.setToken(SERVER.state().login());
+        FloatImageStore.setToken(st().login());
+        FloatImageStore.setUserId(st().user().get("id").getAsString());
+    }
+
+    @After
+    public void noWeChatRecorder() {
+        IBuildConfig.wx_api = null;
     }
 
     /** As JumpUtils.jumpToProductDetailActivity starts it. */
@@ -36,11 +72,223 @@ public class ProductDetailActivityTest {
         return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
     }
 
+    /** The page once its product, SKU panel and buy-now preview have arrived. */
+    static ProductDetailActivity loaded(long productId) {
+        ProductDetailActivity activity = open(productId);
+        activity.throttleClicks = false; // tests tap faster than the one-second guard
+        idleUntil(() -> activity.productInfo != null && activity.propertyData != null && activity.calculateData != null && activity.skuId != null);
+        return activity;
+    }
+
+    /** Row i of a list in a dialog, laid out as it would be on screen. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(i);
+    }
+
+    /** Taps 加入购物车 and waits for the SKU dialog's own property check to answer. */
+    static void openSkuDialog(ProductDetailActivity activity) {
+        Object before = activity.propertyList.get(0);
+        activity.findViewById(R.id.pro_add_cart).performClick();
+        idleUntil(() -> activity.propertyList.get(0) != before);
+    }
+
+    /** Value v of property p in the SKU dialog. */
+    static View skuValue(ProductDetailActivity activity, int p, int v) {
+        RecyclerView values = row(activity.skuDialog.findViewById(R.id.labelRecycler), p).findViewById(R.id.values);
+        return row(values, v).findViewById(R.id.flow_text);
+    }
+
     @Test
     public void showsTheProduct() {
         ProductDetailActivity activity = open(PRODUCT);
         idleUntil(() -> activity.textProductName.getText().toString().startsWith("iPhone"));
         assertEquals("iPhone 13 128G 午夜色", activity.textProductName.getText().toString());
         assertEquals("3999", activity.textSalePrice.getText().toString());
+    }
+
+    @Test
+    public void theCarouselShowsTheProductsPictures() {
+        ProductDetailActivity activity = loaded(PRODUCT);
+        assertEquals(st().find("products", "id", PRODUCT).getAsJsonArray("carouselPicUrl").size(), activity.imageViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void theChosenSkuGoesIntoTheCart() {
+        st().cart.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+        openSkuDialog(activity);
+        assertTrue(activity.skuDialog.isShowing());
+
+        skuValue(activity, 0, 1).performClick(); // 256G
+        idleUntil(() -> activity.skuId == 1012 && activity.addCartButton.isEnabled());
+        activity.addCartButton.performClick();
+        idleUntil(() -> !st().cart.isEmpty());
+
+        assertEquals(1012, st().cart.get(0).get("skuId").getAsLong());
+        assertEquals(1, st().cart.get(0).get("num").getAsInt());
+    }
+
+    @Test
+    public void withoutAChosenSkuNothingIsAddedAndTheDialogAsksForOne() {
+        st().cart.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+        openSkuDialog(activity);
+        skuValue(activity, 0, 0).performClick(); // takes back the chosen 128G
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+
+        activity.addCartButton.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.sku_buy_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(st().cart.isEmpty());
+    }
+
+    @Test
+    public void buyNowInThePagesPanelLeavesAnUnpaidOrder() {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", st().nextId());
+        address.addProperty("name", "张三");
+        address.addProperty("mobile", "13800000001");
+        address.addProperty("provinceName", "北京");
+        address.addProperty("cityName", "北京市");
+        address.addProperty("countyName", "朝阳区");
+        address.addProperty("address", "建国路1号");
+        address.addProperty("defaultAddr", true);
+        st().addresses.clear();
+        st().addresses.add(address);
+        Set<Long> before = new HashSet<>(st().orders.keySet());
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_buy_now).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_now_layout).getVisibility());
+        activity.findViewById(R.id.cb_zfb).performClick();
+        activity.findViewById(R.id.buy_now_pay).performClick();
+        idleUntil(() -> st().payOrders.values().stream().anyMatch(p -> !before.contains(p.get("orderId").getAsLong())));
+
+        JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
+        assertEquals(State.ORDER_UNPAID, order.get("status").getAsInt());
+        assertEquals(1011, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals(address.get("id"), order.getAsJsonObject("address").get("id"));
+        assertEquals(2, order.get("payMethod").getAsInt());
+        assertFalse(st().payOrders.values().stream().filter(p -> p.get("orderId").getAsLong() == order.get("id").getAsLong()).findFirst().get().get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void aCouponIsClaimedFromThePage() {
+        st().claimedCoupons.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+        idleUntil(() -> !activity.couponList.isEmpty());
+
+        activity.findViewById(R.id.pro_coupon_layout).performClick();
+        assertTrue(activity.couponDialog.isShowing());
+        row(activity.couponDialog.findViewById(R.id.couponRecycler), 0).findViewById(R.id.receive_layout).performClick();
+        idleUntil(() -> !st().claimedCoupons.isEmpty());
+
+        assertEquals(activity.couponList.get(0).getId().longValue(), st().claimedCoupons.get(0).get("couponId").getAsLong());
+    }
+
+    @Test
+    public void aPriceDropAlertIsBookedForTheNumberGiven() {
+        st().priceAlerts.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_price_change_notify_layout).performClick();
+        ((EditText) activity.priceAlertDialog.findViewById(R.id.et_phone)).setText("13900000002");
+        activity.priceAlertDialog.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "已提醒".contentEquals(activity.favoriteText.getText()));
+
+        assertEquals("13900000002", st().priceAlerts.get(PRODUCT).get("phone").getAsString());
+        assertFalse(activity.priceAlertDialog.isShowing());
+    }
+
+    @Test
+    public void aWrongPhoneNumberBooksNoAlert() {
+        st().priceAlerts.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_price_change_notify_layout).performClick();
+        ((EditText) activity.priceAlertDialog.findViewById(R.id.et_phone)).setText("1390000");
+        ShadowToast.reset();
+        activity.priceAlertDialog.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请输入正确的手机号!", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.priceAlertDialog.isShowing());
+        assertTrue(st().priceAlerts.isEmpty());
+    }
+
+    @Test
+    public void theShareSheetHandsTheProductToWeChat() {
+        List<SendMessageToWX.Req> sent = new ArrayList<>();
+        IBuildConfig.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? Integer.valueOf(0) : null;
+        });
+        ProductDetailActivity activity = loaded(PRODUCT);
+        idleUntil(() -> activity.shareBitmap != null); // the first picture, fetched for the card
+
+        activity.findViewById(R.id.share).performClick();
+        assertTrue(activity.addressDialog.isShowing());
+        activity.addressDialog.findViewById(R.id.order).performClick();
+
+        assertEquals(1, sent.size());
+        assertEquals("iPhone 13 128G 午夜色", sent.get(0).message.title);
+        assertTrue(((WXWebpageObject) sent.get(0).message.mediaObject).webpageUrl.endsWith("id=" + PRODUCT));
+        assertFalse(activity.addressDialog.isShowing());
+    }
+
+    @Test
+    public void theServicePromisesOpenInADialogThatCloses() {
+        ProductDetailActivity activity = loaded(PRODUCT);
+        idleUntil(() -> activity.serviceResponse != null);
+
+        activity.findViewById(R.id.pro_service_layout).performClick();
+        assertTrue(activity.confirmDialog.isShowing());
+        assertEquals(st().list("platforms").size(), ((android.view.ViewGroup) activity.confirmDialog.findViewById(R.id.service_list_layout)).getChildCount());
+        activity.confirmDialog.findViewById(R.id.close).performClick();
+
+        assertFalse(activity.confirmDialog.isShowing());
+    }
+
+    @Test
+    public void theProductsReviewsShowOnThePageAndAllOfThemBehindSeeAll() {
+        JsonObject review = new JsonObject();
+        review.addProperty("id", st().nextId());
+        review.addProperty("gmtCreated", System.currentTimeMillis());
+        review.addProperty("anonymous", false);
+        review.addProperty("content", "成色很好，电池健康");
+        review.addProperty("spuScore", 5);
+        for (String list : new String[]{"labelNames", "pictureUrls", "replyDtos", "propertyValueNames"}) review.add(list, new JsonArray());
+        review.add("orderSkuDto", new JsonObject());
+        review.addProperty("spuId", PRODUCT);
+        review.add("userId", st().user().get("id"));
+        st().reviews.add(review);
+        ProductDetailActivity activity = loaded(PRODUCT);
+        idleUntil(() -> activity.evaluateItems.stream().anyMatch(i -> i.getId() == review.get("id").getAsLong()));
+
+        activity.findViewById(R.id.see_all_evalute).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProEvaluteListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PRODUCT, next.getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
+        ProEvaluteListActivity list = Robolectric.buildActivity(ProEvaluteListActivity.class, next).setup().get();
+        idleUntil(() -> list.evaluteRecyclerView.getAdapter() != null && list.evaluteRecyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) row(list.evaluteRecyclerView, 0).findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
+        st().reviews.remove(review);
+    }
+
+    @Test
+    public void theVideoButtonOpensThePlayerWithTheProductsVideo() {
+        ProductDetailActivity activity = loaded(103);
+
+        activity.findViewById(R.id.video_play_layout).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject video = st().find("products", "id", 103).getAsJsonObject("videoDTO");
+        assertEquals(video.get("videoUrl").getAsString(), next.getStringExtra("video_url"));
+        assertEquals(video.get("coverUrl").getAsString(), next.getStringExtra("video_pic"));
     }
 }

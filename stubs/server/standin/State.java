@@ -55,6 +55,8 @@ public class State {
     public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
     /** user id -> Alipay account {userName, account} */
     public final Map<Long, JsonObject> aliAccounts = new ConcurrentHashMap<>();
+    /** price-drop alerts booked: spu id -> {spuId, phone, price} */
+    public final Map<Long, JsonObject> priceAlerts = new ConcurrentHashMap<>();
 
     public State(JsonObject seed) {
         this.seed = seed;

@@ -43,15 +43,40 @@ public class HomeHandlers {
         s.on("GET", "user/newUserInfo", c -> st.seed.get("newUser"));
         s.onUser("GET", "order/v3/mixed/tip", c -> s.rsa(mixedOrderTip(st)));
         s.onUser("GET", "order/mixed/tip", c -> mixedOrderTip(st));
-        s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.search(st, c), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.sorted(ShopHandlers.search(st, c), c), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
         s.on("GET", "seckill/time/list", c -> secKillTimes(st));
-        s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.qLong("activityId", 0), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.qLong("activityId", 0), (int) c.qLong("pageIndex", 1), c.userId()));
         s.on("GET", "seckill/categoryBrand", c -> st.list("brands"));
         s.on("GET", "product-prefix/seckill", c -> new JsonArray());
         s.onUser("POST", "seckill/appointmentReminder/", c -> {
             REMINDED.add(c.userId() + ":" + c.q("skSpuId"));
             return null;
         });
+        s.onUser("GET", "mine/corn-mark", c -> mineCounts(st, c.userId()));
+        // The analytics SDK's remote settings, in the SDK's own format (not the app's envelope).
+        s.on("GET", "config/Android.conf", c -> s.gson.toJson(st.seed.get("analyticsConfig")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The me tab's badges: unused coupons, cart lines, the user's unpaid and shipped orders, lines to review. */
+    static JsonObject mineCounts(State st, long userId) {
+        int coupons = 0, created = 0, delivered = 0;
+        synchronized (st.claimedCoupons) {
+            for (JsonObject mine : st.claimedCoupons) {
+                if (!mine.get("used").getAsBoolean() && mine.get("failureTime").getAsLong() >= System.currentTimeMillis()) coupons++;
+            }
+        }
+        for (JsonObject o : st.orders.values()) {
+            if (!o.has("userId") || o.get("userId").getAsLong() != userId) continue;
+            if (o.get("status").getAsInt() == State.ORDER_UNPAID) created++;
+            if (o.get("status").getAsInt() == OrderHandlers.ORDER_SHIPPED) delivered++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("countCartSku", st.cart.size());
+        out.addProperty("countCreatedOrder", created);
+        out.addProperty("countDeliveredOrder", delivered);
+        out.addProperty("countPendingComment", ReviewHandlers.waiting(st, userId).size());
+        out.addProperty("countUserCoupon", coupons);
+        return out;
     }
 
     /** The flash-sale reminders set, as userId:skSpuId. */
@@ -71,16 +96,24 @@ public class HomeHandlers {
         return out;
     }
 
-    /** One session's products: the strip's products as page items; none for another session or page. */
-    static JsonObject secKillProducts(State st, long activityId, int pageIndex) {
+    /**
+     * One session's products: the strip's products as page items, each with its product (spu), its
+     * own status (an item may start later: skActivityStatus 1) and whether the user booked its
+     * reminder; none for another session or page.
+     */
+    static JsonObject secKillProducts(State st, long activityId, int pageIndex, Long userId) {
         JsonObject strip = flashSale(st);
         JsonArray items = new JsonArray();
         if (activityId == st.seed.getAsJsonObject("flashSale").get("activityId").getAsLong() && pageIndex == 1) {
-            for (JsonElement e : strip.getAsJsonArray("skProducts")) {
-                JsonObject p = e.getAsJsonObject();
+            JsonArray seedItems = st.seed.getAsJsonObject("flashSale").getAsJsonArray("items");
+            JsonArray strips = strip.getAsJsonArray("skProducts");
+            for (int i = 0; i < strips.size(); i++) {
+                JsonObject p = strips.get(i).getAsJsonObject(), item = seedItems.get(i).getAsJsonObject();
                 p.add("spuId", p.get("id"));
-                p.addProperty("skActivityStatus", 2);
+                p.add("skActivityStatus", item.has("skActivityStatus") ? item.get("skActivityStatus") : new com.google.gson.JsonPrimitive(2));
                 p.add("skSpuStock", p.get("minSkSkuStock"));
+                p.add("spu", ShopHandlers.info(st.find("products", "id", p.get("id").getAsLong())));
+                p.addProperty("reserved", REMINDED.contains(userId + ":" + p.get("id").getAsLong()));
                 items.add(p);
             }
         }

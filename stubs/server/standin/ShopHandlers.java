@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class ShopHandlers {
 
-    public static final String NO_PRODUCT = "2001";
+    public static final String NO_PRODUCT = "2001", NO_SPECIAL = "2002";
 
     public static void register(StandInServer s) {
         State st = s.state();
@@ -100,13 +100,115 @@ public class ShopHandlers {
             for (JsonObject p : search(st, c)) out.add(p.get("name"));
             return out;
         });
-        s.on("GET", "aggregate/search-product", c -> {
-            List<JsonObject> found = search(st, c);
-            if (c.q("sortBy") != null && c.q("sortBy").toLowerCase().contains("price")) {
-                boolean asc = Boolean.parseBoolean(c.q("isAsc"));
-                found.sort((a, b) -> (asc ? 1 : -1) * Long.compare(a.get("salePrice").getAsLong(), b.get("salePrice").getAsLong()));
+        s.on("GET", "aggregate/search-product", c -> page(sorted(search(st, c), c), 20, (int) c.qLong("pageIndex", 1)));
+        // A category's products (firstCategory) or a model's (productModelId), as plain product rows.
+        s.on("GET", "product/list", c -> {
+            List<JsonObject> found = sorted(search(st, c), c);
+            JsonArray items = new JsonArray();
+            int from = (int) (c.qLong("pageIndex", 1) - 1) * 20;
+            for (int i = from; i < Math.min(found.size(), from + 20); i++) {
+                found.get(i).add("coupons", new JsonArray());
+                items.add(found.get(i));
             }
-            return page(found, 20, (int) c.qLong("pageIndex", 1));
+            JsonObject out = new JsonObject();
+            out.addProperty("preNo", from);
+            out.addProperty("total", found.size());
+            out.add("items", items);
+            return out;
+        });
+        // The search's 销量 tab: help-sell items on sale, by the request's name and price range and sort.
+        s.on("POST", "bangmai/product/search/v2", c -> {
+            JsonObject req = c.json();
+            JsonObject filter = req.has("filter") && req.get("filter").isJsonObject() ? req.getAsJsonObject("filter") : new JsonObject();
+            String word = filter.has("name") && !filter.get("name").isJsonNull() ? filter.get("name").getAsString().toLowerCase() : "";
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : st.list("helpSell")) {
+                JsonObject item = e.getAsJsonObject();
+                long price = item.get("salePrice").getAsLong();
+                if (item.get("status").getAsInt() != 1 || !item.get("name").getAsString().toLowerCase().contains(word)) continue;
+                if (filter.has("salePriceMin") && !filter.get("salePriceMin").isJsonNull() && price < filter.get("salePriceMin").getAsLong()) continue;
+                if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull() && price > filter.get("salePriceMax").getAsLong()) continue;
+                found.add(item);
+            }
+            String sortBy = req.has("sortBy") && !req.get("sortBy").isJsonNull() ? req.get("sortBy").getAsString() : "";
+            sort(found, sortBy, req.has("isAsc") && req.get("isAsc").getAsBoolean());
+            int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size;
+            JsonArray items = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
+            JsonObject out = new JsonObject();
+            out.addProperty("nextPage", from + size < found.size());
+            out.addProperty("total", found.size());
+            out.add("items", items);
+            return out;
+        });
+        // ---- brand zones (专题): a zone's products with the list filters; no product prefixes are seeded
+        s.on("GET", "special/", c -> {
+            JsonObject zone = st.find("specials", "id", c.qLong("id", 0));
+            if (zone == null) return StandInServer.fail(NO_SPECIAL, "专题不存在");
+            JsonArray products = new JsonArray();
+            for (JsonObject p : sorted(search(st, c), c)) {
+                for (JsonElement id : zone.getAsJsonArray("productIds")) {
+                    if (id.getAsLong() == p.get("id").getAsLong() && c.qLong("pageIndex", 1) == 1) {
+                        p.add("coupons", new JsonArray());
+                        products.add(p);
+                    }
+                }
+            }
+            JsonObject out = zone.deepCopy();
+            out.remove("productIds");
+            out.add("productDTOS", products);
+            return out;
+        });
+        s.on("GET", "product-prefix/special", c -> new JsonArray());
+        s.on("GET", "special/categoryBrand", c -> st.list("brands"));
+        // ---- tongshou (同售): one model sold as several second-hand units (its merchandise)
+        s.on("POST", "tongshou/product/page", c -> {
+            JsonObject req = c.json();
+            JsonObject filter = req.has("filter") && req.get("filter").isJsonObject() ? req.getAsJsonObject("filter") : new JsonObject();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : st.list("tongshou")) {
+                JsonObject item = tongShou(st, e.getAsJsonObject());
+                item.remove("merchandise");
+                item.remove("productDTO");
+                boolean fits = item.get("status").getAsInt() == 1;
+                for (String k : new String[]{"categoryBrandId", "brandId", "brandModelId"}) {
+                    if (filter.has(k) && !filter.get(k).isJsonNull() && filter.get(k).getAsLong() != 0) fits &= item.get(k).getAsLong() == filter.get(k).getAsLong();
+                }
+                if (filter.has("salePriceMin") && !filter.get("salePriceMin").isJsonNull()) fits &= item.get("minSalePrice").getAsLong() >= filter.get("salePriceMin").getAsLong();
+                if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull()) fits &= item.get("minSalePrice").getAsLong() <= filter.get("salePriceMax").getAsLong();
+                if (fits) found.add(item);
+            }
+            int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size;
+            JsonArray items = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
+            JsonObject out = new JsonObject();
+            out.addProperty("nextPage", from + size < found.size());
+            out.addProperty("total", found.size());
+            out.add("items", items);
+            return out;
+        });
+        s.on("GET", "tongshou/product/detail", c -> {
+            JsonObject item = st.find("tongshou", "id", c.qLong("productId", 0));
+            if (item == null) return StandInServer.fail(NO_PRODUCT, "商品不存在");
+            JsonObject out = tongShou(st, item);
+            out.remove("merchandise");
+            return out;
+        });
+        s.on("POST", "tongshou/product/specification", c -> {
+            JsonObject req = c.json();
+            JsonObject item = st.find("tongshou", "id", req.get("productId").getAsLong());
+            if (item == null) return StandInServer.fail(NO_PRODUCT, "商品不存在");
+            return specification(item, req.has("selectedSpecification") && req.get("selectedSpecification").isJsonObject()
+                    ? req.getAsJsonObject("selectedSpecification") : new JsonObject(), req.has("needDefaultSelected") && req.get("needDefaultSelected").getAsBoolean());
+        });
+        s.on("GET", "product-prefix/tongshou", c -> new JsonArray());
+        // The promotion line of the detail pages: the names of the coupons every product may use.
+        s.on("GET", "product/globalProduction", c -> {
+            StringBuilder out = new StringBuilder();
+            for (JsonElement e : st.list("coupons")) {
+                if (e.getAsJsonObject().get("usableRange").getAsInt() == 0) out.append(out.length() == 0 ? "" : " ").append(e.getAsJsonObject().get("name").getAsString());
+            }
+            return out.toString();
         });
         // No jump events are seeded: every word searches the products (data null).
         s.on("GET", "JumpEvents/", c -> null);
@@ -186,6 +288,7 @@ public class ShopHandlers {
             stock += k.getAsJsonObject().get("stockCount").getAsInt();
         }
         out.addProperty("lowPrice", low);
+        out.addProperty("actualPrice", low);
         out.addProperty("minStockCount", stock);
         return out;
     }
@@ -292,9 +395,87 @@ public class ShopHandlers {
         return false;
     }
 
+    /** A tongshou item as the zone and the detail show it: its lowest unit price, units left and its product. */
+    static JsonObject tongShou(State st, JsonObject item) {
+        JsonObject out = item.deepCopy();
+        long low = Long.MAX_VALUE;
+        for (JsonElement m : item.getAsJsonArray("merchandise")) low = Math.min(low, m.getAsJsonObject().get("salePrice").getAsLong());
+        out.addProperty("minSalePrice", low == Long.MAX_VALUE ? 0 : low);
+        out.addProperty("stock", item.getAsJsonArray("merchandise").size());
+        out.add("productDTO", info(st.find("products", "id", item.get("productId").getAsLong())));
+        return out;
+    }
+
+    /**
+     * The units of a tongshou item that carry every chosen spec value, and each spec's values: a
+     * value is selected when chosen, disabled when no unit has it with the other choices. With
+     * nothing chosen and needDefault, the first unit's values are chosen.
+     */
+    static JsonObject specification(JsonObject item, JsonObject chosen, boolean needDefault) {
+        JsonArray units = item.getAsJsonArray("merchandise");
+        if (chosen.size() == 0 && needDefault && units.size() > 0) chosen = units.get(0).getAsJsonObject().getAsJsonObject("specs").deepCopy();
+        JsonArray fitting = new JsonArray();
+        Map<String, JsonArray> specs = new LinkedHashMap<>();
+        for (JsonElement e : units) {
+            JsonObject unit = e.getAsJsonObject(), unitSpecs = unit.getAsJsonObject("specs");
+            if (fits(unitSpecs, chosen, null)) {
+                JsonObject row = unit.deepCopy();
+                row.remove("specs");
+                fitting.add(row);
+            }
+            for (String name : unitSpecs.keySet()) {
+                JsonArray values = specs.computeIfAbsent(name, k -> new JsonArray());
+                String value = unitSpecs.get(name).getAsString();
+                boolean known = false;
+                for (JsonElement v : values) known |= v.getAsJsonObject().get("name").getAsString().equals(value);
+                if (known) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("name", value);
+                v.addProperty("selected", chosen.has(name) && chosen.get(name).getAsString().equals(value));
+                boolean any = false;
+                for (JsonElement o : units) {
+                    JsonObject other = o.getAsJsonObject().getAsJsonObject("specs");
+                    any |= other.has(name) && other.get(name).getAsString().equals(value) && fits(other, chosen, name);
+                }
+                v.addProperty("disable", !any);
+                values.add(v);
+            }
+        }
+        JsonObject specifications = new JsonObject();
+        for (Map.Entry<String, JsonArray> e : specs.entrySet()) specifications.add(e.getKey(), e.getValue());
+        JsonObject out = new JsonObject();
+        out.add("merchandiseList", fitting);
+        out.add("specifications", specifications);
+        return out;
+    }
+
+    /** Whether unit specs carry every chosen value (but the one named except). */
+    static boolean fits(JsonObject specs, JsonObject chosen, String except) {
+        for (String name : chosen.keySet()) {
+            if (name.equals(except) || chosen.get(name).isJsonNull()) continue;
+            if (!specs.has(name) || !specs.get(name).getAsString().equals(chosen.get(name).getAsString())) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Orders products as a list's sortBy asks: by salePrice (isAsc up, else down), by totalSaleCount
+     * (most sold first); any other sortBy keeps the seed order.
+     */
+    static List<JsonObject> sorted(List<JsonObject> products, StandInServer.Call c) {
+        sort(products, c.q("sortBy"), Boolean.parseBoolean(c.q("isAsc")));
+        return products;
+    }
+
+    static void sort(List<JsonObject> items, String sortBy, boolean asc) {
+        if ("salePrice".equals(sortBy)) items.sort((a, b) -> (asc ? 1 : -1) * Long.compare(a.get("salePrice").getAsLong(), b.get("salePrice").getAsLong()));
+        else if ("totalSaleCount".equals(sortBy)) items.sort((a, b) -> Long.compare(b.get("totalSaleCount").getAsLong(), a.get("totalSaleCount").getAsLong()));
+    }
+
     /** Products on sale matching the search filters the app sends (name/keyword, price range, category, brand, model). */
     static List<JsonObject> search(State st, StandInServer.Call c) {
         String word = c.q("name") != null ? c.q("name") : c.q("keyword");
+        String model = c.q("productModelId") != null ? c.q("productModelId") : c.q("modelId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -305,7 +486,8 @@ public class ShopHandlers {
             if (number(c.q("maxPrice")) != null && price > number(c.q("maxPrice"))) continue;
             if (number(c.q("categoryBrandId")) != null && p.get("firstCategory").getAsLong() != number(c.q("categoryBrandId"))) continue;
             if (number(c.q("brandId")) != null && p.get("brandId").getAsLong() != number(c.q("brandId"))) continue;
-            if (number(c.q("productModelId")) != null && p.get("brandModelId").getAsLong() != number(c.q("productModelId"))) continue;
+            if (number(model) != null && p.get("brandModelId").getAsLong() != number(model)) continue;
+            if (number(c.q("firstCategory")) != null && p.get("firstCategory").getAsLong() != number(c.q("firstCategory"))) continue;
             out.add(info(p));
         }
         return out;

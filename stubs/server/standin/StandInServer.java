@@ -234,7 +234,7 @@ public class StandInServer {
                 System.err.println("stand-in server: no handler for " + call.method + " " + path);
                 status = 404;
                 reply = fail("404", "no handler: " + path);
-            } else if (!path.startsWith("img/") && !signed(ex)) {
+            } else if (!path.startsWith("img/") && !path.startsWith("config/") && !signed(ex)) { // pictures and SDK settings come unsigned
                 reply = fail(BAD_SIGN, "签名错误");
             } else if (route.loginOnly && call.userId() == null) {
                 reply = fail(LOGGED_OUT, "请先登录");
@@ -242,7 +242,7 @@ public class StandInServer {
                 Object out = route.handler.handle(call);
                 if (out instanceof byte[]) {
                     byte[] raw = (byte[]) out;
-                    ex.getResponseHeaders().set("Content-Type", "image/png");
+                    ex.getResponseHeaders().set("Content-Type", path.startsWith("img/") ? "image/png" : "application/json");
                     ex.sendResponseHeaders(200, raw.length);
                     try (OutputStream os = ex.getResponseBody()) {
                         os.write(raw);

@@ -1586,7 +1586,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             HomePageDialog dialog = new HomePageDialog(getContext());
             dialog.show();
             dialogShown = true;
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.imv_book2_ad);
+            ImageView imageView = (ImageView) dialog.findViewById(R.id.dialog_imageView);
             String imageUrl = response.getData().getPopupWindowsPicUrl();
             Log.e("showHomePageDialog", "imageUrl" + imageUrl);
             if (!isHostFinishing() && getContext() != null) {

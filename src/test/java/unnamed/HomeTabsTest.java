@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -13,6 +14,10 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+
+import com.lanlevan.xiaodangyanxuan.ui.activity.CategoryActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +52,7 @@ public class HomeTabsTest {
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == want && count(flashSale) > 0);
         assertEquals(View.VISIBLE, banner.getVisibility());
         int items = TestYHApplication.SERVER.state().seed.getAsJsonObject("flashSale").getAsJsonArray("items").size();
-        assertEquals(items, count(flashSale));
+        assertEquals(Math.min(items, 2), count(flashSale)); // the strip shows the first two
     }
 
     @Test
@@ -60,5 +65,20 @@ public class HomeTabsTest {
         int children = TestYHApplication.SERVER.state().list("categories").get(0).getAsJsonObject().getAsJsonArray("childCategorys").size();
         // the header plus one row per second-level category of the first (preselected) category
         assertEquals(children + 1, count(second));
+    }
+
+    @Test
+    public void aModelEntryOfTheCategoryTreeOpensThatModelsProducts() {
+        View tab = host(new CategoryFragment()).findViewById(R.id.sub_category_rv);
+        TestYHApplication.idleUntil(() -> HomeJobsTest.laidOut() && HomeJobsTest.withText(tab, "iPhone 13 全部") != null);
+        HomeJobsTest.tap(tab, "iPhone 13 全部");
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
+        CategoryActivity products = Robolectric.buildActivity(CategoryActivity.class, next).setup().get();
+        RecyclerView rows = products.findViewById(R.id.recycler_view);
+        TestYHApplication.idleUntil(() -> count(rows) > 0);
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertEquals(1, shown.size());
+        assertEquals(101L, HomeJobsTest.firstId(shown));
     }
 }

@@ -1,0 +1,218 @@
+package unnamed;
+
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.dialog.HomePageDialog;
+import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
+import com.lanlevan.xiaodangyanxuan.ui.activity.HomeCategoryActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.NewComerActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.TongShouZoneActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.State;
+
+/** The home tab's jobs, from MainActivity as the launcher opens it. */
+@RunWith(AppTestRunner.class)
+public class HomeJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void consent() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+    }
+
+    // MainActivity subscribes to the static bus; destroying it unsubscribes.
+    @After
+    public void destroy() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+    }
+
+    private MainActivity startMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        started.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void login() {
+        FloatImageStore.setToken(SERVER.state().login());
+        FloatImageStore.setUserId(SERVER.state().user().get("id").getAsString());
+    }
+
+    /** Lets a frame pass (lists lay out their rows on the next frame); true, for use in idleUntil. */
+    static boolean laidOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return true;
+    }
+
+    /** The view under root that shows text (depth first), or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entry that shows text: the nearest view up from the text that takes taps. */
+    static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private Intent nextStarted(Class<?> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(type.getName())) next = shadowOf(app).getNextStartedActivity();
+        assertTrue("started " + type.getSimpleName(), next != null);
+        return next;
+    }
+
+    @Test
+    public void popupAdShowsItsPictureAndOpensItsTarget() {
+        startMain();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HomePageDialog);
+        HomePageDialog dialog = (HomePageDialog) ShadowDialog.getLatestDialog();
+        ImageView picture = dialog.findViewById(R.id.dialog_imageView);
+        idleUntil(() -> picture.getDrawable() != null);
+        picture.performClick();
+        JsonObject popup = SERVER.state().seed.getAsJsonObject("homeDialog");
+        assertEquals(popup.get("redirectTarget").getAsLong(), nextStarted(ProductDetailActivity.class).getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
+    }
+
+    @Test
+    public void orderCardShowsOnlyAnUnpaidOrderAndOpensIt() {
+        SERVER.state().orders.values().removeIf(o -> o.get("status").getAsInt() == State.ORDER_UNPAID);
+        View home = startMain().homeFragment.getView();
+        assertEquals(View.GONE, home.findViewById(R.id.layout_ordering).getVisibility());
+        assertFalse(home.findViewById(R.id.btn_ordering).isShown());
+        started.remove(0).pause().stop().destroy();
+
+        login();
+        JsonObject order = new JsonObject();
+        long id = SERVER.state().nextId();
+        order.addProperty("id", id);
+        order.addProperty("status", State.ORDER_UNPAID);
+        order.addProperty("expiredSecond", 600);
+        JsonObject sku = new JsonObject();
+        sku.addProperty("thumbnailPicUrl", SERVER.baseUrl() + "img/p1.png");
+        com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
+        skus.add(sku);
+        order.add("skus", skus);
+        SERVER.state().orders.put(id, order);
+        try {
+            View card = startMain().homeFragment.getView().findViewById(R.id.btn_ordering);
+            idleUntil(card::isShown);
+            card.performClick();
+            assertEquals(id, nextStarted(OrderDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+        } finally {
+            SERVER.state().orders.remove(id);
+        }
+    }
+
+    @Test
+    public void meTabBadgeCountsTheCartLines() {
+        login();
+        List<JsonObject> cart = new ArrayList<>(SERVER.state().cart);
+        SERVER.state().cart.clear();
+        JsonObject line = new JsonObject();
+        line.addProperty("skuId", 1011);
+        line.addProperty("selected", true);
+        line.addProperty("num", 1);
+        SERVER.state().cart.add(line);
+        try {
+            MainActivity main = startMain();
+            main.findViewById(R.id.tab_profile_ll).performClick();
+            // the badge sits in the me tab's header, which the tab keeps in a field
+            TextView badge = org.robolectric.util.ReflectionHelpers.getField(main.profileFragment, "cartBadge");
+            idleUntil(() -> badge.getVisibility() == View.VISIBLE && badge.getText().length() > 0);
+            assertEquals("1", badge.getText().toString());
+        } finally {
+            SERVER.state().cart.clear();
+            SERVER.state().cart.addAll(cart);
+        }
+    }
+
+    @Test
+    public void navEntriesOpenTheirScreens() {
+        login();
+        View nav = startMain().homeFragment.getView().findViewById(R.id.nav_list_ll);
+        idleUntil(() -> withText(nav, "同售专区") != null);
+        tap(nav, "领券中心");
+        nextStarted(CouponCenterActivity.class);
+        tap(nav, "一元拍");
+        nextStarted(OneYuanPaiListActivity.class);
+        tap(nav, "同售专区");
+        nextStarted(TongShouZoneActivity.class);
+        tap(nav, "手机");
+        Intent category = nextStarted(HomeCategoryActivity.class);
+        assertEquals("1", category.getStringExtra("firstCategory"));
+
+        // the category's products, as they sort: by price up (cheapest first), then by sales (most sold first)
+        HomeCategoryActivity list = Robolectric.buildActivity(HomeCategoryActivity.class, category).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        idleUntil(() -> shown.size() == 2);
+        list.findViewById(R.id.ll_price_sort).performClick();
+        idleUntil(() -> firstId(shown) == 102);
+        list.findViewById(R.id.tv_sales_sort).performClick();
+        idleUntil(() -> firstId(shown) == 101);
+        assertEquals(2, shown.size());
+    }
+
+    static long firstId(List<?> rows) {
+        return rows.isEmpty() ? 0 : ((SearchListResponse.DataBean.ItemsBean) rows.get(0)).getId();
+    }
+
+    @Test
+    public void homeModuleOpensTheNewcomerGifts() {
+        login();
+        ViewGroup modules = startMain().homeFragment.getView().findViewById(R.id.header_ll);
+        idleUntil(() -> modules.getChildCount() == 1);
+        modules.getChildAt(0).performClick();
+        NewComerActivity gifts = Robolectric.buildActivity(NewComerActivity.class, nextStarted(NewComerActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = gifts.findViewById(R.id.recycler_view);
+        int coupons = SERVER.state().list("coupons").size();
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == coupons);
+    }
+}

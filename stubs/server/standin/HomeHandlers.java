@@ -80,7 +80,7 @@ public class HomeHandlers {
     }
 
     /** The flash-sale reminders set, as userId:skSpuId. */
-    static final java.util.Set<String> REMINDED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public static final java.util.Set<String> REMINDED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** The flash-sale sessions: the seeded one, started (status 2). */
     static JsonArray secKillTimes(State st) {

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.dialog.HomePageDialog;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
@@ -74,31 +75,6 @@ public class HomeJobsTest {
     private static void login() {
         FloatImageStore.setToken(SERVER.state().login());
         FloatImageStore.setUserId(SERVER.state().user().get("id").getAsString());
-    }
-
-    /** Lets a frame pass (lists lay out their rows on the next frame); true, for use in idleUntil. */
-    static boolean laidOut() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        return true;
-    }
-
-    /** The view under root that shows text (depth first), or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the entry that shows text: the nearest view up from the text that takes taps. */
-    static void tap(View root, String text) {
-        View v = withText(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 
     private Intent nextStarted(Class<?> type) {
@@ -177,14 +153,13 @@ public class HomeJobsTest {
     public void navEntriesOpenTheirScreens() {
         login();
         View nav = startMain().homeFragment.getView().findViewById(R.id.nav_list_ll);
-        idleUntil(() -> withText(nav, "同售专区") != null);
-        tap(nav, "领券中心");
+        Screens.tap(nav, "领券中心");
         nextStarted(CouponCenterActivity.class);
-        tap(nav, "一元拍");
+        Screens.tap(nav, "一元拍");
         nextStarted(OneYuanPaiListActivity.class);
-        tap(nav, "同售专区");
+        Screens.tap(nav, "同售专区");
         nextStarted(TongShouZoneActivity.class);
-        tap(nav, "手机");
+        Screens.tap(nav, "手机");
         Intent category = nextStarted(HomeCategoryActivity.class);
         assertEquals("1", category.getStringExtra("firstCategory"));
 

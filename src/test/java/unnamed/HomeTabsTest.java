@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 
@@ -70,8 +71,7 @@ public class HomeTabsTest {
     @Test
     public void aModelEntryOfTheCategoryTreeOpensThatModelsProducts() {
         View tab = host(new CategoryFragment()).findViewById(R.id.sub_category_rv);
-        TestYHApplication.idleUntil(() -> HomeJobsTest.laidOut() && HomeJobsTest.withText(tab, "iPhone 13 全部") != null);
-        HomeJobsTest.tap(tab, "iPhone 13 全部");
+        Screens.tap(tab, "iPhone 13 全部");
         android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
         CategoryActivity products = Robolectric.buildActivity(CategoryActivity.class, next).setup().get();
@@ -80,5 +80,50 @@ public class HomeTabsTest {
         List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         assertEquals(1, shown.size());
         assertEquals(101L, HomeJobsTest.firstId(shown));
+    }
+
+    /** The product ids a home product tab shows, in order. */
+    private static List<Long> ids(RecyclerView rows) {
+        List<Long> out = new java.util.ArrayList<>();
+        if (rows.getAdapter() == null) return out;
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse.DataBean.PageResult.ItemsBean item =
+                    (com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse.DataBean.PageResult.ItemsBean) row;
+            if (item.getProductDTO() != null) out.add((long) item.getProductDTO().getId());
+        }
+        return out;
+    }
+
+    @Test
+    public void aCategoryTabSortsAndFiltersItsProductsAndShowsTheirPrices() {
+        FloatImageStore.setPrivacyAgreed(true);
+        FragmentActivity main = host(new HomeFragment());
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
+        TestYHApplication.idleUntil(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select(); // 手机, after 精选
+        View tab = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments.get(1).getView();
+        RecyclerView rows = tab.findViewById(R.id.rv_list);
+        TestYHApplication.idleUntil(() -> Screens.laidOut() && ids(rows).size() == 2 && tab.findViewById(R.id.mobile_filter_tab_price) != null);
+        // the price a row shows is the product's price
+        TestYHApplication.idleUntil(() -> Screens.laidOut() && Screens.withText(rows, "3999") != null);
+
+        View bar = tab.findViewById(R.id.content_view);
+        View decor = main.getWindow().getDecorView();
+        bar.findViewById(R.id.mobile_filter_tab_comprehensive).performClick();
+        Screens.tap(decor, "价格最低");
+        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Arrays.asList(102L, 101L)));
+        bar.findViewById(R.id.mobile_filter_tab_sale_count).performClick();
+        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Arrays.asList(101L, 102L)));
+
+        // a model, then a price range too: both filters hold
+        bar.findViewById(R.id.mobile_filter_tab_mobile).performClick();
+        Screens.tap(decor, "华为");
+        Screens.tap(decor, "Mate 40");
+        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Collections.singletonList(102L)));
+        bar.findViewById(R.id.mobile_filter_tab_price).performClick();
+        ((android.widget.EditText) decor.findViewById(R.id.et_min_price)).setText("3500");
+        ((android.widget.EditText) decor.findViewById(R.id.et_max_price)).setText("4500");
+        decor.findViewById(R.id.tv_confirm).performClick();
+        TestYHApplication.idleUntil(() -> ids(rows).isEmpty());
     }
 }

@@ -12,10 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
+import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +72,70 @@ public class SearchActivityTest {
         search.findViewById(R.id.service_text).performClick();
         assertEquals(0, SearchHistoryUtils.getHistory().size());
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
+    }
+
+    /** The ids a result list shows, in order. */
+    private static List<Long> ids(RecyclerView rows) {
+        List<Long> out = new ArrayList<>();
+        if (rows.getAdapter() == null) return out;
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            if (row instanceof IntegrationProListResponse.DataBean.PageResult.ItemsBean) {
+                out.add((long) ((IntegrationProListResponse.DataBean.PageResult.ItemsBean) row).getProductDTO().getId());
+            } else {
+                out.add(((BangMaiListResponse.DataBean.ItemsBean) row).getId());
+            }
+        }
+        return out;
+    }
+
+    private static SearchActivity searchFor(String word) {
+        unnamed.FloatImageStore.setPrivacyAgreed(true);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("word", "")).setup().get();
+        EditText box = search.findViewById(R.id.search_et);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    @Test
+    public void resultsShowTheirPricesAndNarrowByPriceThenByModel() {
+        SearchActivity search = searchFor("G");
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        View decor = search.getWindow().getDecorView();
+        TestYHApplication.idleUntil(() -> Screens.laidOut() && ids(results).size() == 3
+                && search.findViewById(R.id.mobile_filter_tab_price) != null && Screens.withText(results, "3999") != null);
+
+        search.findViewById(R.id.mobile_filter_tab_price).performClick();
+        ((EditText) decor.findViewById(R.id.et_min_price)).setText("3000");
+        ((EditText) decor.findViewById(R.id.et_max_price)).setText("3500");
+        decor.findViewById(R.id.tv_confirm).performClick();
+        TestYHApplication.idleUntil(() -> ids(results).equals(Collections.singletonList(103L)));
+
+        // a model besides the price range: 华为 Mate 40 costs less, so nothing is left
+        search.findViewById(R.id.mobile_filter_tab_mobile).performClick();
+        Screens.tap(decor, "华为");
+        Screens.tap(decor, "Mate 40");
+        TestYHApplication.idleUntil(() -> ids(results).isEmpty());
+    }
+
+    @Test
+    public void salesTabListsMatchingHelpSellItemsWithinThePriceRange() {
+        SearchActivity search = searchFor("iPhone");
+        search.findViewById(R.id.sales_tab).performClick();
+        RecyclerView items = search.findViewById(2131298722);
+        List<Long> want = new ArrayList<>();
+        for (com.google.gson.JsonElement e : TestYHApplication.SERVER.state().list("helpSell")) {
+            com.google.gson.JsonObject item = e.getAsJsonObject();
+            if (item.get("status").getAsInt() == 1 && item.get("name").getAsString().contains("iPhone")) want.add(item.get("id").getAsLong());
+        }
+        assertTrue(want.size() > 0);
+        TestYHApplication.idleUntil(() -> ids(items).equals(want));
+
+        View decor = search.getWindow().getDecorView();
+        search.findViewById(R.id.tv_price).performClick();
+        ((EditText) decor.findViewById(R.id.et_min_price)).setText("9000");
+        ((EditText) decor.findViewById(R.id.et_max_price)).setText("9999");
+        decor.findViewById(R.id.tv_confirm).performClick();
+        TestYHApplication.idleUntil(() -> ids(items).isEmpty());
     }
 }

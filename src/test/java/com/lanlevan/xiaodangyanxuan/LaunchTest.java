@@ -13,10 +13,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.GuideActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.WelcomeActivity;
@@ -131,6 +135,21 @@ public class LaunchTest {
         // A link arriving while the app runs (singleTask) comes through onNewIntent; special needs a nonzero id.
         main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=special&id=0")));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void brandZoneLinkShowsTheZonesProducts() {
+        FloatImageStore.setPrivacyAgreed(true);
+        startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=special&id=1")).setClass(app, MainActivity.class));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrandZoneActivity.class.getName(), next.getComponent().getClassName());
+        BrandZoneActivity zone = Robolectric.buildActivity(BrandZoneActivity.class, next).setup().get();
+        com.google.gson.JsonObject seed = TestYHApplication.SERVER.state().find("specials", "id", 1);
+        TextView title = zone.findViewById(R.id.tv_title);
+        TestYHApplication.idleUntil(() -> seed.get("title").getAsString().equals(title.getText().toString()));
+        RecyclerView products = zone.findViewById(R.id.recyclerView);
+        // the header, then one row per product of the zone
+        assertEquals(1 + seed.getAsJsonArray("productIds").size(), products.getAdapter().getItemCount());
     }
 
     @Test

@@ -3,7 +3,8 @@ package standin;
 // Stand-in for the shop's backend: the calls of the launch path (web host list, outer-link
 // whitelist, unread count, app version) and of the home tab (banners, nav, UI config, flash-sale
 // strip, popup, float image, brands, platform lines, search words, recycle price, new-user info)
-// and the flash-sale page (sessions, products, brands, reminders).
+// and the flash-sale page (sessions, products, brands, reminders), the me tab's badges and the
+// analytics SDK's remote settings.
 // Answers are built from the seed and the state; the app's bean classes decide the field names.
 
 import com.google.gson.JsonArray;
@@ -110,7 +111,7 @@ public class HomeHandlers {
             for (int i = 0; i < strips.size(); i++) {
                 JsonObject p = strips.get(i).getAsJsonObject(), item = seedItems.get(i).getAsJsonObject();
                 p.add("spuId", p.get("id"));
-                p.add("skActivityStatus", item.has("skActivityStatus") ? item.get("skActivityStatus") : new com.google.gson.JsonPrimitive(2));
+                p.addProperty("skActivityStatus", item.has("skActivityStatus") ? item.get("skActivityStatus").getAsInt() : 2);
                 p.add("skSpuStock", p.get("minSkSkuStock"));
                 p.add("spu", ShopHandlers.info(st.find("products", "id", p.get("id").getAsLong())));
                 p.addProperty("reserved", REMINDED.contains(userId + ":" + p.get("id").getAsLong()));

@@ -1,8 +1,9 @@
 package standin;
 
 // Stand-in for the shop's backend: the product detail (info, property/SKU choice, coupons,
-// description, reviews, recommendations), the category tree and the search. Answers are built
-// from the seed products and their SKUs; the app's bean classes decide the field names.
+// description, reviews, recommendations), the category tree and the search, brand zones and the
+// tongshou zone. Answers are built from the seed products and their SKUs; the app's bean classes
+// decide the field names.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -132,14 +133,7 @@ public class ShopHandlers {
             }
             String sortBy = req.has("sortBy") && !req.get("sortBy").isJsonNull() ? req.get("sortBy").getAsString() : "";
             sort(found, sortBy, req.has("isAsc") && req.get("isAsc").getAsBoolean());
-            int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size;
-            JsonArray items = new JsonArray();
-            for (int i = Math.max(0, from); i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
-            JsonObject out = new JsonObject();
-            out.addProperty("nextPage", from + size < found.size());
-            out.addProperty("total", found.size());
-            out.add("items", items);
-            return out;
+            return bodyPage(found, req);
         });
         // ---- brand zones (专题): a zone's products with the list filters; no product prefixes are seeded
         s.on("GET", "special/", c -> {
@@ -178,14 +172,7 @@ public class ShopHandlers {
                 if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull()) fits &= item.get("minSalePrice").getAsLong() <= filter.get("salePriceMax").getAsLong();
                 if (fits) found.add(item);
             }
-            int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size;
-            JsonArray items = new JsonArray();
-            for (int i = Math.max(0, from); i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
-            JsonObject out = new JsonObject();
-            out.addProperty("nextPage", from + size < found.size());
-            out.addProperty("total", found.size());
-            out.add("items", items);
-            return out;
+            return bodyPage(found, req);
         });
         s.on("GET", "tongshou/product/detail", c -> {
             JsonObject item = st.find("tongshou", "id", c.qLong("productId", 0));
@@ -393,6 +380,18 @@ public class ShopHandlers {
             if (all) return true;
         }
         return false;
+    }
+
+    /** One page of rows ({nextPage, total, items}) as a request body's pageIndex and pageSize ask. */
+    static JsonObject bodyPage(List<JsonObject> found, JsonObject req) {
+        int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = Math.max(0, (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size);
+        JsonArray items = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("nextPage", from + size < found.size());
+        out.addProperty("total", found.size());
+        out.add("items", items);
+        return out;
     }
 
     /** A tongshou item as the zone and the detail show it: its lowest unit price, units left and its product. */

@@ -14,10 +14,13 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
+import com.lanlevan.xiaodangyanxuan.ui.activity.CategoryActivity;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 
-import com.lanlevan.xiaodangyanxuan.ui.activity.CategoryActivity;
-
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,11 +87,10 @@ public class HomeTabsTest {
 
     /** The product ids a home product tab shows, in order. */
     private static List<Long> ids(RecyclerView rows) {
-        List<Long> out = new java.util.ArrayList<>();
+        List<Long> out = new ArrayList<>();
         if (rows.getAdapter() == null) return out;
         for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
-            com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse.DataBean.PageResult.ItemsBean item =
-                    (com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse.DataBean.PageResult.ItemsBean) row;
+            IntegrationProListResponse.DataBean.PageResult.ItemsBean item = (IntegrationProListResponse.DataBean.PageResult.ItemsBean) row;
             if (item.getProductDTO() != null) out.add((long) item.getProductDTO().getId());
         }
         return out;
@@ -111,15 +113,15 @@ public class HomeTabsTest {
         View decor = main.getWindow().getDecorView();
         bar.findViewById(R.id.mobile_filter_tab_comprehensive).performClick();
         Screens.tap(decor, "价格最低");
-        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Arrays.asList(102L, 101L)));
+        TestYHApplication.idleUntil(() -> ids(rows).equals(Arrays.asList(102L, 101L)));
         bar.findViewById(R.id.mobile_filter_tab_sale_count).performClick();
-        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Arrays.asList(101L, 102L)));
+        TestYHApplication.idleUntil(() -> ids(rows).equals(Arrays.asList(101L, 102L)));
 
         // a model, then a price range too: both filters hold
         bar.findViewById(R.id.mobile_filter_tab_mobile).performClick();
         Screens.tap(decor, "华为");
         Screens.tap(decor, "Mate 40");
-        TestYHApplication.idleUntil(() -> ids(rows).equals(java.util.Collections.singletonList(102L)));
+        TestYHApplication.idleUntil(() -> ids(rows).equals(Collections.singletonList(102L)));
         bar.findViewById(R.id.mobile_filter_tab_price).performClick();
         ((android.widget.EditText) decor.findViewById(R.id.et_min_price)).setText("3500");
         ((android.widget.EditText) decor.findViewById(R.id.et_max_price)).setText("4500");

@@ -93,25 +93,6 @@ public class AccountHandlers {
         });
         s.onUser("POST", "user/v3/profile/export", c -> EXPORTS.add(c.decrypted().get("mail").getAsString())); // true: taken
         s.onUser("POST", "mine/v2/info", c -> s.rsa(st.user()));
-        // the me tab's counts (MineCountResponse.DataBean): usable coupons, cart lines, orders by state, lines to review
-        s.onUser("GET", "mine/corn-mark", c -> {
-            int coupons = 0, created = 0, delivered = 0;
-            synchronized (st.claimedCoupons) {
-                for (JsonObject m : st.claimedCoupons) if (!m.get("used").getAsBoolean() && m.get("failureTime").getAsLong() >= System.currentTimeMillis()) coupons++;
-            }
-            for (JsonObject o : st.orders.values()) {
-                if (!o.has("userId") || o.get("userId").getAsLong() != c.userId()) continue;
-                if (o.get("status").getAsInt() == State.ORDER_UNPAID) created++;
-                if (o.get("status").getAsInt() == OrderHandlers.ORDER_SHIPPED) delivered++;
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("countUserCoupon", coupons);
-            out.addProperty("countCartSku", st.cart.size());
-            out.addProperty("countCreatedOrder", created);
-            out.addProperty("countDeliveredOrder", delivered);
-            out.addProperty("countPendingComment", ReviewHandlers.waiting(st, c.userId()).size());
-            return out;
-        });
         // ---- bind or change the phone, log off: codes as for the login, kept in State.smsCodes
         s.onUser("POST", "mine/v2/sendBindMobileSms", c -> {
             st.issueSmsCode(c.decrypted().get("mobile").getAsString());

@@ -39,7 +39,6 @@ public class HomeHandlers {
         s.on("GET", "categoryBrand/evaluation", c -> st.list("brands"));
         s.on("GET", "categoryBrand/", c -> st.list("brands"));
         s.on("GET", "categoryBrand/evaluation/{id}", c -> st.list("brands"));
-        s.on("GET", "thirdparty/recyclePriceV2", c -> st.seed.get("recyclePhone"));
         s.on("GET", "user/newUserInfo", c -> st.seed.get("newUser"));
         s.onUser("GET", "order/v3/mixed/tip", c -> s.rsa(mixedOrderTip(st)));
         s.onUser("GET", "order/mixed/tip", c -> mixedOrderTip(st));
@@ -100,7 +99,8 @@ public class HomeHandlers {
         for (JsonObject o : st.orders.values()) {
             if (o.get("status").getAsInt() == State.ORDER_UNPAID && (newest == null || o.get("id").getAsLong() > newest.get("id").getAsLong())) newest = o;
         }
-        if (newest != null) out.add("yanxuanOrder", newest);
+        boolean helpSell = newest != null && BangMaiHandlers.order(st, newest.get("id").getAsLong()) != null;
+        if (newest != null) out.add(helpSell ? "bangmaiOrder" : "yanxuanOrder", helpSell ? BangMaiHandlers.current(st, newest) : newest);
         return out;
     }
 

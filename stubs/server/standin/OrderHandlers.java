@@ -100,8 +100,9 @@ public class OrderHandlers {
                 JsonObject item = new JsonObject();
                 item.add("orderId", mine.get(i).get("id"));
                 item.add("status", mine.get(i).get("status"));
-                item.addProperty("type", 1);
-                item.add("orderDTO", timed(mine.get(i)));
+                int type = mine.get(i).has("type") ? mine.get(i).get("type").getAsInt() : 1;
+                item.addProperty("type", type);
+                item.add(type == 1 ? "orderDTO" : "bangmaiOrderDTO", timed(mine.get(i)));
                 items.add(item);
             }
             JsonObject out = new JsonObject();

@@ -149,7 +149,7 @@ public class ReviewHandlers {
         List<JsonObject> out = new ArrayList<>();
         synchronized (st) {
             for (JsonObject o : st.orders.values()) {
-                if (o.get("status").getAsInt() != OrderHandlers.ORDER_RECEIVED || !o.has("userId") || o.get("userId").getAsLong() != userId) continue;
+                if (o.get("status").getAsInt() != OrderHandlers.ORDER_RECEIVED || !o.has("skus") || !o.has("userId") || o.get("userId").getAsLong() != userId) continue;
                 for (JsonElement e : o.getAsJsonArray("skus")) {
                     JsonObject line = e.getAsJsonObject();
                     if (!line.has("orderSkuId")) line.addProperty("orderSkuId", st.nextId());

@@ -472,6 +472,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         recyclerView.addOnScrollListener(new ScrollListener());
         floatImageView.setOnClickListener(this);
         closeButton.setOnClickListener(this);
+        rootView.findViewById(R.id.btn_intro_icon).setOnClickListener(this);
         priceFilterView.setOnClickPriceFilterViewListener(this);
     }
 

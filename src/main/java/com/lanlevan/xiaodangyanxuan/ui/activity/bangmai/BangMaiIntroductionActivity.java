@@ -209,7 +209,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        noticeTexts = getResources().getStringArray(2130903044);
+        noticeTexts = getResources().getStringArray(R.array.bangmai_notices);
         // Clearing first means a repeated call replaces the notices instead of adding duplicates.
         notices.clear();
         for (int i = 0; i < noticeTexts.length; i++) {
@@ -224,8 +224,8 @@ public class BangMaiIntroductionActivity extends BaseActivity {
 
     public final void initQuestions() {
         questionList.clear();
-        questionTitles = getResources().getStringArray(2130903043);
-        questionAnswers = getResources().getStringArray(2130903042);
+        questionTitles = getResources().getStringArray(R.array.bangmai_question_titles);
+        questionAnswers = getResources().getStringArray(R.array.bangmai_question_answers);
         // Answers are looked up by title index, so the answers array must have at least as many
         // entries as the titles array.
         for (int i = 0; i < questionTitles.length; i++) {

@@ -346,7 +346,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         floatImage = findViewById(2131297033);
         floatCloseButton = findViewById(2131297032);
         floatLayout = findViewById(2131296924);
-        bannerView = findViewById(cn.jpush.client.android.R.id.banner);
+        bannerView = findViewById(com.lanlevan.xiaodangyanxuan.R.id.banner);
         bannerPlaceholder = findViewById(2131296431);
         emptyLayout = findViewById(2131296846);
         setupPriceList();

@@ -259,39 +259,39 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_back://返回
+            case R.id.v_back://返回
                 finish();
                 break;
-            case R.id.tv_copy_logistics_no://复制物流单号
+            case R.id.frieght_copy_tv://复制物流单号
                 new ClipboardHelper(getApplicationContext(),logisticsNoText).copy();
                 break;
-            case R.id.tv_copy_order_num://复制订单编号
+            case R.id.order_number_copy_tv://复制订单编号
                 new ClipboardHelper(getApplicationContext(),orderNumText).copy();
                 break;
-            case R.id.btn_cancel_order://取消订单
+            case R.id.bottom_cancle_order://取消订单
                 cancelOrder(orderId);
                 break;
-            case R.id.btn_pay://去支付
+            case R.id.bottom_pay://去支付
                 Log.e(Constans.INTENT_KEY_ORDER_ID,Constans.INTENT_KEY_ORDER_ID+orderId);
                 showPayDialog();
                 break;
-            case R.id.btn_confirm_receipt://确认收货
+            case R.id.bottom_confirm://确认收货
                 confirmReceipt(orderId);
                 break;
-            case R.id.btn_apply_after_sale://申请售后
+            case R.id.apply_draw_back://申请售后
                 // After-sale needs the loaded order data. A tap before the first load does
                 // nothing.
                 if (null != orderResponse) {
                     ActivityJumpUtils.jumpToBangMaiApplyDrawBack(this,orderResponse.getData());
                 }
                 break;
-            case R.id.btn_after_sale_detail://售后
+            case R.id.draw_back_ing://售后
                 ActivityJumpUtils.jumpToAfterSaleList(this);
                 break;
-            case R.id.layout_logistics://物流信息
+            case R.id.frieght_detail_layout://物流信息
                 ActivityJumpUtils.jumpToFrieghtDetail(this,orderId,expressCompany,expressNo,consigneeFullAddress,false);
                 break;
-            case R.id.rl_expressProduct://进入商品详情
+            case R.id.bangmai_pro_info_layout://进入商品详情
                 if (null != orderResponse){
                     // Source 3 products open by their tongshou id as a string. All other products
                     // open by productId.
@@ -303,10 +303,10 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 }
 
                 break;
-            case R.id.btn_contactService://联系客服
+            case R.id.bottom_contact_customer://联系客服
                 contactCustomerService();
                 break;
-            case R.id.btn_detectReport://检测报告
+            case R.id.look_report://检测报告
                 // detectReportData is set only by fillDetectData, that is, for source 3 orders.
                 if (null != detectReportData) {
                     ActivityJumpUtils.jumpToTongShouProCheckReport(this,detectReportData);

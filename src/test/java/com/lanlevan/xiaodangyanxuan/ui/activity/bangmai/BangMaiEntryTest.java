@@ -1,0 +1,103 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
+
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import unnamed.FloatImageStore;
+import unnamed.PriceFormatter;
+
+/** The ways into help-sell besides the tab's rows: the tab's intro button, the recycle entry, the helpGood link. */
+@RunWith(AppTestRunner.class)
+public class BangMaiEntryTest {
+
+    @Before
+    public void consent() {
+        FloatImageStore.setPrivacyAgreed(true);
+    }
+
+    @After
+    public void destroy() {
+        BangMai.destroyAll();
+    }
+
+    private MainActivity startMain(Intent intent) {
+        MainActivity main = BangMai.start(MainActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void tabIntroButtonOpensTheIntroduction() {
+        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_cart_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.cartFragment.getView().findViewById(R.id.btn_intro_icon).performClick();
+        assertEquals(BangMaiIntroductionActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void recycleEntryValuesThisModelAndItsIntroductionOpens() {
+        ShadowBuild.setBrand("HUAWEI");
+        ShadowBuild.setModel("Mate 40");
+        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.help_ll).performClick();
+        BangMaiAndRecycleEnterActivity entry = BangMai.start(BangMaiAndRecycleEnterActivity.class, next());
+        idleUntil(() -> "华为 Mate 40".contentEquals(entry.productNameText.getText()));
+        assertEquals(PriceFormatter.format(160000), entry.priceText.getText().toString());
+        assertFalse(entry.emptyLayout.isShown());
+
+        entry.findViewById(R.id.layout_bangmai_introduction).performClick();
+        BangMaiIntroductionActivity intro = BangMai.start(BangMaiIntroductionActivity.class, next());
+        RecyclerView questions = intro.findViewById(R.id.question_rv);
+        idleUntil(() -> questions.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(getStringArray(R.array.bangmai_question_titles).length, questions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recycleEntryOfAModelWithoutAValuationShowsTheEmptyCard() {
+        ShadowBuild.setBrand("Nokia");
+        ShadowBuild.setModel("3310");
+        MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.help_ll).performClick();
+        BangMaiAndRecycleEnterActivity entry = BangMai.start(BangMaiAndRecycleEnterActivity.class, next());
+        idleUntil(() -> entry.emptyLayout.isShown());
+        assertFalse(entry.productLayout.isShown());
+    }
+
+    @Test
+    public void helpGoodLinkOpensTheListWithItsBanner() {
+        startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=helpGood")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BangMaiListActivity list = BangMai.start(BangMaiListActivity.class, next());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        assertTrue(list.bannerView != null);
+    }
+
+    private static String[] getStringArray(int id) {
+        return RuntimeEnvironment.getApplication().getResources().getStringArray(id);
+    }
+}

@@ -1,0 +1,120 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
+
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.FrieghtDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.MyBoughtActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.OrderListFragment;
+
+/** A help-sell order's detail, opened from my orders: cancel, confirm receipt, logistics. */
+@RunWith(AppTestRunner.class)
+public class BangMaiOrderDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        BangMai.login();
+    }
+
+    @After
+    public void destroy() {
+        BangMai.destroyAll();
+    }
+
+    static BangMaiOrderDetailActivity open(long orderId, String status) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BangMaiOrderDetailActivity.class).putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
+        BangMaiOrderDetailActivity activity = BangMai.start(BangMaiOrderDetailActivity.class, intent);
+        activity.throttleClicks = false;
+        idleUntil(() -> status.contentEquals(activity.statusText.getText()));
+        return activity;
+    }
+
+    static void tapAndConfirm(BangMaiOrderDetailActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the list under the fragment's other rows
+    public void myOrdersListTheUnpaidOrderWhoseDetailCancelsIt() {
+        JsonObject order = BangMai.order(1);
+        MyBoughtActivity orders = BangMai.start(MyBoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBoughtActivity.class));
+        orders.findViewById(R.id.tab_bar_layout1).performClick();
+        OrderListFragment tab = (OrderListFragment) orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && "1".equals(f.getArguments().getString("status"))).findFirst().get();
+        RecyclerView list = tab.getView().findViewById(R.id.order_list_recycler);
+        idleUntil(() -> tab.orders.stream().anyMatch(o -> o.getOrderId() == order.get("id").getAsLong()));
+        int row = 0;
+        while (tab.orders.get(row).getOrderId() != order.get("id").getAsLong()) row++;
+        int at = row;
+        idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BangMaiOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        BangMaiOrderDetailActivity detail = open(next.getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0), "待支付");
+        tapAndConfirm(detail, R.id.bottom_cancle_order);
+        idleUntil(() -> "订单已关闭".contentEquals(detail.statusText.getText()));
+        assertEquals(5, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void aShippedOrderShowsItsLogisticsAndConfirmsReceipt() {
+        JsonObject order = BangMai.order(3);
+        order.addProperty("expressCompany", "顺丰速运");
+        order.addProperty("expressNo", "SF1234567890");
+        JsonArray traces = new JsonArray();
+        JsonObject trace = new JsonObject();
+        trace.addProperty("acceptStation", "快件已从深圳发出");
+        trace.addProperty("acceptTime", "2026-12-01 10:00:00");
+        trace.addProperty("action", "2");
+        traces.add(trace);
+        order.add("expressTrace", traces);
+        BangMaiOrderDetailActivity detail = open(order.get("id").getAsLong(), "待收货");
+
+        detail.findViewById(R.id.frieght_detail_layout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FrieghtDetailActivity logistics = BangMai.start(FrieghtDetailActivity.class, next);
+        RecyclerView rows = logistics.findViewById(R.id.data_list_view);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+
+        tapAndConfirm(detail, R.id.bottom_confirm);
+        idleUntil(() -> "订单已完成".contentEquals(detail.statusText.getText()));
+        assertEquals(4, order.get("status").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the tab's list, whose header holds the card
+    public void meTabCardShowsTheNewestUnpaidOrderOfItsKind() {
+        JsonObject order = BangMai.order(1);
+        MainActivity main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_profile_ll).performClick();
+        View tab = main.profileFragment.getView();
+        idleUntil(() -> tab.findViewById(R.id.bangmai_layout) != null && tab.findViewById(R.id.bangmai_layout).isShown());
+        tab.findViewById(R.id.bangmai_layout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BangMaiOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.get("id").getAsLong(), next.getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+    }
+}

@@ -148,6 +148,7 @@ public class StandInServer {
         AuctionHandlers.register(this);
         ReviewHandlers.register(this);
         InviteHandlers.register(this);
+        BangMaiHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

@@ -307,9 +307,9 @@ public class OrderHandlers {
         return total;
     }
 
-    /** Whether a coupon covers a product: usableRange 0 is every product, else the coupon's first category. */
+    /** Whether a coupon covers a product: usableRange 3 (适用于指定品类) is the coupon's first category, else every product (as the app shows it). */
     static boolean fits(JsonObject coupon, JsonObject product) {
-        return coupon.get("usableRange").getAsInt() == 0 || coupon.get("firstCategory").getAsLong() == product.get("firstCategory").getAsLong();
+        return coupon.get("usableRange").getAsInt() != 3 || coupon.get("firstCategory").getAsLong() == product.get("firstCategory").getAsLong();
     }
 
     /** Whether a claimed coupon can be used on the lines: unused, not expired, and the lines it covers reach its threshold. */

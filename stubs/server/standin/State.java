@@ -48,6 +48,14 @@ public class State {
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     /** ids of messages the user has read */
     public final Set<String> readMarks = ConcurrentHashMap.newKeySet();
+    /** points gained and spent besides sign-ins: {id, channel, amountChangePoint, changeType (1 spent, 2 gained), changeTime} */
+    public final List<JsonObject> pointRecords = Collections.synchronizedList(new ArrayList<>());
+    /** points task id -> status: 2 done, reward waiting; 3 reward taken (absent: to do) */
+    public final Map<Long, Integer> taskStatus = new ConcurrentHashMap<>();
+    public volatile boolean pointsSubscribed;
+    public final List<JsonObject> exchangeOrders = Collections.synchronizedList(new ArrayList<>());
+    /** bargain processes the user started, with their helpers */
+    public final List<JsonObject> bargainProcesses = Collections.synchronizedList(new ArrayList<>());
 
     public State(JsonObject seed) {
         this.seed = seed;

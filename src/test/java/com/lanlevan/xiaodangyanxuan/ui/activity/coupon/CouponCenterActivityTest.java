@@ -1,0 +1,159 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity.coupon;
+
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MeTab;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.State;
+import unnamed.FloatImageStore;
+
+/** The coupon centre and my coupons, reached from the me tab. */
+@RunWith(AppTestRunner.class)
+public class CouponCenterActivityTest {
+
+    static final long COUPON = 501, PHONES_ONLY = 502;
+    final State st = SERVER.state();
+
+    @Before
+    public void login() {
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(st.login());
+        st.claimedCoupons.clear();
+    }
+
+    static int indexOf(CouponCenterActivity activity, long id) {
+        for (int i = 0; i < activity.items.size(); i++) if (activity.items.get(i).getId() == id) return i;
+        throw new AssertionError("coupon " + id + " not listed");
+    }
+
+    /** The row shown at position, after laying the list out (the test host draws no frames by itself). */
+    static View row(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder holder = laidOut(rv).findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", holder);
+        return holder.itemView;
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** Every text shown under a view, joined. */
+    static String texts(View v) {
+        if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText() + "\n" : "";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    static CouponCenterActivity centre() {
+        CouponCenterActivity centre = MeTab.open(R.id.coupon_center_layout, CouponCenterActivity.class);
+        idleUntil(() -> !centre.items.isEmpty());
+        return centre;
+    }
+
+    /** The page of my coupons the pager shows. */
+    static String shownPage(MineCouponListActivity mine) {
+        return texts(mine.couponFragments.get(mine.viewPager.getCurrentItem()).getView());
+    }
+
+    @Test
+    public void aClaimedCouponShowsInMyCoupons() {
+        CouponCenterActivity centre = centre();
+        row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
+        idleUntil(() -> "领取成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("去使用", ((TextView) row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.tv_coupon_use24)).getText().toString());
+
+        centre.findViewById(R.id.relative_coupon).performClick();
+        MineCouponListActivity mine = MeTab.follow(MineCouponListActivity.class);
+        idleUntil(() -> shownPage(mine).contains("满1000减100"));
+    }
+
+    @Test
+    public void claimingLoggedOutOpensLogin() {
+        FloatImageStore.setToken("");
+        CouponCenterActivity centre = centre();
+        row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
+        MeTab.startedOf(PhoneLoginActivity.class);
+        assertTrue(st.claimedCoupons.isEmpty());
+    }
+
+    @Test
+    public void myCouponsListsEachStateOnItsTab() {
+        JsonObject used = claimed(PHONES_ONLY);
+        used.addProperty("used", true);
+        JsonObject expired = claimed(COUPON);
+        expired.addProperty("name", "过期券");
+        expired.addProperty("failureTime", System.currentTimeMillis() - 1000);
+
+        MineCouponListActivity mine = MeTab.open(R.id.mine_coupon_layout, MineCouponListActivity.class);
+        idleUntil(() -> mine.couponFragments.get(2).getView() != null && texts(mine.couponFragments.get(2).getView()).contains("过期券"));
+        assertFalse(shownPage(mine).contains("手机满3000减200"));
+        mine.findViewById(R.id.secondTabLayout).performClick();
+        assertTrue(shownPage(mine).contains("手机满3000减200"));
+        assertFalse(shownPage(mine).contains("过期券"));
+        mine.findViewById(R.id.thirdTabLayout).performClick();
+        assertTrue(shownPage(mine).contains("过期券"));
+    }
+
+    @Test
+    public void aCouponsProductsAreTheOnesItFits() {
+        CouponCenterActivity centre = centre();
+        row(centre.recyclerView, indexOf(centre, PHONES_ONLY)).findViewById(R.id.rl_coupon_count).performClick();
+        CouponListActivity products = MeTab.follow(CouponListActivity.class);
+        idleUntil(() -> products.items.size() > 0);
+        String shown = texts(laidOut(products.recyclerView));
+        assertTrue(shown, shown.contains("iPhone 13 128G") && shown.contains("华为 Mate 40") && !shown.contains("iPad"));
+    }
+
+    @Test
+    public void aCodeRedeemsItsCouponAndAnUnknownOneIsRefused() {
+        MineCouponListActivity mine = MeTab.open(R.id.mine_coupon_layout, MineCouponListActivity.class);
+        mine.findViewById(R.id.exchangeButton).performClick();
+        ExchangeCouponActivity redeem = MeTab.follow(ExchangeCouponActivity.class);
+        EditText code = redeem.findViewById(R.id.exchange_et);
+        code.setText("NOSUCHCODE");
+        redeem.findViewById(R.id.exchange).performClick();
+        idleUntil(() -> "兑换码无效".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        code.setText(st.list("couponCodes").get(0).getAsJsonObject().get("code").getAsString());
+        try {
+            Thread.sleep(1100); // ClickUtil's guard against a second tap on one button
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        redeem.findViewById(R.id.exchange).performClick();
+        idleUntil(() -> st.claimedCoupons.size() == 1);
+        assertEquals(PHONES_ONLY, st.claimedCoupons.get(0).get("couponId").getAsLong());
+    }
+
+    private JsonObject claimed(long couponId) {
+        JsonObject mine = st.find("coupons", "id", couponId).deepCopy();
+        mine.addProperty("id", st.nextId());
+        mine.addProperty("used", false);
+        st.claimedCoupons.add(mine);
+        return mine;
+    }
+}

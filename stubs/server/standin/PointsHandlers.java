@@ -243,7 +243,7 @@ public class PointsHandlers {
     }
 
     /** The balance: SIGN_POINTS for each day signed in, plus what the records gained, less what they spent. */
-    static long points(State st) {
+    public static long points(State st) {
         long sum = st.signInDays.size() * SIGN_POINTS;
         synchronized (st.pointRecords) {
             for (JsonObject r : st.pointRecords) sum += (r.get("changeType").getAsInt() == 1 ? -1 : 1) * r.get("amountChangePoint").getAsLong();

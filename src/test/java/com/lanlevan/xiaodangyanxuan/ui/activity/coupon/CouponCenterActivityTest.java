@@ -4,19 +4,15 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
-import com.lanlevan.xiaodangyanxuan.MeTab;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
@@ -48,47 +44,26 @@ public class CouponCenterActivityTest {
         throw new AssertionError("coupon " + id + " not listed");
     }
 
-    /** The row shown at position, after laying the list out (the test host draws no frames by itself). */
-    static View row(RecyclerView rv, int position) {
-        RecyclerView.ViewHolder holder = laidOut(rv).findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView;
-    }
-
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    /** Every text shown under a view, joined. */
-    static String texts(View v) {
-        if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText() + "\n" : "";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
-    }
-
     static CouponCenterActivity centre() {
-        CouponCenterActivity centre = MeTab.open(R.id.coupon_center_layout, CouponCenterActivity.class);
+        CouponCenterActivity centre = Screens.fromMeTab(R.id.coupon_center_layout, CouponCenterActivity.class);
         idleUntil(() -> !centre.items.isEmpty());
         return centre;
     }
 
     /** The page of my coupons the pager shows. */
     static String shownPage(MineCouponListActivity mine) {
-        return texts(mine.couponFragments.get(mine.viewPager.getCurrentItem()).getView());
+        return Screens.texts(mine.couponFragments.get(mine.viewPager.getCurrentItem()).getView());
     }
 
     @Test
     public void aClaimedCouponShowsInMyCoupons() {
         CouponCenterActivity centre = centre();
-        row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
+        Screens.row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
         idleUntil(() -> "领取成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("去使用", ((TextView) row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.tv_coupon_use24)).getText().toString());
+        assertEquals("去使用", ((TextView) Screens.row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.tv_coupon_use24)).getText().toString());
 
         centre.findViewById(R.id.relative_coupon).performClick();
-        MineCouponListActivity mine = MeTab.follow(MineCouponListActivity.class);
+        MineCouponListActivity mine = Screens.follow(MineCouponListActivity.class);
         idleUntil(() -> shownPage(mine).contains("满1000减100"));
     }
 
@@ -96,8 +71,8 @@ public class CouponCenterActivityTest {
     public void claimingLoggedOutOpensLogin() {
         FloatImageStore.setToken("");
         CouponCenterActivity centre = centre();
-        row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
-        MeTab.startedOf(PhoneLoginActivity.class);
+        Screens.row(centre.recyclerView, indexOf(centre, COUPON)).findViewById(R.id.ll_coupon_bg).performClick();
+        Screens.startedOf(PhoneLoginActivity.class);
         assertTrue(st.claimedCoupons.isEmpty());
     }
 
@@ -109,8 +84,8 @@ public class CouponCenterActivityTest {
         expired.addProperty("name", "过期券");
         expired.addProperty("failureTime", System.currentTimeMillis() - 1000);
 
-        MineCouponListActivity mine = MeTab.open(R.id.mine_coupon_layout, MineCouponListActivity.class);
-        idleUntil(() -> mine.couponFragments.get(2).getView() != null && texts(mine.couponFragments.get(2).getView()).contains("过期券"));
+        MineCouponListActivity mine = Screens.fromMeTab(R.id.mine_coupon_layout, MineCouponListActivity.class);
+        idleUntil(() -> mine.couponFragments.get(2).getView() != null && Screens.texts(mine.couponFragments.get(2).getView()).contains("过期券"));
         assertFalse(shownPage(mine).contains("手机满3000减200"));
         mine.findViewById(R.id.secondTabLayout).performClick();
         assertTrue(shownPage(mine).contains("手机满3000减200"));
@@ -122,18 +97,18 @@ public class CouponCenterActivityTest {
     @Test
     public void aCouponsProductsAreTheOnesItFits() {
         CouponCenterActivity centre = centre();
-        row(centre.recyclerView, indexOf(centre, PHONES_ONLY)).findViewById(R.id.rl_coupon_count).performClick();
-        CouponListActivity products = MeTab.follow(CouponListActivity.class);
+        Screens.row(centre.recyclerView, indexOf(centre, PHONES_ONLY)).findViewById(R.id.rl_coupon_count).performClick();
+        CouponListActivity products = Screens.follow(CouponListActivity.class);
         idleUntil(() -> products.items.size() > 0);
-        String shown = texts(laidOut(products.recyclerView));
+        String shown = Screens.texts(Screens.laidOut(products.recyclerView));
         assertTrue(shown, shown.contains("iPhone 13 128G") && shown.contains("华为 Mate 40") && !shown.contains("iPad"));
     }
 
     @Test
     public void aCodeRedeemsItsCouponAndAnUnknownOneIsRefused() {
-        MineCouponListActivity mine = MeTab.open(R.id.mine_coupon_layout, MineCouponListActivity.class);
+        MineCouponListActivity mine = Screens.fromMeTab(R.id.mine_coupon_layout, MineCouponListActivity.class);
         mine.findViewById(R.id.exchangeButton).performClick();
-        ExchangeCouponActivity redeem = MeTab.follow(ExchangeCouponActivity.class);
+        ExchangeCouponActivity redeem = Screens.follow(ExchangeCouponActivity.class);
         EditText code = redeem.findViewById(R.id.exchange_et);
         code.setText("NOSUCHCODE");
         redeem.findViewById(R.id.exchange).performClick();

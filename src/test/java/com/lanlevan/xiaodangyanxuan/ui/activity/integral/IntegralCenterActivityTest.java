@@ -3,22 +3,33 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.integral;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
+import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
 
 import java.time.LocalDate;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.OrderHandlers;
+import standin.PointsHandlers;
+import standin.ShopHandlers;
+import standin.State;
 import unnamed.FloatImageStore;
 
 @RunWith(AppTestRunner.class)
@@ -28,7 +39,12 @@ public class IntegralCenterActivityTest {
     public void login() {
         FloatImageStore.setPrivacyAgreed(true);
         FloatImageStore.setToken(SERVER.state().login());
-        SERVER.state().signInDays.clear();
+        State st = SERVER.state();
+        st.signInDays.clear();
+        st.pointRecords.clear();
+        st.taskStatus.clear();
+        st.exchangeOrders.clear();
+        st.pointsSubscribed = false;
     }
 
     @Test
@@ -57,6 +73,107 @@ public class IntegralCenterActivityTest {
         idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("iPhone 13 128G 午夜色"));
         activity.ll_force_tab.performClick();
         idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("10元无门槛券"));
+    }
+
+    /** The points centre as the me tab opens it. */
+    static IntegralCenterActivity centre() {
+        IntegralCenterActivity centre = Screens.fromMeTab(R.id.exchange_center_layout, IntegralCenterActivity.class);
+        idleUntil(() -> centre.integralMallResponse != null);
+        return centre;
+    }
+
+    @Test
+    public void theSignInReminderStaysOn() {
+        IntegralCenterActivity centre = centre();
+        centre.findViewById(R.id.iv_arrow).performClick();
+        TextView label = centre.findViewById(R.id.tv_is_subscribe);
+        String on = centre.getString(R.string.integral_id_accept_notice);
+        idleUntil(() -> on.equals(label.getText().toString()));
+        assertTrue(SERVER.state().pointsSubscribed);
+        IntegralCenterActivity again = centre();
+        assertEquals(on, ((TextView) again.findViewById(R.id.tv_is_subscribe)).getText().toString());
+    }
+
+    @Test
+    public void aDoneTaskGivesItsPoints() throws InterruptedException {
+        IntegralCenterActivity centre = centre();
+        TextView points = centre.findViewById(R.id.tv_integral);
+        Screens.row(centre.rvDaily, 0).findViewById(R.id.item).performClick(); // 浏览专题活动: opens the product, reports the channel
+        Screens.startedOf(ProductDetailActivity.class);
+        idleUntil(() -> centre.dailyTasks.get(0).getStatus() == 2);
+        assertEquals("待领取", ((TextView) Screens.row(centre.rvDaily, 0).findViewById(R.id.task_bt)).getText().toString());
+        Screens.row(centre.rvDaily, 0).findViewById(R.id.item).performClick();
+        idleUntil(() -> "20".equals(points.getText().toString()));
+        idleUntil(() -> centre.dailyTasks.get(0).getStatus() == 3);
+        assertEquals("已领取", ((TextView) Screens.row(centre.rvDaily, 0).findViewById(R.id.task_bt)).getText().toString());
+    }
+
+    @Test
+    public void theMallBannerLeadsToAnExchangeAndItsOrder() {
+        PointsHandlers.record(SERVER.state(), "测试奖励", 1000, 2);
+        IntegralCenterActivity centre = centre();
+        centre.findViewById(R.id.iv_banner_bottom).performClick();
+        IntegralMallActivity mall = Screens.follow(IntegralMallActivity.class);
+        mall.ll_force_tab.performClick();
+        idleUntil(() -> Screens.texts(mall).contains("10元无门槛券"));
+        Screens.row(mall.recyclerView, 0).findViewById(R.id.ll_range).performClick();
+        IntegralExchangeDetailActivity detail = Screens.follow(IntegralExchangeDetailActivity.class);
+        idleUntil(() -> "立即兑换".equals(detail.exchangeButton.getText().toString()));
+        detail.exchangeButton.performClick();
+        IntegralExchangeConfirmActivity confirm = Screens.follow(IntegralExchangeConfirmActivity.class);
+        confirm.confirmButton.performClick();
+        idleUntil(() -> confirm.isFinishing());
+        assertEquals(0, PointsHandlers.points(SERVER.state()));
+        IntegralExchangeOrderListActivity orders = Screens.follow(IntegralExchangeOrderListActivity.class);
+        idleUntil(() -> orders.orders.size() == 1);
+        Screens.row(orders.recyclerView, 0).performClick();
+        IntegralExchangeOrderDetailActivity order = Screens.follow(IntegralExchangeOrderDetailActivity.class);
+        idleUntil(() -> Screens.texts(order).contains("兑换成功"));
+    }
+
+    @Test
+    public void tooFewPointsRefuseTheExchange() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralExchangeConfirmActivity.class);
+        intent.putExtra("productionType", 1);
+        intent.putExtra("proIntegral", 1000L);
+        intent.putExtra("spuId", 601L);
+        IntegralExchangeConfirmActivity confirm = Robolectric.buildActivity(IntegralExchangeConfirmActivity.class, intent).setup().get();
+        confirm.confirmButton.performClick();
+        idleUntil(() -> "积分不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(SERVER.state().exchangeOrders.isEmpty());
+    }
+
+    @Test
+    public void historyShowsSignInsAndTasksAndPendingRebates() {
+        SERVER.state().signInDays.add(LocalDate.now().toString());
+        PointsHandlers.record(SERVER.state(), "浏览专题活动", 20, 2);
+        long order = paidOrderOfAnIpad();
+        IntegralCenterActivity centre = centre();
+        centre.findViewById(R.id.ll_integral_mall).performClick();
+        IntegralListActivity history = Screens.follow(IntegralListActivity.class);
+        idleUntil(() -> history.items.size() == 2);
+        String shown = Screens.texts(Screens.laidOut(history.recyclerView));
+        assertTrue(shown, shown.contains("每日签到") && shown.contains("浏览专题活动"));
+        idleUntil(() -> !"".equals(history.pointsRebateText.getText().toString()));
+        history.findViewById(R.id.layout_wait_back_integral).performClick();
+        WaitBackIntegralListActivity pending = Screens.follow(WaitBackIntegralListActivity.class);
+        idleUntil(() -> pending.items.stream().anyMatch(i -> i.getId() == order && i.getTotalPointsRebate() == 30));
+    }
+
+    /** A paid order of one iPad Air (its product brings 30 points once the order is done). */
+    private static long paidOrderOfAnIpad() {
+        State st = SERVER.state();
+        JsonObject address = new JsonObject();
+        address.addProperty("id", st.nextId());
+        st.addresses.add(address);
+        JsonObject req = new JsonObject();
+        req.add("addressId", address.get("id"));
+        JsonObject sku = ShopHandlers.sku(st, 1031);
+        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
+        long id = ((JsonObject) OrderHandlers.create(st, Collections.singletonList(new long[]{1031, 1}), 0L, req, st.user().get("id").getAsLong())).get("id").getAsLong();
+        st.addresses.remove(address);
+        st.orders.get(id).addProperty("status", State.ORDER_PAID);
+        return id;
     }
 
     static String texts(View v) {

@@ -1,22 +1,27 @@
 package com.lanlevan.xiaodangyanxuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The me tab as a user reaches it: MainActivity, the tab, one entry tapped; the screen it starts. */
-public final class MeTab {
+/** Screens as a user reaches them (the me tab's entries, the screens a tap starts) and what they show. */
+public final class Screens {
 
     /** Taps the me tab's entry and starts the screen it opened (MainActivity is destroyed after, it holds the static bus). */
-    public static <T extends Activity> T open(int entry, Class<T> screen) {
+    public static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tab_profile_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,6 +46,33 @@ public final class MeTab {
         Intent next = started();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** A list laid out on a tall screen, its rows attached (the test host draws no frames by itself). */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row a laid-out list shows at an adapter position. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", holder);
+        return holder.itemView;
+    }
+
+    /** Every text shown under a view, one a line. */
+    public static String texts(View v) {
+        if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText() + "\n" : "";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** Every text the activity shows. */
+    public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
     }
 
     private static Intent started() {

@@ -1,6 +1,6 @@
 package standin;
 
-// Stand-in for the shop's backend: the 1-yuan auction routes (round list, round detail, newest
+// Stand-in for the shop's backend: the 1-yuan auction routes (brand tabs, round list, round detail, newest
 // price, bid records, bid, my rounds and my bids). Rounds are the seed "auctions", kept in memory
 // (their currentPrice and bidsTimes move with each bid); bids are kept in State.bids. A bid must be
 // above the round's current price. Round auctionStatus: 2 = running, 3 = ended.
@@ -16,9 +16,24 @@ public class AuctionHandlers {
 
     public static void register(StandInServer s) {
         State st = s.state();
+        // the list's tabs: the seed's category brands; the list shows the rounds of the tab's category
+        s.on("GET", "categoryBrand/all", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("brands")) {
+                JsonObject tab = new JsonObject();
+                tab.add("id", e.getAsJsonObject().get("id"));
+                tab.add("title", e.getAsJsonObject().get("title"));
+                out.add(tab);
+            }
+            return out;
+        });
         s.on("GET", "auction/round/list", c -> {
+            Long category = ShopHandlers.number(c.q("categoryBrandId"));
             JsonArray items = new JsonArray();
-            for (JsonElement e : st.list("auctions")) items.add(round(st, e.getAsJsonObject()));
+            for (JsonElement e : st.list("auctions")) {
+                JsonObject p = st.find("products", "id", e.getAsJsonObject().get("productId").getAsLong());
+                if (category == null || p.get("firstCategory").getAsLong() == category) items.add(round(st, e.getAsJsonObject()));
+            }
             return page(items);
         });
         s.on("GET", "auction/round/detail", c -> {

@@ -24,7 +24,7 @@ public class ShopHandlers {
         s.on("GET", "product/", c -> {
             JsonObject p = st.find("products", "id", c.qLong("id", 0));
             if (p != null) viewed(c, p);
-            return p == null ? StandInServer.fail(NO_PRODUCT, "商品不存在") : info(p);
+            return p == null ? StandInServer.fail(NO_PRODUCT, "商品不存在") : BargainHandlers.addTo(st, info(p));
         });
         s.on("GET", "product/categoryDesc", c -> desc(st, Long.parseLong(c.q("productId"))));
         s.on("GET", "product/share/data", c -> {

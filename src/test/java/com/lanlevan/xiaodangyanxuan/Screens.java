@@ -27,9 +27,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         started();
         View tab = main.get().profileFragment.getView();
-        // the entries sit in the list's header, which is attached once the list is laid out (the test host draws no frames)
-        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        tab.layout(0, 0, 1080, 8000);
+        // the entries sit in the header of the tab's product list, which it gets with its first products
+        // and shows once laid out (the test host draws no frames by itself)
+        TestYHApplication.idleUntil(() -> {
+            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            tab.layout(0, 0, 1080, 8000);
+            return tab.findViewById(entry) != null;
+        });
         tab.findViewById(entry).performClick();
         Intent next = startedOf(screen);
         main.pause().stop().destroy();

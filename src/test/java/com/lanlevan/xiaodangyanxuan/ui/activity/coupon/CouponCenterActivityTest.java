@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,13 +84,14 @@ public class CouponCenterActivityTest {
         expired.addProperty("failureTime", System.currentTimeMillis() - 1000);
 
         MineCouponListActivity mine = Screens.fromMeTab(R.id.mine_coupon_layout, MineCouponListActivity.class);
-        idleUntil(() -> mine.couponFragments.get(2).getView() != null && Screens.texts(mine.couponFragments.get(2).getView()).contains("过期券"));
-        assertFalse(shownPage(mine).contains("手机满3000减200"));
+        String none = mine.getString(R.string.no_coupon_data_txt);
+        idleUntil(() -> shownPage(mine).contains(none));
         mine.findViewById(R.id.secondTabLayout).performClick();
-        assertTrue(shownPage(mine).contains("手机满3000减200"));
+        idleUntil(() -> shownPage(mine).contains("手机满3000减200"));
         assertFalse(shownPage(mine).contains("过期券"));
         mine.findViewById(R.id.thirdTabLayout).performClick();
-        assertTrue(shownPage(mine).contains("过期券"));
+        idleUntil(() -> shownPage(mine).contains("过期券"));
+        assertFalse(shownPage(mine).contains("手机满3000减200"));
     }
 
     @Test

@@ -114,6 +114,7 @@ public class IntegralCenterActivityTest {
         IntegralCenterActivity centre = centre();
         centre.findViewById(R.id.iv_banner_bottom).performClick();
         IntegralMallActivity mall = Screens.follow(IntegralMallActivity.class);
+        idleUntil(() -> Screens.texts(mall).contains("iPhone 13 128G 午夜色"));
         mall.ll_force_tab.performClick();
         idleUntil(() -> Screens.texts(mall).contains("10元无门槛券"));
         Screens.row(mall.recyclerView, 0).findViewById(R.id.ll_range).performClick();
@@ -154,7 +155,7 @@ public class IntegralCenterActivityTest {
         idleUntil(() -> history.items.size() == 2);
         String shown = Screens.texts(Screens.laidOut(history.recyclerView));
         assertTrue(shown, shown.contains("每日签到") && shown.contains("浏览专题活动"));
-        idleUntil(() -> !"".equals(history.pointsRebateText.getText().toString()));
+        idleUntil(() -> history.pointsRebateText.getText().toString().matches("[1-9][0-9]*"));
         history.findViewById(R.id.layout_wait_back_integral).performClick();
         WaitBackIntegralListActivity pending = Screens.follow(WaitBackIntegralListActivity.class);
         idleUntil(() -> pending.items.stream().anyMatch(i -> i.getId() == order && i.getTotalPointsRebate() == 30));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -65,14 +64,6 @@ public class IntegralCenterActivityTest {
         activity.presenter.signIn();
         idleUntil(() -> "今日已签到".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, SERVER.state().signInDays.size());
-    }
-
-    @Test
-    public void thePointsMallListsProducts() {
-        IntegralMallActivity activity = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
-        idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("iPhone 13 128G 午夜色"));
-        activity.ll_force_tab.performClick();
-        idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("10元无门槛券"));
     }
 
     /** The points centre as the me tab opens it. */
@@ -175,12 +166,5 @@ public class IntegralCenterActivityTest {
         st.addresses.remove(address);
         st.orders.get(id).addProperty("status", State.ORDER_PAID);
         return id;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
     }
 }

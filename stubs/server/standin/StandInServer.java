@@ -149,6 +149,7 @@ public class StandInServer {
         ReviewHandlers.register(this);
         InviteHandlers.register(this);
         BangMaiHandlers.register(this);
+        BargainHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

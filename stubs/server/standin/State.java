@@ -57,6 +57,14 @@ public class State {
     public final Map<Long, JsonObject> aliAccounts = new ConcurrentHashMap<>();
     /** price-drop alerts booked: spu id -> {spuId, phone, price} */
     public final Map<Long, JsonObject> priceAlerts = new ConcurrentHashMap<>();
+    /** points gained and spent besides sign-ins: {id, channel, amountChangePoint, changeType (1 spent, 2 gained), changeTime} */
+    public final List<JsonObject> pointRecords = Collections.synchronizedList(new ArrayList<>());
+    /** points task id -> status: 2 done, reward waiting; 3 reward taken (absent: to do) */
+    public final Map<Long, Integer> taskStatus = new ConcurrentHashMap<>();
+    public volatile boolean pointsSubscribed;
+    public final List<JsonObject> exchangeOrders = Collections.synchronizedList(new ArrayList<>());
+    /** bargain processes the user started, with their helpers */
+    public final List<JsonObject> bargainProcesses = Collections.synchronizedList(new ArrayList<>());
 
     public State(JsonObject seed) {
         this.seed = seed;

@@ -1,19 +1,26 @@
 package com.lanlevan.xiaodangyanxuan;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 
-/** What a test does on a screen as a user would: find a text, tap what shows it, let a frame pass. */
-public final class Screens {
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-    private Screens() {
-    }
+/** Screens as a user reaches them (the me tab's entries, the screens a tap starts), what they show, and taps on a text. */
+public final class Screens {
 
     /** Lets a frame pass (lists lay out their rows on the next frame); true, for use in idleUntil. */
     public static boolean laidOut() {
@@ -39,5 +46,70 @@ public final class Screens {
         View v = withText(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Taps the me tab's entry and starts the screen it opened (MainActivity is destroyed after, it holds the static bus). */
+    public static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started();
+        View tab = main.get().profileFragment.getView();
+        // the entries sit in the header of the tab's product list, which it gets with its first products
+        // and shows once laid out (the test host draws no frames by itself)
+        TestYHApplication.idleUntil(() -> {
+            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            tab.layout(0, 0, 1080, 8000);
+            return tab.findViewById(entry) != null;
+        });
+        tab.findViewById(entry).performClick();
+        Intent next = startedOf(screen);
+        main.pause().stop().destroy();
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The last screen the app started, checked as the class expected, and started the way Android would. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        return Robolectric.buildActivity(screen, startedOf(screen)).setup().get();
+    }
+
+    /** The next intent started, checked to open screen. */
+    public static Intent startedOf(Class<? extends Activity> screen) {
+        Intent next = started();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** A list laid out on a tall screen, its rows attached (the test host draws no frames by itself). */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row a laid-out list shows at an adapter position. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shown", holder);
+        return holder.itemView;
+    }
+
+    /** Every text shown under a view, one a line. */
+    public static String texts(View v) {
+        if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText() + "\n" : "";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** Every text the activity shows. */
+    public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    private static Intent started() {
+        Intent next = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next = i;
+        return next;
     }
 }

@@ -71,7 +71,7 @@ public class OrderHandlers {
         });
         s.onUser("POST", "order/sku/collection", c -> {
             JsonObject req = c.decrypted();
-            return s.rsa(preview(st, lines(req), couponOf(req), 0));
+            return s.rsa(preview(st, lines(req), couponOf(req), 0, flag(req, "hasPointsDeductible")));
         });
         // ---- orders
         s.onUser("POST", "order/", c -> {
@@ -111,7 +111,37 @@ public class OrderHandlers {
         });
         s.onUser("GET", "order/detail", c -> {
             JsonObject o = st.orders.get(c.qLong("id", 0));
-            return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : timed(o);
+            return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : detail(st, o);
+        });
+        s.onUser("GET", "logistics/detail", c -> {
+            JsonObject o = st.orders.get(c.qLong("orderId", 0));
+            if (o == null) return StandInServer.fail(BAD_STATE, "订单不存在");
+            JsonObject out = new JsonObject();
+            out.add("traces", traces(o, "completeTime"));
+            out.addProperty("state", o.has("completeTime") ? "3" : o.has("sendTime") ? "2" : "0");
+            return out;
+        });
+        s.onUser("GET", "order/snapshot/detail", c -> {
+            for (JsonObject o : st.orders.values()) {
+                for (JsonElement e : o.getAsJsonArray("skus")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (!line.has("orderSkuId") || line.get("orderSkuId").getAsLong() != c.qLong("orderSkuId", 0)) continue;
+                    JsonObject out = line.deepCopy(), p = st.find("products", "id", line.get("spuId").getAsLong());
+                    out.add("id", line.get("orderSkuId"));
+                    out.add("skuId", line.get("id"));
+                    for (String k : new String[]{"coverPicUrl", "carouselPicUrl"}) out.add(k, p.get(k));
+                    return out;
+                }
+            }
+            return StandInServer.fail(BAD_STATE, "快照不存在");
+        });
+        s.onUser("POST", "order/change/address", c -> {
+            JsonObject o = st.orders.get(c.qLong("orderId", 0)), a = address(st, c.qLong("addressId", 0));
+            if (a == null) return StandInServer.fail(NO_ADDRESS, "地址不存在");
+            if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单状态不可修改地址");
+            o.add("address", a.deepCopy());
+            o.add("addressId", a.get("id"));
+            return true;
         });
         s.onUser("POST", "order/cancel", c -> {
             JsonObject o = st.orders.get(c.qLong("id", 0));
@@ -144,7 +174,9 @@ public class OrderHandlers {
             JsonObject req = c.json();
             JsonObject o = st.orders.get(req.get("orderId").getAsLong());
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单不可支付");
-            return payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()));
+            JsonObject pay = st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt());
+            pay.addProperty("plan", req.has("plan") ? req.get("plan").getAsInt() : 0);
+            return payAnswer(pay);
         });
         s.onUser("GET", "order/payed", c -> {
             JsonObject pay = st.payOrders.get(c.qLong("payId", 0));
@@ -357,11 +389,23 @@ public class OrderHandlers {
         return null;
     }
 
-    /**
-     * A checkout preview (ConfirmOrderResponse.DataBean): the lines with their prices, the coupon (the
-     * named one when usable, else none; the best one when none is named), the address and pay channels.
-     */
     static JsonObject preview(State st, List<long[]> lines, Long couponId, long addressId) {
+        return preview(st, lines, couponId, addressId, null);
+    }
+
+    /** A request's true/false field, or null when it is absent or null. */
+    static Boolean flag(JsonObject req, String key) {
+        return req.has(key) && !req.get(key).isJsonNull() ? req.get(key).getAsBoolean() : null;
+    }
+
+    /**
+     * A checkout preview (ConfirmOrderResponse.DataBean) of a plain order (frontOrderType 1): the lines
+     * with their prices, the coupon (the named one when usable, else none; the best one when none is
+     * named), the points (100 to the yuan, the payment kept at 1 yuan or more; used when usePoints is
+     * true), the address and pay channels. Each line's afterDiscount prices carry its share of the
+     * coupon and points.
+     */
+    static JsonObject preview(State st, List<long[]> lines, Long couponId, long addressId, Boolean usePoints) {
         JsonObject out = new JsonObject();
         JsonArray skus = new JsonArray();
         int count = 0;
@@ -394,6 +438,14 @@ public class OrderHandlers {
                 (usable(st, mine, lines) ? available : unavailable).add(c);
             }
         }
+        long points = pointsLeft(st), deductible = Math.max(0, Math.min(points, total - discount - 100));
+        boolean usingPoints = Boolean.TRUE.equals(usePoints) && deductible > 0;
+        long pay = total - discount - (usingPoints ? deductible : 0);
+        for (JsonElement e : skus) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("afterDiscountSalePrice", item.get("salePrice").getAsLong() * pay / total);
+            item.addProperty("afterDiscountTotalPrice", item.get("totalPrice").getAsLong() * pay / total);
+        }
         JsonObject address = addressId != 0 ? address(st, addressId) : defaultAddress(st);
         out.add("address", address);
         out.addProperty("addressId", address == null ? 0 : address.get("id").getAsLong());
@@ -402,15 +454,59 @@ public class OrderHandlers {
         out.addProperty("totalSkuPrice", total);
         out.addProperty("discountMoney", discount);
         out.addProperty("shipMoney", 0);
-        out.addProperty("payMoney", total - discount);
+        out.addProperty("payMoney", pay);
         out.addProperty("couponId", coupon == null ? 0 : coupon.get("id").getAsLong());
         out.addProperty("isExistCoupon", coupon != null);
         out.add("availableCoupons", available);
         out.add("unavailableCoupons", unavailable);
         out.add("userId", st.user().get("id"));
         out.add("mobile", st.user().get("phone"));
-        out.addProperty("pointsDeductibleStatus", 0);
-        out.add("payChannels", payChannels());
+        out.addProperty("frontOrderType", 1);
+        out.addProperty("points", points);
+        out.addProperty("pointsDeductible", deductible);
+        out.addProperty("pointsDeductibleMoney", deductible);
+        out.addProperty("hasPointsDeductible", usingPoints);
+        out.addProperty("pointsDeductibleStatus", deductible > 0 ? 1 : 2);
+        out.addProperty("pointsDeductibleStatusContent", deductible > 0 ? "" : "暂无可用积分");
+        out.add("payChannels", payChannels(pay));
+        return out;
+    }
+
+    /** The user's points less those held by orders not cancelled. */
+    static long pointsLeft(State st) {
+        long held = 0;
+        for (JsonObject o : st.orders.values()) {
+            if (o.has("hasPointsDeductible") && o.get("hasPointsDeductible").getAsBoolean() && o.get("status").getAsInt() != ORDER_CANCELLED) held += o.get("pointsDeductible").getAsLong();
+        }
+        return PointsHandlers.points(st) - held;
+    }
+
+    /** Huabei (12) with its instalment plans of the amount (3 free of fees; 6 and 12 at 4.5% and 7.5%), then WeChat Pay and Alipay. */
+    static JsonArray payChannels(long pay) {
+        JsonArray plans = new JsonArray();
+        for (int[] p : new int[][]{{3, 0}, {6, 450}, {12, 750}}) {
+            long fee = pay * p[1] / 10000;
+            JsonObject plan = new JsonObject();
+            plan.addProperty("id", p[0]);
+            plan.addProperty("plan", p[0]);
+            plan.addProperty("payMethod", 12);
+            plan.addProperty("freeFeeRate", p[1] == 0);
+            plan.addProperty("eachPrin", pay / p[0]);
+            plan.addProperty("eachFee", fee / p[0]);
+            plan.addProperty("prinAndFee", (pay + fee) / p[0]);
+            plan.addProperty("totalPay", pay + fee);
+            plans.add(plan);
+        }
+        JsonObject huabei = new JsonObject();
+        huabei.addProperty("id", 12);
+        huabei.addProperty("payMethod", 12);
+        huabei.addProperty("channelName", "花呗分期");
+        huabei.addProperty("useable", 1);
+        huabei.addProperty("defaultSelected", false);
+        huabei.add("plans", plans);
+        JsonArray out = new JsonArray();
+        out.add(huabei);
+        out.addAll(payChannels());
         return out;
     }
 
@@ -432,8 +528,9 @@ public class OrderHandlers {
     }
 
     /**
-     * Creates an unpaid order of the lines to the named address ({addressId, payMethod, comment} of req):
-     * takes the stock, uses the coupon, and takes the SKUs out of the cart. Answers {id, orderNum}.
+     * Creates an unpaid order of the lines to the named address ({addressId, payMethod, plan, comment,
+     * hasPointsDeductible} of req): takes the stock, uses the coupon it names (none when it names
+     * none), and takes the SKUs out of the cart. Answers {id, orderNum}.
      */
     public static Object create(State st, List<long[]> lines, Long couponId, JsonObject req, Long userId) {
         Long addressId = req.has("addressId") && !req.get("addressId").isJsonNull() ? ShopHandlers.number(req.get("addressId").getAsString()) : null;
@@ -445,7 +542,7 @@ public class OrderHandlers {
                 JsonObject sku = ShopHandlers.sku(st, line[0]);
                 if (sku == null || line[1] <= 0 || sku.get("stockCount").getAsLong() < line[1]) return StandInServer.fail(CartHandlers.NO_STOCK, "库存不足");
             }
-            JsonObject order = preview(st, lines, couponId, address.get("id").getAsLong());
+            JsonObject order = preview(st, lines, couponId == null ? 0L : couponId, address.get("id").getAsLong(), flag(req, "hasPointsDeductible"));
             long id = st.nextId();
             order.addProperty("id", id);
             order.addProperty("orderNum", "YX" + id);
@@ -453,11 +550,17 @@ public class OrderHandlers {
             order.addProperty("gmtCreated", System.currentTimeMillis());
             order.add("address", address.deepCopy());
             order.addProperty("payMethod", req.has("payMethod") ? req.get("payMethod").getAsInt() : 1);
+            order.addProperty("plan", req.has("plan") && !req.get("plan").isJsonNull() ? req.get("plan").getAsInt() : 0);
+            order.addProperty("afterSaleStatus", 2); // a paid order may still be refunded whole
+            order.addProperty("hasSnapshot", true);
             order.add("comment", req.get("comment"));
             order.addProperty("userId", userId);
             order.remove("availableCoupons");
             order.remove("unavailableCoupons");
-            for (JsonElement e : order.getAsJsonArray("skus")) e.getAsJsonObject().addProperty("orderId", id);
+            for (JsonElement e : order.getAsJsonArray("skus")) {
+                e.getAsJsonObject().addProperty("orderId", id);
+                e.getAsJsonObject().addProperty("orderSkuId", st.nextId());
+            }
             for (long[] line : lines) {
                 JsonObject sku = ShopHandlers.sku(st, line[0]);
                 sku.addProperty("stockCount", sku.get("stockCount").getAsLong() - line[1]);
@@ -479,6 +582,51 @@ public class OrderHandlers {
         o.addProperty("expiredSecond", o.get("status").getAsInt() == State.ORDER_UNPAID ? Math.max(0, left) : 0);
         o.addProperty("waitingOrderStatus", o.get("status").getAsInt() == State.ORDER_PAID ? 1 : 0);
         return o;
+    }
+
+    /**
+     * An order as its detail screen reads it (OrderDetailResponse.DataBean): each line under its
+     * order-sku id with the number still open to after-sales, and the latest logistics trace.
+     */
+    static JsonObject detail(State st, JsonObject o) {
+        JsonObject out = timed(o).deepCopy();
+        for (JsonElement e : out.getAsJsonArray("skus")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!line.has("orderSkuId")) continue;
+            line.addProperty("hasRefundNum", AfterSaleHandlers.refundable(st, line));
+            line.add("id", line.get("orderSkuId"));
+        }
+        JsonArray traces = traces(o, "completeTime");
+        if (traces.size() > 0) out.add("trace", traces.get(traces.size() - 1));
+        return out;
+    }
+
+    /** Backend only (a test's call, as State.markPaid): ships an order, with a courier and tracking number. */
+    public static void ship(State st, long orderId) {
+        JsonObject o = st.orders.get(orderId);
+        o.addProperty("status", ORDER_SHIPPED);
+        o.addProperty("sendTime", System.currentTimeMillis());
+        o.addProperty("mailName", "顺丰速运");
+        o.addProperty("mailNo", "SF" + orderId);
+    }
+
+    /** Traces (oldest first) of a parcel {mailName, sendTime}: collected, in transit, and signed for once it has signedKey. */
+    static JsonArray traces(JsonObject parcel, String signedKey) {
+        JsonArray out = new JsonArray();
+        if (!parcel.has("sendTime")) return out;
+        long sent = parcel.get("sendTime").getAsLong();
+        out.add(trace("1", parcel.get("mailName").getAsString() + " 已揽收", sent));
+        out.add(trace("2", "快件运输中", sent));
+        if (parcel.has(signedKey)) out.add(trace("3", "已签收", parcel.get(signedKey).getAsLong()));
+        return out;
+    }
+
+    static JsonObject trace(String action, String station, long time) {
+        JsonObject t = new JsonObject();
+        t.addProperty("action", action);
+        t.addProperty("acceptStation", station);
+        t.addProperty("acceptTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(time)));
+        return t;
     }
 
     /** OrderPayResponse.DataBean of a pay order: its id and order; no payment data, nothing is charged. */

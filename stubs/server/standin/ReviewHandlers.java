@@ -34,7 +34,7 @@ public class ReviewHandlers {
         });
         s.on("POST", "img/upload", c -> {
             long id = st.nextId();
-            pictures.put(String.valueOf(id), s.baseUrl() + "img/up" + id + ".png");
+            pictures.put(String.valueOf(id), pictureUrl(s, id));
             JsonObject out = new JsonObject();
             out.addProperty("id", id);
             return out;
@@ -142,6 +142,11 @@ public class ReviewHandlers {
             out.add("hotLabels", hot);
             return out;
         });
+    }
+
+    /** The address an uploaded picture is shown at (the placeholder picture). */
+    static String pictureUrl(StandInServer s, long id) {
+        return s.baseUrl() + "img/up" + id + ".png";
     }
 
     /** The lines of the user's received orders not reviewed yet; each line gets its orderSkuId once. */

@@ -147,6 +147,7 @@ public class StandInServer {
         PointsHandlers.register(this);
         AuctionHandlers.register(this);
         ReviewHandlers.register(this);
+        AfterSaleHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

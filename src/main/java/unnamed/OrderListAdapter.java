@@ -47,7 +47,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListNewResponse.Data
     }
 
     public interface OnCustomClickListener {
-        void onCustomClick();
+        void onCustomClick(int position);
     }
 
     public interface OnSendListener {
@@ -139,7 +139,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListNewResponse.Data
         kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (customClickListener != null) customClickListener.onCustomClick();
+                if (customClickListener != null) customClickListener.onCustomClick(helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -228,13 +228,17 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         });
         rxBus = RxBus.getInstance();
         // Pay results reload page 1 first, but the reload is asynchronous. The jump below
-        // therefore still reads the old list at the stored position. Code 0 opens the result page
-        // as success and code 1 as failure. Any other code only refreshes.
+        // therefore still reads the old list at the stored position. Only the tab that started the
+        // payment (it holds the pay order) opens the result page: code 0 as success and code 1 as
+        // failure; it then holds no pay order. Any other code only refreshes.
         subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent event) throws Exception {
                 Log.e("PayEvent", "PayEvent========================Orderlistfragment" + event.code);
                 requestOrders(1);
+                if (payOrderId == 0) {
+                    return;
+                }
                 switch (event.code) {
                     case 0:
                         if (orders.get(position).getType() == 1) {
@@ -251,6 +255,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                         }
                         break;
                 }
+                payOrderId = 0;
             }
         });
         subscribeEvent(OrderChangedEvent.class, new ThrowingConsumer<OrderChangedEvent>() {
@@ -388,13 +393,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void onCustomClick() {
-        openSobotChat();
+    public void onCustomClick(int position) {
+        openSobotChat(position);
     }
 
-    public final void openSobotChat() {
-        // With an empty list there is no order to describe, so nothing opens. Otherwise this uses
-        // the position from the last onPay or onCancel, which is 0 before any tap.
+    public final void openSobotChat(int position) {
+        // With an empty list there is no order to describe, so nothing opens. Otherwise this
+        // describes the order of the tapped row.
         if (orders == null || orders.size() == 0) {
             return;
         }

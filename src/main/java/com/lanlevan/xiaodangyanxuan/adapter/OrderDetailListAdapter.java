@@ -42,15 +42,15 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailResponse
         TextView title = helper.getView(R.id.order_title);
         TextView price = helper.getView(R.id.order_price);
         TextView number = helper.getView(R.id.order_number);
-        TextView cancle = helper.getView(R.id.order_cancle);
-        TextView apply = helper.getView(R.id.order_apply);
+        TextView cancle = helper.getView(R.id.layout_contact_service);
+        TextView apply = helper.getView(R.id.goods_drawback_text);
         TextView real = helper.getView(R.id.real_price);
-        TextView draw = helper.getView(R.id.service_apply_draw_back);
+        TextView draw = helper.getView(R.id.draw_back_layout);
         // These three ids send their taps to the base adapter's item-child click listener, and the
         // host tells the buttons apart by view id.
-        helper.addOnClickListener(R.id.order_cancle);
-        helper.addOnClickListener(R.id.order_apply);
-        helper.addOnClickListener(R.id.service_apply_draw_back);
+        helper.addOnClickListener(R.id.layout_contact_service);
+        helper.addOnClickListener(R.id.goods_drawback_text);
+        helper.addOnClickListener(R.id.draw_back_layout);
         ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .crossFade(1000)

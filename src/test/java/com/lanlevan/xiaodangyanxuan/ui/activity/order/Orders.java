@@ -42,6 +42,16 @@ final class Orders {
         return a;
     }
 
+    /** Gives the user a copy of a seed coupon, unused, as claiming one does. */
+    static JsonObject claimCoupon(long couponId) {
+        JsonObject mine = st().find("coupons", "id", couponId).deepCopy();
+        mine.addProperty("id", st().nextId());
+        mine.addProperty("used", false);
+        mine.add("userId", st().user().get("id"));
+        st().claimedCoupons.add(mine);
+        return mine;
+    }
+
     /** An order of one SKU 1021 in the given status (the stock it takes is put back). */
     static JsonObject order(int status) {
         JsonObject sku = ShopHandlers.sku(st(), SKU);

@@ -3,10 +3,15 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.order;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,13 +19,19 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.ui.activity.OrderSnapDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.OrderHandlers;
 
 /** Order detail, opened as the order list opens it: cancel and confirm receipt, by the order's state. */
 @RunWith(AppTestRunner.class)
@@ -75,5 +86,70 @@ public class OrderDetailActivityTest {
         tapAndConfirm(activity, R.id.pay_order_text);
         idleUntil(() -> "订单状态不可取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void aShippedOrdersLogisticsListItsTraces() {
+        JsonObject order = Orders.order(2);
+        OrderHandlers.ship(st(), order.get("id").getAsLong());
+        OrderDetailActivity activity = open(order, "待收货");
+        assertEquals("快件运输中", ((TextView) activity.findViewById(R.id.trace_text)).getText().toString());
+
+        activity.findViewById(R.id.pay_layout).performClick();
+        FrieghtDetailActivity logistics = Robolectric.buildActivity(FrieghtDetailActivity.class, Orders.started(FrieghtDetailActivity.class)).setup().get();
+        RecyclerView traces = logistics.findViewById(R.id.data_list_view);
+        idleUntil(() -> traces.getAdapter().getItemCount() == 2);
+        assertFalse(logistics.findViewById(R.id.empty_layout).isShown());
+    }
+
+    @Test
+    public void theSnapshotOfAnOrderedItemOpensFromTheDetail() {
+        JsonObject order = Orders.order(1);
+        OrderDetailActivity activity = open(order, "待支付");
+        assertTrue(activity.findViewById(R.id.snapshot_text).isShown());
+
+        activity.findViewById(R.id.snapshot_text).performClick();
+        OrderSnapListActivity list = Robolectric.buildActivity(OrderSnapListActivity.class, Orders.started(OrderSnapListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycle_view);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_view_details).performClick();
+        OrderSnapDetailActivity snapshot = Robolectric.buildActivity(OrderSnapDetailActivity.class, Orders.started(OrderSnapDetailActivity.class)).setup().get();
+        TextView name = snapshot.findViewById(R.id.product_name);
+        idleUntil(() -> order.getAsJsonArray("skus").get(0).getAsJsonObject().get("name").getAsString().contentEquals(name.getText()));
+    }
+
+    @Test
+    public void anUnpaidOrderMovesToAnotherAddressChosenFromTheDetail() {
+        JsonObject order = Orders.order(1), other = Orders.onlyAddress().deepCopy();
+        other.addProperty("id", st().nextId());
+        other.addProperty("name", "李四");
+        other.addProperty("defaultAddr", false);
+        st().addresses.add(other);
+        OrderDetailActivity activity = open(order, "待支付");
+
+        activity.findViewById(R.id.address_layout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        OrderAddressActivity addresses = Robolectric.buildActivity(OrderAddressActivity.class, pick.intent).setup().get();
+        idleUntil(() -> addresses.addressList.size() == 2);
+        addresses.addressRecyclerView.scrollToPosition(1);
+        idleUntil(() -> addresses.addressRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        addresses.addressRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(addresses::isFinishing);
+        assertEquals(other.get("id"), order.getAsJsonObject("address").get("id"));
+
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.receiver_name_text)).getText().toString());
+    }
+
+    @Test
+    public void eachItemRowShowsWhatItsShareOfTheOrderCost() {
+        st().claimedCoupons.clear();
+        JsonObject coupon = Orders.claimCoupon(501), order = Orders.order(1, coupon.get("id").getAsLong());
+        OrderDetailActivity activity = open(order, "待支付");
+        RecyclerView rows = activity.findViewById(R.id.sku_list);
+        idleUntil(() -> rows.getChildCount() == 1);
+        long price = order.getAsJsonArray("skus").get(0).getAsJsonObject().get("salePrice").getAsLong();
+        assertEquals("实付：¥" + PriceCountUtils.getPrice(price - coupon.get("faceValue").getAsLong()),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.real_price)).getText().toString());
     }
 }

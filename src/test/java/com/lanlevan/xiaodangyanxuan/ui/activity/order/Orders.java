@@ -1,8 +1,13 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.order;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -52,13 +57,26 @@ final class Orders {
         return mine;
     }
 
+    /** The next activity started of that class (those started before it are passed over). */
+    static Intent started(Class<?> screen) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
     /** An order of one SKU 1021 in the given status (the stock it takes is put back). */
     static JsonObject order(int status) {
+        return order(status, 0L);
+    }
+
+    /** The same, with the claimed coupon of that id (0: none). */
+    static JsonObject order(int status, long couponId) {
         JsonObject sku = ShopHandlers.sku(st(), SKU);
         sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
         JsonObject req = new JsonObject();
         req.addProperty("addressId", onlyAddress().get("id").getAsLong());
-        long id = ((JsonObject) OrderHandlers.create(st(), Collections.singletonList(new long[]{SKU, 1}), 0L, req, st().user().get("id").getAsLong())).get("id").getAsLong();
+        long id = ((JsonObject) OrderHandlers.create(st(), Collections.singletonList(new long[]{SKU, 1}), couponId, req, st().user().get("id").getAsLong())).get("id").getAsLong();
         JsonObject o = st().orders.get(id);
         o.addProperty("status", status);
         return o;

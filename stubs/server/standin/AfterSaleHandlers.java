@@ -123,8 +123,8 @@ public class AfterSaleHandlers {
         dto.addProperty("lastTime", System.currentTimeMillis());
     }
 
-    /** Adds a record of the order's lines (each under its order-sku id) and answers its DTO. */
-    static JsonObject add(State st, JsonObject o, long userId, int refundType, int serviceType, JsonArray lines, long refundFee) {
+    /** Adds a record of the order's lines (each under its order-sku id), waiting, and answers its DTO. */
+    public static JsonObject add(State st, JsonObject o, long userId, int refundType, int serviceType, JsonArray lines, long refundFee) {
         long id = st.nextId();
         JsonArray skus = new JsonArray();
         for (JsonElement e : lines) {

@@ -185,6 +185,7 @@ public class AfterSaleHandlers {
     /** An order line by its order-sku id. */
     static JsonObject line(State st, long orderSkuId) {
         for (JsonObject o : st.orders.values()) {
+            if (!o.has("skus")) continue; // a help-sell order
             for (JsonElement e : o.getAsJsonArray("skus")) {
                 if (e.getAsJsonObject().has("orderSkuId") && e.getAsJsonObject().get("orderSkuId").getAsLong() == orderSkuId) return e.getAsJsonObject();
             }

@@ -122,18 +122,13 @@ public class OrderHandlers {
             return out;
         });
         s.onUser("GET", "order/snapshot/detail", c -> {
-            for (JsonObject o : st.orders.values()) {
-                for (JsonElement e : o.getAsJsonArray("skus")) {
-                    JsonObject line = e.getAsJsonObject();
-                    if (!line.has("orderSkuId") || line.get("orderSkuId").getAsLong() != c.qLong("orderSkuId", 0)) continue;
-                    JsonObject out = line.deepCopy(), p = st.find("products", "id", line.get("spuId").getAsLong());
-                    out.add("id", line.get("orderSkuId"));
-                    out.add("skuId", line.get("id"));
-                    for (String k : new String[]{"coverPicUrl", "carouselPicUrl"}) out.add(k, p.get(k));
-                    return out;
-                }
-            }
-            return StandInServer.fail(BAD_STATE, "快照不存在");
+            JsonObject line = AfterSaleHandlers.line(st, c.qLong("orderSkuId", 0));
+            if (line == null) return StandInServer.fail(BAD_STATE, "快照不存在");
+            JsonObject out = line.deepCopy(), p = st.find("products", "id", line.get("spuId").getAsLong());
+            out.add("id", line.get("orderSkuId"));
+            out.add("skuId", line.get("id"));
+            for (String k : new String[]{"coverPicUrl", "carouselPicUrl"}) out.add(k, p.get(k));
+            return out;
         });
         s.onUser("POST", "order/change/address", c -> {
             JsonObject o = st.orders.get(c.qLong("orderId", 0)), a = address(st, c.qLong("addressId", 0));

@@ -343,8 +343,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void onPay(OrderListNewResponse.DataBean.ItemsBean order, int position) {
         // The tapped position is kept for later callbacks: the pay result handler,
-        // onDeleteOrderSuccess, onConfirmReceiveDealSuccess and openSobotChat. They all index
-        // orders with it. The status comes from whichever DTO matches the order type.
+        // onDeleteOrderSuccess and onConfirmReceiveDealSuccess. They all index orders with it.
+        // The status comes from whichever DTO matches the order type.
         this.position = position;
         int status = 0;
         if (order.getType() == 1) {

@@ -150,6 +150,7 @@ public class StandInServer {
         InviteHandlers.register(this);
         BangMaiHandlers.register(this);
         BargainHandlers.register(this);
+        AfterSaleHandlers.register(this);
     }
 
     /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */

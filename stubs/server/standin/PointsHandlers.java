@@ -273,7 +273,7 @@ public class PointsHandlers {
         JsonArray out = new JsonArray();
         for (JsonObject o : st.orders.values()) {
             int status = o.get("status").getAsInt();
-            if (o.get("userId").getAsLong() != userId || status == State.ORDER_UNPAID || status == OrderHandlers.ORDER_CANCELLED) continue;
+            if (!o.has("skus") || o.get("userId").getAsLong() != userId || status == State.ORDER_UNPAID || status == OrderHandlers.ORDER_CANCELLED) continue;
             long rebate = 0;
             for (JsonElement e : o.getAsJsonArray("skus")) {
                 JsonObject p = st.find("products", "id", e.getAsJsonObject().get("spuId").getAsLong());

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Coupons of the buy-now calculation on the product detail page, drawn like the order confirmation
- * coupons. A status of 0 lists usable coupons; any other value shows them greyed out.
+ * coupons. A status of 0 lists usable coupons with a check on the chosen one; any other value
+ * shows them greyed out.
  */
 public class CouponAdapter4 extends BaseQuickAdapter<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans, BaseViewHolder> {
     private int status;
@@ -58,6 +59,7 @@ public class CouponAdapter4 extends BaseQuickAdapter<CalculateSelectSkuInfoRespo
         price.setTextColor(color);
         priceIcon.setTextColor(color);
         mjPrice.setTextColor(color);
-        helper.getView(R.id.coupon_img).setVisibility(android.view.View.GONE);
+        helper.getView(R.id.coupon_img).setVisibility(status == 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        helper.getView(R.id.coupon_img).setBackgroundResource(item.getIsSelect() == 1 ? R.mipmap.check_sel : R.mipmap.check_nor);
     }
 }

@@ -339,7 +339,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView payStageText;
     public StaggeredGridLayoutManager staggeredGridLayoutManager;
     public ImageView shareImage;
-    public RelativeLayout shareLayout;
+    public LinearLayout shareLayout;
     public LinearLayout newUserPriceLayout;
     public TextView payFeeText;
     public int payStage;
@@ -1831,8 +1831,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         couponConfirmText = (TextView) couponDialog.findViewById(2131296687);
         couponEmptyLayout = (RelativeLayout) couponDialog.findViewById(2131296845);
         couponBottomLayout = (LinearLayout) couponDialog.findViewById(2131296689);
+        // showTab switches the two tabs through these names.
+        paramLayout = couponBottomLayout;
+        paramContentView = availableCouponLine;
+        couponContentView = unavailableCouponLine;
+        tabCouponText = availableCouponTab;
+        tabParamsText = unavailableCouponTab;
+        couponRecycler2 = couponRecyclerView;
         availableCouponTab.setText("\u53ef\u7528\u4f18\u60e0\u5238(" + availableCoupons.size() + ")");
-        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + unavailableCoupons.size() + ")");
+        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + couponList2.size() + ")");
         // The list is filled only after every view above has been looked up.
         showTab(couponTab);
         couponConfirmText.setOnClickListener(new View.OnClickListener() {
@@ -3810,16 +3817,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             tabParamsText.setTextColor(getResources().getColor(R.color.red));
             tabCouponText.setTextColor(getResources().getColor(R.color.textColorSecond) );
             // A new coupon adapter is built on every switch to tab 1, from the current couponList2
-            // and couponStatus; couponList2 must be non-null.
-            couponAdapter2 = new CouponAdapter4(getApplicationContext(),couponList2,couponStatus);
+            // and the tab, which greys them out; couponList2 must be non-null.
+            couponAdapter2 = new CouponAdapter4(getApplicationContext(),couponList2,tab);
             couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             couponRecycler2.setAdapter(couponAdapter2);
             // An empty coupon list shows the empty layout instead of rows.
             if(couponList2.size() == 0){
-                emptyCouponLayout.setVisibility(View.VISIBLE);
+                couponEmptyLayout.setVisibility(View.VISIBLE);
             }
             else{
-                emptyCouponLayout.setVisibility(View.GONE);
+                couponEmptyLayout.setVisibility(View.GONE);
             }
         } else {
             paramLayout.setVisibility(View.VISIBLE);
@@ -3827,8 +3834,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             couponContentView.setVisibility(View.GONE);
             tabParamsText.setTextColor(getResources().getColor(R.color.textColorSecond) );
             tabCouponText.setTextColor(getResources().getColor(R.color.red));
-            initImageViews();
+            setupCouponList();
         }
+    }
+
+    /** The available coupons; a tap chooses one (onItemClick), the confirm button takes it. */
+    public final void setupCouponList() {
+        orderCouponAdapter = new CouponAdapter4(getApplicationContext(), availableCoupons, 0);
+        orderCouponAdapter.setOnItemClickListener(this);
+        couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        couponRecycler2.setAdapter(orderCouponAdapter);
     }
 
 
@@ -5311,7 +5326,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void initSkuPopupViews(String qrCodeUrl) {
 
-        shareLayout = (RelativeLayout) posterDialog.findViewById(2131297895);
+        shareLayout = (LinearLayout) posterDialog.findViewById(2131297895);
         buyLayout = (LinearLayout) posterDialog.findViewById(2131297878);
         cartButton = (LinearLayout) posterDialog.findViewById(2131297877);
         qrCodeImage = (ImageView) posterDialog.findViewById(2131297672);
@@ -6021,7 +6036,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void showProgressDialog() {
         posterDialog = new ShareDialog(this);
         posterDialog.show();
-        initSkuPopupViews(productKey);
+        initSkuPopupViews(downloadUrl);
 
     }
 
@@ -6431,7 +6446,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View view) {
 
                 ProductDetailActivity.getAddressDialog(ProductDetailActivity.this).dismiss();
-                // Cancel also refreshes the header, while close does not.
+                // Cancel also opens the poster, while close does not.
+                showProgressDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -6541,6 +6557,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // At most one coupon is chosen; tapping the chosen one takes it back.
+        for (int i = 0; i < availableCoupons.size(); i++) {
+            availableCoupons.get(i).setIsSelect(i == position && availableCoupons.get(i).getIsSelect() != 1 ? 1 : 0);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -4,10 +4,15 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
@@ -26,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.wechat.Wechat;
+import standin.ShopHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
 
@@ -100,6 +110,20 @@ public class ProductDetailActivityTest {
         return row(values, v).findViewById(R.id.flow_text);
     }
 
+    /** A WeChat client as the share SDK checks for it: its package, signature and API level. */
+    static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     @Test
     public void showsTheProduct() {
         ProductDetailActivity activity = open(PRODUCT);
@@ -146,8 +170,8 @@ public class ProductDetailActivityTest {
         assertTrue(st().cart.isEmpty());
     }
 
-    @Test
-    public void buyNowInThePagesPanelLeavesAnUnpaidOrder() {
+    /** The user's only address, their default, for an order of one SKU 1011. */
+    static JsonObject anAddress() {
         JsonObject address = new JsonObject();
         address.addProperty("id", st().nextId());
         address.addProperty("name", "张三");
@@ -159,6 +183,14 @@ public class ProductDetailActivityTest {
         address.addProperty("defaultAddr", true);
         st().addresses.clear();
         st().addresses.add(address);
+        JsonObject sku = ShopHandlers.sku(st(), 1011); // the unit the order takes is put back
+        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
+        return address;
+    }
+
+    @Test
+    public void buyNowInThePagesPanelLeavesAnUnpaidOrder() {
+        JsonObject address = anAddress();
         Set<Long> before = new HashSet<>(st().orders.keySet());
         ProductDetailActivity activity = loaded(PRODUCT);
 
@@ -174,6 +206,33 @@ public class ProductDetailActivityTest {
         assertEquals(address.get("id"), order.getAsJsonObject("address").get("id"));
         assertEquals(2, order.get("payMethod").getAsInt());
         assertFalse(st().payOrders.values().stream().filter(p -> p.get("orderId").getAsLong() == order.get("id").getAsLong()).findFirst().get().get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void aCouponChosenInTheBuyNowPanelGoesWithTheOrder() {
+        st().claimedCoupons.clear();
+        for (JsonElement seed : st().list("coupons")) { // both fit; the preview picks the larger
+            JsonObject mine = seed.getAsJsonObject().deepCopy();
+            mine.addProperty("id", st().nextId());
+            mine.addProperty("used", false);
+            mine.add("userId", st().user().get("id"));
+            st().claimedCoupons.add(mine);
+        }
+        anAddress();
+        Set<Long> before = new HashSet<>(st().orders.keySet());
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_buy_now).performClick();
+        activity.findViewById(R.id.buy_now_price_detail_coupon_layout).performClick();
+        row(activity.couponDialog.findViewById(R.id.coupon_rv), 0).performClick(); // 满1000减100
+        activity.couponDialog.findViewById(R.id.confirm).performClick();
+        activity.findViewById(R.id.cb_zfb).performClick();
+        activity.findViewById(R.id.buy_now_pay).performClick();
+        idleUntil(() -> st().orders.keySet().stream().anyMatch(id -> !before.contains(id)));
+
+        JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
+        assertEquals(st().claimedCoupons.get(0).get("id"), order.get("couponId"));
+        assertEquals(10000, order.get("discountMoney").getAsLong());
     }
 
     @Test
@@ -238,6 +297,25 @@ public class ProductDetailActivityTest {
         assertEquals("iPhone 13 128G 午夜色", sent.get(0).message.title);
         assertTrue(((WXWebpageObject) sent.get(0).message.mediaObject).webpageUrl.endsWith("id=" + PRODUCT));
         assertFalse(activity.addressDialog.isShowing());
+    }
+
+    @Test
+    public void theSheetsPosterCarriesTheProductAndTheQrAndGoesToWeChat() throws Exception {
+        installWeChat();
+        JShareInterface.lastParams = null;
+        ProductDetailActivity activity = loaded(PRODUCT);
+        idleUntil(() -> activity.downloadUrl != null);
+
+        activity.findViewById(R.id.share).performClick();
+        activity.addressDialog.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the poster is laid out before it is captured
+        assertTrue(activity.posterDialog.isShowing());
+        assertEquals("iPhone 13 128G 午夜色", activity.priceText.getText().toString());
+        assertNotNull(activity.qrCodeImage.getDrawable()); // no code is drawn without a URL
+        activity.posterDialog.findViewById(R.id.share_wx).performClick();
+
+        assertEquals(Wechat.Name, JShareInterface.lastPlatform);
+        assertNotNull(JShareInterface.lastParams.imageData);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.DrawBackFrieghtDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.AfterSaleJobsTest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.AfterSaleListActivity;
 
 import org.junit.After;
@@ -94,7 +95,13 @@ public class BangMaiRefundTest {
         BangMaiOrderDetailActivity again = BangMaiOrderDetailActivityTest.open(order.get("id").getAsLong(), "待发货");
         assertTrue(again.afterSaleDetailButton.isShown());
         again.findViewById(R.id.draw_back_ing).performClick();
-        assertEquals(AfterSaleListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AfterSaleListActivity.class.getName(), toList.getComponent().getClassName());
+        AfterSaleListActivity list = BangMai.start(AfterSaleListActivity.class, toList);
+        idleUntil(() -> !list.items.isEmpty());
+        AfterSaleJobsTest.tapRow(list.recyclerView, 0); // the newest: this refund, opened in the help-sell refund detail
+        BangMaiDrawBackDetailActivity shown = BangMai.start(BangMaiDrawBackDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idleUntil(() -> "我不想买了".contentEquals(shown.applyReason.getText()));
     }
 
     @Test

@@ -151,7 +151,7 @@ public class AfterSaleJobsTest {
     }
 
     /** Taps a row of the after-sale list where it reports taps: a touch released on its items. */
-    static void tapRow(RecyclerView list, int i) {
+    public static void tapRow(RecyclerView list, int i) {
         list.scrollToPosition(i);
         idleUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
         View items = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.aftersale_sku_re);

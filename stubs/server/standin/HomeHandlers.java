@@ -81,6 +81,7 @@ public class HomeHandlers {
                 p.add("spuId", p.get("id"));
                 p.addProperty("skActivityStatus", 2);
                 p.add("skSpuStock", p.get("minSkSkuStock"));
+                p.add("spu", p.deepCopy());
                 items.add(p);
             }
         }

@@ -2,8 +2,12 @@ package com.lanlevan.xiaodangyanxuan;
 
 import android.os.Looper;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.lanlevan.xiaodangyanxuan.util.ClickUtil;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -14,6 +18,9 @@ import standin.StandInServer;
  * The app as Robolectric runs it in tests and in the start: YHApplication, with the stand-in server
  * started and the app's settings pointed at it before any of the app's config classes load.
  * (Robolectric uses Test + the manifest's application name when such a class exists.)
+ * Robolectric creates a new application for each test in one class loader, so each onCreate first
+ * clears the statics a new process starts without: Glide's flag that a view tag is in use (the app
+ * sets its tag id once per process) and ClickUtil's last tap.
  */
 public class TestYHApplication extends YHApplication {
 
@@ -26,6 +33,24 @@ public class TestYHApplication extends YHApplication {
             throw new UncheckedIOException(e);
         }
         SERVER.pointAppHere();
+    }
+
+    @Override
+    public void onCreate() {
+        setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        setStatic(ClickUtil.class, "lastClickTime", 0L);
+        setStatic(ClickUtil.class, "lastButtonId", -1);
+        super.onCreate();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until done holds (replies arrive on the io threads), for at most 20 s. */

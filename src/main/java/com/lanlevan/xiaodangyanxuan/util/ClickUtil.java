@@ -1,5 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.util;
 
+import android.os.SystemClock;
+
 public class ClickUtil {
     private static long lastClickTime;
     private static int lastButtonId = -1;
@@ -24,7 +26,7 @@ public class ClickUtil {
      */
     public static boolean isFastDoubleClick(int buttonId, long diff) {
         boolean isFastDoubleClick = false;
-        long currentTime = System.currentTimeMillis();
+        long currentTime = SystemClock.uptimeMillis();
         long timeD = currentTime - lastClickTime;
         // A lastClickTime of 0 means no click has been seen yet, so the first click always passes.
         if (lastButtonId == buttonId && lastClickTime > 0 && timeD < diff) {

@@ -56,13 +56,7 @@ public class ProductAuctionDetailActivityTest {
         return round.get("currentPrice").getAsLong();
     }
 
-    /** Waits out ClickUtil's 1 s (wall clock) guard against a second tap on the same button. */
     private void bid(ProductAuctionDetailActivity screen, long price) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         ((EditText) screen.findViewById(R.id.set_price_count)).setText(PriceFormatter.formatPrice(price));
         screen.findViewById(R.id.auction).performClick();
     }

@@ -1,0 +1,81 @@
+package com.lanlevan.xiaodangyanxuan.ui.activity;
+
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
+import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gzsll.jsbridge.WVJBWebView;
+import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.FloatImageStore;
+
+/** The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview. */
+@RunWith(AppTestRunner.class)
+public class CommonWebBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** As ActivityJumpUtils.jumpToCommonWeb starts it. */
+    private CommonWebActivity open() {
+        Intent intent = new Intent(app, CommonWebActivity.class).putExtra("url", SERVER.baseUrl() + "web/activity");
+        return Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+    }
+
+    /** What the page's bridge script sends: WebViewJavascriptBridge.callHandler(name, data, callback). */
+    private static void pageCalls(CommonWebActivity web, String handler, String callbackId) {
+        Object bridge = shadowOf(web.webView).getJavascriptInterface("WVJBInterface");
+        ((WVJBWebView) bridge).notice("{\"handlerName\":\"" + handler + "\",\"data\":{},\"callbackId\":" + JSONObject.quote(callbackId) + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String lastScript(CommonWebActivity web) {
+        String js = shadowOf(web.webView).getLastEvaluatedJavascript();
+        return js == null ? "" : js;
+    }
+
+    @Test
+    public void getTokenAnswersTheTokenOnceTheShopsHostsAreKnown() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        FloatImageStore.setPrivacyAgreed(true);
+
+        CommonWebActivity before = open();
+        pageCalls(before, "getToken", "cb1");
+        assertFalse(lastScript(before).contains("cb1")); // no host list yet: no answer
+
+        // MainActivity fetches the shop's web hosts at start.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        try {
+            idleUntil(() -> FloatImageStore.getHostList() != null && !FloatImageStore.getHostList().isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+        }
+        CommonWebActivity web = open();
+        pageCalls(web, "getToken", "cb2");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web));
+    }
+
+    @Test
+    public void closeWebviewClosesThePage() {
+        CommonWebActivity web = open();
+        pageCalls(web, "closeWebview", "cb3");
+        assertTrue(web.isFinishing());
+    }
+}

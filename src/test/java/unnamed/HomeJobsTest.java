@@ -104,7 +104,8 @@ public class HomeJobsTest {
         st.orders.values().removeIf(o -> o.get("status").getAsInt() == State.ORDER_UNPAID); // an order in progress takes the strip's place
         MainActivity main = startMain();
         View strip = main.findViewById(R.id.count_down_new_user_ll);
-        idleUntil(() -> strip.getVisibility() == View.VISIBLE);
+        idleUntil(() -> main.homeFragment.newUserJumpUrl != null);
+        assertEquals(View.VISIBLE, strip.getVisibility());
         TextView left = main.findViewById(R.id.count_down_new_user_tv);
         idleUntil(() -> left.getText().length() > 0);
 
@@ -123,7 +124,8 @@ public class HomeJobsTest {
         }
         MainActivity main = startMain();
         View floating = main.findViewById(R.id.floatLayout);
-        idleUntil(() -> floating.getVisibility() == View.VISIBLE);
+        idleUntil(() -> main.homeFragment.floatRedirectUrl != null);
+        assertEquals(View.VISIBLE, floating.getVisibility());
         main.findViewById(R.id.imv_icon).performClick();
         assertEquals(promo.get("redirectUrl").getAsString(), nextOf(CommonWebActivity.class).getStringExtra("url"));
 

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan;
 import android.os.Looper;
 
 import com.bumptech.glide.request.target.ViewTarget;
+import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.util.ClickUtil;
 
 import java.io.IOException;
@@ -50,6 +51,19 @@ public class TestYHApplication extends YHApplication {
             field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits (at most 5 s) until the app's HTTP client has had no call running for 50 ms: a reply to
+     * a call a test left running would otherwise post its callback to the main looper after
+     * Robolectric cleared it, to run while the next test's application is being set up.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            okhttp3.Dispatcher calls = ApiClient.okHttpClient == null ? null : ApiClient.okHttpClient.dispatcher();
+            quiet = calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
         }
     }
 

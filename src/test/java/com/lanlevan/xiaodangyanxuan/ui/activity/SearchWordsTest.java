@@ -103,8 +103,9 @@ public class SearchWordsTest {
         EditText box = search.findViewById(R.id.search_et);
         box.setText("无此商品");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView results = results("无此商品");
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getEmptyViewCount());
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        idleUntil(() -> results.getAdapter() != null && ((BaseQuickAdapter<?, ?>) results.getAdapter()).getEmptyViewCount() == 1);
+        assertEquals(0, data(results).size());
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return results.getChildCount() > 0;

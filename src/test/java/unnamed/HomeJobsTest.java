@@ -127,29 +127,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void meTabBadgeCountsTheCartLines() {
-        login();
-        List<JsonObject> cart = new ArrayList<>(SERVER.state().cart);
-        SERVER.state().cart.clear();
-        JsonObject line = new JsonObject();
-        line.addProperty("skuId", 1011);
-        line.addProperty("selected", true);
-        line.addProperty("num", 1);
-        SERVER.state().cart.add(line);
-        try {
-            MainActivity main = startMain();
-            main.findViewById(R.id.tab_profile_ll).performClick();
-            // the badge sits in the me tab's header, which the tab keeps in a field
-            TextView badge = org.robolectric.util.ReflectionHelpers.getField(main.profileFragment, "cartBadge");
-            idleUntil(() -> badge.getVisibility() == View.VISIBLE && badge.getText().length() > 0);
-            assertEquals("1", badge.getText().toString());
-        } finally {
-            SERVER.state().cart.clear();
-            SERVER.state().cart.addAll(cart);
-        }
-    }
-
-    @Test
     public void navEntriesOpenTheirScreens() {
         login();
         View nav = startMain().homeFragment.getView().findViewById(R.id.nav_list_ll);

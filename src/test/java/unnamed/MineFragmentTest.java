@@ -77,10 +77,11 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 8000);
-        TextView coupons = list.findViewById(R.id.coupon_badge);
+        TextView coupons = list.findViewById(R.id.coupon_badge), cart = list.findViewById(R.id.cart_badge);
+        View pending = list.findViewById(R.id.pending_order_badge);
         TestYHApplication.idleUntil(() -> coupons.getVisibility() == View.VISIBLE);
         assertEquals("1", coupons.getText().toString());
-        assertEquals("1", ((TextView) list.findViewById(R.id.cart_badge)).getText().toString());
-        assertEquals(View.VISIBLE, list.findViewById(R.id.pending_order_badge).getVisibility());
+        assertEquals("1", cart.getText().toString());
+        assertEquals(View.VISIBLE, pending.getVisibility());
     }
 }

@@ -5,7 +5,9 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,11 +118,7 @@ public class CouponCenterActivityTest {
         redeem.findViewById(R.id.exchange).performClick();
         idleUntil(() -> "兑换码无效".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         code.setText(st.list("couponCodes").get(0).getAsJsonObject().get("code").getAsString());
-        try {
-            Thread.sleep(1100); // ClickUtil's guard against a second tap on one button
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // ClickUtil's guard against a second tap on one button
         redeem.findViewById(R.id.exchange).performClick();
         idleUntil(() -> st.claimedCoupons.size() == 1);
         assertEquals(PHONES_ONLY, st.claimedCoupons.get(0).get("couponId").getAsLong());

@@ -139,9 +139,9 @@ public class HomeJobsTest {
         try {
             MainActivity main = startMain();
             main.findViewById(R.id.tab_profile_ll).performClick();
-            // the badge sits in the me tab's header, which the tab keeps in a field
-            TextView badge = org.robolectric.util.ReflectionHelpers.getField(main.profileFragment, "cartBadge");
-            idleUntil(() -> badge.getVisibility() == View.VISIBLE && badge.getText().length() > 0);
+            idleUntil(() -> main.findViewById(R.id.cart_badge) != null);
+            TextView badge = main.findViewById(R.id.cart_badge);
+            idleUntil(() -> badge.isShown() && badge.getText().length() > 0);
             assertEquals("1", badge.getText().toString());
         } finally {
             SERVER.state().cart.clear();

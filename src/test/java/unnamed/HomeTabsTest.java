@@ -3,14 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
@@ -23,19 +24,33 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The home and category tabs (MainActivity hosts them; a plain activity here), filled from the stand-in's seed. */
+/** The home and category tabs of MainActivity, filled from the stand-in's seed. */
 @RunWith(AppTestRunner.class)
 public class HomeTabsTest {
 
-    /** A tab fragment in a plain activity, as MainActivity adds it. */
-    private static FragmentActivity host(androidx.fragment.app.Fragment tab) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return activity;
+    private ActivityController<MainActivity> main;
+
+    // MainActivity subscribes to the static bus; destroying it unsubscribes.
+    @After
+    public void destroyMain() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** MainActivity, on the tab that tabId opens. */
+    private MainActivity open(int tabId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().throttleClicks = false;
+        main.get().findViewById(tabId).performClick();
+        return main.get();
     }
 
     private static int count(RecyclerView list) {
@@ -44,9 +59,9 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsSeededBannersAndFlashSale() {
-        FragmentActivity main = host(new HomeFragment());
-        MyBanner banner = main.findViewById(R.id.banner);
-        RecyclerView flashSale = main.findViewById(R.id.second_list);
+        View home = open(R.id.tab_home_ll).homeFragment.getView();
+        MyBanner banner = home.findViewById(R.id.banner);
+        RecyclerView flashSale = home.findViewById(R.id.second_list);
         int seedBanners = 0;
         for (JsonElement b : TestYHApplication.SERVER.state().list("banners")) {
             if (b.getAsJsonObject().get("type").getAsInt() == 0) seedBanners++;
@@ -61,9 +76,9 @@ public class HomeTabsTest {
 
     @Test
     public void categoryTabShowsSeedTreeAndItsProducts() {
-        FragmentActivity main = host(new CategoryFragment());
-        RecyclerView firstLevel = main.findViewById(R.id.choose_category_rv);
-        RecyclerView second = main.findViewById(R.id.sub_category_rv);
+        View category = open(R.id.tab_category_ll).categoryFragment.getView();
+        RecyclerView firstLevel = category.findViewById(R.id.choose_category_rv);
+        RecyclerView second = category.findViewById(R.id.sub_category_rv);
         int seed = TestYHApplication.SERVER.state().list("categories").size();
         TestYHApplication.idleUntil(() -> count(firstLevel) == seed && count(second) > 0);
         int children = TestYHApplication.SERVER.state().list("categories").get(0).getAsJsonObject().getAsJsonArray("childCategorys").size();
@@ -73,7 +88,7 @@ public class HomeTabsTest {
 
     @Test
     public void aModelEntryOfTheCategoryTreeOpensThatModelsProducts() {
-        View tab = host(new CategoryFragment()).findViewById(R.id.sub_category_rv);
+        View tab = open(R.id.tab_category_ll).categoryFragment.getView().findViewById(R.id.sub_category_rv);
         Screens.tap(tab, "iPhone 13 全部");
         android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
@@ -98,19 +113,18 @@ public class HomeTabsTest {
 
     @Test
     public void aCategoryTabSortsAndFiltersItsProductsAndShowsTheirPrices() {
-        FloatImageStore.setPrivacyAgreed(true);
-        FragmentActivity main = host(new HomeFragment());
-        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
+        MainActivity shell = open(R.id.tab_home_ll);
+        com.google.android.material.tabs.TabLayout tabs = shell.findViewById(R.id.tab_layout);
         TestYHApplication.idleUntil(() -> tabs.getTabCount() == 3);
         tabs.getTabAt(1).select(); // 手机, after 精选
-        View tab = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments.get(1).getView();
+        View tab = shell.homeFragment.fragments.get(1).getView();
         RecyclerView rows = tab.findViewById(R.id.rv_list);
         TestYHApplication.idleUntil(() -> Screens.laidOut() && ids(rows).size() == 2 && tab.findViewById(R.id.mobile_filter_tab_price) != null);
         // the price a row shows is the product's price
         TestYHApplication.idleUntil(() -> Screens.laidOut() && Screens.withText(rows, "3999") != null);
 
         View bar = tab.findViewById(R.id.content_view);
-        View decor = main.getWindow().getDecorView();
+        View decor = shell.getWindow().getDecorView();
         bar.findViewById(R.id.mobile_filter_tab_comprehensive).performClick();
         Screens.tap(decor, "价格最低");
         TestYHApplication.idleUntil(() -> ids(rows).equals(Arrays.asList(102L, 101L)));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,10 +72,7 @@ public class MineFragmentTest {
         main.get().throttleClicks = false;
         main.get().findViewById(R.id.tab_profile_ll).performClick();
         RecyclerView list = main.get().findViewById(R.id.recommend_list);
-        TestYHApplication.idleUntil(() -> list.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 8000);
+        TestYHApplication.idleUntil(() -> list.findViewById(R.id.coupon_badge) != null);
         TextView coupons = list.findViewById(R.id.coupon_badge);
         TestYHApplication.idleUntil(() -> coupons.getVisibility() == View.VISIBLE);
         assertEquals("1", coupons.getText().toString());

@@ -80,8 +80,8 @@ public class SettingActivityTest {
         FloatImageStore.setToken(state.login());
         startMain();
         main.get().findViewById(R.id.tab_profile_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.get().findViewById(R.id.settings_icon).performClick();
+        TestYHApplication.idleUntil(() -> main.get().findViewById(R.id.settings_image) != null);
+        main.get().findViewById(R.id.settings_image).performClick();
         main.pause();
         return next(SettingActivity.class);
     }

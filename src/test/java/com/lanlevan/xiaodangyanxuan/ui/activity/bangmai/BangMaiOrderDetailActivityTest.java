@@ -105,7 +105,6 @@ public class BangMaiOrderDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the tab's list, whose header holds the card
     public void meTabCardShowsTheNewestUnpaidOrderOfItsKind() {
         JsonObject order = BangMai.order(1);
         MainActivity main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.State;
 import unnamed.FloatImageStore;
@@ -37,7 +36,6 @@ import unnamed.PriceFormatter;
 
 /** Invites, from the me tab's invite entry: figures, the poster, the lists, the Alipay account and withdrawing. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class InviteRewardActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +63,7 @@ public class InviteRewardActivityTest {
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         main.get().throttleClicks = false;
         main.get().findViewById(R.id.tab_profile_ll).performClick();
-        idleUntil(() -> main.get().findViewById(R.id.invite_layout) != null); // in the list's header: the tall screen lays it out
+        idleUntil(() -> main.get().findViewById(R.id.invite_layout) != null); // in the list's header, laid out once the list is
         while (shadowOf(app).getNextStartedActivity() != null) ;
         main.get().findViewById(R.id.invite_layout).performClick();
         return next(InviteRewardActivity.class);

@@ -92,11 +92,7 @@ public class AfterSaleHandlers {
         });
         s.onUser("GET", "logistics/afterSale/detail", c -> {
             JsonObject dto = dto(st, c.userId(), c.qLong("afterSalesId", 0));
-            if (dto == null) return StandInServer.fail(NOT_REFUNDABLE, "售后单不存在");
-            JsonObject out = new JsonObject();
-            out.add("traces", OrderHandlers.traces(dto, "receiveTime"));
-            out.addProperty("state", dto.has("receiveTime") ? "3" : dto.has("sendTime") ? "2" : "0");
-            return out;
+            return dto == null ? StandInServer.fail(NOT_REFUNDABLE, "售后单不存在") : OrderHandlers.logistics(dto, "receiveTime");
         });
         s.onUser("GET", "aggregate/order-after-sale", c -> {
             List<JsonObject> mine = new ArrayList<>();
@@ -104,13 +100,7 @@ public class AfterSaleHandlers {
                 for (JsonObject r : st.afterSales) if (r.has("userId") && r.get("userId").getAsLong() == c.userId()) mine.add(r);
             }
             mine.sort(Comparator.comparingLong((JsonObject r) -> r.get("afterSaleId").getAsLong()).reversed());
-            int size = (int) c.qLong("pageSize", 20), from = Math.max(0, ((int) c.qLong("pageIndex", 1) - 1) * size);
-            JsonArray items = new JsonArray();
-            for (int i = from; i < Math.min(mine.size(), from + size); i++) items.add(mine.get(i));
-            JsonObject out = new JsonObject();
-            out.addProperty("total", mine.size());
-            out.add("items", items);
-            return out;
+            return StandInServer.page(mine, c);
         });
     }
 

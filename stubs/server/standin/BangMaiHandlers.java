@@ -32,16 +32,7 @@ public class BangMaiHandlers {
             JsonObject item = st.find("helpSell", "id", c.qLong("id", 0));
             return item == null ? StandInServer.fail(OrderHandlers.NO_GOODS, "商品不存在") : item;
         });
-        s.on("GET", "product/servciePromise/list", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.list("platforms")) {
-                JsonObject o = new JsonObject();
-                o.add("title", e);
-                o.add("descr", e);
-                out.add(o);
-            }
-            return out;
-        });
+        s.on("GET", "product/servciePromise/list", c -> ShopHandlers.promises(st));
         s.on("GET", "thirdparty/recyclePriceV2", c -> recyclePrice(st, c.q("modelCode")));
         // ---- checkout and orders
         s.onUser("GET", "bangmai/order/checkout", c -> {
@@ -113,14 +104,18 @@ public class BangMaiHandlers {
         s.onUser("GET", "logistics/bangmaiAfterSale/detail", c -> traces(refund(st, c.qLong("afterSalesId", 0)), "traces"));
     }
 
-    /** One page of the items on sale, in the price range of filter, sorted by the field sortBy names (seed order when none). */
+    /**
+     * One page of the items on sale whose name holds the filter's name (any when none), in its price
+     * range, sorted by the field sortBy names (seed order when none).
+     */
     static JsonObject page(State st, JsonObject req) {
         JsonObject filter = req.has("filter") && req.get("filter").isJsonObject() ? req.getAsJsonObject("filter") : new JsonObject();
+        String word = filter.has("name") && !filter.get("name").isJsonNull() ? filter.get("name").getAsString().toLowerCase() : "";
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : st.list("helpSell")) {
             JsonObject item = e.getAsJsonObject();
             long price = item.get("salePrice").getAsLong();
-            if (item.get("status").getAsInt() != 1) continue;
+            if (item.get("status").getAsInt() != 1 || !item.get("name").getAsString().toLowerCase().contains(word)) continue;
             if (filter.has("salePriceMin") && !filter.get("salePriceMin").isJsonNull() && price < filter.get("salePriceMin").getAsLong()) continue;
             if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull() && price > filter.get("salePriceMax").getAsLong()) continue;
             hits.add(item);
@@ -130,13 +125,7 @@ public class BangMaiHandlers {
             Comparator<JsonObject> order = Comparator.comparingLong(o -> o.has(sortBy) ? o.get(sortBy).getAsLong() : 0);
             hits.sort(req.has("isAsc") && req.get("isAsc").getAsBoolean() ? order : order.reversed());
         }
-        int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, index = req.has("pageIndex") ? req.get("pageIndex").getAsInt() : 1;
-        JsonArray items = new JsonArray();
-        for (int i = Math.max(0, (index - 1) * size); i < Math.min(hits.size(), index * size); i++) items.add(hits.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("total", hits.size());
-        out.add("items", items);
-        return out;
+        return ShopHandlers.bodyPage(hits, req);
     }
 
     /** The seeded valuation of a device model, or productId 0 (no valuation) for a model the seed does not price. */

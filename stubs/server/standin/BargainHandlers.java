@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class BargainHandlers {
@@ -49,10 +48,7 @@ public class BargainHandlers {
             JsonObject b = req.has("bargainProductId") && !req.get("bargainProductId").isJsonNull() ? st.find("bargains", "id", req.get("bargainProductId").getAsLong()) : null;
             if (b == null) return StandInServer.fail(NO_BARGAIN, "该商品暂无砍价活动");
             JsonObject product = st.find("products", "id", b.get("productId").getAsLong());
-            Map<Integer, Integer> chosen = new LinkedHashMap<>();
-            if (req.has("propertyMapper") && req.get("propertyMapper").isJsonArray()) {
-                for (JsonElement e : req.getAsJsonArray("propertyMapper")) chosen.put(e.getAsJsonObject().get("k").getAsInt(), e.getAsJsonObject().get("v").getAsInt());
-            }
+            Map<Integer, Integer> chosen = ShopHandlers.chosen(req.get("propertyMapper"));
             JsonObject sku = chosen.isEmpty() ? ShopHandlers.sku(st, b.get("skuId").getAsLong()) : ShopHandlers.skuOf(product, chosen);
             if (sku == null) return StandInServer.fail(NO_BARGAIN, "请选择规格");
             synchronized (st.bargainProcesses) {

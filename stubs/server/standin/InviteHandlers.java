@@ -43,10 +43,10 @@ public class InviteHandlers {
                 row.addProperty("rewardMoney", money);
                 rows.add(row);
             }
-            return page(rows, c);
+            return StandInServer.page(rows, c);
         });
-        s.onUser("GET", "invite/reward/pageList", c -> page(rewardRows(st, c.userId(), null), c));
-        s.onUser("GET", "invite/rewarding/pageList", c -> page(rewardRows(st, c.userId(), true), c));
+        s.onUser("GET", "invite/reward/pageList", c -> StandInServer.page(rewardRows(st, c.userId(), null), c));
+        s.onUser("GET", "invite/rewarding/pageList", c -> StandInServer.page(rewardRows(st, c.userId(), true), c));
         // ---- withdrawing to Alipay
         s.onUser("GET", "invite/transferPage", c -> {
             JsonObject out = new JsonObject();
@@ -56,7 +56,7 @@ public class InviteHandlers {
             return out;
         });
         s.onUser("GET", "invite/canTransferMoney", c -> withdrawable(st, c.userId()));
-        s.onUser("GET", "invite/transferLog/pageList", c -> page(mine(st.withdrawals, "userId", c.userId()), c));
+        s.onUser("GET", "invite/transferLog/pageList", c -> StandInServer.page(mine(st.withdrawals, "userId", c.userId()), c));
         s.onUser("POST", "invite/transferMoney", c -> {
             long money = c.qLong("transferMoney", 0);
             if (money <= 0 || money > withdrawable(st, c.userId())) return StandInServer.fail(NOT_ENOUGH, "可提现金额不足");
@@ -126,14 +126,4 @@ public class InviteHandlers {
         return cash(st, userId, false) - withdrawn(st, userId);
     }
 
-    /** One page {total, items} of rows by pageSize and pageIndex. */
-    static JsonObject page(List<JsonObject> rows, StandInServer.Call c) {
-        int size = (int) c.qLong("pageSize", 20), from = Math.max(0, ((int) c.qLong("pageIndex", 1) - 1) * size);
-        JsonArray items = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) items.add(rows.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("total", rows.size());
-        out.add("items", items);
-        return out;
-    }
 }

@@ -130,11 +130,7 @@ public class OrderHandlers {
         });
         s.onUser("GET", "logistics/detail", c -> {
             JsonObject o = st.orders.get(c.qLong("orderId", 0));
-            if (o == null) return StandInServer.fail(BAD_STATE, "订单不存在");
-            JsonObject out = new JsonObject();
-            out.add("traces", traces(o, "completeTime"));
-            out.addProperty("state", o.has("completeTime") ? "3" : o.has("sendTime") ? "2" : "0");
-            return out;
+            return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : logistics(o, "completeTime");
         });
         s.onUser("GET", "order/snapshot/detail", c -> {
             JsonObject line = AfterSaleHandlers.line(st, c.qLong("orderSkuId", 0));
@@ -635,6 +631,14 @@ public class OrderHandlers {
         out.add(trace("1", parcel.get("mailName").getAsString() + " 已揽收", sent));
         out.add(trace("2", "快件运输中", sent));
         if (parcel.has(signedKey)) out.add(trace("3", "已签收", parcel.get(signedKey).getAsLong()));
+        return out;
+    }
+
+    /** A parcel's logistics answer: its traces and state (0 none yet, 2 in transit, 3 signed for once it has signedKey). */
+    static JsonObject logistics(JsonObject parcel, String signedKey) {
+        JsonObject out = new JsonObject();
+        out.add("traces", traces(parcel, signedKey));
+        out.addProperty("state", parcel.has(signedKey) ? "3" : parcel.has("sendTime") ? "2" : "0");
         return out;
     }
 

@@ -94,7 +94,7 @@ public class PointsHandlers {
             JsonObject out = new JsonObject();
             out.addProperty("amountPoints", points(st));
             out.addProperty("canConsumePoint", true);
-            out.add("items", page(all, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+            out.add("items", StandInServer.page(all, c));
             return out;
         });
         s.onUser("GET", "user/pointsRebate", c -> {
@@ -107,7 +107,7 @@ public class PointsHandlers {
         s.onUser("GET", "order/pointsRebate/pageList", c -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : rebates(st, c.userId())) all.add(e.getAsJsonObject());
-            return page(all, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1));
+            return StandInServer.page(all, c);
         });
         // ---- points mall
         s.on("GET", "pointsMall/home", c -> {
@@ -158,7 +158,7 @@ public class PointsHandlers {
             synchronized (st.exchangeOrders) {
                 for (JsonObject o : st.exchangeOrders) if (o.get("userId").getAsLong() == c.userId()) mine.add(o);
             }
-            return page(mine, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1));
+            return StandInServer.page(mine, c);
         });
         s.onUser("GET", "activity/order/detail", c -> {
             synchronized (st.exchangeOrders) {
@@ -176,7 +176,6 @@ public class PointsHandlers {
                 String word = c.q("productName");
                 if (!OrderHandlers.fits(coupon, p) || word != null && !p.get("name").getAsString().contains(word)) continue;
                 JsonObject item = ShopHandlers.info(p);
-                item.add("actualPrice", item.get("lowPrice"));
                 JsonArray names = new JsonArray();
                 names.add(coupon.get("name"));
                 item.add("coupons", names);
@@ -184,7 +183,7 @@ public class PointsHandlers {
             }
             JsonObject out = coupon.deepCopy();
             out.addProperty("userTypeOne", c.userId() == null || OrderHandlers.claimedOf(st, coupon.get("id").getAsLong()) == null ? 1 : 2);
-            out.add("productDTOPageResult", page(fit, 20, (int) c.qLong("pageIndex", 1)));
+            out.add("productDTOPageResult", StandInServer.page(fit, 20, (int) c.qLong("pageIndex", 1)));
             return out;
         });
         s.onUser("POST", "coupon/exchange", c -> {
@@ -288,18 +287,6 @@ public class PointsHandlers {
             r.addProperty("totalPointsRebate", rebate);
             out.add(r);
         }
-        return out;
-    }
-
-    /** One page of items: {total, nextPage, items}. */
-    static JsonObject page(List<JsonObject> all, int pageSize, int pageIndex) {
-        JsonArray items = new JsonArray();
-        int from = Math.max(0, (pageIndex - 1) * pageSize);
-        for (int i = from; i < Math.min(all.size(), from + pageSize); i++) items.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("total", all.size());
-        out.addProperty("nextPage", from + pageSize < all.size());
-        out.add("items", items);
         return out;
     }
 

@@ -34,16 +34,7 @@ public class ShopHandlers {
             out.addProperty("downloadUrl", s.baseUrl() + "web/download");
             return out;
         });
-        s.on("GET", "product/servciePromise/list/v2", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.list("platforms")) {
-                JsonObject o = new JsonObject();
-                o.add("title", e);
-                o.add("descr", e);
-                out.add(o);
-            }
-            return out;
-        });
+        s.on("GET", "product/servciePromise/list/v2", c -> promises(st));
         s.on("GET", "promotion/", c -> {
             JsonObject out = new JsonObject();
             out.add("isNewUser", st.seed.getAsJsonObject("newUser").get("newUser"));
@@ -74,11 +65,7 @@ public class ShopHandlers {
             JsonObject req = c.json();
             JsonObject p = st.find("products", "id", req.get("spuId").getAsLong());
             if (p == null) return StandInServer.fail(NO_PRODUCT, "商品不存在");
-            Map<Integer, Integer> chosen = new LinkedHashMap<>();
-            if (req.has("propertyMapper") && req.get("propertyMapper").isJsonArray()) {
-                for (JsonElement e : req.getAsJsonArray("propertyMapper")) chosen.put(e.getAsJsonObject().get("k").getAsInt(), e.getAsJsonObject().get("v").getAsInt());
-            }
-            return checkProperties(p, chosen);
+            return checkProperties(p, chosen(req.get("propertyMapper")));
         });
         s.on("POST", "product/sku/detail/v2", c -> {
             JsonObject p = st.find("products", "id", Long.parseLong(c.q("spuId")));
@@ -129,23 +116,7 @@ public class ShopHandlers {
             return out;
         });
         // The search's 销量 tab: help-sell items on sale, by the request's name and price range and sort.
-        s.on("POST", "bangmai/product/search/v2", c -> {
-            JsonObject req = c.json();
-            JsonObject filter = req.has("filter") && req.get("filter").isJsonObject() ? req.getAsJsonObject("filter") : new JsonObject();
-            String word = filter.has("name") && !filter.get("name").isJsonNull() ? filter.get("name").getAsString().toLowerCase() : "";
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : st.list("helpSell")) {
-                JsonObject item = e.getAsJsonObject();
-                long price = item.get("salePrice").getAsLong();
-                if (item.get("status").getAsInt() != 1 || !item.get("name").getAsString().toLowerCase().contains(word)) continue;
-                if (filter.has("salePriceMin") && !filter.get("salePriceMin").isJsonNull() && price < filter.get("salePriceMin").getAsLong()) continue;
-                if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull() && price > filter.get("salePriceMax").getAsLong()) continue;
-                found.add(item);
-            }
-            String sortBy = req.has("sortBy") && !req.get("sortBy").isJsonNull() ? req.get("sortBy").getAsString() : "";
-            sort(found, sortBy, req.has("isAsc") && req.get("isAsc").getAsBoolean());
-            return bodyPage(found, req);
-        });
+        s.on("POST", "bangmai/product/search/v2", c -> BangMaiHandlers.page(st, c.json()));
         // ---- brand zones (专题): a zone's products with the list filters; no product prefixes are seeded
         s.on("GET", "special/", c -> {
             JsonObject zone = st.find("specials", "id", c.qLong("id", 0));
@@ -232,7 +203,6 @@ public class ShopHandlers {
             item.add("spuId", p.get("id"));
             item.addProperty("userId", c.userId());
             JsonObject spu = info(p);
-            spu.add("actualPrice", spu.get("lowPrice"));
             spu.add("coupons", new JsonArray());
             if (!spu.has("stageFreePlan")) spu.addProperty("stageFreePlan", 0);
             item.add("spu", spu);
@@ -291,6 +261,18 @@ public class ShopHandlers {
         return out;
     }
 
+    /** The service promises of the detail pages: each platform line as its title and text. */
+    static JsonArray promises(State st) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.list("platforms")) {
+            JsonObject o = new JsonObject();
+            o.add("title", e);
+            o.add("descr", e);
+            out.add(o);
+        }
+        return out;
+    }
+
     /** The description pictures: the header of the product's first category. */
     static Object desc(State st, long spuId) {
         JsonObject p = st.find("products", "id", spuId);
@@ -308,6 +290,15 @@ public class ShopHandlers {
             for (JsonObject r : st.reviews) if (r.has("spuId") && r.get("spuId").getAsString().equals(spuId)) out.add(r);
         }
         return out;
+    }
+
+    /** The property values a request chose: its [{k, v}] mapper (none when it sent none). */
+    static Map<Integer, Integer> chosen(JsonElement mapper) {
+        Map<Integer, Integer> chosen = new LinkedHashMap<>();
+        if (mapper != null && mapper.isJsonArray()) {
+            for (JsonElement e : mapper.getAsJsonArray()) chosen.put(e.getAsJsonObject().get("k").getAsInt(), e.getAsJsonObject().get("v").getAsInt());
+        }
+        return chosen;
     }
 
     /** The SKU of p whose property items are exactly the chosen values, or null. */
@@ -395,14 +386,7 @@ public class ShopHandlers {
 
     /** One page of rows ({nextPage, total, items}) as a request body's pageIndex and pageSize ask. */
     static JsonObject bodyPage(List<JsonObject> found, JsonObject req) {
-        int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, from = Math.max(0, (req.has("pageIndex") ? req.get("pageIndex").getAsInt() - 1 : 0) * size);
-        JsonArray items = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) items.add(found.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("nextPage", from + size < found.size());
-        out.addProperty("total", found.size());
-        out.add("items", items);
-        return out;
+        return StandInServer.page(found, req.has("pageSize") ? req.get("pageSize").getAsInt() : 20, req.has("pageIndex") ? req.get("pageIndex").getAsInt() : 1);
     }
 
     /** A tongshou item as the zone and the detail show it: its lowest unit price, units left and its product. */

@@ -220,6 +220,23 @@ public class StandInServer {
         return new Reply(code, message, null);
     }
 
+    /** One page {total, nextPage, items} of rows, as the query's pageSize (20 when none) and pageIndex (from 1) ask. */
+    static JsonObject page(List<JsonObject> rows, Call c) {
+        return page(rows, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1));
+    }
+
+    /** One page {total, nextPage, items} of rows: pageSize of them from page pageIndex (from 1). */
+    static JsonObject page(List<JsonObject> rows, int pageSize, int pageIndex) {
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        for (int i = from; i < Math.min(rows.size(), from + pageSize); i++) items.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("total", rows.size());
+        out.addProperty("nextPage", from + pageSize < rows.size());
+        out.add("items", items);
+        return out;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/", "");
         Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());

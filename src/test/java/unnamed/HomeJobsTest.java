@@ -4,7 +4,6 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
@@ -31,6 +29,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.TongShouZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,18 +71,6 @@ public class HomeJobsTest {
         return controller.get();
     }
 
-    private static void login() {
-        FloatImageStore.setToken(SERVER.state().login());
-        FloatImageStore.setUserId(SERVER.state().user().get("id").getAsString());
-    }
-
-    private Intent nextStarted(Class<?> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().equals(type.getName())) next = shadowOf(app).getNextStartedActivity();
-        assertTrue("started " + type.getSimpleName(), next != null);
-        return next;
-    }
-
     @Test
     public void popupAdShowsItsPictureAndOpensItsTarget() {
         startMain();
@@ -93,7 +80,7 @@ public class HomeJobsTest {
         idleUntil(() -> picture.getDrawable() != null);
         picture.performClick();
         JsonObject popup = SERVER.state().seed.getAsJsonObject("homeDialog");
-        assertEquals(popup.get("redirectTarget").getAsLong(), nextStarted(ProductDetailActivity.class).getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
+        assertEquals(popup.get("redirectTarget").getAsLong(), Screens.startedOf(ProductDetailActivity.class).getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
     }
 
     @Test
@@ -104,7 +91,7 @@ public class HomeJobsTest {
         assertFalse(home.findViewById(R.id.btn_ordering).isShown());
         started.remove(0).pause().stop().destroy();
 
-        login();
+        Orders.login();
         JsonObject order = new JsonObject();
         long id = SERVER.state().nextId();
         order.addProperty("id", id);
@@ -120,7 +107,7 @@ public class HomeJobsTest {
             View card = startMain().homeFragment.getView().findViewById(R.id.btn_ordering);
             idleUntil(card::isShown);
             card.performClick();
-            assertEquals(id, nextStarted(OrderDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+            assertEquals(id, Screens.startedOf(OrderDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
         } finally {
             SERVER.state().orders.remove(id);
         }
@@ -128,16 +115,16 @@ public class HomeJobsTest {
 
     @Test
     public void navEntriesOpenTheirScreens() {
-        login();
+        Orders.login();
         View nav = startMain().homeFragment.getView().findViewById(R.id.nav_list_ll);
         Screens.tap(nav, "领券中心");
-        nextStarted(CouponCenterActivity.class);
+        Screens.startedOf(CouponCenterActivity.class);
         Screens.tap(nav, "一元拍");
-        nextStarted(OneYuanPaiListActivity.class);
+        Screens.startedOf(OneYuanPaiListActivity.class);
         Screens.tap(nav, "同售专区");
-        nextStarted(TongShouZoneActivity.class);
+        Screens.startedOf(TongShouZoneActivity.class);
         Screens.tap(nav, "手机");
-        Intent category = nextStarted(HomeCategoryActivity.class);
+        Intent category = Screens.startedOf(HomeCategoryActivity.class);
         assertEquals("1", category.getStringExtra("firstCategory"));
 
         // the category's products, as they sort: by price up (cheapest first), then by sales (most sold first)
@@ -158,11 +145,11 @@ public class HomeJobsTest {
 
     @Test
     public void homeModuleOpensTheNewcomerGifts() {
-        login();
+        Orders.login();
         ViewGroup modules = startMain().homeFragment.getView().findViewById(R.id.header_ll);
         idleUntil(() -> modules.getChildCount() == 1);
         modules.getChildAt(0).performClick();
-        NewComerActivity gifts = Robolectric.buildActivity(NewComerActivity.class, nextStarted(NewComerActivity.class)).setup().get();
+        NewComerActivity gifts = Screens.follow(NewComerActivity.class);
         androidx.recyclerview.widget.RecyclerView list = gifts.findViewById(R.id.recycler_view);
         int coupons = SERVER.state().list("coupons").size();
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == coupons);

@@ -23,10 +23,11 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
-import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.sobot.chat.ZCSobotApi;
 
 import java.util.ArrayList;
@@ -69,13 +70,6 @@ public class HomePromosTest {
         return controller.get();
     }
 
-    private Intent nextOf(Class<?> type) {
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     private static <T extends Dialog> T shown(Class<T> type) {
         idleUntil(() -> showing(type) != null);
         return showing(type);
@@ -98,7 +92,7 @@ public class HomePromosTest {
         idleUntil(() -> left.getText().length() > 0);
 
         main.findViewById(R.id.close_new_user_tv).performClick();
-        Intent page = nextOf(CommonWebActivity.class);
+        Intent page = Screens.startedOf(CommonWebActivity.class);
         assertEquals(st.seed.getAsJsonObject("newUser").get("jumpUrl").getAsString(), page.getStringExtra("url"));
         main.findViewById(R.id.count_down_new_user_rl).performClick();
         assertEquals(View.GONE, strip.getVisibility());
@@ -115,7 +109,7 @@ public class HomePromosTest {
         idleUntil(() -> main.homeFragment.floatRedirectUrl != null);
         assertEquals(View.VISIBLE, floating.getVisibility());
         main.findViewById(R.id.imv_icon).performClick();
-        assertEquals(promo.get("redirectUrl").getAsString(), nextOf(CommonWebActivity.class).getStringExtra("url"));
+        assertEquals(promo.get("redirectUrl").getAsString(), Screens.startedOf(CommonWebActivity.class).getStringExtra("url"));
 
         main.findViewById(R.id.imv_close).performClick();
         assertEquals(View.GONE, floating.getVisibility());
@@ -152,8 +146,7 @@ public class HomePromosTest {
 
     @Test
     public void customerServiceOpensTheChatAsTheLoggedInUser() {
-        FloatImageStore.setToken(st.login());
-        FloatImageStore.setUserId(st.user().get("id").getAsString());
+        Orders.login();
         ZCSobotApi.lastOpened = null;
         MainActivity main = startMain();
         main.findViewById(R.id.img_kefu).performClick();

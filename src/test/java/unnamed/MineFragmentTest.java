@@ -14,8 +14,7 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
-
-import java.util.Collections;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.OrderHandlers;
-import standin.ShopHandlers;
 import standin.State;
 
 /** The me tab in MainActivity, logged in: its badges count what the stand-in holds for the user. */
@@ -45,25 +42,13 @@ public class MineFragmentTest {
     public void meTabCountsCouponsCartLinesAndUnpaidOrders() {
         state.claimedCoupons.clear();
         state.cart.clear();
-        JsonObject coupon = state.find("coupons", "id", 501).deepCopy();
-        coupon.addProperty("id", state.nextId());
-        coupon.addProperty("used", false);
-        state.claimedCoupons.add(coupon);
+        Orders.claimCoupon(501);
         JsonObject line = new JsonObject();
         line.addProperty("skuId", 1011);
         line.addProperty("num", 2);
         line.addProperty("selected", true);
         state.cart.add(line);
-        JsonObject address = new JsonObject();
-        address.addProperty("id", state.nextId());
-        address.addProperty("name", "张三");
-        state.addresses.add(address);
-        JsonObject req = new JsonObject();
-        req.addProperty("addressId", address.get("id").getAsLong());
-        JsonObject sku = ShopHandlers.sku(state, 1031);
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
-        OrderHandlers.create(state, Collections.singletonList(new long[]{1031, 1}), 0L, req, state.user().get("id").getAsLong());
-        state.addresses.remove(address);
+        Orders.order(1031, State.ORDER_UNPAID, 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         FloatImageStore.setPrivacyAgreed(true);

@@ -94,6 +94,13 @@ public final class Screens {
         return holder.itemView;
     }
 
+    /** The row a list on its screen shows at an adapter position, scrolled to and laid out. */
+    public static View rowScrolledTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestYHApplication.idleUntil(() -> laidOut() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Every text shown under a view, one a line. */
     public static String texts(View v) {
         if (v instanceof TextView) return v.isShown() ? ((TextView) v).getText() + "\n" : "";
@@ -107,9 +114,10 @@ public final class Screens {
         return texts(screen.getWindow().getDecorView());
     }
 
+    /** The last intent started that names a screen (the system's ones without a component, as a permission prompt or a picker, pass). */
     private static Intent started() {
         Intent next = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next = i;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (i.getComponent() != null) next = i;
         return next;
     }
 }

@@ -1,7 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity;
 
-import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,9 +25,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -49,24 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
-import standin.ShopHandlers;
 import standin.State;
-import unnamed.FloatImageStore;
 
 @RunWith(AppTestRunner.class)
 public class ProductDetailActivityTest {
 
     static final long PRODUCT = 101;
 
-    static State st() {
-        return SERVER.state();
-    }
-
     @Before
     public void login() {
-        FloatImageStore.setPrivacyAgreed(true);
-        FloatImageStore.setToken(st().login());
-        FloatImageStore.setUserId(st().user().get("id").getAsString());
+        Orders.login();
     }
 
     @After
@@ -83,18 +77,11 @@ public class ProductDetailActivityTest {
     }
 
     /** The page once its product, SKU panel and buy-now preview have arrived. */
-    static ProductDetailActivity loaded(long productId) {
+    public static ProductDetailActivity loaded(long productId) {
         ProductDetailActivity activity = open(productId);
         activity.throttleClicks = false; // tests tap faster than the one-second guard
         idleUntil(() -> activity.productInfo != null && activity.propertyData != null && activity.calculateData != null && activity.skuId != null);
         return activity;
-    }
-
-    /** Row i of a list in a dialog, laid out as it would be on screen. */
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(i);
     }
 
     /** Taps 加入购物车 and waits for the SKU dialog's own property check to answer. */
@@ -106,8 +93,18 @@ public class ProductDetailActivityTest {
 
     /** Value v of property p in the SKU dialog. */
     static View skuValue(ProductDetailActivity activity, int p, int v) {
-        RecyclerView values = row(activity.skuDialog.findViewById(R.id.labelRecycler), p).findViewById(R.id.values);
-        return row(values, v).findViewById(R.id.flow_text);
+        RecyclerView values = Screens.row(activity.skuDialog.findViewById(R.id.labelRecycler), p).findViewById(R.id.values);
+        return Screens.row(values, v).findViewById(R.id.flow_text);
+    }
+
+    /** What the app hands to WeChat from now on (IBuildConfig.wx_api; the test's @After takes it away). */
+    public static List<SendMessageToWX.Req> weChatRecorder() {
+        List<SendMessageToWX.Req> sent = new ArrayList<>();
+        IBuildConfig.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? Integer.valueOf(0) : null;
+        });
+        return sent;
     }
 
     /** A WeChat client as the share SDK checks for it: its package, signature and API level. */
@@ -170,27 +167,10 @@ public class ProductDetailActivityTest {
         assertTrue(st().cart.isEmpty());
     }
 
-    /** The user's only address, their default, for an order of one SKU 1011. */
-    static JsonObject anAddress() {
-        JsonObject address = new JsonObject();
-        address.addProperty("id", st().nextId());
-        address.addProperty("name", "张三");
-        address.addProperty("mobile", "13800000001");
-        address.addProperty("provinceName", "北京");
-        address.addProperty("cityName", "北京市");
-        address.addProperty("countyName", "朝阳区");
-        address.addProperty("address", "建国路1号");
-        address.addProperty("defaultAddr", true);
-        st().addresses.clear();
-        st().addresses.add(address);
-        JsonObject sku = ShopHandlers.sku(st(), 1011); // the unit the order takes is put back
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
-        return address;
-    }
-
     @Test
     public void buyNowInThePagesPanelLeavesAnUnpaidOrder() {
-        JsonObject address = anAddress();
+        JsonObject address = Orders.onlyAddress();
+        Orders.addOneToStock(1011);
         Set<Long> before = new HashSet<>(st().orders.keySet());
         ProductDetailActivity activity = loaded(PRODUCT);
 
@@ -211,20 +191,15 @@ public class ProductDetailActivityTest {
     @Test
     public void aCouponChosenInTheBuyNowPanelGoesWithTheOrder() {
         st().claimedCoupons.clear();
-        for (JsonElement seed : st().list("coupons")) { // both fit; the preview picks the larger
-            JsonObject mine = seed.getAsJsonObject().deepCopy();
-            mine.addProperty("id", st().nextId());
-            mine.addProperty("used", false);
-            mine.add("userId", st().user().get("id"));
-            st().claimedCoupons.add(mine);
-        }
-        anAddress();
+        for (JsonElement seed : st().list("coupons")) Orders.claimCoupon(seed.getAsJsonObject().get("id").getAsLong()); // both fit; the preview picks the larger
+        Orders.onlyAddress();
+        Orders.addOneToStock(1011);
         Set<Long> before = new HashSet<>(st().orders.keySet());
         ProductDetailActivity activity = loaded(PRODUCT);
 
         activity.findViewById(R.id.pro_buy_now).performClick();
         activity.findViewById(R.id.buy_now_price_detail_coupon_layout).performClick();
-        row(activity.couponDialog.findViewById(R.id.coupon_rv), 0).performClick(); // 满1000减100
+        Screens.row(activity.couponDialog.findViewById(R.id.coupon_rv), 0).performClick(); // 满1000减100
         activity.couponDialog.findViewById(R.id.confirm).performClick();
         activity.findViewById(R.id.cb_zfb).performClick();
         activity.findViewById(R.id.buy_now_pay).performClick();
@@ -243,7 +218,7 @@ public class ProductDetailActivityTest {
 
         activity.findViewById(R.id.pro_coupon_layout).performClick();
         assertTrue(activity.couponDialog.isShowing());
-        row(activity.couponDialog.findViewById(R.id.couponRecycler), 0).findViewById(R.id.receive_layout).performClick();
+        Screens.row(activity.couponDialog.findViewById(R.id.couponRecycler), 0).findViewById(R.id.receive_layout).performClick();
         idleUntil(() -> !st().claimedCoupons.isEmpty());
 
         assertEquals(activity.couponList.get(0).getId().longValue(), st().claimedCoupons.get(0).get("couponId").getAsLong());
@@ -281,11 +256,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void theShareSheetHandsTheProductToWeChat() {
-        List<SendMessageToWX.Req> sent = new ArrayList<>();
-        IBuildConfig.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
-            return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? Integer.valueOf(0) : null;
-        });
+        List<SendMessageToWX.Req> sent = weChatRecorder();
         ProductDetailActivity activity = loaded(PRODUCT);
         idleUntil(() -> activity.shareBitmap != null); // the first picture, fetched for the card
 
@@ -353,7 +324,7 @@ public class ProductDetailActivityTest {
         assertEquals(PRODUCT, next.getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
         ProEvaluteListActivity list = Robolectric.buildActivity(ProEvaluteListActivity.class, next).setup().get();
         idleUntil(() -> list.evaluteRecyclerView.getAdapter() != null && list.evaluteRecyclerView.getAdapter().getItemCount() > 0);
-        assertTrue(((TextView) row(list.evaluteRecyclerView, 0).findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
+        assertTrue(((TextView) Screens.row(list.evaluteRecyclerView, 0).findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
         st().reviews.remove(review);
     }
 

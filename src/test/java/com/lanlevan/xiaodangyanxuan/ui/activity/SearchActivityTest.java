@@ -36,14 +36,14 @@ public class SearchActivityTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The products of the seed whose name holds the word (as the stand-in matches them). */
-    private static int seedMatches(String word) {
-        int n = 0;
+    /** The names of the seed's products on sale that hold the word (as the stand-in matches them). */
+    static List<String> seedNamesWith(String word) {
+        List<String> names = new ArrayList<>();
         for (com.google.gson.JsonElement e : TestYHApplication.SERVER.state().list("products")) {
             com.google.gson.JsonObject p = e.getAsJsonObject();
-            if (p.get("status").getAsInt() == 1 && p.get("name").getAsString().toLowerCase().contains(word.toLowerCase())) n++;
+            if (p.get("status").getAsInt() == 1 && p.get("name").getAsString().toLowerCase().contains(word.toLowerCase())) names.add(p.get("name").getAsString());
         }
-        return n;
+        return names;
     }
 
     @Test
@@ -53,7 +53,7 @@ public class SearchActivityTest {
         box.setText("iPhone");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        int want = seedMatches("iPhone");
+        int want = seedNamesWith("iPhone").size();
         assertTrue(want > 0);
         TestYHApplication.idleUntil(() -> count(results) >= want);
         assertEquals(want, count(results));

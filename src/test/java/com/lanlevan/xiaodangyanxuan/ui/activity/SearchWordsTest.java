@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 
 import java.time.Duration;
@@ -49,18 +50,9 @@ public class SearchWordsTest {
         return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    private static List<String> seedNamesWith(String word) {
-        List<String> names = new ArrayList<>();
-        for (JsonElement e : SERVER.state().list("products")) {
-            String name = e.getAsJsonObject().get("name").getAsString();
-            if (e.getAsJsonObject().get("status").getAsInt() == 1 && name.toLowerCase().contains(word.toLowerCase())) names.add(name);
-        }
-        return names;
-    }
-
     private RecyclerView results(String word) {
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        int want = seedNamesWith(word).size();
+        int want = SearchActivityTest.seedNamesWith(word).size();
         idleUntil(() -> search.findViewById(R.id.list_layout).getVisibility() == View.VISIBLE && data(results).size() == want);
         return results;
     }
@@ -84,7 +76,7 @@ public class SearchWordsTest {
     public void typingSuggestsMatchingProductsAndAPickSearchesIt() {
         ((EditText) search.findViewById(R.id.search_et)).setText("mate");
         RecyclerView suggestions = search.findViewById(R.id.search_result_recycler_view);
-        List<String> want = seedNamesWith("mate");
+        List<String> want = SearchActivityTest.seedNamesWith("mate");
         idleUntil(() -> data(suggestions).size() == want.size());
         assertEquals(want, data(suggestions));
         assertEquals(View.VISIBLE, suggestions.getVisibility());
@@ -110,15 +102,6 @@ public class SearchWordsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return results.getChildCount() > 0;
         });
-        assertEquals("暂无数据", textUnder(results.getChildAt(0)));
-    }
-
-    private static String textUnder(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = textUnder(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
+        assertEquals("暂无数据\n", Screens.texts(results.getChildAt(0)));
     }
 }

@@ -3,7 +3,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -30,12 +29,6 @@ public class TongShouZoneActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Intent next(Class<?> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void zoneItemOpensItsDetailAndAUnitsReport() {
         FloatImageStore.setPrivacyAgreed(true);
@@ -46,7 +39,7 @@ public class TongShouZoneActivityTest {
         TongShouZoneActivity zone = Robolectric.buildActivity(TongShouZoneActivity.class, new Intent(app, TongShouZoneActivity.class)).setup().get();
         RecyclerView list = zone.findViewById(R.id.recycler_view);
         Screens.tap(list, item.get("name").getAsString());
-        Intent detail = next(ProductTongShouDetailActivity.class);
+        Intent detail = Screens.startedOf(ProductTongShouDetailActivity.class);
         assertEquals(item.get("id").getAsString(), detail.getStringExtra(Constans.INTENT_KEY_PRODUCT_TONGSHOU_ID));
 
         ProductTongShouDetailActivity page = Robolectric.buildActivity(ProductTongShouDetailActivity.class, detail).setup().get();
@@ -58,7 +51,7 @@ public class TongShouZoneActivityTest {
         while (row.getParent() != units) row = (View) row.getParent();
         row.findViewById(R.id.mCheckReport).performClick();
 
-        TongShouProCheckReportActivity report = Robolectric.buildActivity(TongShouProCheckReportActivity.class, next(TongShouProCheckReportActivity.class)).setup().get();
+        TongShouProCheckReportActivity report = Screens.follow(TongShouProCheckReportActivity.class);
         View shown = report.getWindow().getDecorView();
         idleUntil(() -> Screens.laidOut() && Screens.withText(shown, unit.get("name").getAsString()) != null);
         String firstCheck = unit.getAsJsonArray("tongshouSpecInfo").get(0).getAsJsonObject().get("desc").getAsString();

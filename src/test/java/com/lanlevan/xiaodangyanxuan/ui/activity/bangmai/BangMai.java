@@ -1,11 +1,13 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 
-import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lanlevan.xiaodangyanxuan.Screens;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +19,7 @@ import standin.BangMaiHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
 
-/** What the help-sell tests set up in the stand-in: the seed user's session, an address, an order. */
+/** What the help-sell tests set up in the stand-in (a session with its phone, an order) and the activities they start. */
 final class BangMai {
 
     /** The activities a test started: MainActivity subscribes to the static bus, an unpaid order's detail counts down on a thread. */
@@ -29,43 +31,27 @@ final class BangMai {
         return controller.get();
     }
 
+    /** The screen the app started last, checked as expected, started as Android would. */
+    static <T extends Activity> T follow(Class<T> type) {
+        return start(type, Screens.startedOf(type));
+    }
+
     /** Destroys what start started; each test class calls it @After. */
     static void destroyAll() {
         for (ActivityController<?> controller : STARTED) controller.pause().stop().destroy();
         STARTED.clear();
     }
 
-    static State st() {
-        return SERVER.state();
-    }
-
+    /** The seed user's session, with the phone the user's profile holds. */
     static void login() {
-        FloatImageStore.setToken(st().login());
-        FloatImageStore.setUserId(st().user().get("id").getAsString());
+        Orders.login();
         FloatImageStore.setPhone(st().user().get("phone").getAsString());
-        FloatImageStore.setPrivacyAgreed(true);
-    }
-
-    /** Leaves the user one address, their default. */
-    static JsonObject onlyAddress() {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", st().nextId());
-        a.addProperty("name", "张三");
-        a.addProperty("mobile", "13800000001");
-        a.addProperty("provinceName", "北京");
-        a.addProperty("cityName", "北京市");
-        a.addProperty("countyName", "朝阳区");
-        a.addProperty("address", "建国路1号");
-        a.addProperty("defaultAddr", true);
-        st().addresses.clear();
-        st().addresses.add(a);
-        return a;
     }
 
     /** A help-sell order of seed item 901 in the given status, as checkout leaves it and the backend moves it on. */
     static JsonObject order(int status) {
         JsonObject req = new JsonObject();
-        req.addProperty("addressId", onlyAddress().get("id").getAsLong());
+        req.addProperty("addressId", Orders.onlyAddress().get("id").getAsLong());
         req.addProperty("productId", 901);
         req.addProperty("payMethod", 2);
         req.addProperty("buyerMessage", "");

@@ -1,7 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
-import static com.lanlevan.xiaodangyanxuan.ui.activity.bangmai.BangMai.st;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 
 import java.util.HashSet;
@@ -39,15 +40,14 @@ public class BangMaiBuyTest {
     @Test
     public void tabRowOpensDetailWhoseBuyLeavesAnUnpaidOrder() {
         BangMai.login();
-        JsonObject address = BangMai.onlyAddress();
+        JsonObject address = Orders.onlyAddress();
         MainActivity main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_cart_ll).performClick();
         RecyclerView list = main.cartFragment.getView().findViewById(R.id.rv_recycler);
         idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_self).performClick();
 
-        Intent toDetail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BangMaiProDetailActivity detail = BangMai.start(BangMaiProDetailActivity.class, toDetail);
+        BangMaiProDetailActivity detail = BangMai.follow(BangMaiProDetailActivity.class);
         idleUntil(() -> "iPhone 12 64G 白色".contentEquals(((TextView) detail.findViewById(R.id.tv_product_name)).getText()));
         assertEquals("1项", ((TextView) detail.findViewById(R.id.tv_defect_count)).getText().toString());
         assertEquals("2项", ((TextView) detail.findViewById(R.id.tv_normal_count)).getText().toString());
@@ -56,8 +56,7 @@ public class BangMaiBuyTest {
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("DialogData") instanceof BangMaiProDetailChengSeDialogFragment);
 
         detail.findViewById(R.id.ll_buy_bangmai).performClick();
-        Intent toConfirm = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BangMaiOrderConfirmActivity confirm = BangMai.start(BangMaiOrderConfirmActivity.class, toConfirm);
+        BangMaiOrderConfirmActivity confirm = BangMai.follow(BangMaiOrderConfirmActivity.class);
         idleUntil(() -> confirm.confirmResponse != null);
         assertEquals("张三", confirm.receiverNameText.getText().toString());
         confirm.findViewById(R.id.img_order_create_aliPay).performClick();

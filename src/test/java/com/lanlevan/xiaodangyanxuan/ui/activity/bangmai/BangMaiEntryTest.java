@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,17 +47,13 @@ public class BangMaiEntryTest {
         return main;
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void tabIntroButtonOpensTheIntroduction() {
         MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_cart_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.cartFragment.getView().findViewById(R.id.btn_intro_icon).performClick();
-        assertEquals(BangMaiIntroductionActivity.class.getName(), next().getComponent().getClassName());
+        Screens.startedOf(BangMaiIntroductionActivity.class);
     }
 
     @Test
@@ -65,13 +62,13 @@ public class BangMaiEntryTest {
         ShadowBuild.setModel("Mate 40");
         MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.help_ll).performClick();
-        BangMaiAndRecycleEnterActivity entry = BangMai.start(BangMaiAndRecycleEnterActivity.class, next());
+        BangMaiAndRecycleEnterActivity entry = BangMai.follow(BangMaiAndRecycleEnterActivity.class);
         idleUntil(() -> "华为 Mate 40".contentEquals(entry.productNameText.getText()));
         assertEquals(PriceFormatter.format(160000), entry.priceText.getText().toString());
         assertFalse(entry.emptyLayout.isShown());
 
         entry.findViewById(R.id.layout_bangmai_introduction).performClick();
-        BangMaiIntroductionActivity intro = BangMai.start(BangMaiIntroductionActivity.class, next());
+        BangMaiIntroductionActivity intro = BangMai.follow(BangMaiIntroductionActivity.class);
         RecyclerView questions = intro.findViewById(R.id.question_rv);
         idleUntil(() -> questions.findViewHolderForAdapterPosition(0) != null);
         assertEquals(getStringArray(R.array.bangmai_question_titles).length, questions.getAdapter().getItemCount());
@@ -83,7 +80,7 @@ public class BangMaiEntryTest {
         ShadowBuild.setModel("3310");
         MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.help_ll).performClick();
-        BangMaiAndRecycleEnterActivity entry = BangMai.start(BangMaiAndRecycleEnterActivity.class, next());
+        BangMaiAndRecycleEnterActivity entry = BangMai.follow(BangMaiAndRecycleEnterActivity.class);
         idleUntil(() -> entry.emptyLayout.isShown());
         assertFalse(entry.productLayout.isShown());
     }
@@ -91,7 +88,7 @@ public class BangMaiEntryTest {
     @Test
     public void helpGoodLinkOpensTheListWithItsBanner() {
         startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=helpGood")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        BangMaiListActivity list = BangMai.start(BangMaiListActivity.class, next());
+        BangMaiListActivity list = BangMai.follow(BangMaiListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
         assertTrue(list.bannerView != null);

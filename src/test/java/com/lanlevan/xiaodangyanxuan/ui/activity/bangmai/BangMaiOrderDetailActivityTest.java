@@ -2,7 +2,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +13,10 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.FrieghtDetailActivity;
-import com.lanlevan.xiaodangyanxuan.ui.activity.order.MyBoughtActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.OrderListFragment;
 
 /** A help-sell order's detail, opened from my orders: cancel, confirm receipt, logistics. */
 @RunWith(AppTestRunner.class)
@@ -59,20 +57,10 @@ public class BangMaiOrderDetailActivityTest {
     @Config(qualifiers = "h2000dp") // room for the list under the fragment's other rows
     public void myOrdersListTheUnpaidOrderWhoseDetailCancelsIt() {
         JsonObject order = BangMai.order(1);
-        MyBoughtActivity orders = BangMai.start(MyBoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBoughtActivity.class));
-        orders.findViewById(R.id.tab_bar_layout1).performClick();
-        OrderListFragment tab = (OrderListFragment) orders.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && "1".equals(f.getArguments().getString("status"))).findFirst().get();
-        RecyclerView list = tab.getView().findViewById(R.id.order_list_recycler);
-        idleUntil(() -> tab.orders.stream().anyMatch(o -> o.getOrderId() == order.get("id").getAsLong()));
-        int row = 0;
-        while (tab.orders.get(row).getOrderId() != order.get("id").getAsLong()) row++;
-        int at = row;
-        idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        long id = order.get("id").getAsLong();
+        Orders.row(Orders.myOrdersTab(R.id.tab_bar_layout1, "1", id), id).performClick();
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BangMaiOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = Screens.startedOf(BangMaiOrderDetailActivity.class);
         BangMaiOrderDetailActivity detail = open(next.getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0), "待支付");
         tapAndConfirm(detail, R.id.bottom_cancle_order);
         idleUntil(() -> "订单已关闭".contentEquals(detail.statusText.getText()));
@@ -94,8 +82,7 @@ public class BangMaiOrderDetailActivityTest {
         BangMaiOrderDetailActivity detail = open(order.get("id").getAsLong(), "待收货");
 
         detail.findViewById(R.id.frieght_detail_layout).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FrieghtDetailActivity logistics = BangMai.start(FrieghtDetailActivity.class, next);
+        FrieghtDetailActivity logistics = BangMai.follow(FrieghtDetailActivity.class);
         RecyclerView rows = logistics.findViewById(R.id.data_list_view);
         idleUntil(() -> rows.getAdapter().getItemCount() == 1);
 
@@ -112,8 +99,6 @@ public class BangMaiOrderDetailActivityTest {
         View tab = main.profileFragment.getView();
         idleUntil(() -> tab.findViewById(R.id.bangmai_layout) != null && tab.findViewById(R.id.bangmai_layout).isShown());
         tab.findViewById(R.id.bangmai_layout).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BangMaiOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(order.get("id").getAsLong(), next.getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+        assertEquals(order.get("id").getAsLong(), Screens.startedOf(BangMaiOrderDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
     }
 }

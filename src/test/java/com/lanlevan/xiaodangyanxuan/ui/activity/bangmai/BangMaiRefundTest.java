@@ -1,10 +1,9 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
-import static com.lanlevan.xiaodangyanxuan.ui.activity.bangmai.BangMai.st;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -72,8 +71,7 @@ public class BangMaiRefundTest {
         JsonObject order = BangMai.order(2);
         BangMaiOrderDetailActivity detail = BangMaiOrderDetailActivityTest.open(order.get("id").getAsLong(), "待发货");
         detail.findViewById(R.id.apply_draw_back).performClick();
-        Intent toApply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BangMaiApplyDrawBackActivity apply = BangMai.start(BangMaiApplyDrawBackActivity.class, toApply);
+        BangMaiApplyDrawBackActivity apply = BangMai.follow(BangMaiApplyDrawBackActivity.class);
         apply.throttleClicks = false;
 
         apply.findViewById(R.id.commit).performClick();
@@ -95,12 +93,10 @@ public class BangMaiRefundTest {
         BangMaiOrderDetailActivity again = BangMaiOrderDetailActivityTest.open(order.get("id").getAsLong(), "待发货");
         assertTrue(again.afterSaleDetailButton.isShown());
         again.findViewById(R.id.draw_back_ing).performClick();
-        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AfterSaleListActivity.class.getName(), toList.getComponent().getClassName());
-        AfterSaleListActivity list = BangMai.start(AfterSaleListActivity.class, toList);
+        AfterSaleListActivity list = BangMai.follow(AfterSaleListActivity.class);
         idleUntil(() -> !list.items.isEmpty());
         AfterSaleJobsTest.tapRow(list.recyclerView, 0); // the newest: this refund, opened in the help-sell refund detail
-        BangMaiDrawBackDetailActivity shown = BangMai.start(BangMaiDrawBackDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        BangMaiDrawBackDetailActivity shown = BangMai.follow(BangMaiDrawBackDetailActivity.class);
         idleUntil(() -> "我不想买了".contentEquals(shown.applyReason.getText()));
     }
 
@@ -128,7 +124,7 @@ public class BangMaiRefundTest {
         traces.add(trace);
         refund.add("traces", traces);
         detail.findViewById(R.id.find_logistic_detail).performClick();
-        DrawBackFrieghtDetailActivity logistics = BangMai.start(DrawBackFrieghtDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        DrawBackFrieghtDetailActivity logistics = BangMai.follow(DrawBackFrieghtDetailActivity.class);
         idleUntil(() -> logistics.recyclerView.getAdapter() != null && logistics.recyclerView.getAdapter().getItemCount() == 1);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.Screens;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
@@ -81,9 +82,9 @@ public class CouponCenterActivityTest {
 
     @Test
     public void myCouponsListsEachStateOnItsTab() {
-        JsonObject used = claimed(PHONES_ONLY);
+        JsonObject used = Orders.claimCoupon(PHONES_ONLY);
         used.addProperty("used", true);
-        JsonObject expired = claimed(COUPON);
+        JsonObject expired = Orders.claimCoupon(COUPON);
         expired.addProperty("name", "过期券");
         expired.addProperty("failureTime", System.currentTimeMillis() - 1000);
 
@@ -122,13 +123,5 @@ public class CouponCenterActivityTest {
         redeem.findViewById(R.id.exchange).performClick();
         idleUntil(() -> st.claimedCoupons.size() == 1);
         assertEquals(PHONES_ONLY, st.claimedCoupons.get(0).get("couponId").getAsLong());
-    }
-
-    private JsonObject claimed(long couponId) {
-        JsonObject mine = st.find("coupons", "id", couponId).deepCopy();
-        mine.addProperty("id", st.nextId());
-        mine.addProperty("used", false);
-        st.claimedCoupons.add(mine);
-        return mine;
     }
 }

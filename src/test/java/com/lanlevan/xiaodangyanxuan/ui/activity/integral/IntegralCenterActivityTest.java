@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import java.time.LocalDate;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.OrderHandlers;
 import standin.PointsHandlers;
-import standin.ShopHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
 
@@ -139,7 +136,7 @@ public class IntegralCenterActivityTest {
     public void historyShowsSignInsAndTasksAndPendingRebates() {
         SERVER.state().signInDays.add(LocalDate.now().toString());
         PointsHandlers.record(SERVER.state(), "浏览专题活动", 20, 2);
-        long order = paidOrderOfAnIpad();
+        long order = Orders.order(1031, State.ORDER_PAID, 0).get("id").getAsLong(); // an iPad Air: 30 points once the order is done
         IntegralCenterActivity centre = centre();
         centre.findViewById(R.id.ll_integral_mall).performClick();
         IntegralListActivity history = Screens.follow(IntegralListActivity.class);
@@ -150,21 +147,5 @@ public class IntegralCenterActivityTest {
         history.findViewById(R.id.layout_wait_back_integral).performClick();
         WaitBackIntegralListActivity pending = Screens.follow(WaitBackIntegralListActivity.class);
         idleUntil(() -> pending.items.stream().anyMatch(i -> i.getId() == order && i.getTotalPointsRebate() == 30));
-    }
-
-    /** A paid order of one iPad Air (its product brings 30 points once the order is done). */
-    private static long paidOrderOfAnIpad() {
-        State st = SERVER.state();
-        JsonObject address = new JsonObject();
-        address.addProperty("id", st.nextId());
-        st.addresses.add(address);
-        JsonObject req = new JsonObject();
-        req.add("addressId", address.get("id"));
-        JsonObject sku = ShopHandlers.sku(st, 1031);
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
-        long id = ((JsonObject) OrderHandlers.create(st, Collections.singletonList(new long[]{1031, 1}), 0L, req, st.user().get("id").getAsLong())).get("id").getAsLong();
-        st.addresses.remove(address);
-        st.orders.get(id).addProperty("status", State.ORDER_PAID);
-        return id;
     }
 }

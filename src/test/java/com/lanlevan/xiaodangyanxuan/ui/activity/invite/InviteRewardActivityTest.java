@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,17 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
-import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.State;
 import unnamed.FloatImageStore;
@@ -41,7 +37,6 @@ public class InviteRewardActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final State st = SERVER.state();
     private final long me = st.user().get("id").getAsLong();
-    private ActivityController<MainActivity> main;
 
     @Before
     public void login() {
@@ -52,28 +47,16 @@ public class InviteRewardActivityTest {
         st.aliAccounts.remove(me);
     }
 
-    // MainActivity subscribes to the static bus; destroying it unsubscribes.
-    @After
-    public void destroy() {
-        if (main != null) main.pause().stop().destroy();
-    }
-
     /** Me tab, then its invite entry (invite_layout). */
     private InviteRewardActivity openInvite() {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        main.get().throttleClicks = false;
-        main.get().findViewById(R.id.tab_profile_ll).performClick();
-        idleUntil(() -> main.get().findViewById(R.id.invite_layout) != null); // in the list's header, laid out once the list is
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        main.get().findViewById(R.id.invite_layout).performClick();
-        return next(InviteRewardActivity.class);
+        InviteRewardActivity invite = Screens.fromMeTab(R.id.invite_layout, InviteRewardActivity.class);
+        invite.throttleClicks = false;
+        return invite;
     }
 
     /** The activity the last tap started, created from the intent it was started with. */
     private static <T extends BaseActivity<?>> T next(Class<T> type) {
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Screens.follow(type);
         activity.throttleClicks = false; // the tests tap the same buttons within a second
         return activity;
     }

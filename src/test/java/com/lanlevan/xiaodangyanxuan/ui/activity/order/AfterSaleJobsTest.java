@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.AfterSalesApplyDrawBackActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.AfterSalesDrawBackDetailActivity;
@@ -67,7 +68,7 @@ public class AfterSaleJobsTest {
         OrderDetailActivity detail = OrderDetailActivityTest.open(order, "待发货");
         assertTrue(detail.findViewById(R.id.apply_refund_text).isShown());
         detail.findViewById(R.id.apply_refund_text).performClick();
-        ApplyDrawBackActivity apply = Robolectric.buildActivity(ApplyDrawBackActivity.class, Orders.started(ApplyDrawBackActivity.class)).setup().get();
+        ApplyDrawBackActivity apply = Screens.follow(ApplyDrawBackActivity.class);
         apply.throttleClicks = false;
         idleUntil(() -> !apply.skus.isEmpty());
 
@@ -81,7 +82,7 @@ public class AfterSaleJobsTest {
         reasons.getChildAt(0).performClick();
         apply.findViewById(R.id.tv_submit).performClick();
         idleUntil(apply::isFinishing);
-        Orders.started(DrawBackSuccessActivity.class);
+        Screens.startedOf(DrawBackSuccessActivity.class);
         assertEquals(3, order.get("afterSaleStatus").getAsInt());
         assertEquals(apply.reasonTexts[0], latestAfterSale().get("applyReason").getAsString());
 
@@ -101,11 +102,11 @@ public class AfterSaleJobsTest {
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.goods_drawback_text).performClick();
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        ChooseRefundTypeActivity choose = Robolectric.buildActivity(ChooseRefundTypeActivity.class, Orders.started(ChooseRefundTypeActivity.class)).setup().get();
+        ChooseRefundTypeActivity choose = Screens.follow(ChooseRefundTypeActivity.class);
         choose.throttleClicks = false;
         choose.findViewById(R.id.layout_exchange).performClick();
 
-        AfterSalesApplyDrawBackActivity apply = Robolectric.buildActivity(AfterSalesApplyDrawBackActivity.class, Orders.started(AfterSalesApplyDrawBackActivity.class)).setup().get();
+        AfterSalesApplyDrawBackActivity apply = Screens.follow(AfterSalesApplyDrawBackActivity.class);
         apply.throttleClicks = false;
         apply.reasonLayout.performClick();
         RecyclerView reasons = apply.reasonSheet.findViewById(R.id.recycler_view);
@@ -129,7 +130,7 @@ public class AfterSaleJobsTest {
         assertEquals(2, afterSale.get("serviceType").getAsInt());
         assertEquals(1, afterSale.getAsJsonArray("pictureUrls").size());
 
-        Intent toDetail = Orders.started(AfterSalesDrawBackDetailActivity.class);
+        Intent toDetail = Screens.startedOf(AfterSalesDrawBackDetailActivity.class);
         AfterSalesDrawBackDetailActivity waiting = Robolectric.buildActivity(AfterSalesDrawBackDetailActivity.class, toDetail).setup().get();
         idleUntil(() -> "待审核".contentEquals(waiting.statusText.getText()));
 
@@ -145,16 +146,14 @@ public class AfterSaleJobsTest {
         assertEquals("SF2024", afterSale.get("mailNo").getAsString());
 
         send.logisticsDetailLayout.performClick();
-        DrawBackFrieghtDetailActivity logistics = Robolectric.buildActivity(DrawBackFrieghtDetailActivity.class, Orders.started(DrawBackFrieghtDetailActivity.class)).setup().get();
+        DrawBackFrieghtDetailActivity logistics = Screens.follow(DrawBackFrieghtDetailActivity.class);
         RecyclerView traces = logistics.findViewById(R.id.recyclerView);
         idleUntil(() -> traces.getAdapter().getItemCount() == 2);
     }
 
     /** Taps a row of the after-sale list where it reports taps: a touch released on its items. */
     public static void tapRow(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
-        View items = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.aftersale_sku_re);
+        View items = Screens.rowScrolledTo(list, i).findViewById(R.id.aftersale_sku_re);
         items.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         items.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
@@ -172,9 +171,9 @@ public class AfterSaleJobsTest {
         assertEquals(whole.get("id").getAsLong(), list.items.get(1).getAfterSaleId());
 
         tapRow(list.recyclerView, 0);
-        assertEquals(item.get("id").getAsLong(), Orders.started(AfterSalesDrawBackDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+        assertEquals(item.get("id").getAsLong(), Screens.startedOf(AfterSalesDrawBackDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
         tapRow(list.recyclerView, 1);
-        DrawBackDetailActivity refund = Robolectric.buildActivity(DrawBackDetailActivity.class, Orders.started(DrawBackDetailActivity.class)).setup().get();
+        DrawBackDetailActivity refund = Screens.follow(DrawBackDetailActivity.class);
         refund.throttleClicks = false;
         idleUntil(refund.cancelButton::isShown);
         assertEquals("¥ " + PriceCountUtils.getPrice(paid.get("payMoney").getAsLong()), refund.refundFeeView.getText().toString());

@@ -55,18 +55,14 @@ public class MatchOrderConfirmActivityTest {
 
     @Test
     public void submittingCreatesAnUnpaidOrderToTheDefaultAddressAndItsPayOrderStaysUnpaid() {
-        JsonObject sku = standin.ShopHandlers.sku(st(), Orders.SKU);
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
-        JsonObject address = Orders.onlyAddress();
+        MatchOrderConfirmActivity activity = openWithStock();
+        JsonObject address = st().addresses.get(0);
         Set<Long> before = new HashSet<>(st().orders.keySet());
-        MatchOrderConfirmActivity activity = Robolectric.buildActivity(MatchOrderConfirmActivity.class, fromCart()).setup().get();
-        activity.throttleClicks = false; // the other test tapped the same button less than 1 s ago
-        idleUntil(() -> activity.orderLoaded);
 
         activity.findViewById(R.id.submitButton).performClick();
         idleUntil(() -> st().payOrders.values().stream().anyMatch(p -> !before.contains(p.get("orderId").getAsLong())));
 
-        JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
+        JsonObject order = newOrder(before);
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(Orders.SKU, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(address.get("id"), order.getAsJsonObject("address").get("id"));
@@ -75,8 +71,7 @@ public class MatchOrderConfirmActivityTest {
 
     /** Checkout of SKU 1021 (one in stock for it) to the user's only address, loaded. */
     static MatchOrderConfirmActivity openWithStock() {
-        JsonObject sku = standin.ShopHandlers.sku(st(), Orders.SKU);
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1);
+        Orders.addOneToStock(Orders.SKU);
         Orders.onlyAddress();
         MatchOrderConfirmActivity activity = Robolectric.buildActivity(MatchOrderConfirmActivity.class, fromCart()).setup().get();
         activity.throttleClicks = false;

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.OrderSnapDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
@@ -96,7 +97,7 @@ public class OrderDetailActivityTest {
         assertEquals("快件运输中", ((TextView) activity.findViewById(R.id.trace_text)).getText().toString());
 
         activity.findViewById(R.id.pay_layout).performClick();
-        FrieghtDetailActivity logistics = Robolectric.buildActivity(FrieghtDetailActivity.class, Orders.started(FrieghtDetailActivity.class)).setup().get();
+        FrieghtDetailActivity logistics = Screens.follow(FrieghtDetailActivity.class);
         RecyclerView traces = logistics.findViewById(R.id.data_list_view);
         idleUntil(() -> traces.getAdapter().getItemCount() == 2);
         assertFalse(logistics.findViewById(R.id.empty_layout).isShown());
@@ -109,31 +110,25 @@ public class OrderDetailActivityTest {
         assertTrue(activity.findViewById(R.id.snapshot_text).isShown());
 
         activity.findViewById(R.id.snapshot_text).performClick();
-        OrderSnapListActivity list = Robolectric.buildActivity(OrderSnapListActivity.class, Orders.started(OrderSnapListActivity.class)).setup().get();
+        OrderSnapListActivity list = Screens.follow(OrderSnapListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycle_view);
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_view_details).performClick();
-        OrderSnapDetailActivity snapshot = Robolectric.buildActivity(OrderSnapDetailActivity.class, Orders.started(OrderSnapDetailActivity.class)).setup().get();
+        OrderSnapDetailActivity snapshot = Screens.follow(OrderSnapDetailActivity.class);
         TextView name = snapshot.findViewById(R.id.product_name);
         idleUntil(() -> order.getAsJsonArray("skus").get(0).getAsJsonObject().get("name").getAsString().contentEquals(name.getText()));
     }
 
     @Test
     public void anUnpaidOrderMovesToAnotherAddressChosenFromTheDetail() {
-        JsonObject order = Orders.order(1), other = Orders.onlyAddress().deepCopy();
-        other.addProperty("id", st().nextId());
-        other.addProperty("name", "李四");
-        other.addProperty("defaultAddr", false);
-        st().addresses.add(other);
+        JsonObject order = Orders.order(1), other = Orders.anotherAddress("李四");
         OrderDetailActivity activity = open(order, "待支付");
 
         activity.findViewById(R.id.address_layout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         OrderAddressActivity addresses = Robolectric.buildActivity(OrderAddressActivity.class, pick.intent).setup().get();
         idleUntil(() -> addresses.addressList.size() == 2);
-        addresses.addressRecyclerView.scrollToPosition(1);
-        idleUntil(() -> addresses.addressRecyclerView.findViewHolderForAdapterPosition(1) != null);
-        addresses.addressRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.rowScrolledTo(addresses.addressRecyclerView, 1).performClick();
         idleUntil(addresses::isFinishing);
         assertEquals(other.get("id"), order.getAsJsonObject("address").get("id"));
 
@@ -144,7 +139,7 @@ public class OrderDetailActivityTest {
     @Test
     public void eachItemRowShowsWhatItsShareOfTheOrderCost() {
         st().claimedCoupons.clear();
-        JsonObject coupon = Orders.claimCoupon(501), order = Orders.order(1, coupon.get("id").getAsLong());
+        JsonObject coupon = Orders.claimCoupon(501), order = Orders.order(Orders.SKU, 1, coupon.get("id").getAsLong());
         OrderDetailActivity activity = open(order, "待支付");
         RecyclerView rows = activity.findViewById(R.id.sku_list);
         idleUntil(() -> rows.getChildCount() == 1);

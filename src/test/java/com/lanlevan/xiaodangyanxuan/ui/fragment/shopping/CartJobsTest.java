@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.request.BuyNowOrderSubmitRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ShoppingCartActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
 import unnamed.CartAdapter;
-import unnamed.FloatImageStore;
 
 /** The cart's rows and bar: check a row, select all, quantity plus and minus, and checkout with an address and a note. */
 @RunWith(AppTestRunner.class)
@@ -51,9 +52,7 @@ public class CartJobsTest {
 
     @Before
     public void setUp() {
-        FloatImageStore.setPrivacyAgreed(true);
-        FloatImageStore.setToken(st.login());
-        FloatImageStore.setUserId(st.user().get("id").getAsString());
+        Orders.login();
         st.cart.clear();
         st.claimedCoupons.clear(); // a claimed coupon would lower the totals
         put(IPHONE_128, true);
@@ -88,17 +87,8 @@ public class CartJobsTest {
     /** The laid-out row of the product (the screen holds one row at a time). */
     private View row(RecyclerView rows, String name) {
         List<CartListResponse.DataBean.ValidProductsBean> data = ((CartAdapter) rows.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) if (data.get(i).getName().contains(name)) return laidOut(rows, i);
+        for (int i = 0; i < data.size(); i++) if (data.get(i).getName().contains(name)) return Screens.rowScrolledTo(rows, i);
         throw new AssertionError("no row " + name);
-    }
-
-    private static View laidOut(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private String selected() {
@@ -140,10 +130,8 @@ public class CartJobsTest {
 
     @Test
     public void checkoutTakesTheCheckedRowsAndTheOrderGoesToTheChosenAddressWithTheNote() {
-        JsonObject home = address("张三", true), other = address("李四", false);
-        st.addresses.clear();
-        st.addresses.add(home);
-        st.addresses.add(other);
+        Orders.onlyAddress();
+        JsonObject other = Orders.anotherAddress("李四");
         open();
         cart.findViewById(R.id.btn_checkout).performClick();
         Intent checkout = shadowOf(cart).getNextStartedActivity();
@@ -161,32 +149,18 @@ public class CartJobsTest {
         RecyclerView list = addresses.findViewById(R.id.rv_content);
         idleUntil(() -> addresses.addressList.size() == 2);
         int office = addresses.addressList.get(0).getName().equals("李四") ? 0 : 1;
-        laidOut(list, office).performClick();
+        Screens.rowScrolledTo(list, office).performClick();
         assertTrue(addresses.isFinishing());
         shadowOf(confirm).receiveResult(choose, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李四", ((TextView) confirm.findViewById(R.id.receiverNameText)).getText().toString());
 
         ((EditText) confirm.findViewById(R.id.commentEdit)).setText("工作日送货");
         Set<Long> before = new HashSet<>(st.orders.keySet());
-        JsonObject sku = standin.ShopHandlers.sku(st, IPHONE_128);
-        sku.addProperty("stockCount", sku.get("stockCount").getAsInt() + 1); // the stock the order takes
+        Orders.addOneToStock(IPHONE_128);
         confirm.findViewById(R.id.submitButton).performClick();
         idleUntil(() -> st.orders.keySet().stream().anyMatch(id -> !before.contains(id)));
         JsonObject order = st.orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
         assertEquals(other.get("id"), order.getAsJsonObject("address").get("id"));
         assertEquals("工作日送货", order.get("comment").getAsString());
-    }
-
-    private JsonObject address(String name, boolean isDefault) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", st.nextId());
-        a.addProperty("name", name);
-        a.addProperty("mobile", "13800000001");
-        a.addProperty("provinceName", "北京");
-        a.addProperty("cityName", "北京市");
-        a.addProperty("countyName", "朝阳区");
-        a.addProperty("address", "建国路1号");
-        a.addProperty("defaultAddr", isDefault);
-        return a;
     }
 }

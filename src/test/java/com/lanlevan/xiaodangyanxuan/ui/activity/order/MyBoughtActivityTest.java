@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
@@ -34,29 +32,12 @@ import unnamed.OrderListFragment;
 @RunWith(AppTestRunner.class)
 public class MyBoughtActivityTest {
 
-    /** The 待付款 tab of my orders, its rows loaded. */
-    static OrderListFragment unpaidTab() {
-        MyBoughtActivity activity = Robolectric.buildActivity(MyBoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBoughtActivity.class)).setup().get();
-        activity.findViewById(R.id.tab_bar_layout1).performClick();
-        assertTrue(activity.findViewById(R.id.tab_indicator1).isShown());
-        OrderListFragment tab = (OrderListFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && "1".equals(f.getArguments().getString("status"))).findFirst().get();
-        idleUntil(() -> !tab.orders.isEmpty());
-        return tab;
-    }
-
-    /** The row of the i-th listed order (newest first), scrolled to. */
-    static View row(OrderListFragment tab, int i) {
-        tab.orderRecycler.scrollToPosition(i);
-        idleUntil(() -> tab.orderRecycler.findViewHolderForAdapterPosition(i) != null);
-        return tab.orderRecycler.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void theUnpaidTabListsTheUnpaidOrderAndNotTheShippedOne() {
         Orders.login();
         JsonObject unpaid = Orders.order(1), shipped = Orders.order(3);
-        OrderListFragment tab = unpaidTab();
+        OrderListFragment tab = Orders.myOrdersTab(R.id.tab_bar_layout1, "1", unpaid.get("id").getAsLong());
+        assertTrue(tab.getActivity().findViewById(R.id.tab_indicator1).isShown());
 
         assertTrue(tab.orders.stream().anyMatch(o -> o.getOrderId() == unpaid.get("id").getAsLong()));
         assertTrue(tab.orders.stream().noneMatch(o -> o.getOrderId() == shipped.get("id").getAsLong()));
@@ -67,8 +48,8 @@ public class MyBoughtActivityTest {
     public void huabeiInThePayDialogAsksForThePlanAndTheOrderStaysUnpaid() {
         Orders.login();
         JsonObject unpaid = Orders.order(1);
-        OrderListFragment tab = unpaidTab();
-        row(tab, 0).findViewById(R.id.order_right).performClick();
+        OrderListFragment tab = Orders.myOrdersTab(R.id.tab_bar_layout1, "1", unpaid.get("id").getAsLong());
+        Orders.row(tab, unpaid.get("id").getAsLong()).findViewById(R.id.order_right).performClick();
         assertTrue(tab.payDialog.findViewById(R.id.hb_layout).isShown());
         tab.payDialog.findViewById(R.id.hb_layout).performClick();
         tab.payDialog.findViewById(R.id.confirm_pay_button).performClick();
@@ -85,11 +66,13 @@ public class MyBoughtActivityTest {
     public void weChatsAnswerOpensOneResultScreenWithThePayOrderOfTheTabThatPaid() {
         Orders.login();
         JsonObject unpaid = Orders.order(1);
-        OrderListFragment tab = unpaidTab();
-        row(tab, 0).findViewById(R.id.order_right).performClick();
+        OrderListFragment tab = Orders.myOrdersTab(R.id.tab_bar_layout1, "1", unpaid.get("id").getAsLong());
+        Orders.row(tab, unpaid.get("id").getAsLong()).findViewById(R.id.order_right).performClick();
         tab.payDialog.findViewById(R.id.confirm_pay_button).performClick();
         idleUntil(() -> tab.payOrderId != 0);
         long payId = tab.payOrderId;
+        assertFalse(st().payOrders.get(payId).get("paid").getAsBoolean());
+        assertEquals(1, unpaid.get("status").getAsInt());
 
         PayResp cancelled = new PayResp();
         cancelled.errCode = -2;
@@ -109,8 +92,8 @@ public class MyBoughtActivityTest {
         Orders.login();
         JsonObject older = Orders.order(1);
         Orders.order(1);
-        OrderListFragment tab = unpaidTab();
-        row(tab, 1).findViewById(R.id.order_kefu).performClick();
+        OrderListFragment tab = Orders.myOrdersTab(R.id.tab_bar_layout1, "1", older.get("id").getAsLong());
+        Orders.row(tab, older.get("id").getAsLong()).findViewById(R.id.order_kefu).performClick();
         assertEquals(older.get("orderNum").getAsString(), ZCSobotApi.lastOpened.orderGoodsInfo.orderCode);
     }
 }

@@ -3,7 +3,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.order;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,7 @@ import standin.OrderHandlers;
 import unnamed.OrderListFragment;
 
 /**
- * My orders' row actions (pay, confirm receipt, delete), the deal-success screen, and chat from an
+ * My orders' row actions (confirm receipt, delete; paying is in MyBoughtActivityTest), the deal-success screen, and chat from an
  * order's detail. A tall screen: my orders' tab bar leaves the list no room on Robolectric's default one.
  */
 @RunWith(AppTestRunner.class)
@@ -53,48 +51,16 @@ public class OrderListJobsTest {
         Orders.login();
     }
 
-    /** My orders from the Me tab, on the tab of the status; the order's row laid out. */
-    private View row(String tabStatus, int tab, JsonObject order) {
-        MyBoughtActivity activity = Robolectric.buildActivity(MyBoughtActivity.class, new Intent(app, MyBoughtActivity.class)).setup().get();
-        activity.findViewById(tab).performClick();
-        OrderListFragment list = (OrderListFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && tabStatus.equals(f.getArguments().getString("status"))).findFirst().get();
-        long id = order.get("id").getAsLong();
-        idleUntil(() -> list.orders.stream().anyMatch(o -> o.getOrderId() == id));
-        int at = 0;
-        while (list.orders.get(at).getOrderId() != id) at++;
-        RecyclerView rows = list.getView().findViewById(R.id.order_list_recycler);
-        int position = at;
-        rows.scrollToPosition(position);
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return rows.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm).performClick();
     }
 
     @Test
-    public void payingFromTheListCreatesAPayOrderThatStaysUnpaid() {
-        JsonObject order = Orders.order(1);
-        long id = order.get("id").getAsLong();
-        row("1", R.id.tab_bar_layout1, order).findViewById(R.id.order_right).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.confirm_pay_button).performClick(); // WeChat Pay, the sheet's first choice
-        idleUntil(() -> st().payOrders.values().stream().anyMatch(p -> p.get("orderId").getAsLong() == id));
-        JsonObject payOrder = st().payOrders.values().stream().filter(p -> p.get("orderId").getAsLong() == id).findFirst().get();
-        assertFalse(payOrder.get("paid").getAsBoolean());
-        assertEquals(1, order.get("status").getAsInt());
-    }
-
-    @Test
     public void confirmingReceiptFromTheListCompletesTheOrderAndOpensDealSuccess() {
         JsonObject order = Orders.order(OrderHandlers.ORDER_SHIPPED);
-        row("3", R.id.tab_bar_layout3, order).findViewById(R.id.order_right).performClick();
+        long id = order.get("id").getAsLong();
+        Orders.row(Orders.myOrdersTab(R.id.tab_bar_layout3, "3", id), id).findViewById(R.id.order_right).performClick();
         confirmDialog();
         idleUntil(() -> order.get("status").getAsInt() == OrderHandlers.ORDER_RECEIVED);
         idleUntil(() -> {
@@ -109,13 +75,10 @@ public class OrderListJobsTest {
     public void deletingAClosedOrderFromTheListRemovesItsRow() {
         JsonObject order = Orders.order(OrderHandlers.ORDER_CANCELLED);
         long id = order.get("id").getAsLong();
-        View row = row("", R.id.tab_bar_layout0, order);
-        row.findViewById(R.id.order_right).performClick();
+        OrderListFragment list = Orders.myOrdersTab(R.id.tab_bar_layout0, "", id);
+        Orders.row(list, id).findViewById(R.id.order_right).performClick();
         confirmDialog();
         idleUntil(() -> !st().orders.containsKey(id));
-        MyBoughtActivity activity = (MyBoughtActivity) row.getContext();
-        OrderListFragment list = (OrderListFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && "".equals(f.getArguments().getString("status"))).findFirst().get();
         idleUntil(() -> list.orders.stream().noneMatch(o -> o.getOrderId() == id));
     }
 

@@ -10,16 +10,13 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
-import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.request.BuyNowOrderSubmitRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivityTest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -83,11 +80,7 @@ public class BargainZoneActivityTest {
         help.addProperty("userId", 10002);
         help.addProperty("bargainResult", 50000);
         process.getAsJsonArray("processHelpList").add(help);
-        List<SendMessageToWX.Req> sent = new ArrayList<>();
-        IBuildConfig.wx_api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
-            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-        });
+        List<SendMessageToWX.Req> sent = ProductDetailActivityTest.weChatRecorder();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BargainDetailActivity.class);
         intent.putExtra("bargainProcessId", process.get("id").getAsLong());
@@ -108,12 +101,8 @@ public class BargainZoneActivityTest {
 
     @Test
     public void aBargainStartsFromTheProductPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, PRODUCT);
-        intent.putExtra("cart", "false");
-        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        page.throttleClicks = false;
-        idleUntil(() -> page.bargainProductId != null && page.propertyData != null && page.skuId != null);
+        ProductDetailActivity page = ProductDetailActivityTest.loaded(PRODUCT);
+        idleUntil(() -> page.bargainProductId != null);
         page.findViewById(R.id.bargain_buy_layout_go_bargain_layout).performClick();
         idleUntil(() -> page.propertyMap2.size() == 2);
         page.addCartButton.performClick();

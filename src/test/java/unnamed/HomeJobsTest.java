@@ -31,7 +31,6 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.State;
@@ -50,7 +48,6 @@ import standin.State;
 public class HomeJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void consent() {
@@ -61,14 +58,13 @@ public class HomeJobsTest {
     // MainActivity subscribes to the static bus; destroying it unsubscribes.
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        Screens.destroyStarted();
     }
 
     private MainActivity startMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        started.add(controller);
+        MainActivity main = Screens.start(MainActivity.class, new Intent(app, MainActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return main;
     }
 
     @Test
@@ -89,7 +85,7 @@ public class HomeJobsTest {
         View home = startMain().homeFragment.getView();
         assertEquals(View.GONE, home.findViewById(R.id.layout_ordering).getVisibility());
         assertFalse(home.findViewById(R.id.btn_ordering).isShown());
-        started.remove(0).pause().stop().destroy();
+        Screens.destroyStarted();
 
         Orders.login();
         JsonObject order = new JsonObject();

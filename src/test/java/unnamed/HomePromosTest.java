@@ -30,16 +30,11 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.sobot.chat.ZCSobotApi;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.State;
@@ -50,7 +45,6 @@ public class HomePromosTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final State st = SERVER.state();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void consent() {
@@ -60,14 +54,13 @@ public class HomePromosTest {
 
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        Screens.destroyStarted();
     }
 
     private MainActivity startMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        started.add(controller);
+        MainActivity main = Screens.start(MainActivity.class, new Intent(app, MainActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return main;
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {

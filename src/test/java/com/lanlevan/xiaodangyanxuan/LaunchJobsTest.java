@@ -43,18 +43,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -66,19 +62,17 @@ import unnamed.PolicyDialog;
 public class LaunchJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     // MainActivity subscribes to the static bus; destroying it unsubscribes.
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        Screens.destroyStarted();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
+        T screen = Screens.start(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return screen;
     }
 
     private MainActivity startMain(boolean notificationsAllowed) {

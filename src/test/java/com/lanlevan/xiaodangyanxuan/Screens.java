@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,22 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Screens as a user reaches them (the me tab's entries, the screens a tap starts), what they show, and taps on a text. */
 public final class Screens {
+
+    /** The activities start started: MainActivity subscribes to the static bus, an unpaid order's detail counts down on a thread. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts a screen as Android would; the test class ends it @After with destroyStarted. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys what start started. */
+    public static void destroyStarted() {
+        for (ActivityController<?> controller : STARTED) controller.pause().stop().destroy();
+        STARTED.clear();
+    }
 
     /** Lets a frame pass (lists lay out their rows on the next frame); true, for use in idleUntil. */
     public static boolean laidOut() {

@@ -3,43 +3,21 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
 import standin.BangMaiHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
 
-/** What the help-sell tests set up in the stand-in (a session with its phone, an order) and the activities they start. */
+/** What the help-sell tests set up in the stand-in (a session with its phone, an order) and the screens they follow. */
 final class BangMai {
 
-    /** The activities a test started: MainActivity subscribes to the static bus, an unpaid order's detail counts down on a thread. */
-    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        STARTED.add(controller);
-        return controller.get();
-    }
-
-    /** The screen the app started last, checked as expected, started as Android would. */
+    /** The screen the app started last, checked as expected, started as Android would (Screens.destroyStarted ends it). */
     static <T extends Activity> T follow(Class<T> type) {
-        return start(type, Screens.startedOf(type));
-    }
-
-    /** Destroys what start started; each test class calls it @After. */
-    static void destroyAll() {
-        for (ActivityController<?> controller : STARTED) controller.pause().stop().destroy();
-        STARTED.clear();
+        return Screens.start(type, Screens.startedOf(type));
     }
 
     /** The seed user's session, with the phone the user's profile holds. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 
@@ -34,14 +35,14 @@ public class BangMaiBuyTest {
 
     @After
     public void destroy() {
-        BangMai.destroyAll();
+        Screens.destroyStarted();
     }
 
     @Test
     public void tabRowOpensDetailWhoseBuyLeavesAnUnpaidOrder() {
         BangMai.login();
         JsonObject address = Orders.onlyAddress();
-        MainActivity main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = Screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_cart_ll).performClick();
         RecyclerView list = main.cartFragment.getView().findViewById(R.id.rv_recycler);
         idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);

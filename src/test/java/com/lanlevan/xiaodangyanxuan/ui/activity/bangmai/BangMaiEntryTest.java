@@ -38,11 +38,11 @@ public class BangMaiEntryTest {
 
     @After
     public void destroy() {
-        BangMai.destroyAll();
+        Screens.destroyStarted();
     }
 
     private MainActivity startMain(Intent intent) {
-        MainActivity main = BangMai.start(MainActivity.class, intent);
+        MainActivity main = Screens.start(MainActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -37,12 +37,12 @@ public class BangMaiOrderDetailActivityTest {
 
     @After
     public void destroy() {
-        BangMai.destroyAll();
+        Screens.destroyStarted();
     }
 
     static BangMaiOrderDetailActivity open(long orderId, String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BangMaiOrderDetailActivity.class).putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
-        BangMaiOrderDetailActivity activity = BangMai.start(BangMaiOrderDetailActivity.class, intent);
+        BangMaiOrderDetailActivity activity = Screens.start(BangMaiOrderDetailActivity.class, intent);
         activity.throttleClicks = false;
         idleUntil(() -> status.contentEquals(activity.statusText.getText()));
         return activity;
@@ -94,7 +94,7 @@ public class BangMaiOrderDetailActivityTest {
     @Test
     public void meTabCardShowsTheNewestUnpaidOrderOfItsKind() {
         JsonObject order = BangMai.order(1);
-        MainActivity main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = Screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_profile_ll).performClick();
         View tab = main.profileFragment.getView();
         idleUntil(() -> tab.findViewById(R.id.bangmai_layout) != null && tab.findViewById(R.id.bangmai_layout).isShown());

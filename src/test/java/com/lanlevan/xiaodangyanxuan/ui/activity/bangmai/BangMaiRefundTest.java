@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.DrawBackFrieghtDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.AfterSaleJobsTest;
@@ -40,7 +41,7 @@ public class BangMaiRefundTest {
 
     @After
     public void destroy() {
-        BangMai.destroyAll();
+        Screens.destroyStarted();
     }
 
     /** The refund case the order's refund request opens, moved by the backend's review to status. */
@@ -60,7 +61,7 @@ public class BangMaiRefundTest {
     /** The refund detail as the after-sale list opens it for a help-sell row. */
     static BangMaiDrawBackDetailActivity openDetail(JsonObject refund, String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BangMaiDrawBackDetailActivity.class).putExtra(Constans.INTENT_KEY_ORDER_ID, refund.get("id").getAsLong());
-        BangMaiDrawBackDetailActivity activity = BangMai.start(BangMaiDrawBackDetailActivity.class, intent);
+        BangMaiDrawBackDetailActivity activity = Screens.start(BangMaiDrawBackDetailActivity.class, intent);
         activity.throttleClicks = false;
         idleUntil(() -> status.contentEquals(activity.statusText.getText()));
         return activity;

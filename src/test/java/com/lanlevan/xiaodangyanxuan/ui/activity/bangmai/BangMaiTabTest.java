@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class BangMaiTabTest {
     @Before
     public void openTab() {
         FloatImageStore.setPrivacyAgreed(true);
-        main = BangMai.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = Screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_cart_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tab = main.cartFragment.getView();
@@ -45,7 +46,7 @@ public class BangMaiTabTest {
 
     @After
     public void destroy() {
-        BangMai.destroyAll();
+        Screens.destroyStarted();
     }
 
     private List<Long> rows() {

@@ -61,8 +61,9 @@ public class HomeJobsTest {
         Screens.destroyStarted();
     }
 
-    private MainActivity startMain() {
-        MainActivity main = Screens.start(MainActivity.class, new Intent(app, MainActivity.class));
+    /** MainActivity as the launcher opens it, its first answers in. */
+    static MainActivity startMain() {
+        MainActivity main = Screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

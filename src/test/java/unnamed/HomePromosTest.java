@@ -57,12 +57,6 @@ public class HomePromosTest {
         Screens.destroyStarted();
     }
 
-    private MainActivity startMain() {
-        MainActivity main = Screens.start(MainActivity.class, new Intent(app, MainActivity.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static <T extends Dialog> T shown(Class<T> type) {
         idleUntil(() -> showing(type) != null);
         return showing(type);
@@ -77,7 +71,7 @@ public class HomePromosTest {
     public void theNewUserStripCountsDownOpensItsPageAndCloses() {
         FloatImageStore.setToken(st.login());
         st.orders.values().removeIf(o -> o.get("status").getAsInt() == State.ORDER_UNPAID); // an order in progress takes the strip's place
-        MainActivity main = startMain();
+        MainActivity main = HomeJobsTest.startMain();
         View strip = main.findViewById(R.id.count_down_new_user_ll);
         idleUntil(() -> main.homeFragment.newUserJumpUrl != null);
         assertEquals(View.VISIBLE, strip.getVisibility());
@@ -97,7 +91,7 @@ public class HomePromosTest {
         for (com.google.gson.JsonElement e : st.list("floatImages")) {
             if (e.getAsJsonObject().get("type").getAsInt() == Constans.APP_FLOAT_TYPE_HOME_PAGE) promo = e.getAsJsonObject();
         }
-        MainActivity main = startMain();
+        MainActivity main = HomeJobsTest.startMain();
         View floating = main.findViewById(R.id.floatLayout);
         idleUntil(() -> main.homeFragment.floatRedirectUrl != null);
         assertEquals(View.VISIBLE, floating.getVisibility());
@@ -106,7 +100,7 @@ public class HomePromosTest {
 
         main.findViewById(R.id.imv_close).performClick();
         assertEquals(View.GONE, floating.getVisibility());
-        MainActivity again = startMain();
+        MainActivity again = HomeJobsTest.startMain();
         HomeFragment home = again.homeFragment;
         idleUntil(() -> home.floatRedirectUrl != null);
         assertEquals(View.GONE, again.findViewById(R.id.floatLayout).getVisibility());
@@ -126,7 +120,7 @@ public class HomePromosTest {
             JsonArray channels = new JsonArray();
             channels.add(channel);
             version.add("appVersionChannelDtos", channels);
-            startMain();
+            HomeJobsTest.startMain();
             AlertDialog prompt = shown(AlertDialog.class);
             assertTrue(shadowOf(prompt).getTitle().toString().contains("9.9.9"));
             prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -141,7 +135,7 @@ public class HomePromosTest {
     public void customerServiceOpensTheChatAsTheLoggedInUser() {
         Orders.login();
         ZCSobotApi.lastOpened = null;
-        MainActivity main = startMain();
+        MainActivity main = HomeJobsTest.startMain();
         main.findViewById(R.id.img_kefu).performClick();
         assertEquals(IBuildConfig.SOBOT_APP_YEY, ZCSobotApi.lastOpened.app_key);
         assertEquals(st.user().get("id").getAsString(), ZCSobotApi.lastOpened.partnerid);

@@ -150,10 +150,7 @@ public class LaunchJobsTest {
 
         NotifyMsgActivity messages = start(NotifyMsgActivity.class, new Intent(app, NotifyMsgActivity.class));
         RecyclerView list = messages.findViewById(R.id.recycler_view);
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.getChildCount() > 0;
-        });
+        idleUntil(() -> Screens.laidOut() && list.getChildCount() > 0);
         assertEquals(unread, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         list.getChildAt(0).findViewById(R.id.item).performClick();
         idleUntil(() -> JPushInterface.badgeNumber == unread - 1);

@@ -4,10 +4,8 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +21,6 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,10 +78,7 @@ public class SearchWordsTest {
         assertEquals(want, data(suggestions));
         assertEquals(View.VISIBLE, suggestions.getVisibility());
 
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return suggestions.getChildCount() > 0;
-        });
+        idleUntil(() -> Screens.laidOut() && suggestions.getChildCount() > 0);
         suggestions.getChildAt(0).performClick();
         results(want.get(0));
         assertEquals(want.get(0), SearchHistoryUtils.getHistory().get(0));
@@ -98,10 +92,7 @@ public class SearchWordsTest {
         RecyclerView results = search.findViewById(R.id.recycler_view);
         idleUntil(() -> results.getAdapter() != null && ((BaseQuickAdapter<?, ?>) results.getAdapter()).getEmptyViewCount() == 1);
         assertEquals(0, data(results).size());
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return results.getChildCount() > 0;
-        });
+        idleUntil(() -> Screens.laidOut() && results.getChildCount() > 0);
         assertEquals("暂无数据\n", Screens.texts(results.getChildAt(0)));
     }
 }

@@ -15,8 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
@@ -112,10 +110,7 @@ public class SettingActivityTest {
         notice.findViewById(R.id.tv_log_out).performClick();
 
         LogOffReasonChooseActivity reasons = next(LogOffReasonChooseActivity.class);
-        RecyclerView rows = reasons.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        rows.getChildAt(0).performClick();
+        Screens.row(reasons.findViewById(R.id.recycler_view), 0).performClick();
         reasons.findViewById(R.id.commit).performClick();
 
         LogOffVerifyActivity verify = next(LogOffVerifyActivity.class);

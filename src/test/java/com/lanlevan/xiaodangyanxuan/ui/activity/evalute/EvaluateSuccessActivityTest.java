@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
-
-import java.time.Duration;
+import com.lanlevan.xiaodangyanxuan.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,7 @@ public class EvaluateSuccessActivityTest {
             // As GoEvaluateActivity starts it once the review is posted.
             EvaluateSuccessActivity done = Robolectric.buildActivity(EvaluateSuccessActivity.class, new Intent(app, EvaluateSuccessActivity.class)).setup().get();
             RecyclerView recommended = done.findViewById(R.id.recyclerView);
-            idleUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 1 && done.findViewById(R.id.continue_evalute) != null;
-            });
+            idleUntil(() -> Screens.laidOut() && recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 1 && done.findViewById(R.id.continue_evalute) != null);
 
             done.findViewById(R.id.continue_evalute).performClick();
             shadowOf(Looper.getMainLooper()).idle();

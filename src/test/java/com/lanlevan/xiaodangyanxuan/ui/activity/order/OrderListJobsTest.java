@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.NotEvaluteActivity;
 import com.sobot.chat.ZCSobotApi;
@@ -88,10 +89,7 @@ public class OrderListJobsTest {
         Intent started = new Intent(app, DealSuccessActivity.class).putExtra(Constans.INTENT_KEY_ORDER_ID, order.get("id").getAsLong());
         DealSuccessActivity done = Robolectric.buildActivity(DealSuccessActivity.class, started).setup().get();
         RecyclerView recommended = done.findViewById(R.id.dataList);
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 1 && done.findViewById(R.id.back_home) != null;
-        });
+        idleUntil(() -> Screens.laidOut() && recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 1 && done.findViewById(R.id.back_home) != null);
 
         done.findViewById(R.id.back_home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

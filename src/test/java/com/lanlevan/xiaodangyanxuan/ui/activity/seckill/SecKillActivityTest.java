@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 
 import com.lanlevan.xiaodangyanxuan.MainActivity;
@@ -50,13 +51,8 @@ public class SecKillActivityTest {
 
     /** The state button of the row of product id, scrolled into view (null until the list holds it). */
     private static TextView state(SecKillActivity page, long id) {
-        RecyclerView list = page.findViewById(R.id.sk_product_list);
         for (int i = 0; i < page.products.size(); i++) {
-            if (page.products.get(i).getId() != id) continue;
-            list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            return row == null ? null : row.itemView.findViewById(R.id.tvState);
+            if (page.products.get(i).getId() == id) return Screens.rowScrolledTo(page.findViewById(R.id.sk_product_list), i).findViewById(R.id.tvState);
         }
         return null;
     }

@@ -2430,7 +2430,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     /**
-     * Stopping both flip chains keeps the posted runnables from touching views after destruction.
+     * Stopping both flip chains and the banner's auto play keeps the posted runnables from touching
+     * views after destruction.
      * Resetting dialogShown lets a recreated view show the dialog again.
      */
     @Override
@@ -2438,6 +2439,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         super.onDestroyView();
         stopSearchFlip();
         stopSecondKillFlip();
+        if (banner != null) banner.stopAutoPlay();
         dialogShown = false;
     }
 

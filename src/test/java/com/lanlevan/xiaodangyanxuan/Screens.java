@@ -56,12 +56,7 @@ public final class Screens {
         started();
         View tab = main.get().profileFragment.getView();
         // the entries sit in the header of the tab's product list, which it gets with its first products
-        // and shows once laid out (the test host draws no frames by itself)
-        TestYHApplication.idleUntil(() -> {
-            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            tab.layout(0, 0, 1080, 8000);
-            return tab.findViewById(entry) != null;
-        });
+        TestYHApplication.idleUntil(() -> laidOut() && tab.findViewById(entry) != null && tab.findViewById(entry).isShown());
         tab.findViewById(entry).performClick();
         Intent next = startedOf(screen);
         main.pause().stop().destroy();
@@ -80,18 +75,17 @@ public final class Screens {
         return next;
     }
 
-    /** A list laid out on a tall screen, its rows attached (the test host draws no frames by itself). */
+    /** A list as its screen lays it out, a frame passed. */
     public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        laidOut();
         return list;
     }
 
-    /** The row a laid-out list shows at an adapter position. */
+    /** The row a list shows at an adapter position, scrolled to. */
     public static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        TestYHApplication.idleUntil(() -> laidOut() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Every text shown under a view, one a line. */

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.OrderListFragment;
@@ -56,7 +55,6 @@ public class BangMaiOrderDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the list under the fragment's other rows
     public void myOrdersListTheUnpaidOrderWhoseDetailCancelsIt() {
         JsonObject order = BangMai.order(1);
         MyBoughtActivity orders = BangMai.start(MyBoughtActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBoughtActivity.class));

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.OrderHandlers;
@@ -40,10 +39,9 @@ import unnamed.OrderListFragment;
 
 /**
  * My orders' row actions (pay, confirm receipt, delete), the deal-success screen, and chat from an
- * order's detail. A tall screen: my orders' tab bar leaves the list no room on Robolectric's default one.
+ * order's detail.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class OrderListJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -1,7 +1,6 @@
 package com.lanlevan.xiaodangyanxuan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

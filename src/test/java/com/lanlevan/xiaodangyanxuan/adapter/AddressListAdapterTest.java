@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The address list as the address screens bind it: rows, item and child clicks, load-more. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class AddressListAdapterTest {
 
     @Test

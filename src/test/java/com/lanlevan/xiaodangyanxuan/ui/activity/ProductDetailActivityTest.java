@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
@@ -90,11 +91,9 @@ public class ProductDetailActivityTest {
         return activity;
     }
 
-    /** Row i of a list in a dialog, laid out as it would be on screen. */
+    /** Row i of a list in a dialog, as the dialog lays it out. */
     static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(i);
+        return Screens.row(list, i);
     }
 
     /** Taps 加入购物车 and waits for the SKU dialog's own property check to answer. */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.LogOffVerifyActivity;
@@ -114,9 +115,7 @@ public class SettingActivityTest {
 
         LogOffReasonChooseActivity reasons = next(LogOffReasonChooseActivity.class);
         RecyclerView rows = reasons.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        rows.getChildAt(0).performClick();
+        Screens.row(rows, 0).performClick();
         reasons.findViewById(R.id.commit).performClick();
 
         LogOffVerifyActivity verify = next(LogOffVerifyActivity.class);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 
 import org.junit.Before;
@@ -57,8 +58,7 @@ public class AddressTest {
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_content);
         TestYHApplication.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        assertEquals("张三", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("张三", ((TextView) Screens.row(rows, 0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -68,23 +68,16 @@ public class AddressTest {
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_content);
         TestYHApplication.idleUntil(() -> list.addressList.size() == 2);
-        layout(rows);
-        rows.getChildAt(1).findViewById(R.id.default_set).performClick();
+        Screens.row(rows, 1).findViewById(R.id.default_set).performClick();
         TestYHApplication.idleUntil(() -> state.addresses.get(1).get("defaultAddr").getAsBoolean());
         assertFalse(state.addresses.get(0).get("defaultAddr").getAsBoolean());
 
-        layout(rows);
-        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.row(rows, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TestYHApplication.idleUntil(() -> list.addressList.size() == 1);
         assertEquals(1, state.addresses.size());
         assertEquals("乙", state.addresses.get(0).get("name").getAsString());
         assertTrue(state.addresses.get(0).get("defaultAddr").getAsBoolean());
-    }
-
-    private static void layout(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
     }
 
     private static JsonObject address(long id, String name, boolean isDefault) {

@@ -85,7 +85,7 @@ public class CartJobsTest {
         return cart.findViewById(R.id.cart_recycler_view);
     }
 
-    /** The laid-out row of the product (the screen holds one row at a time). */
+    /** The laid-out row of the product, scrolled to. */
     private View row(RecyclerView rows, String name) {
         List<CartListResponse.DataBean.ValidProductsBean> data = ((CartAdapter) rows.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) if (data.get(i).getName().contains(name)) return laidOut(rows, i);

@@ -47,6 +47,14 @@ public final class Screens {
         v.performClick();
     }
 
+    /** Waits until root shows text in a view laid out on the screen (a frame passes each round). */
+    public static void shows(View root, String text) {
+        TestYHApplication.idleUntil(() -> {
+            View v = laidOut() ? withText(root, text) : null;
+            return v != null && v.isShown() && v.getHeight() > 0;
+        });
+    }
+
     /** Taps the me tab's entry and starts the screen it opened (MainActivity is destroyed after, it holds the static bus). */
     public static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

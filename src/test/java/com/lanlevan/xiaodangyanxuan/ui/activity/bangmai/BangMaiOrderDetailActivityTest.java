@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.FrieghtDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.MyBoughtActivity;
@@ -96,6 +97,7 @@ public class BangMaiOrderDetailActivityTest {
         FrieghtDetailActivity logistics = BangMai.start(FrieghtDetailActivity.class, next);
         RecyclerView rows = logistics.findViewById(R.id.data_list_view);
         idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.shows(rows, "快件已从深圳发出");
 
         tapAndConfirm(detail, R.id.bottom_confirm);
         idleUntil(() -> "订单已完成".contentEquals(detail.statusText.getText()));

@@ -91,7 +91,7 @@ public class CouponCenterActivityTest {
         String none = mine.getString(R.string.no_coupon_data_txt);
         idleUntil(() -> shownPage(mine).contains(none));
         mine.findViewById(R.id.secondTabLayout).performClick();
-        idleUntil(() -> shownPage(mine).contains("手机满3000减200"));
+        Screens.shows(mine.couponFragments.get(1).getView(), "手机满3000减200");
         assertFalse(shownPage(mine).contains("过期券"));
         mine.findViewById(R.id.thirdTabLayout).performClick();
         idleUntil(() -> shownPage(mine).contains("过期券"));

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.wxapi.WXPayEntryActivity;
 import com.sobot.chat.ZCSobotApi;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -61,6 +62,7 @@ public class MyBoughtActivityTest {
         assertTrue(tab.orders.stream().anyMatch(o -> o.getOrderId() == unpaid.get("id").getAsLong()));
         assertTrue(tab.orders.stream().noneMatch(o -> o.getOrderId() == shipped.get("id").getAsLong()));
         assertTrue(tab.orders.stream().allMatch(o -> o.getStatus() == 1));
+        Screens.shows(tab.getView(), "订单编号：" + unpaid.get("orderNum").getAsString());
     }
 
     @Test

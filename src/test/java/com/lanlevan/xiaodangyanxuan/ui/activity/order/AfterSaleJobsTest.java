@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.AfterSalesApplyDrawBackActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.drawback.AfterSalesDrawBackDetailActivity;
@@ -137,6 +138,7 @@ public class AfterSaleJobsTest {
         AfterSalesDrawBackDetailActivity send = Robolectric.buildActivity(AfterSalesDrawBackDetailActivity.class, toDetail).setup().get();
         send.throttleClicks = false;
         idleUntil(() -> "待寄出".contentEquals(send.statusText.getText()));
+        Screens.shows(send.getWindow().getDecorView(), "提交物流");
         send.mailNameLayout.performClick();
         send.pickerDialog.findViewById(R.id.start_picker_confirm_button).performClick();
         send.mailNoInput.setText("SF2024");

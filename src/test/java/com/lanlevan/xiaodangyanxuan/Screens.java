@@ -1,7 +1,6 @@
 package com.lanlevan.xiaodangyanxuan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +65,14 @@ public final class Screens {
         v.performClick();
     }
 
+    /** Waits until root shows text in a view laid out on the screen (a frame passes each round). */
+    public static void shows(View root, String text) {
+        TestYHApplication.idleUntil(() -> {
+            View v = laidOut() ? withText(root, text) : null;
+            return v != null && v.isShown() && v.getHeight() > 0;
+        });
+    }
+
     /** Taps the me tab's entry and starts the screen it opened (MainActivity is destroyed after, it holds the static bus). */
     public static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -74,12 +81,7 @@ public final class Screens {
         started();
         View tab = main.get().profileFragment.getView();
         // the entries sit in the header of the tab's product list, which it gets with its first products
-        // and shows once laid out (the test host draws no frames by itself)
-        TestYHApplication.idleUntil(() -> {
-            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            tab.layout(0, 0, 1080, 8000);
-            return tab.findViewById(entry) != null;
-        });
+        TestYHApplication.idleUntil(() -> laidOut() && tab.findViewById(entry) != null && tab.findViewById(entry).isShown());
         tab.findViewById(entry).performClick();
         Intent next = startedOf(screen);
         main.pause().stop().destroy();
@@ -98,18 +100,17 @@ public final class Screens {
         return next;
     }
 
-    /** A list laid out on a tall screen, its rows attached (the test host draws no frames by itself). */
+    /** A list as its screen lays it out, a frame passed. */
     public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        laidOut();
         return list;
     }
 
-    /** The row a laid-out list shows at an adapter position. */
+    /** The row a list shows at an adapter position, scrolled to. */
     public static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shown", holder);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        TestYHApplication.idleUntil(() -> laidOut() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The row a list on its screen shows at an adapter position, scrolled to and laid out. */

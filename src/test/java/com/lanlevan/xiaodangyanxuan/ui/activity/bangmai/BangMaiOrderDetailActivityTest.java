@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A help-sell order's detail, opened from my orders: cancel, confirm receipt, logistics. */
@@ -54,7 +53,6 @@ public class BangMaiOrderDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the list under the fragment's other rows
     public void myOrdersListTheUnpaidOrderWhoseDetailCancelsIt() {
         JsonObject order = BangMai.order(1);
         long id = order.get("id").getAsLong();
@@ -85,6 +83,7 @@ public class BangMaiOrderDetailActivityTest {
         FrieghtDetailActivity logistics = BangMai.follow(FrieghtDetailActivity.class);
         RecyclerView rows = logistics.findViewById(R.id.data_list_view);
         idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.shows(rows, "快件已从深圳发出");
 
         tapAndConfirm(detail, R.id.bottom_confirm);
         idleUntil(() -> "订单已完成".contentEquals(detail.statusText.getText()));

@@ -138,6 +138,7 @@ public class AfterSaleJobsTest {
         AfterSalesDrawBackDetailActivity send = Robolectric.buildActivity(AfterSalesDrawBackDetailActivity.class, toDetail).setup().get();
         send.throttleClicks = false;
         idleUntil(() -> "待寄出".contentEquals(send.statusText.getText()));
+        Screens.shows(send.getWindow().getDecorView(), "提交物流");
         send.mailNameLayout.performClick();
         send.pickerDialog.findViewById(R.id.start_picker_confirm_button).performClick();
         send.mailNoInput.setText("SF2024");

@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +15,17 @@ import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
+import com.lanlevan.xiaodangyanxuan.ui.activity.address.MyAddressActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.me.FeedBackActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.MyBoughtActivity;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +38,7 @@ import standin.OrderHandlers;
 import standin.ShopHandlers;
 import standin.State;
 
-/** The me tab in MainActivity, logged in: its badges count what the stand-in holds for the user. */
+/** The me tab in MainActivity, logged in: its badges count what the stand-in holds for the user; its entries show their words and open their screens. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
 
@@ -79,5 +89,32 @@ public class MineFragmentTest {
         assertEquals("1", coupons.getText().toString());
         assertEquals("1", cart.getText().toString());
         assertEquals(View.VISIBLE, pending.getVisibility());
+    }
+
+    @Test
+    public void headerEntriesShowTheirWordsAndOpenTheirScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(state.login());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().throttleClicks = false;
+        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        Map<String, Class<? extends Activity>> entries = new LinkedHashMap<>();
+        entries.put("我的订单", MyBoughtActivity.class);
+        entries.put("领券中心", CouponCenterActivity.class);
+        entries.put("地址管理", MyAddressActivity.class);
+        entries.put("意见反馈", FeedBackActivity.class);
+        entries.put("邀请有礼", InviteRewardActivity.class);
+        // the entries sit in the header of the tab's product list, shown once it is laid out
+        TestYHApplication.idleUntil(() -> {
+            View word = Screens.laidOut() ? Screens.withText(main.get().profileFragment.getView(), "我的订单") : null;
+            return word != null && word.isShown();
+        });
+        View tab = main.get().profileFragment.getView();
+        for (Map.Entry<String, Class<? extends Activity>> entry : entries.entrySet()) {
+            assertTrue(entry.getKey(), Screens.withText(tab, entry.getKey()).isShown());
+            Screens.tap(tab, entry.getKey());
+            Screens.startedOf(entry.getValue());
+        }
     }
 }

@@ -55,21 +55,8 @@ public class CartJobsTest {
         Orders.login();
         st.cart.clear();
         st.claimedCoupons.clear(); // a claimed coupon would lower the totals
-        put(IPHONE_128, true);
-        put(MATE_40, false);
-    }
-
-    private void put(long skuId, boolean selected) {
-        JsonObject item = new JsonObject();
-        item.addProperty("skuId", skuId);
-        item.addProperty("num", 1);
-        item.addProperty("selected", selected);
-        st.cart.add(item);
-    }
-
-    private JsonObject entry(long skuId) {
-        for (JsonObject item : st.cart) if (item.get("skuId").getAsLong() == skuId) return item;
-        return null;
+        ShoppingCartFragmentTest.put(IPHONE_128, 1, true);
+        ShoppingCartFragmentTest.put(MATE_40, 1, false);
     }
 
     /** As ActivityJumpUtils.jumpToShoppingCart starts it, with its rows laid out. */
@@ -104,28 +91,28 @@ public class CartJobsTest {
         RecyclerView rows = open();
         row(rows, "Mate 40").findViewById(R.id.checkbox).performClick();
         waitFor("已选(2)");
-        assertTrue(entry(MATE_40).get("selected").getAsBoolean());
+        assertTrue(ShoppingCartFragmentTest.entry(MATE_40).get("selected").getAsBoolean());
         assertEquals("¥6998", ((TextView) cart.findViewById(R.id.text_total_price)).getText().toString());
 
         cart.findViewById(R.id.btn_select_all).performClick(); // all were checked: clears them
         waitFor("已选(0)");
-        assertFalse(entry(IPHONE_128).get("selected").getAsBoolean());
+        assertFalse(ShoppingCartFragmentTest.entry(IPHONE_128).get("selected").getAsBoolean());
         cart.findViewById(R.id.btn_select_all).performClick();
         waitFor("已选(2)");
-        assertTrue(entry(IPHONE_128).get("selected").getAsBoolean() && entry(MATE_40).get("selected").getAsBoolean());
+        assertTrue(ShoppingCartFragmentTest.entry(IPHONE_128).get("selected").getAsBoolean() && ShoppingCartFragmentTest.entry(MATE_40).get("selected").getAsBoolean());
     }
 
     @Test
     public void plusAndMinusChangeTheQuantityDownToOne() {
         RecyclerView rows = open();
         row(rows, "iPhone").findViewById(R.id.pro_add_layout).performClick();
-        idleUntil(() -> entry(IPHONE_128).get("num").getAsInt() == 2);
+        idleUntil(() -> ShoppingCartFragmentTest.entry(IPHONE_128).get("num").getAsInt() == 2);
         row(rows, "iPhone").findViewById(R.id.pro_reduce_layout).performClick();
-        idleUntil(() -> entry(IPHONE_128).get("num").getAsInt() == 1);
+        idleUntil(() -> ShoppingCartFragmentTest.entry(IPHONE_128).get("num").getAsInt() == 1);
 
         row(rows, "iPhone").findViewById(R.id.pro_reduce_layout).performClick();
         assertEquals("最少购买一件哦！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, entry(IPHONE_128).get("num").getAsInt());
+        assertEquals(1, ShoppingCartFragmentTest.entry(IPHONE_128).get("num").getAsInt());
     }
 
     @Test

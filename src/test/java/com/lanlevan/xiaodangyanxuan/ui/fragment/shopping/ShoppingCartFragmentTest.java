@@ -56,7 +56,9 @@ public class ShoppingCartFragmentTest {
     }
 
     static JsonObject entry(long skuId) {
-        for (JsonObject item : SERVER.state().cart) if (item.get("skuId").getAsLong() == skuId) return item;
+        synchronized (SERVER.state().cart) { // the stand-in's threads change it meanwhile
+            for (JsonObject item : SERVER.state().cart) if (item.get("skuId").getAsLong() == skuId) return item;
+        }
         return null;
     }
 

@@ -50,6 +50,16 @@ public class MineFragmentTest {
         if (main != null) main.pause().stop().destroy();
     }
 
+    /** Logged in, MainActivity as the launcher opens it, on the me tab. */
+    private void openMeTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(state.login());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().throttleClicks = false;
+        main.get().findViewById(R.id.tab_profile_ll).performClick();
+    }
+
     @Test
     public void meTabCountsCouponsCartLinesAndUnpaidOrders() {
         state.claimedCoupons.clear();
@@ -62,12 +72,7 @@ public class MineFragmentTest {
         state.cart.add(line);
         Orders.order(1031, State.ORDER_UNPAID, 0);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        FloatImageStore.setPrivacyAgreed(true);
-        FloatImageStore.setToken(state.login());
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().throttleClicks = false;
-        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        openMeTab();
         RecyclerView list = main.get().findViewById(R.id.recommend_list);
         TestYHApplication.idleUntil(() -> list.findViewById(R.id.coupon_badge) != null);
         TextView coupons = list.findViewById(R.id.coupon_badge), cart = list.findViewById(R.id.cart_badge);
@@ -80,12 +85,7 @@ public class MineFragmentTest {
 
     @Test
     public void headerEntriesShowTheirWordsAndOpenTheirScreens() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        FloatImageStore.setPrivacyAgreed(true);
-        FloatImageStore.setToken(state.login());
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().throttleClicks = false;
-        main.get().findViewById(R.id.tab_profile_ll).performClick();
+        openMeTab();
         Map<String, Class<? extends Activity>> entries = new LinkedHashMap<>();
         entries.put("我的订单", MyBoughtActivity.class);
         entries.put("领券中心", CouponCenterActivity.class);

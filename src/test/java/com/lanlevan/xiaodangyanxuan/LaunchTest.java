@@ -26,8 +26,6 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.WelcomeActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FloatImageStore;
 
@@ -44,7 +41,6 @@ import unnamed.FloatImageStore;
 public class LaunchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void grantNotifications() {
@@ -54,14 +50,13 @@ public class LaunchTest {
     // MainActivity subscribes to the static bus; destroying it unsubscribes.
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        Screens.destroyStarted();
     }
 
     private MainActivity startMain(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        started.add(controller);
+        MainActivity main = Screens.start(MainActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return main;
     }
 
     private static void assertShown(Fragment shown, Fragment... hidden) {

@@ -12,22 +12,19 @@ import android.os.Looper;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.MyBoughtActivity;
 
 import cn.jpush.android.api.NotificationMessage;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FloatImageStore;
 
@@ -36,7 +33,6 @@ import unnamed.FloatImageStore;
 public class PushRouteTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void grantNotifications() {
@@ -45,11 +41,11 @@ public class PushRouteTest {
 
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        Screens.destroyStarted();
     }
 
     private void startMain(Intent intent) {
-        started.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        Screens.start(MainActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

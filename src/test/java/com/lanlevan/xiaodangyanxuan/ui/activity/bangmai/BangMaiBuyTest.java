@@ -55,6 +55,8 @@ public class BangMaiBuyTest {
         detail.findViewById(R.id.tv_bangmai_grade).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("DialogData") instanceof BangMaiProDetailChengSeDialogFragment);
+        BangMaiProDetailChengSeDialogFragment grades = (BangMaiProDetailChengSeDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DialogData");
+        Screens.shows(grades.getDialog().getWindow().getDecorView(), detail.getString(R.string.chengse_desc_2)); // the first tab's grade, 准新, explained on its page
 
         detail.findViewById(R.id.ll_buy_bangmai).performClick();
         BangMaiOrderConfirmActivity confirm = BangMai.follow(BangMaiOrderConfirmActivity.class);

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -134,6 +135,8 @@ public class BangMaiRefundTest {
         JsonObject order = BangMai.order(2);
         JsonObject refund = refund(order, BangMaiHandlers.REFUND_REVIEW);
         BangMaiDrawBackDetailActivity detail = openDetail(refund, "待审核");
+        assertFalse(detail.findViewById(R.id.logist_number_et).isShown()); // a refund only: no return-shipping form, no tracking number
+        assertFalse(Screens.texts(detail).contains("物流单号"));
         detail.findViewById(R.id.cancle_apply).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         idleUntil(() -> "退款关闭".contentEquals(detail.statusDescText.getText()));

@@ -43,6 +43,12 @@ public class HomeHandlers {
         s.on("GET", "user/newUserInfo", c -> st.seed.get("newUser"));
         s.onUser("GET", "order/v3/mixed/tip", c -> s.rsa(mixedOrderTip(st)));
         s.onUser("GET", "order/mixed/tip", c -> mixedOrderTip(st));
+        // closing the strip: the order it offers is offered no more
+        s.onUser("GET", "order/mixed/tip/close", c -> {
+            JsonObject o = tipOrder(st);
+            if (o != null) st.closedTips.add(o.get("id").getAsLong());
+            return true;
+        });
         s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.sorted(ShopHandlers.search(st, c), c), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
         s.on("GET", "seckill/time/list", c -> secKillTimes(st));
         s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.qLong("activityId", 0), (int) c.qLong("pageIndex", 1), c.userId()));
@@ -126,16 +132,22 @@ public class HomeHandlers {
         return strip;
     }
 
-    /** The home strip of an order in progress: the newest unpaid order, none when there is none. */
+    /** The home strip of an order in progress: the newest unpaid order not closed, none when there is none. */
     static JsonObject mixedOrderTip(State st) {
         JsonObject out = new JsonObject();
-        JsonObject newest = null;
-        for (JsonObject o : st.orders.values()) {
-            if (o.get("status").getAsInt() == State.ORDER_UNPAID && (newest == null || o.get("id").getAsLong() > newest.get("id").getAsLong())) newest = o;
-        }
+        JsonObject newest = tipOrder(st);
         boolean helpSell = newest != null && BangMaiHandlers.order(st, newest.get("id").getAsLong()) != null;
         if (newest != null) out.add(helpSell ? "bangmaiOrder" : "yanxuanOrder", helpSell ? BangMaiHandlers.current(st, newest) : newest);
         return out;
+    }
+
+    /** The newest unpaid order whose strip was not closed, or null. */
+    static JsonObject tipOrder(State st) {
+        JsonObject newest = null;
+        for (JsonObject o : st.orders.values()) {
+            if (o.get("status").getAsInt() == State.ORDER_UNPAID && !st.closedTips.contains(o.get("id").getAsLong()) && (newest == null || o.get("id").getAsLong() > newest.get("id").getAsLong())) newest = o;
+        }
+        return newest;
     }
 
     /** Messages the user has not read yet. */

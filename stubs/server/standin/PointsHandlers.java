@@ -120,7 +120,8 @@ public class PointsHandlers {
         s.on("GET", "pointsMall/product", c -> page(st, "products", "salePrice", 100, c.q("minPrice"), c.q("maxPrice"), (int) c.qLong("pageIndex", 1)));
         // the goods exchanged for points alone (scene 4)
         s.on("GET", "activity/product/list", c -> page(st, "pointsGoods", "pointsDeductible", 1, null, null, (int) c.qLong("pageIndex", 1)));
-        // ---- exchanges: a points good costs its pointsDeductible; each exchange is an order, done at once
+        // ---- exchanges: a points good costs its pointsDeductible; each exchange is an order, done at once;
+        // a coupon good (productionType 1) claims the seed coupon its couponId names
         s.on("GET", "activity/product/", c -> {
             JsonObject g = st.find("pointsGoods", "id", c.qLong("id", 0));
             return g == null ? StandInServer.fail(NO_GOODS, "商品不存在") : g;
@@ -133,6 +134,7 @@ public class PointsHandlers {
                 g.addProperty("stockCount", g.get("stockCount").getAsInt() - 1);
                 g.addProperty("saleCount", g.get("saleCount").getAsInt() + 1);
                 record(st, "积分兑换", g.get("pointsDeductible").getAsLong(), 1);
+                if (g.get("productionType").getAsInt() == 1) OrderHandlers.claim(st, st.find("coupons", "id", g.get("couponId").getAsLong()));
             }
             JsonObject spu = g.deepCopy();
             spu.add("spuId", g.get("id"));

@@ -46,6 +46,8 @@ public class State {
     public final List<JsonObject> afterSales = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> bids = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
+    /** ids of orders whose home-tab strip the user closed */
+    public final Set<Long> closedTips = ConcurrentHashMap.newKeySet();
     /** ids of messages the user has read */
     public final Set<String> readMarks = ConcurrentHashMap.newKeySet();
     /** invitees {id, inviterId, ...} and invite rewards {userId, inviteId, type, rewardMoney, pending, ...}, from the seed */

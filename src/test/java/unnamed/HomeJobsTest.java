@@ -4,6 +4,7 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -105,6 +106,23 @@ public class HomeJobsTest {
             idleUntil(card::isShown);
             card.performClick();
             assertEquals(id, Screens.startedOf(OrderDetailActivity.class).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
+        } finally {
+            SERVER.state().orders.remove(id);
+        }
+    }
+
+    @Test
+    public void aClosedOrderStripIsOfferedNoMore() {
+        SERVER.state().orders.values().removeIf(o -> o.get("status").getAsInt() == State.ORDER_UNPAID);
+        Orders.login();
+        long id = Orders.order(1021, State.ORDER_UNPAID, 0).get("id").getAsLong();
+        try {
+            View home = startMain().homeFragment.getView();
+            View strip = home.findViewById(R.id.layout_ordering);
+            idleUntil(strip::isShown);
+            home.findViewById(R.id.order_rl).performClick(); // closes the strip; the home tab then asks for it again
+            idleUntil(() -> strip.getVisibility() == View.GONE);
+            assertTrue(SERVER.state().closedTips.contains(id));
         } finally {
             SERVER.state().orders.remove(id);
         }

@@ -123,5 +123,6 @@ public class CouponCenterActivityTest {
         redeem.findViewById(R.id.exchange).performClick();
         idleUntil(() -> st.claimedCoupons.size() == 1);
         assertEquals(PHONES_ONLY, st.claimedCoupons.get(0).get("couponId").getAsLong());
+        idleUntil(() -> "兑换成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

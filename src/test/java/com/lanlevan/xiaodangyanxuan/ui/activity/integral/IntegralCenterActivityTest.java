@@ -13,6 +13,7 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 
 import java.time.LocalDate;
@@ -40,6 +41,7 @@ public class IntegralCenterActivityTest {
         st.pointRecords.clear();
         st.taskStatus.clear();
         st.exchangeOrders.clear();
+        st.claimedCoupons.clear();
         st.pointsSubscribed = false;
     }
 
@@ -118,6 +120,8 @@ public class IntegralCenterActivityTest {
         Screens.row(orders.recyclerView, 0).performClick();
         IntegralExchangeOrderDetailActivity order = Screens.follow(IntegralExchangeOrderDetailActivity.class);
         idleUntil(() -> Screens.texts(order).contains("兑换成功"));
+        MineCouponListActivity mine = Screens.fromMeTab(R.id.mine_coupon_layout, MineCouponListActivity.class); // where the order says the coupon is
+        idleUntil(() -> Screens.texts(mine.couponFragments.get(mine.viewPager.getCurrentItem()).getView()).contains("10元无门槛券"));
     }
 
     @Test

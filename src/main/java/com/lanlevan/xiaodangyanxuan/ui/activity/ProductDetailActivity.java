@@ -4780,7 +4780,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         productDescText = (TextView) bannerView.findViewById(2131297624);
         productBrandText = (TextView) bannerView.findViewById(2131297642);
         productOriginText = (TextView) bannerView.findViewById(2131297622);
-        rootLayout = (RelativeLayout) findViewById(2131297594);
+        rootLayout = (RelativeLayout) bannerView.findViewById(2131297594);
         specSelectLayout = (LinearLayout) bannerView.findViewById(2131297640);
         serviceLayout = (LinearLayout) bannerView.findViewById(2131297608);
         titleBar = (RelativeLayout) findViewById(2131297649);
@@ -4947,7 +4947,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         textStageFee = bannerView.findViewById(R.id.fenqi_number_tv);
         quantityDecreaseView = bannerView.findViewById(R.id.pro_desc);
         layoutShopActivity = bannerView.findViewById(R.id.activity_layout);
-        shopActivityRecycler = bannerView.findViewById(R.id.activity_rv);
+        shopActivityRecycler = bannerView.findViewById(R.id.shop_activity_rv);
         paramRecycler = bannerView.findViewById(R.id.pro_parameter_rv);
         layoutVideoBottom = bannerView.findViewById(R.id.video_play_layout);
         textPointsDeductible = bannerView.findViewById(R.id.integral_dikou_tv);

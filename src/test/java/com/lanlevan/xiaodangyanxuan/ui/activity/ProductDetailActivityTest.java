@@ -304,17 +304,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void theProductsReviewsShowOnThePageAndAllOfThemBehindSeeAll() {
-        JsonObject review = new JsonObject();
-        review.addProperty("id", st().nextId());
-        review.addProperty("gmtCreated", System.currentTimeMillis());
-        review.addProperty("anonymous", false);
-        review.addProperty("content", "成色很好，电池健康");
-        review.addProperty("spuScore", 5);
-        for (String list : new String[]{"labelNames", "pictureUrls", "replyDtos", "propertyValueNames"}) review.add(list, new JsonArray());
-        review.add("orderSkuDto", new JsonObject());
-        review.addProperty("spuId", PRODUCT);
-        review.add("userId", st().user().get("id"));
-        st().reviews.add(review);
+        JsonObject review = addReview(PRODUCT, "成色很好，电池健康");
         ProductDetailActivity activity = loaded(PRODUCT);
         idleUntil(() -> activity.evaluateItems.stream().anyMatch(i -> i.getId() == review.get("id").getAsLong()));
 
@@ -326,6 +316,46 @@ public class ProductDetailActivityTest {
         idleUntil(() -> list.evaluteRecyclerView.getAdapter() != null && list.evaluteRecyclerView.getAdapter().getItemCount() > 0);
         assertTrue(((TextView) Screens.row(list.evaluteRecyclerView, 0).findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
         st().reviews.remove(review);
+    }
+
+    /** A review of spuId by the logged-in user, kept as the stand-in keeps a posted one; the test takes it away. */
+    static JsonObject addReview(long spuId, String content) {
+        JsonObject review = new JsonObject();
+        review.addProperty("id", st().nextId());
+        review.addProperty("gmtCreated", System.currentTimeMillis());
+        review.addProperty("anonymous", false);
+        review.addProperty("content", content);
+        review.addProperty("spuScore", 5);
+        for (String list : new String[]{"labelNames", "pictureUrls", "replyDtos", "propertyValueNames"}) review.add(list, new JsonArray());
+        review.add("orderSkuDto", new JsonObject());
+        review.addProperty("spuId", spuId);
+        review.add("userId", st().user().get("id"));
+        st().reviews.add(review);
+        return review;
+    }
+
+    @Test
+    public void aProductOpenedFromTheHomeCategoryListShowsItsReviewsOnItsPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        unnamed.FloatImageStore.setPrivacyAgreed(true);
+        com.lanlevan.xiaodangyanxuan.MainActivity main = Screens.start(com.lanlevan.xiaodangyanxuan.MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.lanlevan.xiaodangyanxuan.MainActivity.class));
+        Screens.tap(main.homeFragment.getView().findViewById(R.id.nav_list_ll), "手机");
+        HomeCategoryActivity category = Screens.start(HomeCategoryActivity.class, Screens.startedOf(HomeCategoryActivity.class));
+        RecyclerView rows = category.findViewById(R.id.recyclerView);
+        idleUntil(() -> !category.adapter.getData().isEmpty());
+        JsonObject review = addReview(category.adapter.getData().get(0).getId(), "屏幕完好，续航够一天");
+        try {
+            Screens.tap(Screens.row(rows, 0), "查看详情");
+            ProductDetailActivity page = Screens.start(ProductDetailActivity.class, Screens.startedOf(ProductDetailActivity.class));
+            Screens.shows(page.evaluateRecycler, "屏幕完好，续航够一天");
+        } finally {
+            st().reviews.remove(review);
+        }
+    }
+
+    @After
+    public void destroyStartedScreens() {
+        Screens.destroyStarted();
     }
 
     @Test

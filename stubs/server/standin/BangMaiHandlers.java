@@ -23,6 +23,8 @@ public class BangMaiHandlers {
     public static final int REFUND_REVIEW = 1, REFUND_TO_SEND = 2, REFUND_SENT = 3, REFUND_CLOSED = 6;
     /** closeStatus of a case the buyer withdrew. */
     public static final int CLOSED_BY_BUYER = 1;
+    /** status of an item on sale, the one the detail offers to buy (any other reads as sold). */
+    public static final int ON_SALE = 2;
 
     public static void register(StandInServer s) {
         State st = s.state();
@@ -50,7 +52,10 @@ public class BangMaiHandlers {
             JsonObject req = c.json();
             JsonObject o = order(st, req.get("orderId").getAsLong());
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(OrderHandlers.BAD_STATE, "订单不可支付");
-            return OrderHandlers.payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()));
+            JsonObject pay = OrderHandlers.payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()));
+            // The order string the app hands to the Alipay SDK: this pay order and its amount in yuan (nothing signs or pays it here).
+            pay.addProperty("signOrderInfo", "out_trade_no=" + pay.get("id") + "&total_amount=" + o.get("amountPayable").getAsLong() / 100.0);
+            return pay;
         });
         s.onUser("GET", "bangmai/order/pay/success", c -> {
             JsonObject o = order(st, c.qLong("id", 0));
@@ -115,7 +120,7 @@ public class BangMaiHandlers {
         for (JsonElement e : st.list("helpSell")) {
             JsonObject item = e.getAsJsonObject();
             long price = item.get("salePrice").getAsLong();
-            if (item.get("status").getAsInt() != 1 || !item.get("name").getAsString().toLowerCase().contains(word)) continue;
+            if (item.get("status").getAsInt() != ON_SALE || !item.get("name").getAsString().toLowerCase().contains(word)) continue;
             if (filter.has("salePriceMin") && !filter.get("salePriceMin").isJsonNull() && price < filter.get("salePriceMin").getAsLong()) continue;
             if (filter.has("salePriceMax") && !filter.get("salePriceMax").isJsonNull() && price > filter.get("salePriceMax").getAsLong()) continue;
             hits.add(item);

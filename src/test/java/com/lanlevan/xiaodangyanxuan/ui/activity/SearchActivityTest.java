@@ -126,7 +126,7 @@ public class SearchActivityTest {
         List<Long> want = new ArrayList<>();
         for (com.google.gson.JsonElement e : TestYHApplication.SERVER.state().list("helpSell")) {
             com.google.gson.JsonObject item = e.getAsJsonObject();
-            if (item.get("status").getAsInt() == 1 && item.get("name").getAsString().contains("iPhone")) want.add(item.get("id").getAsLong());
+            if (item.get("status").getAsInt() == standin.BangMaiHandlers.ON_SALE && item.get("name").getAsString().contains("iPhone")) want.add(item.get("id").getAsLong());
         }
         assertTrue(want.size() > 0);
         TestYHApplication.idleUntil(() -> ids(items).equals(want));

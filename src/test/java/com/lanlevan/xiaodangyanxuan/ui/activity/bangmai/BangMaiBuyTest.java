@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 
@@ -29,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** From the help-sell tab to an item's detail and its checkout, which leaves an unpaid order. */
+/** From the help-sell tab to an item's detail that offers it and its checkout, whose Alipay step leaves an unpaid order. */
 @RunWith(AppTestRunner.class)
 public class BangMaiBuyTest {
 
@@ -56,7 +57,7 @@ public class BangMaiBuyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("DialogData") instanceof BangMaiProDetailChengSeDialogFragment);
 
-        detail.findViewById(R.id.ll_buy_bangmai).performClick();
+        Screens.tap(detail.getWindow().getDecorView(), "立即购买");
         BangMaiOrderConfirmActivity confirm = BangMai.follow(BangMaiOrderConfirmActivity.class);
         idleUntil(() -> confirm.confirmResponse != null);
         assertEquals("张三", confirm.receiverNameText.getText().toString());
@@ -64,6 +65,9 @@ public class BangMaiBuyTest {
         Set<Long> before = new HashSet<>(st().payOrders.keySet());
         confirm.findViewById(R.id.text_confirm).performClick();
         idleUntil(() -> st().payOrders.size() > before.size());
+        // the Alipay SDK answers (no wallet here); the screen opens the result page and ends
+        idleUntil(confirm::isFinishing);
+        assertEquals(OrderPayResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject pay = st().payOrders.values().stream().filter(p -> !before.contains(p.get("id").getAsLong())).findFirst().get();
         JsonObject order = st().orders.get(pay.get("orderId").getAsLong());

@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderInnerListAdater;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListNewResponse;
+import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -88,22 +91,31 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListNewResponse.Data
         RecyclerView rv = helper.getView(R.id.order_rv);
         int orderStatus;
         int refundStatus = 0;
+        List<OrderListResponse.DataBean.ItemsBean.SkusBean> skus;
         if (item.getType() == 1) {
             orderStatus = item.getOrderDTO().getStatus();
             refundStatus = item.getOrderDTO().getRefundStatus();
             helper.setText(R.id.order_number, "订单编号：" + item.getOrderDTO().getOrderNum());
             helper.setText(R.id.order_price, PriceCountUtils.getPrice(item.getOrderDTO().getPayMoney()));
             helper.setGone(R.id.draw_back_status, item.getOrderDTO().getAfterSaleStatus() == 3);
-            rv.setLayoutManager(new LinearLayoutManager(mContext));
-            rv.setAdapter(new OrderInnerListAdater(mContext, item.getOrderDTO().getSkus()));
-            rv.setVisibility(View.VISIBLE);
+            skus = item.getOrderDTO().getSkus();
         } else {
             orderStatus = item.getBangmaiOrderDTO().getStatus();
             helper.setText(R.id.order_number, "订单编号：" + item.getBangmaiOrderDTO().getOrderNum());
             helper.setText(R.id.order_price, PriceCountUtils.getPrice(item.getBangmaiOrderDTO().getAmountPaid()));
             helper.setGone(R.id.draw_back_status, false);
-            rv.setVisibility(View.GONE);
+            // A help-sell order is its one item: its name, price and first detection picture.
+            OrderListResponse.DataBean.ItemsBean.SkusBean sku = new OrderListResponse.DataBean.ItemsBean.SkusBean();
+            List<String> pictures = item.getBangmaiOrderDTO().getDetectPictureUrls();
+            sku.setName(item.getBangmaiOrderDTO().getName());
+            sku.setSalePrice((int) item.getBangmaiOrderDTO().getProductPrice());
+            sku.setNum(1);
+            sku.setThumbnailPicUrl(pictures == null || pictures.isEmpty() ? null : pictures.get(0));
+            sku.setPropertyValueNames(new ArrayList<>());
+            skus = Collections.singletonList(sku);
         }
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        rv.setAdapter(new OrderInnerListAdater(mContext, skus));
         helper.setText(R.id.pay_method, orderStatus == 1 || orderStatus == 5 ? "合计:" : "实付");
         helper.setGone(R.id.child_status, false);
         kefu.setVisibility(orderStatus == 5 ? View.GONE : View.VISIBLE);

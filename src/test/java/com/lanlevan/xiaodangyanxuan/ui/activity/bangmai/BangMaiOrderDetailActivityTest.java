@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A help-sell order's detail, opened from my orders: cancel, confirm receipt, logistics. */
+/** A help-sell order's row in my orders (its item) and its detail: cancel, confirm receipt, logistics. */
 @RunWith(AppTestRunner.class)
 public class BangMaiOrderDetailActivityTest {
 
@@ -53,10 +53,12 @@ public class BangMaiOrderDetailActivityTest {
     }
 
     @Test
-    public void myOrdersListTheUnpaidOrderWhoseDetailCancelsIt() {
+    public void myOrdersListTheUnpaidOrderWithItsItemWhoseDetailCancelsIt() {
         JsonObject order = BangMai.order(1);
         long id = order.get("id").getAsLong();
-        Orders.row(Orders.myOrdersTab(R.id.tab_bar_layout1, "1", id), id).performClick();
+        View row = Orders.row(Orders.myOrdersTab(R.id.tab_bar_layout1, "1", id), id);
+        Screens.shows(row, order.get("name").getAsString());
+        row.performClick();
 
         Intent next = Screens.startedOf(BangMaiOrderDetailActivity.class);
         BangMaiOrderDetailActivity detail = open(next.getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0), "待支付");

@@ -52,10 +52,7 @@ public class BangMaiHandlers {
             JsonObject req = c.json();
             JsonObject o = order(st, req.get("orderId").getAsLong());
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(OrderHandlers.BAD_STATE, "订单不可支付");
-            JsonObject pay = OrderHandlers.payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()));
-            // The order string the app hands to the Alipay SDK: this pay order and its amount in yuan (nothing signs or pays it here).
-            pay.addProperty("signOrderInfo", "out_trade_no=" + pay.get("id") + "&total_amount=" + o.get("amountPayable").getAsLong() / 100.0);
-            return pay;
+            return OrderHandlers.payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()), o.get("amountPayable").getAsLong());
         });
         s.onUser("GET", "bangmai/order/pay/success", c -> {
             JsonObject o = order(st, c.qLong("id", 0));

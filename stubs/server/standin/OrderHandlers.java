@@ -182,7 +182,7 @@ public class OrderHandlers {
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单不可支付");
             JsonObject pay = st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt());
             pay.addProperty("plan", req.has("plan") ? req.get("plan").getAsInt() : 0);
-            return payAnswer(pay);
+            return payAnswer(pay, o.get("payMoney").getAsLong());
         });
         s.onUser("GET", "order/payed", c -> {
             JsonObject pay = st.payOrders.get(c.qLong("payId", 0));
@@ -651,6 +651,13 @@ public class OrderHandlers {
     }
 
     /** OrderPayResponse.DataBean of a pay order: its id and order; no payment data, nothing is charged. */
+    /** payAnswer with the order string the app hands to the Alipay SDK: this pay order and its amount in yuan (nothing signs or pays it here). */
+    static JsonObject payAnswer(JsonObject pay, long amount) {
+        JsonObject out = payAnswer(pay);
+        out.addProperty("signOrderInfo", "out_trade_no=" + pay.get("id") + "&total_amount=" + amount / 100.0);
+        return out;
+    }
+
     static JsonObject payAnswer(JsonObject pay) {
         JsonObject out = new JsonObject();
         out.add("id", pay.get("id"));

@@ -69,23 +69,18 @@ public class OrderHandlers {
             for (JsonElement e : req.getAsJsonArray("cartSkus")) lines.add(new long[]{e.getAsJsonObject().get("skuId").getAsLong(), e.getAsJsonObject().get("purchaseNum").getAsLong()});
             return preview(st, lines, req.has("couponId") ? req.get("couponId").getAsLong() : 0L, 0);
         });
+        // The product page's buy-now panel repriced: its SKU and count, coupon and points.
         s.onUser("POST", "order/sku/collection", c -> {
             JsonObject req = c.decrypted();
-            return s.rsa(preview(st, lines(req), couponOf(req), 0, flag(req, "hasPointsDeductible")));
+            return s.rsa(buyNow(st, lines(req), couponOf(req), flag(req, "hasPointsDeductible")));
         });
         // The product page's buy-now preview: one of the product's first SKU in stock (the SKU its
-        // property panel starts with), as {order, selectedSku}; no data when none is in stock.
+        // property panel starts with); no data when none is in stock.
         s.on("POST", "order/order/preview", c -> {
-            JsonObject sku = null, out = new JsonObject();
             for (JsonElement k : st.find("products", "id", c.decryptedTree().getAsJsonArray().get(0).getAsLong()).getAsJsonArray("skus")) {
-                if (sku == null && k.getAsJsonObject().get("stockCount").getAsInt() > 0) sku = k.getAsJsonObject().deepCopy();
+                if (k.getAsJsonObject().get("stockCount").getAsInt() > 0) return s.rsa(buyNow(st, java.util.Collections.singletonList(new long[]{k.getAsJsonObject().get("id").getAsLong(), 1}), null, null));
             }
-            if (sku == null) return null;
-            out.add("order", preview(st, java.util.Collections.singletonList(new long[]{sku.get("id").getAsLong(), 1}), null, 0));
-            sku.add("skuId", sku.get("id"));
-            sku.add("purchasableNum", sku.get("stockCount"));
-            out.add("selectedSku", sku);
-            return s.rsa(out);
+            return null;
         });
         // ---- orders
         s.onUser("POST", "order/", c -> {
@@ -400,6 +395,16 @@ public class OrderHandlers {
             for (JsonObject mine : st.claimedCoupons) if (mine.get("couponId").getAsLong() == couponId) return mine;
         }
         return null;
+    }
+
+    /** The product page's buy-now price, {order, selectedSku}: the preview of the lines, whose first is the page's SKU. */
+    static JsonObject buyNow(State st, List<long[]> lines, Long couponId, Boolean usePoints) {
+        JsonObject sku = ShopHandlers.sku(st, lines.get(0)[0]).deepCopy(), out = new JsonObject();
+        out.add("order", preview(st, lines, couponId, 0, usePoints));
+        sku.add("skuId", sku.get("id"));
+        sku.add("purchasableNum", sku.get("stockCount"));
+        out.add("selectedSku", sku);
+        return out;
     }
 
     static JsonObject preview(State st, List<long[]> lines, Long couponId, long addressId) {

@@ -987,10 +987,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems = new ArrayList<>();
     public List<ProductInfoResponse.DataBean.ShopActivityBean> shopActivities = new ArrayList<>();
     public List<ProductInfoResponse.DataBean.ParamBean> paramList = new ArrayList<>();
-    /**
-     * Paging starts at 1, and the add and subtract helpers move it from there.
-     */
-    public int currentPage = 1;
     public List<ProDetailCouponResponse.DataBean> couponList = new ArrayList<>();
     public List<NewCheckPropertyResponse.DataBean.PropertiesBean> propertyList = new ArrayList<>();
     public Integer firstCategoryId;
@@ -1061,7 +1057,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static int getCurrentPage(ProductDetailActivity activity) {
-        return activity.currentPage;
+        return activity.buyCount;
     }
 
     public static Runnable getCountdownRunnable(ProductDetailActivity activity) {
@@ -1077,7 +1073,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static int setCurrentPage(ProductDetailActivity activity, int page) {
-        activity.currentPage = page;
+        activity.buyCount = page;
         return page;
     }
 
@@ -1094,11 +1090,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Returns the new value. For example, with currentPage at 1 and delta 1, the field becomes 2
+     * Returns the new value. For example, with buyCount at 1 and delta 1, the field becomes 2
      * and 2 is returned.
      */
     public static int addCurrentPage(ProductDetailActivity activity, int delta) {
-        return activity.currentPage += delta;
+        return activity.buyCount += delta;
     }
 
     public static Dialog getCouponDialog(ProductDetailActivity activity) {
@@ -1115,11 +1111,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Returns the new value. For example, with currentPage at 3 and delta 1, the field becomes 2.
-     * Nothing here clamps the result, so keeping the page at 1 or above is up to the caller.
+     * Returns the new value. For example, with buyCount at 3 and delta 1, the field becomes 2.
+     * Nothing here clamps the result, so keeping the count at 1 or above is up to the caller.
      */
     public static int subtractCurrentPage(ProductDetailActivity activity, int delta) {
-        return activity.currentPage -= delta;
+        return activity.buyCount -= delta;
     }
 
     public static RelativeLayout getTopLayout(ProductDetailActivity activity) {
@@ -1285,6 +1281,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public static TextView getSkuStockText(ProductDetailActivity activity) {
         return activity.skuStockText;
+    }
+
+    public static void callCalculateSkuInfo(ProductDetailActivity activity) {
+        activity.calculateSkuInfo();
     }
 
     public static boolean isCollected(ProductDetailActivity activity) {
@@ -1875,8 +1875,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     break;
                 }
                 ProductDetailActivity activity1 = ProductDetailActivity.this;
-                ProductDetailActivity.callUpdateCoupon(activity1, activity1.couponId,
-                        ProductDetailActivity.this.couponExist);
+                ProductDetailActivity.callCalculateSkuInfo(activity1);
                 Log.e("hasPointsDeductible",
                         "hasPointsDeductible--\u66f4\u65b0\u4ef7\u683c"
                         + ProductDetailActivity.this.pointsSwitch.c());
@@ -3094,7 +3093,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                     }
                     ProductDetailActivity.this.phoneEdit.setSelection(ProductDetailActivity.this.phoneEdit.getText().length());
-                    // currentPage is read again from the field because a nested pass may have
+                    // buyCount is read again from the field because a nested pass may have
                     // rewritten the text, for example from "0" to "1" or from a clamped value.
                     setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
                 }
@@ -3106,7 +3105,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // 检查属性选中
                 if (actionId == EditorInfo.IME_ACTION_DONE
                         && ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
-                    callUpdateCoupon(ProductDetailActivity.this, null, null);
+                    callCalculateSkuInfo(ProductDetailActivity.this);
                 }
                 return false;
             }
@@ -3138,7 +3137,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // Writing the new value runs the watcher, which may clamp it before the
                         // recalculation request.
                         ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
-                        callUpdateCoupon(ProductDetailActivity.this, null, null);
+                        callCalculateSkuInfo(ProductDetailActivity.this);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
@@ -3169,7 +3168,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        callUpdateCoupon(ProductDetailActivity.this, null, null);
+                        callCalculateSkuInfo(ProductDetailActivity.this);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
@@ -3296,7 +3295,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 countNumber = countNumber + skuCollectionItems.get(i).getNum();
             }
         }
-        countNumber = countNumber + currentPage;
+        countNumber = countNumber + buyCount;
         itemCountView.setText("(共" + countNumber + "件商品)");
     }
 
@@ -4997,6 +4996,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         pageTotalText = productSubtitleText;
         textAddressHint = addressText;
         llConsigneeInfo = addressLayout2;
+        addressHintView = addressText;
+        addressInfoLayout = addressLayout2;
         tvConsigneeName = consigneeNameView;
         tvConsigneeMobile = consigneeMobileView;
         tvConsigneeAddress = consigneeAddressView;
@@ -5652,7 +5653,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 2131296560:
                 // Recalculates with the chosen coupon and the current state of the auto-select
                 // switch.
-                submitProperty(couponId, autoSelectSwitch.isOpened());
+                hasPointsDeductible = autoSelectSwitch.isOpened();
+                calculateSkuInfo();
                 break;
             case 2131296701:
                 ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), skuSelectedText);
@@ -6128,6 +6130,26 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
+     * Prices the buy-now panel as it stands: the page-load preview's request (requestSpuDetail)
+     * with the panel's SKU and count, the chosen coupon and the points choice. The answer goes to
+     * handleCalculateResponse, as the preview's does.
+     */
+    public final void calculateSkuInfo() {
+        BuyNowOrderSubmitRequest request = new BuyNowOrderSubmitRequest();
+        List<BuyNowOrderSubmitRequest.NormalSkusBeans> list = new ArrayList<>();
+        BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
+        b.setSpuId(productId2);
+        b.setSkuId(cartSkuId);
+        b.setNum((long) buyCount);
+        list.add(b);
+        request.setNormalSkus(list);
+        request.setCouponId(couponId);
+        request.setExistCoupon(existCoupon);
+        request.setHasPointsDeductible(hasPointsDeductible);
+        presenter.calculateSku(RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(request)));
+    }
+
+    /**
      * The screen jumps to the bargain page and closes only when data is present. Otherwise the
      * loading dialog stays up.
      */
@@ -6248,7 +6270,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * The presenter is detached before reporting. Clearing both handlers stops the countdown and
-     * drops pending messages, such as a pay result, after the screen is gone.
+     * drops pending messages, such as a pay result, after the screen is gone; leaving the bus ends
+     * this page's subscriptions, so a later pay result opens no result page from it.
      */
     @Override
     public void onDestroy() {
@@ -6265,6 +6288,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        rxBus.unregister(this);
 
 
     }
@@ -6550,10 +6574,6 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView couponText2;
     public TextView topBarTitle;
     public LinearLayout recommendContainer;
-    /**
-     * Quantity sent with every property check. It starts at one.
-     */
-    public int buyNum = 1;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -6773,7 +6793,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         // The loading dialog is started only after the request has been sent, so the early return
         // above never opens it.
-        requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyNum, selectedPropertyList, matchSkus);
+        requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
         loadingDialog2.y();
     }
 

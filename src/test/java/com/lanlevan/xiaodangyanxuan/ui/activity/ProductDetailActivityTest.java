@@ -28,10 +28,14 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
+import com.lanlevan.xiaodangyanxuan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.lang.reflect.Field;
@@ -47,11 +51,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 import standin.State;
+import unnamed.PriceFormatter;
 
 @RunWith(AppTestRunner.class)
 public class ProductDetailActivityTest {
@@ -66,6 +72,7 @@ public class ProductDetailActivityTest {
     @After
     public void noWeChatRecorder() {
         IBuildConfig.wx_api = null;
+        Screens.destroyStarted();
     }
 
     /** As JumpUtils.jumpToProductDetailActivity starts it. */
@@ -73,7 +80,7 @@ public class ProductDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
         intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId);
         intent.putExtra("cart", "false");
-        return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        return Screens.start(ProductDetailActivity.class, intent);
     }
 
     /** The page once its product, SKU panel and buy-now preview have arrived. */
@@ -208,6 +215,79 @@ public class ProductDetailActivityTest {
         JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
         assertEquals(st().claimedCoupons.get(0).get("id"), order.get("couponId"));
         assertEquals(10000, order.get("discountMoney").getAsLong());
+    }
+
+    @Test
+    public void twoBoughtNowWithAChosenCouponAreOrderedAtTheTotalThePanelShows() {
+        st().claimedCoupons.clear();
+        for (JsonElement seed : st().list("coupons")) Orders.claimCoupon(seed.getAsJsonObject().get("id").getAsLong());
+        Orders.onlyAddress();
+        Orders.addOneToStock(1011);
+        Orders.addOneToStock(1011);
+        Set<Long> before = new HashSet<>(st().orders.keySet());
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_buy_now).performClick();
+        Object priced = activity.calculateData;
+        activity.findViewById(R.id.buy_now_pro_add_layout).performClick(); // +1
+        idleUntil(() -> activity.calculateData != priced);
+        activity.findViewById(R.id.buy_now_price_detail_coupon_layout).performClick();
+        Screens.row(activity.couponDialog.findViewById(R.id.coupon_rv), 0).performClick(); // 满1000减100
+        Object pricedTwo = activity.calculateData;
+        activity.couponDialog.findViewById(R.id.confirm).performClick();
+        idleUntil(() -> activity.calculateData != pricedTwo);
+        String total = ((TextView) activity.findViewById(R.id.real_price_tv)).getText().toString();
+        activity.findViewById(R.id.cb_zfb).performClick();
+        activity.findViewById(R.id.buy_now_pay).performClick();
+        idleUntil(() -> st().orders.keySet().stream().anyMatch(id -> !before.contains(id)));
+
+        JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
+        assertEquals(2, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("num").getAsInt());
+        assertEquals(10000, order.get("discountMoney").getAsLong());
+        assertEquals("\u00A5" + PriceFormatter.formatPrice(order.get("payMoney").getAsLong()), total);
+    }
+
+    @Test
+    public void anAddressPickedInTheBuyNowPanelShowsThere() {
+        Orders.onlyAddress();
+        Orders.anotherAddress("李四");
+        ProductDetailActivity activity = loaded(PRODUCT);
+
+        activity.findViewById(R.id.pro_buy_now).performClick();
+        activity.findViewById(R.id.buy_now_address_model_layout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        OrderAddressActivity addresses = Robolectric.buildActivity(OrderAddressActivity.class, pick.intent).setup().get();
+        idleUntil(() -> addresses.addressList.size() == 2);
+        Screens.rowScrolledTo(addresses.addressRecyclerView, addresses.addressList.get(0).getName().equals("李四") ? 0 : 1).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        Screens.shows(activity.findViewById(R.id.buy_now_address_user_name_tv), "李四");
+    }
+
+    @Test
+    public void oneWeChatPaymentAfterSeveralProductPagesOpensOneResultScreen() throws Exception {
+        installWeChat();
+        Orders.onlyAddress();
+        Orders.addOneToStock(1011);
+        loaded(102);
+        loaded(103);
+        Screens.destroyStarted(); // back from both pages
+        Set<Long> before = new HashSet<>(st().orders.keySet());
+        ProductDetailActivity activity = loaded(PRODUCT);
+        activity.findViewById(R.id.pro_buy_now).performClick();
+        activity.findViewById(R.id.cb_wx).performClick();
+        activity.findViewById(R.id.buy_now_pay).performClick();
+        idleUntil(() -> st().payOrders.values().stream().anyMatch(p -> !before.contains(p.get("orderId").getAsLong())));
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0; // WeChat answers: paid
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        shadowOf(Looper.getMainLooper()).idle();
+        int results = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (OrderPayResultActivity.class.getName().equals(i.getComponent().getClassName())) results++;
+        }
+        assertEquals(1, results);
     }
 
     @Test

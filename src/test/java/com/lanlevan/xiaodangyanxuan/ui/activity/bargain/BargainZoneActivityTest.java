@@ -49,6 +49,7 @@ public class BargainZoneActivityTest {
     @After
     public void noWeChat() {
         IBuildConfig.wx_api = null;
+        Screens.destroyStarted(); // the product page the bargain starts from
     }
 
     /** A bargain the user started on the offer. */

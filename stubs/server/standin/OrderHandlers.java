@@ -69,10 +69,13 @@ public class OrderHandlers {
             for (JsonElement e : req.getAsJsonArray("cartSkus")) lines.add(new long[]{e.getAsJsonObject().get("skuId").getAsLong(), e.getAsJsonObject().get("purchaseNum").getAsLong()});
             return preview(st, lines, req.has("couponId") ? req.get("couponId").getAsLong() : 0L, 0);
         });
-        // The product page's buy-now panel repriced: its SKU and count, coupon and points.
+        // SKU lines (normalSkus, matchSkus) priced with a coupon and points. The bundle checkout
+        // reads the preview itself; the product page's buy-now panel (its SKU the first line) reads
+        // it as the page-load preview answers it, under order beside its selectedSku.
         s.onUser("POST", "order/sku/collection", c -> {
-            JsonObject req = c.decrypted();
-            return s.rsa(buyNow(st, lines(req), couponOf(req), flag(req, "hasPointsDeductible")));
+            JsonObject req = c.decrypted(), out = buyNow(st, lines(req), couponOf(req), flag(req, "hasPointsDeductible"));
+            for (java.util.Map.Entry<String, JsonElement> e : out.getAsJsonObject("order").entrySet()) out.add(e.getKey(), e.getValue());
+            return s.rsa(out);
         });
         // The product page's buy-now preview: one of the product's first SKU in stock (the SKU its
         // property panel starts with); no data when none is in stock.

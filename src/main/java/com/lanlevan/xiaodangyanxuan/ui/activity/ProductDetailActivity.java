@@ -630,11 +630,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // product. Only the last flag differs: true after success and false
                         // otherwise.
                         ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
-                                ProductDetailActivity.this.productId2, "", true, true);
+                                ProductDetailActivity.this.orderId, "", true, true);
                     } else {
                         ProductDetailActivity activity = ProductDetailActivity.this;
                         ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
-                                ProductDetailActivity.this.productId2, "", true, false);
+                                ProductDetailActivity.this.orderId, "", true, false);
                     }
                     // The activity closes after any Alipay result, successful or not, so going
                     // back does not return to this product page.
@@ -4524,7 +4524,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
 
     public final void initSwitchViews() {
-        autoSelectSwitch = findViewById(R.id.autoSelectSwitch);
+        autoSelectSwitch = findViewById(R.id.buy_now_price_detail_integral_sb);
         pointsDeductibleHint = findViewById(R.id.pointsDeductibleHint);
         couponCountText = findViewById(R.id.couponCountText);
     }
@@ -5963,14 +5963,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     case 0: {
                         ProductDetailActivity activity = ProductDetailActivity.this;
                         ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
-                                ProductDetailActivity.this.productId2, "", true, true);
+                                ProductDetailActivity.this.orderId, "", true, true);
                         ProductDetailActivity.this.finish();
                     }
                     break;
                     case 1: {
                         ProductDetailActivity activity = ProductDetailActivity.this;
                         ActivityJumpUtils.jumpToOrderPayResult(activity, "", activity.payOrderId,
-                                ProductDetailActivity.this.productId2, "", true, false);
+                                ProductDetailActivity.this.orderId, "", true, false);
                         ProductDetailActivity.this.finish();
                     }
                     break;
@@ -6527,7 +6527,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             LoadingDialogHelper.getInstance().dismiss();
             // The ids are stored before the pay type is checked, so they are updated even when no
             // payment call follows.
-            payId = orderPayResponse.getData().getId();
+            payOrderId = payId = orderPayResponse.getData().getId();
             orderId = orderPayResponse.getData().getOrderId();
             int type = payType;
             if (type != 1) {

@@ -277,17 +277,21 @@ public class ProductDetailActivityTest {
         activity.findViewById(R.id.pro_buy_now).performClick();
         activity.findViewById(R.id.cb_wx).performClick();
         activity.findViewById(R.id.buy_now_pay).performClick();
-        idleUntil(() -> st().payOrders.values().stream().anyMatch(p -> !before.contains(p.get("orderId").getAsLong())));
+        idleUntil(() -> activity.payId != 0); // the pay answer reached the page, which handed it to WeChat
 
         PayResp paid = new PayResp();
         paid.errCode = 0; // WeChat answers: paid
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
         shadowOf(Looper.getMainLooper()).idle();
-        int results = 0;
+        JsonObject pay = st().payOrders.values().stream().filter(p -> !before.contains(p.get("orderId").getAsLong())).findFirst().get();
+        List<Intent> results = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (OrderPayResultActivity.class.getName().equals(i.getComponent().getClassName())) results++;
+            if (OrderPayResultActivity.class.getName().equals(i.getComponent().getClassName())) results.add(i);
         }
-        assertEquals(1, results);
+        assertEquals(1, results.size());
+        // the result screen is the paid order's
+        assertEquals(pay.get("id").getAsLong(), results.get(0).getLongExtra("payId", 0));
+        assertEquals(pay.get("orderId").getAsLong(), results.get(0).getLongExtra(Constans.INTENT_KEY_ORDER_ID, 0));
     }
 
     @Test
@@ -431,11 +435,6 @@ public class ProductDetailActivityTest {
         } finally {
             st().reviews.remove(review);
         }
-    }
-
-    @After
-    public void destroyStartedScreens() {
-        Screens.destroyStarted();
     }
 
     @Test

@@ -30,7 +30,7 @@ public class ShopHandlers {
         s.on("GET", "product/categoryDesc", c -> desc(st, Long.parseLong(c.q("productId"))));
         s.on("GET", "product/share/data", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("wechat", s.baseUrl() + "web/share");
+            out.add("wechat", st.seed.get("serviceWechat"));
             out.addProperty("downloadUrl", s.baseUrl() + "web/download");
             return out;
         });

@@ -1,6 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderConfirmActivity;
 import com.lanlevan.xiaodangyanxuan.util.Preferences;
 
 import org.junit.Test;
@@ -29,8 +32,8 @@ import unnamed.FloatImageStore;
 import unnamed.PriceFormatter;
 
 /**
- * A 1-yuan auction round: its detail with the newest price, a bid and its rules, and the bid in
- * my auctions. Round 701 of the stand-in's seed is shared, so each test reads its price first.
+ * A 1-yuan auction round: its detail with the newest price, a bid and its rules, the bid in my
+ * auctions, and a won round's order confirmation. Round 701 of the stand-in's seed is shared, so each test reads its price first.
  */
 @RunWith(AppTestRunner.class)
 public class ProductAuctionDetailActivityTest {
@@ -94,6 +97,27 @@ public class ProductAuctionDetailActivityTest {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         TestYHApplication.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** The user leads ended round 702: my auctions' 去付款 opens the auction's order confirmation. */
+    @Test
+    public void aWonRoundsPayButtonOpensTheOrderConfirmation() {
+        Preferences.saveToken(state.login());
+        JsonObject won = new JsonObject();
+        won.addProperty("auctionRoundId", 702);
+        won.add("userId", state.user().get("id"));
+        won.addProperty("price", 200);
+        state.bids.add(won);
+        try {
+            MyAuctionActivity mine = Robolectric.buildActivity(MyAuctionActivity.class).setup().get();
+            mine.findViewById(R.id.tv_auction).performClick();
+            Screens.tap(mine.getWindow().getDecorView(), "去付款");
+            OrderConfirmActivity confirm = Screens.follow(OrderConfirmActivity.class);
+            Screens.shows(confirm.getWindow().getDecorView(), "提交订单");
+            assertFalse(confirm.findViewById(R.id.orderCouponChoose).isShown()); // an auction order takes no coupon
+        } finally {
+            state.bids.remove(won);
+        }
     }
 
     @Test

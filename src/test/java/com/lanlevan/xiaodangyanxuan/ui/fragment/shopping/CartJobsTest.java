@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.State;
@@ -149,5 +150,20 @@ public class CartJobsTest {
         JsonObject order = st.orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
         assertEquals(other.get("id"), order.getAsJsonObject("address").get("id"));
         assertEquals("工作日送货", order.get("comment").getAsString());
+    }
+
+    @Test
+    public void checkoutOfTwoRowsListsBothInTheItemListDialog() {
+        Orders.onlyAddress();
+        row(open(), "Mate 40").findViewById(R.id.checkbox).performClick();
+        waitFor("已选(2)");
+        cart.findViewById(R.id.btn_checkout).performClick();
+        MatchOrderConfirmActivity confirm = Robolectric.buildActivity(MatchOrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        idleUntil(() -> confirm.orderLoaded);
+        Screens.tap(confirm.getWindow().getDecorView(), "商品清单");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.shows(dialog, "共2件");
+        Screens.shows(dialog, "iPhone 13 128G 午夜色");
+        Screens.shows(dialog, "华为 Mate 40 8+256G 亮黑色");
     }
 }

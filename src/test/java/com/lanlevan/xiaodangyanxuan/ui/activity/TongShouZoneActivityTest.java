@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,10 +17,12 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FloatImageStore;
 
@@ -28,6 +31,25 @@ import unnamed.FloatImageStore;
 public class TongShouZoneActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void destroy() {
+        Screens.destroyStarted();
+    }
+
+    @Test
+    public void theServiceRowListsItsServices() {
+        FloatImageStore.setPrivacyAgreed(true);
+        FloatImageStore.setToken(SERVER.state().login());
+        TongShouZoneActivity zone = Screens.start(TongShouZoneActivity.class, new Intent(app, TongShouZoneActivity.class));
+        Screens.tap(zone.findViewById(R.id.recycler_view), SERVER.state().list("tongshou").get(0).getAsJsonObject().get("name").getAsString());
+        ProductTongShouDetailActivity page = Screens.start(ProductTongShouDetailActivity.class, Screens.startedOf(ProductTongShouDetailActivity.class));
+        Screens.shows(page.getWindow().getDecorView(), "服务"); // the row shows once the services have come
+        Screens.tap(page.getWindow().getDecorView(), "服务");
+        View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.shows(services, SERVER.state().list("platforms").get(0).getAsString());
+        assertNull(Screens.withText(services, "立即购买")); // the page's buy button stays on the page
+    }
 
     @Test
     public void zoneItemOpensItsDetailAndAUnitsReport() {

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bargain;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -30,6 +31,7 @@ import standin.BargainHandlers;
 import standin.ShopHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
+import unnamed.PriceFormatter;
 
 /** The bargain zone (me tab), my bargains, and a bargain's detail: inviting friends and buying at the bargained price. */
 @RunWith(AppTestRunner.class)
@@ -71,6 +73,10 @@ public class BargainZoneActivityTest {
         idleUntil(() -> detail.bargainData != null);
         assertEquals(mine, detail.bargainProcessId);
         assertEquals("华为 Mate 40 8+256G 亮黑色", detail.productNameView.getText().toString());
+        JsonObject offer = st.find("bargains", "id", OFFER);
+        // with no help yet, the detail lists the zone's offers under its progress, each row whole
+        Screens.shows(detail.recommendRecyclerView, "最高可砍" + PriceFormatter.format(offer.get("salePrice").getAsLong() - offer.get("floorPrice").getAsLong()));
+        assertTrue(detail.recommendRecyclerView.getHeight() >= Screens.row(detail.recommendRecyclerView, 0).getHeight());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PointsHandlers;
@@ -54,6 +55,7 @@ public class IntegralCenterActivityTest {
         idleUntil(() -> "10".equals(points.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_sign_in_done).getVisibility());
         assertEquals(1, SERVER.state().signInDays.size());
+        Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10积分"); // the success dialog names the day's points
     }
 
     @Test

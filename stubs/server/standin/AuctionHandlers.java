@@ -1,18 +1,24 @@
 package standin;
 
 // Stand-in for the shop's backend: the 1-yuan auction routes (brand tabs, round list, round detail, newest
-// price, bid records, bid, my rounds and my bids). Rounds are the seed "auctions", kept in memory
-// (their currentPrice and bidsTimes move with each bid); bids are kept in State.bids. A bid must be
-// above the round's current price. Round auctionStatus: 2 = running, 3 = ended.
+// price, bid records, bid, my rounds and my bids) and paying for a won round (its checkout and
+// order). Rounds are the seed "auctions", kept in memory (their currentPrice and bidsTimes move with
+// each bid); bids are kept in State.bids. A bid must be above the round's current price. Round
+// auctionStatus: 2 = running, 3 = ended. A won round is paid for as an order of its SKU at the
+// winning bid, made by OrderHandlers (unpaid; paid through order/pay like any order).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
+
 public class AuctionHandlers {
 
     public static final String BID_TOO_LOW = "3001";
     public static final String NO_ROUND = "3002";
+    public static final String NOT_WON = "3003";
 
     public static void register(StandInServer s) {
         State st = s.state();
@@ -109,6 +115,24 @@ public class AuctionHandlers {
             }
             return page(items);
         });
+        s.onUser("GET", "auctionOrder/v2/checkout", c -> {
+            List<long[]> line = wonLine(st, c.qLong("auctionRoundId", 0), c.userId());
+            return line == null ? StandInServer.fail(NOT_WON, "未获拍该竞拍") : s.rsa(OrderHandlers.preview(st, line, 0L, 0));
+        });
+        s.onUser("POST", "auctionOrder/", c -> {
+            JsonObject req = c.json();
+            List<long[]> line = wonLine(st, req.get("auctionRoundId").getAsLong(), c.userId());
+            return line == null ? StandInServer.fail(NOT_WON, "未获拍该竞拍") : OrderHandlers.create(st, line, 0L, req, c.userId());
+        });
+    }
+
+    /** The order line of a round the user won (ended, their bid the highest): one of its SKU at the bid; null when not won. */
+    static List<long[]> wonLine(State st, long roundId, long userId) {
+        JsonObject r = st.find("auctions", "id", roundId);
+        JsonArray bids = bidsOf(st, roundId);
+        if (r == null || r.get("auctionStatus").getAsInt() != 3 || bids.size() == 0 || bids.get(0).getAsJsonObject().get("userId").getAsLong() != userId) return null;
+        long sku = round(st, r).get("skuId").getAsLong();
+        return Collections.singletonList(new long[]{sku, 1, bids.get(0).getAsJsonObject().get("price").getAsLong()});
     }
 
     /** A round as the lists and the detail show it, with its product's first SKU as skuDto. */

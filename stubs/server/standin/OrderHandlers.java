@@ -346,8 +346,13 @@ public class OrderHandlers {
     /** Sum of sale price x quantity of the lines. */
     static long total(State st, List<long[]> lines) {
         long total = 0;
-        for (long[] line : lines) total += ShopHandlers.sku(st, line[0]).get("salePrice").getAsLong() * line[1];
+        for (long[] line : lines) total += price(st, line) * line[1];
         return total;
+    }
+
+    /** The unit price of a line {skuId, num}: its SKU's sale price, or the price a line {skuId, num, price} names (a won auction's bid). */
+    static long price(State st, long[] line) {
+        return line.length > 2 ? line[2] : ShopHandlers.sku(st, line[0]).get("salePrice").getAsLong();
     }
 
     /** Whether a coupon covers a product: usableRange 3 (适用于指定品类) is the coupon's first category, else every product (as the app shows it). */
@@ -360,7 +365,7 @@ public class OrderHandlers {
         if (mine.get("used").getAsBoolean() || mine.get("failureTime").getAsLong() < System.currentTimeMillis()) return false;
         long covered = 0;
         for (long[] line : lines) {
-            if (fits(mine, ShopHandlers.productOfSku(st, line[0]))) covered += ShopHandlers.sku(st, line[0]).get("salePrice").getAsLong() * line[1];
+            if (fits(mine, ShopHandlers.productOfSku(st, line[0]))) covered += price(st, line) * line[1];
         }
         return covered > 0 && covered >= mine.get("orderMoney").getAsLong();
     }
@@ -436,9 +441,9 @@ public class OrderHandlers {
             item.addProperty("id", line[0]);
             item.add("spuId", p.get("id"));
             for (String k : new String[]{"name", "thumbnailPicUrl", "firstCategory", "firstCategoryName", "secondCategory", "secondCategoryName", "tags"}) item.add(k, p.get(k));
-            item.add("salePrice", sku.get("salePrice"));
+            item.addProperty("salePrice", price(st, line));
             item.addProperty("num", line[1]);
-            item.addProperty("totalPrice", sku.get("salePrice").getAsLong() * line[1]);
+            item.addProperty("totalPrice", price(st, line) * line[1]);
             item.add("propertyItems", sku.get("propertyItems"));
             item.add("propertyValueNames", sku.get("propertyValueNames"));
             item.addProperty("isSeckill", false);

@@ -448,6 +448,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         } else if (view == payButton) {
             Intent intent = new Intent(this, OrderConfirmActivity.class);
             intent.putExtra(Constans.INTENT_KEY_AUCTION_ID, auctionId);
+            intent.putExtra("from", "false");
             startActivity(intent);
         }
     }

@@ -19,13 +19,19 @@ import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderConfirmActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
 import com.lanlevan.xiaodangyanxuan.util.Preferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import standin.State;
 import unnamed.FloatImageStore;
@@ -40,6 +46,11 @@ public class ProductAuctionDetailActivityTest {
 
     private final State state = TestYHApplication.SERVER.state();
     private final JsonObject round = state.find("auctions", "id", 701);
+
+    @After
+    public void destroy() {
+        Screens.destroyStarted();
+    }
 
     private ProductAuctionDetailActivity open(boolean loggedIn) {
         FloatImageStore.setPrivacyAgreed(true);
@@ -99,22 +110,38 @@ public class ProductAuctionDetailActivityTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    /** The user leads ended round 702: my auctions' 去付款 opens the auction's order confirmation. */
+    /**
+     * The user leads ended round 702 at 2.00: my auctions' 去付款 opens the auction's order confirmation with the
+     * round's iPad at that price, whose submit leaves an unpaid order of it at 2.00 and opens the pay result.
+     */
     @Test
     public void aWonRoundsPayButtonOpensTheOrderConfirmation() {
-        Preferences.saveToken(state.login());
+        Orders.login();
+        FloatImageStore.setPhone(state.user().get("phone").getAsString());
+        Orders.onlyAddress();
+        Orders.addOneToStock(1031); // the unit the order takes
         JsonObject won = new JsonObject();
         won.addProperty("auctionRoundId", 702);
         won.add("userId", state.user().get("id"));
         won.addProperty("price", 200);
         state.bids.add(won);
         try {
-            MyAuctionActivity mine = Robolectric.buildActivity(MyAuctionActivity.class).setup().get();
+            MyAuctionActivity mine = Screens.start(MyAuctionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAuctionActivity.class));
             mine.findViewById(R.id.tv_auction).performClick();
             Screens.tap(mine.getWindow().getDecorView(), "去付款");
-            OrderConfirmActivity confirm = Screens.follow(OrderConfirmActivity.class);
-            Screens.shows(confirm.getWindow().getDecorView(), "提交订单");
+            OrderConfirmActivity confirm = Screens.start(OrderConfirmActivity.class, Screens.startedOf(OrderConfirmActivity.class));
+            Screens.shows(confirm.getWindow().getDecorView(), "iPad Air 64G 深空灰");
+            assertEquals(PriceFormatter.formatPrice(200), confirm.orderPriceTv.getText().toString());
             assertFalse(confirm.findViewById(R.id.orderCouponChoose).isShown()); // an auction order takes no coupon
+            Set<Long> before = new HashSet<>(state.orders.keySet());
+            Screens.tap(confirm.getWindow().getDecorView(), "提交订单");
+            // the Alipay SDK answers (no wallet here); the screen opens the result page and ends
+            TestYHApplication.idleUntil(confirm::isFinishing);
+            assertEquals(OrderPayResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+            JsonObject order = state.orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
+            assertEquals(1031, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsLong());
+            assertEquals(200, order.get("payMoney").getAsLong());
+            assertEquals(State.ORDER_UNPAID, order.get("status").getAsInt());
         } finally {
             state.bids.remove(won);
         }

@@ -108,7 +108,7 @@ public class IntegralCenterActivityTest {
         IntegralMallActivity mall = Screens.follow(IntegralMallActivity.class);
         idleUntil(() -> Screens.texts(mall).contains("iPhone 13 128G 午夜色"));
         mall.ll_force_tab.performClick();
-        idleUntil(() -> Screens.texts(mall).contains("10元无门槛券"));
+        idleUntil(() -> Screens.texts(mall).contains("10元无门槛券") && mall.integralValue == 1000); // the points it hands to the detail
         Screens.row(mall.recyclerView, 0).findViewById(R.id.ll_range).performClick();
         IntegralExchangeDetailActivity detail = Screens.follow(IntegralExchangeDetailActivity.class);
         idleUntil(() -> "立即兑换".equals(detail.exchangeButton.getText().toString()));

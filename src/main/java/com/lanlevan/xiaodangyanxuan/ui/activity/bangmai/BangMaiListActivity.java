@@ -126,6 +126,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         priceSortLayout.setOnClickListener(this);
         floatImage.setOnClickListener(this);
         floatCloseButton.setOnClickListener(this);
+        findViewById(2131297139).setOnClickListener(this);
         setupClickListeners();
     }
 

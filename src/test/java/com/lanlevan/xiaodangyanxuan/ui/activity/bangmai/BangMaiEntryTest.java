@@ -86,12 +86,14 @@ public class BangMaiEntryTest {
     }
 
     @Test
-    public void helpGoodLinkOpensTheListWithItsBanner() {
+    public void helpGoodLinkOpensTheListWithItsBannerAndJoinButton() {
         startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=helpGood")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         BangMaiListActivity list = BangMai.follow(BangMaiListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
         assertTrue(list.bannerView != null);
+        Screens.tap(list.getWindow().getDecorView(), "我要帮卖");
+        Screens.startedOf(BangMaiIntroductionActivity.class);
     }
 
     private static String[] getStringArray(int id) {

@@ -148,6 +148,20 @@ public class LaunchTest {
     }
 
     @Test
+    public void singleColumnBrandZoneShowsItsProductRows() {
+        FloatImageStore.setPrivacyAgreed(true);
+        com.google.gson.JsonObject seed = TestYHApplication.SERVER.state().find("specials", "id", 1);
+        seed.addProperty("typographyStyles", 1);
+        try {
+            BrandZoneActivity zone = Robolectric.buildActivity(BrandZoneActivity.class, new Intent(app, BrandZoneActivity.class).putExtra("id", 1L)).setup().get();
+            String first = TestYHApplication.SERVER.state().find("products", "id", seed.getAsJsonArray("productIds").get(0).getAsLong()).get("name").getAsString();
+            Screens.shows(zone.findViewById(R.id.recyclerView), first);
+        } finally {
+            seed.addProperty("typographyStyles", 2);
+        }
+    }
+
+    @Test
     public void backTwiceLeaves() {
         MainActivity main = startMain(new Intent(app, MainActivity.class));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -429,7 +429,7 @@ public class ProductDetailActivityTest {
         idleUntil(() -> !category.adapter.getData().isEmpty());
         JsonObject review = addReview(category.adapter.getData().get(0).getId(), "屏幕完好，续航够一天");
         try {
-            Screens.tap(Screens.row(rows, 0), "查看详情");
+            Screens.tap(Screens.row(rows, 0), "加入购物车");
             ProductDetailActivity page = Screens.start(ProductDetailActivity.class, Screens.startedOf(ProductDetailActivity.class));
             Screens.shows(page.evaluateRecycler, "屏幕完好，续航够一天");
         } finally {

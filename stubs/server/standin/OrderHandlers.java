@@ -663,7 +663,6 @@ public class OrderHandlers {
         return t;
     }
 
-    /** OrderPayResponse.DataBean of a pay order: its id and order; no payment data, nothing is charged. */
     /** payAnswer with the order string the app hands to the Alipay SDK: this pay order and its amount in yuan (nothing signs or pays it here). */
     static JsonObject payAnswer(JsonObject pay, long amount) {
         JsonObject out = payAnswer(pay);
@@ -671,6 +670,7 @@ public class OrderHandlers {
         return out;
     }
 
+    /** OrderPayResponse.DataBean of a pay order: its id and order; no payment data, nothing is charged. */
     static JsonObject payAnswer(JsonObject pay) {
         JsonObject out = new JsonObject();
         out.add("id", pay.get("id"));

@@ -627,13 +627,14 @@ public class OrderHandlers {
         return out;
     }
 
-    /** Backend only (a test's call, as State.markPaid): ships an order, with a courier and tracking number. */
+    /** Backend only (a test's call, as State.markPaid): ships an order, with a courier and tracking number (expressCompany/expressNo on a help-sell order). */
     public static void ship(State st, long orderId) {
         JsonObject o = st.orders.get(orderId);
+        boolean helpSell = BangMaiHandlers.order(st, orderId) != null;
         o.addProperty("status", ORDER_SHIPPED);
         o.addProperty("sendTime", System.currentTimeMillis());
-        o.addProperty("mailName", "顺丰速运");
-        o.addProperty("mailNo", "SF" + orderId);
+        o.addProperty(helpSell ? "expressCompany" : "mailName", "顺丰速运");
+        o.addProperty(helpSell ? "expressNo" : "mailNo", "SF" + orderId);
     }
 
     /** Traces (oldest first) of a parcel {mailName, sendTime}: collected, in transit, and signed for once it has signedKey. */

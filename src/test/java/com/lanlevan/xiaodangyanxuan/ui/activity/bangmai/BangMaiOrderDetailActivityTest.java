@@ -1,6 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
+import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.OrderHandlers;
+import standin.State;
 
 /** A help-sell order's row in my orders (its item) and its detail: cancel, confirm receipt, logistics. */
 @RunWith(AppTestRunner.class)
@@ -69,9 +73,9 @@ public class BangMaiOrderDetailActivityTest {
 
     @Test
     public void aShippedOrderShowsItsLogisticsAndConfirmsReceipt() {
-        JsonObject order = BangMai.order(3);
-        order.addProperty("expressCompany", "顺丰速运");
-        order.addProperty("expressNo", "SF1234567890");
+        JsonObject order = BangMai.order(State.ORDER_PAID);
+        long id = order.get("id").getAsLong();
+        OrderHandlers.ship(st(), id);
         JsonArray traces = new JsonArray();
         JsonObject trace = new JsonObject();
         trace.addProperty("acceptStation", "快件已从深圳发出");
@@ -79,7 +83,8 @@ public class BangMaiOrderDetailActivityTest {
         trace.addProperty("action", "2");
         traces.add(trace);
         order.add("expressTrace", traces);
-        BangMaiOrderDetailActivity detail = open(order.get("id").getAsLong(), "待收货");
+        BangMaiOrderDetailActivity detail = open(id, "待收货");
+        Screens.shows(detail.expressLayout, "物流单号：SF" + id);
 
         detail.findViewById(R.id.frieght_detail_layout).performClick();
         FrieghtDetailActivity logistics = BangMai.follow(FrieghtDetailActivity.class);

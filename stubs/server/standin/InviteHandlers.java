@@ -50,7 +50,7 @@ public class InviteHandlers {
         // ---- withdrawing to Alipay
         s.onUser("GET", "invite/transferPage", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("rewardMoney", cash(st, c.userId(), true));
+            out.addProperty("rewardMoney", cash(st, c.userId(), null));
             out.addProperty("transferMoney", withdrawn(st, c.userId()));
             out.addProperty("canTransferMoney", withdrawable(st, c.userId()));
             return out;

@@ -141,6 +141,7 @@ public class InviteRewardActivityTest {
         long can = st.rewards.stream().filter(r -> r.get("userId").getAsLong() == me && r.get("type").getAsInt() == 2 && !r.get("pending").getAsBoolean())
                 .mapToLong(r -> r.get("rewardMoney").getAsLong()).sum();
         InviteRewardActivity invite = openInvite();
+        idleUntil(() -> invite.rebateMoneyText.length() > 0);
         invite.withdrawTextView.performClick();
         WithDrawActivity withdraw = next(WithDrawActivity.class);
         idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceFormatter.format(can).equals(withdraw.canTransferTv.getText().toString()));
@@ -153,5 +154,13 @@ public class InviteRewardActivityTest {
         idleUntil(() -> PriceFormatter.format(0).equals(withdraw.canTransferTv.getText().toString()));
         assertEquals(can, st.withdrawals.stream().filter(w -> w.get("userId").getAsLong() == me).findFirst().get().get("transferMoney").getAsLong());
         assertEquals(PriceFormatter.format(can), withdraw.transferredTv.getText().toString());
+        assertEquals(label(invite.rebateMoneyText), label(withdraw.rewardTv)); // the total, which a withdrawal leaves as it was
+        assertEquals(invite.rebateMoneyText.getText().toString(), withdraw.rewardTv.getText().toString());
+    }
+
+    /** The text of the label just before a figure. */
+    private static String label(TextView figure) {
+        android.view.ViewGroup row = (android.view.ViewGroup) figure.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(figure) - 1)).getText().toString();
     }
 }

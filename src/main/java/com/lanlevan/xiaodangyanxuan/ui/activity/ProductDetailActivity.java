@@ -4212,6 +4212,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 textTags.setVisibility(View.GONE);
             }
             imageUrl = productInfoResponse.getData().getThumbnailPicUrl();
+            // What openEvaluateList hands to the review list and detail for their product header.
+            picUrl = imageUrl;
+            productName = productInfoResponse.getData().getName();
+            price = productInfoResponse.getData().getSalePrice();
             // The interest-free line only appears for a plan count above zero, for example "享 12
             // 期免息，每期 …".
             if (productInfoResponse.getData().getStageFreePlan() > 0) {
@@ -4416,13 +4420,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             bargainProductId = productInfoResponse.getData().getBargainProductId();
             // selectedIndex receives the bargain start-process limit from the response.
             selectedIndex = productInfoResponse.getData().getStartBargainProcessLimit();
-            // Bargaining needs status 1 and a non-zero minimum sale stock. With a selected address
-            // the bargain price row replaces the bottom bar. Otherwise the bottom bar stays. Any
-            // other state hides both and shows the unavailable text.
+            // Bargaining needs status 1 and a non-zero minimum sale stock. For a product on offer
+            // in a bargain (hasSelectedAddress: a non-zero bargainProductId) the bargain price row
+            // and the bargain bar (单独购买, 发起砍价) replace the bottom bar. Otherwise the bottom
+            // bar stays. Any other state hides all three and shows the unavailable text.
             if (bargainStatus == 1 && canBargain) {
                 emptyPriceText.setVisibility(View.GONE);
                 if (hasSelectedAddress()) {
                     layoutBargainPrice.setVisibility(View.VISIBLE);
+                    bottomButtonLayout.setVisibility(View.VISIBLE);
                     bottomBarLayout.setVisibility(View.GONE);
                     if (!hasCoupon) {
                         originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
@@ -4432,10 +4438,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.formatAmount(productInfoResponse.getData().getPriceAfterBargain()));
                 } else {
                     layoutBargainPrice.setVisibility(View.GONE);
+                    bottomButtonLayout.setVisibility(View.GONE);
                     bottomBarLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 bottomBarLayout.setVisibility(View.GONE);
+                bottomButtonLayout.setVisibility(View.GONE);
                 layoutBargainPrice.setVisibility(View.GONE);
                 emptyPriceText.setVisibility(View.VISIBLE);
                 emptyPriceText.setText(getResources().getString(2131690214));
@@ -5595,6 +5603,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                         }
                     }
+                    // The cart's SKU dialog writes the shared buyCount too, so the panel takes its
+                    // count back from its own box, as its +/- taps do.
+                    if (!isQuantityEmpty(phoneEdit)) setCurrentPage(this, Integer.parseInt(phoneEdit.getText().toString()));
                     // Once SKU data has been fetched, the popup is shown from the cached
                     // propertyData; otherwise it is queried first with a loading dialog shown.
                     if (hasShown) {

@@ -29,6 +29,7 @@ import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.ui.activity.address.OrderAddressActivity;
+import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.EvaluteDetailActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.evalute.ProEvaluteListActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders;
@@ -387,7 +388,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void theProductsReviewsShowOnThePageAndAllOfThemBehindSeeAll() {
+    public void theProductsReviewsShowOnThePageAndAllOfThemBehindSeeAllWithTheProductOnTheirDetail() {
         JsonObject review = addReview(PRODUCT, "成色很好，电池健康");
         ProductDetailActivity activity = loaded(PRODUCT);
         idleUntil(() -> activity.evaluateItems.stream().anyMatch(i -> i.getId() == review.get("id").getAsLong()));
@@ -398,7 +399,16 @@ public class ProductDetailActivityTest {
         assertEquals(PRODUCT, next.getLongExtra(Constans.INTENT_KEY_PRODUCT_ID, 0));
         ProEvaluteListActivity list = Robolectric.buildActivity(ProEvaluteListActivity.class, next).setup().get();
         idleUntil(() -> list.evaluteRecyclerView.getAdapter() != null && list.evaluteRecyclerView.getAdapter().getItemCount() > 0);
-        assertTrue(((TextView) Screens.row(list.evaluteRecyclerView, 0).findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
+        View row = Screens.row(list.evaluteRecyclerView, 0);
+        assertTrue(((TextView) row.findViewById(R.id.evalute)).getText().toString().contains("成色很好"));
+
+        // the review's detail heads itself with the product: its name, price and picture
+        row.findViewById(R.id.item).performClick();
+        EvaluteDetailActivity detail = Screens.follow(EvaluteDetailActivity.class);
+        JsonObject product = st().find("products", "id", PRODUCT);
+        Screens.shows(detail.getWindow().getDecorView(), "iPhone 13 128G 午夜色");
+        Screens.shows(detail.getWindow().getDecorView(), PriceFormatter.format(product.get("salePrice").getAsLong()));
+        assertEquals(product.get("thumbnailPicUrl").getAsString(), detail.picUrl);
         st().reviews.remove(review);
     }
 

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bargain;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -107,10 +108,16 @@ public class BargainZoneActivityTest {
     }
 
     @Test
-    public void aBargainStartsFromTheProductPage() {
+    public void aBargainStartsFromTheProductPageAndOnlyABargainProductOffersOne() {
+        ProductDetailActivity iPhone = ProductDetailActivityTest.loaded(101); // on offer in no bargain
+        Screens.shows(iPhone.getWindow().getDecorView(), "立即购买");
+        String shown = Screens.texts(iPhone);
+        assertFalse(shown, shown.contains("单独购买") || shown.contains("发起砍价"));
+
         ProductDetailActivity page = ProductDetailActivityTest.loaded(PRODUCT);
-        idleUntil(() -> page.bargainProductId != null);
-        page.findViewById(R.id.bargain_buy_layout_go_bargain_layout).performClick();
+        Screens.shows(page.getWindow().getDecorView(), "单独购买");
+        assertFalse(Screens.texts(page).contains("立即购买"));
+        Screens.tap(page.getWindow().getDecorView(), "发起砍价");
         idleUntil(() -> page.propertyMap2.size() == 2);
         page.addCartButton.performClick();
         idleUntil(page::isFinishing);

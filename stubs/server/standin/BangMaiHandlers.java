@@ -244,11 +244,11 @@ public class BangMaiHandlers {
         return null;
     }
 
-    /** FrieghtDetailResponse data: the traces stored under key on an order or case (a test ships it), none before. */
+    /** FrieghtDetailResponse data: the traces stored under key on a case (a test ships it), or those of a shipped order; none before. */
     static Object traces(JsonObject holder, String key) {
         if (holder == null) return StandInServer.fail(OrderHandlers.BAD_STATE, "物流信息不存在");
         JsonObject out = new JsonObject();
-        out.add("traces", holder.has(key) ? holder.get(key) : new JsonArray());
+        out.add("traces", holder.has(key) ? holder.get(key) : holder.has("expressCompany") ? OrderHandlers.traces(holder, "completeTime") : new JsonArray());
         return out;
     }
 }

@@ -637,12 +637,12 @@ public class OrderHandlers {
         o.addProperty(helpSell ? "expressNo" : "mailNo", "SF" + orderId);
     }
 
-    /** Traces (oldest first) of a parcel {mailName, sendTime}: collected, in transit, and signed for once it has signedKey. */
+    /** Traces (oldest first) of a parcel {mailName or expressCompany, sendTime}: collected, in transit, and signed for once it has signedKey. */
     static JsonArray traces(JsonObject parcel, String signedKey) {
         JsonArray out = new JsonArray();
         if (!parcel.has("sendTime")) return out;
         long sent = parcel.get("sendTime").getAsLong();
-        out.add(trace("1", parcel.get("mailName").getAsString() + " 已揽收", sent));
+        out.add(trace("1", parcel.get(parcel.has("mailName") ? "mailName" : "expressCompany").getAsString() + " 已揽收", sent));
         out.add(trace("2", "快件运输中", sent));
         if (parcel.has(signedKey)) out.add(trace("3", "已签收", parcel.get(signedKey).getAsLong()));
         return out;

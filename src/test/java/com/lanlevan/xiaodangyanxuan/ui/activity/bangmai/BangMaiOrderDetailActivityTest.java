@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
@@ -76,21 +75,14 @@ public class BangMaiOrderDetailActivityTest {
         JsonObject order = BangMai.order(State.ORDER_PAID);
         long id = order.get("id").getAsLong();
         OrderHandlers.ship(st(), id);
-        JsonArray traces = new JsonArray();
-        JsonObject trace = new JsonObject();
-        trace.addProperty("acceptStation", "快件已从深圳发出");
-        trace.addProperty("acceptTime", "2026-12-01 10:00:00");
-        trace.addProperty("action", "2");
-        traces.add(trace);
-        order.add("expressTrace", traces);
         BangMaiOrderDetailActivity detail = open(id, "待收货");
         Screens.shows(detail.expressLayout, "物流单号：SF" + id);
 
         detail.findViewById(R.id.frieght_detail_layout).performClick();
         FrieghtDetailActivity logistics = BangMai.follow(FrieghtDetailActivity.class);
         RecyclerView rows = logistics.findViewById(R.id.data_list_view);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
-        Screens.shows(rows, "快件已从深圳发出");
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        Screens.shows(rows, "快件运输中");
 
         tapAndConfirm(detail, R.id.bottom_confirm);
         idleUntil(() -> "订单已完成".contentEquals(detail.statusText.getText()));

@@ -76,7 +76,10 @@ public class BangMaiHandlers {
             o.addProperty("completeTime", System.currentTimeMillis());
             return true;
         });
-        s.onUser("GET", "logistics/bangmaiOrder/detail", c -> traces(order(st, Long.parseLong(c.q("bangmaiOrderId"))), "expressTrace"));
+        s.onUser("GET", "logistics/bangmaiOrder/detail", c -> {
+            JsonObject o = order(st, Long.parseLong(c.q("bangmaiOrderId")));
+            return o == null ? StandInServer.fail(OrderHandlers.BAD_STATE, "物流信息不存在") : OrderHandlers.logistics(o, "completeTime");
+        });
         // ---- refunds
         s.onUser("POST", "bangmai/afterSales/apply", c -> {
             Object out = apply(st, c.decrypted(), c.userId());
@@ -186,6 +189,11 @@ public class BangMaiHandlers {
         int status = o.get("status").getAsInt();
         OrderHandlers.timed(o);
         o.addProperty("expireCountDown", o.get("expiredSecond").getAsLong() * 1000);
+        // The help-sell detail names a shipped order's parcel (OrderHandlers.ship) expressCompany/expressNo.
+        if (o.has("mailNo")) {
+            o.add("expressCompany", o.get("mailName"));
+            o.add("expressNo", o.get("mailNo"));
+        }
         o.addProperty("afterSaleStatus", openRefund(st, o.get("id").getAsLong()) != null ? AFTER_SALE_OPEN
                 : status >= State.ORDER_PAID && status <= OrderHandlers.ORDER_RECEIVED ? AFTER_SALE_ALLOWED : 0);
         return o;
@@ -244,11 +252,11 @@ public class BangMaiHandlers {
         return null;
     }
 
-    /** FrieghtDetailResponse data: the traces stored under key on a case (a test ships it), or those of a shipped order; none before. */
+    /** FrieghtDetailResponse data: the traces stored under key on a case (a test ships it), none before. */
     static Object traces(JsonObject holder, String key) {
         if (holder == null) return StandInServer.fail(OrderHandlers.BAD_STATE, "物流信息不存在");
         JsonObject out = new JsonObject();
-        out.add("traces", holder.has(key) ? holder.get(key) : holder.has("expressCompany") ? OrderHandlers.traces(holder, "completeTime") : new JsonArray());
+        out.add("traces", holder.has(key) ? holder.get(key) : new JsonArray());
         return out;
     }
 }

@@ -627,22 +627,21 @@ public class OrderHandlers {
         return out;
     }
 
-    /** Backend only (a test's call, as State.markPaid): ships an order, with a courier and tracking number (expressCompany/expressNo on a help-sell order). */
+    /** Backend only (a test's call, as State.markPaid): ships an order, with a courier and tracking number. */
     public static void ship(State st, long orderId) {
         JsonObject o = st.orders.get(orderId);
-        boolean helpSell = BangMaiHandlers.order(st, orderId) != null;
         o.addProperty("status", ORDER_SHIPPED);
         o.addProperty("sendTime", System.currentTimeMillis());
-        o.addProperty(helpSell ? "expressCompany" : "mailName", "顺丰速运");
-        o.addProperty(helpSell ? "expressNo" : "mailNo", "SF" + orderId);
+        o.addProperty("mailName", "顺丰速运");
+        o.addProperty("mailNo", "SF" + orderId);
     }
 
-    /** Traces (oldest first) of a parcel {mailName or expressCompany, sendTime}: collected, in transit, and signed for once it has signedKey. */
+    /** Traces (oldest first) of a parcel {mailName, sendTime}: collected, in transit, and signed for once it has signedKey. */
     static JsonArray traces(JsonObject parcel, String signedKey) {
         JsonArray out = new JsonArray();
         if (!parcel.has("sendTime")) return out;
         long sent = parcel.get("sendTime").getAsLong();
-        out.add(trace("1", parcel.get(parcel.has("mailName") ? "mailName" : "expressCompany").getAsString() + " 已揽收", sent));
+        out.add(trace("1", parcel.get("mailName").getAsString() + " 已揽收", sent));
         out.add(trace("2", "快件运输中", sent));
         if (parcel.has(signedKey)) out.add(trace("3", "已签收", parcel.get(signedKey).getAsLong()));
         return out;

@@ -78,8 +78,8 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         goods_pic.setLayoutParams(image_param);
 
 
-        // A null list makes no image request for this row. An empty list loads the bundled default
-        // icon instead.
+        // A null list clears any pending request and shows the bundled default icon. An empty list
+        // loads the bundled default icon instead.
         if (item.getDetectPictureUrls() != null) {
             if (item.getDetectPictureUrls().size() != 0) {
                 // Only the first photo is shown. The OSS query asks for a scaled, recompressed
@@ -108,6 +108,9 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .cacheStrategy(3)
                                 .build());
             }
+        } else {
+            Glide.with(mContext).clear(goods_pic);
+            goods_pic.setImageResource(R.mipmap.default_icon);
         }
 
         // Only these six exact labels get a badge. Any other non-empty label falls back to the

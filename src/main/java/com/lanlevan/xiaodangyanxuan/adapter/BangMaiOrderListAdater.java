@@ -103,6 +103,7 @@ public class BangMaiOrderListAdater extends BaseQuickAdapter<BangMaiOrderListRes
         order_price.setText(PriceCountUtils.getPrice(itemsBean.getAmountPaid().intValue()));
         int afterSaleStatus = itemsBean.getAfterSaleStatus();
         int status = itemsBean.getStatus();
+        draw_back_status.setVisibility(View.GONE);
 
         // Status codes as handled: 1 awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4
         // done or refunded, 5 cancelled. Any other code only hides the child status.

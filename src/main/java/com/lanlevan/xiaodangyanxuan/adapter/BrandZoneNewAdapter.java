@@ -118,6 +118,8 @@ public class BrandZoneNewAdapter extends BaseMultiItemQuickAdapter<BrandZoneResp
             // Like every amount in this adapter, the value is formatted through
             // PriceCountUtils.getPrice before display.
             fuli_tv.setText("比新机省" + PriceCountUtils.getPrice((item.getDiscounts())) + "元");
+        } else {
+            fuli_tv.setText("");
         }
         List<String> data = new ArrayList<String>();
         data.clear();

@@ -117,6 +117,8 @@ public class CategorySearchAdapter extends BaseQuickAdapter<SearchListResponse.D
         goodsSalesNum.setText("已售" + model.getTotalSaleCount() + "件");
         if (model.getDiscounts() > 0) {
             lisheng_price_tv.setText("比新机省" + PriceCountUtils.getPrice(model.getDiscounts()) + "元");
+        } else {
+            lisheng_price_tv.setText("");
         }
         List<String> properties = new ArrayList<>();
         properties.clear();

@@ -93,6 +93,8 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<CouponCenterAdapte
         // "start-end", both parts formatted as year-month-day.
         if (model.getEffectiveTime()!=0){
             holder.time.setText(TimeUtils.stampToDateYMD(String.valueOf(model.getEffectiveTime()))+"-"+TimeUtils.stampToDateYMD(String.valueOf(model.getFailureTime())));
+        } else {
+            holder.time.setText("");
         }
         holder.name.setText("满"+ PriceCountUtils.getPrice(model.getOrderMoney())+"元使用");
 
@@ -116,22 +118,26 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<CouponCenterAdapte
 
 
         // Button state: 1 claim, 2 use, 3 claim again, 6 all claimed. Only 6 disables the button
-        // and shows the has_get_bg overlay; any other value leaves the button as it was.
+        // and shows the has_get_bg overlay; 1, 2 and 3 enable it, and any other value leaves the
+        // button as it was.
         switch (model.getUserTypeOne()){
             case 1:// 去领取
                 holder.bt.setText("点击领取");
+                holder.bt.setEnabled(true);
                 holder.bt.setTextColor(mContext.getResources().getColor(R.color.white));
                 holder.bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_get));
                 holder.bg.setVisibility(View.GONE);
                 break;
             case 2://去使用
                 holder.bt.setText("去使用");
+                holder.bt.setEnabled(true);
                 holder.bt.setTextColor(mContext.getResources().getColor(R.color.app_themes_color));
                 holder.bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_use));
                 holder.bg.setVisibility(View.GONE);
                 break;
             case 3:// 继续领取
                 holder.bt.setText("继续领取");
+                holder.bt.setEnabled(true);
                 holder.bt.setTextColor(mContext.getResources().getColor(R.color.white));
                 holder.bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_get));
                 holder.bg.setVisibility(View.GONE);

@@ -87,18 +87,21 @@ public class CouponCenterAdapter2 extends BaseQuickAdapter<CouponCenterResponse.
         switch (item.getUserTypeOne()) {
             case 1:
                 coupon_bt.setText("点击领取");
+                coupon_bt.setEnabled(true);
                 coupon_bt.setTextColor(mContext.getResources().getColor(R.color.white));
                 coupon_bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_get));
                 has_get_bg.setVisibility(View.GONE);
                 break;
             case 2:
                 coupon_bt.setText("去使用");
+                coupon_bt.setEnabled(true);
                 coupon_bt.setTextColor(mContext.getResources().getColor(R.color.main_tab_select));
                 coupon_bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_use));
                 has_get_bg.setVisibility(View.GONE);
                 break;
             case 3:
                 coupon_bt.setText("继续领取");
+                coupon_bt.setEnabled(true);
                 coupon_bt.setTextColor(mContext.getResources().getColor(R.color.white));
                 coupon_bt.setBackground(mContext.getDrawable(R.drawable.shape_coupon_go_get));
                 has_get_bg.setVisibility(View.GONE);

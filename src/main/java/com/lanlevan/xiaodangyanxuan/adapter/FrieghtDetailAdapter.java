@@ -96,6 +96,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("已揽件");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "2":
@@ -124,6 +125,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("待取件");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "202":
@@ -132,6 +134,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("派送中");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "3":
@@ -147,6 +150,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 get_content.setText("【收货地址】" + addressStr);
                 status.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_signedin));
                 frieght_status.setText("已签收");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.frieght_has_get_color));
                 break;
             // Codes from 401 to 412 share the labelled layout and differ only in their text.
@@ -156,6 +160,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("发货无信息");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "402":
@@ -164,6 +169,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("超时未签收");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "403":
@@ -172,6 +178,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("超时未更新");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "404":
@@ -180,6 +187,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("拒收(退件)");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "405":
@@ -188,6 +196,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("派件异常");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "406":
@@ -196,6 +205,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("退货签收");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "407":
@@ -204,6 +214,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("退货未签收");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             case "412":
@@ -212,6 +223,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
                 space.setLayoutParams(spaceLayoutParams);
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_frieght_big_point));
                 frieght_status.setText("快递柜或驿站超时未取");
+                frieght_status.setVisibility(View.VISIBLE);
                 frieght_status.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
                 break;
             default:

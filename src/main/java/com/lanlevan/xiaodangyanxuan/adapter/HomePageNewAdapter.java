@@ -104,6 +104,8 @@ public class HomePageNewAdapter extends BaseQuickAdapter<NewHomePageListResponse
 
         if (item.getDiscounts()>0){
             fuliTv.setText("比新机省"+PriceCountUtils.getPrice(item.getDiscounts())+"元");
+        }else {
+            fuliTv.setText("");
         }
 
         List<String> tempList=new ArrayList<>();

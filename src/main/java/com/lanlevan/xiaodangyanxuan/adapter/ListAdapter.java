@@ -58,6 +58,7 @@ public class ListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+            holder.editText.setTag(position);
         }
 
         return convertView;

@@ -62,7 +62,8 @@ public class MyAuctionListAdapter extends BaseQuickAdapter<MyAuctionListResponse
         labelsView.setLabels(item.getSkuDto().getTags());
 
         // Status 1 (won) leads to payment, 2 (completed) to the order detail, and 3 (unsold) to
-        // the auction detail. Any other value changes neither the status text nor the button.
+        // the auction detail. Any other value clears the status text and hides the button.
+        bt.setVisibility(View.VISIBLE);
         switch (item.getStatus()){
             case 1://已获拍
                 status.setText("已获拍");
@@ -112,6 +113,11 @@ public class MyAuctionListAdapter extends BaseQuickAdapter<MyAuctionListResponse
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+                break;
+            default:
+                status.setText("");
+                bt.setOnClickListener(null);
+                bt.setVisibility(View.INVISIBLE);
                 break;
         }
     }

@@ -127,6 +127,8 @@ public class NewAllCouponAdapter extends BaseQuickAdapter<CouponCenterResponse.D
         }
         // Only values 1, 2, 3 and 6 change the button. Value 6 alone disables it and shows the
         // has_get_bg overlay.
+        coupon_bt.setEnabled(true);
+        has_get_bg.setVisibility(View.GONE);
         switch (dataBean.getUserTypeOne()) {
             case 1:
                 coupon_bt.setText("点击领取");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,9 @@ import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
 import com.donkingliang.labels.LabelsView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Auction rows, each with a running CountDownTimer. Timers are stored under the hash code of the
@@ -30,6 +33,7 @@ import java.util.List;
  */
 public class OneYuanPaiListAdapter extends BaseQuickAdapter<OneYuanPaiListResponse.DataBean.ItemsBean, BaseViewHolder> {
     private SparseArray<CountDownTimer> countDownCounters = new SparseArray<>();
+    private Map<OneYuanPaiListResponse.DataBean.ItemsBean, Long> countDownEndTimes = new HashMap<>();
     private OnTimeFinishListener listener;
 
     public OneYuanPaiListAdapter(Context context, List<OneYuanPaiListResponse.DataBean.ItemsBean> list) {
@@ -113,12 +117,17 @@ public class OneYuanPaiListAdapter extends BaseQuickAdapter<OneYuanPaiListRespon
         if (timer != null) timer.cancel();
         // leftSecond is in seconds; for example 90 becomes a 90000 ms countdown ticking every 1000
         // ms.
-        long[] time = new long[]{item.getLeftSecond()};
+        Long endTime = countDownEndTimes.get(item);
+        if (endTime == null) {
+            endTime = SystemClock.elapsedRealtime() + item.getLeftSecond() * 1000L;
+            countDownEndTimes.put(item, endTime);
+        }
+        long[] time = new long[]{endTime - SystemClock.elapsedRealtime()};
 
         // Zero or negative time left is treated as finished and shows the final-price state
         // whatever the status.
         if (time[0] > 0) {
-            CountDownTimer mCountDownCounter = new CountDownTimer(time[0] * 1000, 1000) {
+            CountDownTimer mCountDownCounter = new CountDownTimer(time[0], 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -112,9 +112,7 @@ public class OrderListAdater extends BaseQuickAdapter<OrderListResponse.DataBean
                 // While a refund is in progress the right button is hidden. The shipping reminder
                 // is offered only when afterSaleStatus is not 3.
                 if (afterSaleStatus==3){
-                    if (refundStatus==2||refundStatus==5||refundStatus==6){
-                        right.setVisibility(View.GONE);
-                    }
+                    right.setVisibility(View.GONE);
                 }else{
                     right.setText("提醒发货");
                     right.setVisibility(View.VISIBLE);

@@ -43,6 +43,8 @@ public class ProEvaluteTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, Bas
             // Position 0 shows its name only, with no count.
             if(baseViewHolder.getPosition() == 0){
                 number.setVisibility(View.GONE);
+            }else{
+                number.setVisibility(View.VISIBLE);
             }
         }else{
             linearLayout.setVisibility(View.GONE);

@@ -92,6 +92,8 @@ public class RecommendSingleAdapter extends BaseQuickAdapter<RecommendChannelRes
         sale.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
         if (item.getDiscounts() > 0) {
             mFuliTv.setText("比新机省" + PriceCountUtils.getPrice(item.getDiscounts()) + "元");
+        } else {
+            mFuliTv.setText("");
         }
         //列表标签
         List<String> proTagsList = new ArrayList<>();

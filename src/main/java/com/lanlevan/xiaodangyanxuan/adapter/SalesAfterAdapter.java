@@ -87,6 +87,9 @@ public class SalesAfterAdapter extends BaseQuickAdapter<AfterSaleResponse.DataBe
             case 5:
                 order_right.setVisibility(View.GONE);
                 break;
+            default:
+                order_right.setVisibility(View.GONE);
+                break;
         }
 
         Log.d("drawBackStatus","drawBackStatus"+item.getAfterSaleStatus());
@@ -142,7 +145,8 @@ public class SalesAfterAdapter extends BaseQuickAdapter<AfterSaleResponse.DataBe
             @Override
             public void onClick(View v) {
                 // The action depends on the refund status: 2, 5 and 6 cancel the request, 3
-                // applies again, 4 deletes it, and anything else only records the click. The
+                // applies again, 4 deletes it, and anything else applies when the apply-refund
+                // button is shown and otherwise only records the click. The
                 // position is read at click time, so it reflects where the holder is now.
                 switch (item.getRefundStatus()){
                     case 5:
@@ -171,6 +175,9 @@ public class SalesAfterAdapter extends BaseQuickAdapter<AfterSaleResponse.DataBe
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         break;
                     default:
+                        if (item.getAfterSaleStatus() == 2 && item.getStatus() == 2 && applyListener != null){
+                            applyListener.Apply(item.getId(),helper.getPosition());
+                        }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         break;
                 }

@@ -109,11 +109,14 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
 
         //已售件数
         pro_sale_number.setText("已售" + item.getTotalSaleCount() + "件");
-        // Zero or negative discounts leave fuli_tv untouched.
+        // Zero or negative discounts hide fuli_tv.
         if (item.getDiscounts() > 0) {
 
+            fuli_tv.setVisibility(View.VISIBLE);
             fuli_tv.setText("比新机省" + PriceCountUtils.getPrice(item.getDiscounts()) + "元");
 
+        } else {
+            fuli_tv.setVisibility(View.GONE);
         }
 
         //规格

@@ -79,6 +79,7 @@ public class SecondKillProductAdapter extends BaseQuickAdapter<SecondKillProduct
                     sk_status.setBackgroundResource(R.drawable.shape_sk_list_bt_has_order_bg);
                     sk_status.setTextColor(mContext.getResources().getColor(R.color.white));
                     sk_status.setText("已预约");
+                    sk_status.setOnClickListener(null);
                     spu_stock.setVisibility(View.GONE);
                     sk_progress.setVisibility(View.GONE);
                     no_stock_layout.setVisibility(View.GONE);

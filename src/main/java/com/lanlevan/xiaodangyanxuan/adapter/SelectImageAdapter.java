@@ -52,7 +52,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<NewLocalMedia, BaseView
                 .placeholder(R.mipmap.default_icon).crossFade(1000).url(item.getImageUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(one).cacheStrategy(3).build());
         // The transparent-background flag drives the loading overlay; the failure text is only
-        // updated while that overlay is shown.
+        // visible while that overlay is shown.
         if (item.isShowTransBg()) {
 
             loading.setVisibility(View.VISIBLE);
@@ -65,6 +65,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<NewLocalMedia, BaseView
 
         } else {
             loading.setVisibility(View.GONE);
+            fail_txt.setVisibility(View.GONE);
         }
 
     }

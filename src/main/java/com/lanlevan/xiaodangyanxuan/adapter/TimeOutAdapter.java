@@ -115,6 +115,7 @@ public class TimeOutAdapter extends RecyclerView.Adapter<TimeOutAdapter.ViewHold
             holder.countDownTimer.cancel();
         }
         if (time > 0) {
+            final OneYuanPaiListResponse.DataBean.ItemsBean boundItem = dataList.get(position);
             // Ticks every 1000 ms, and onTick receives the milliseconds still remaining.
             holder.countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
@@ -125,9 +126,12 @@ public class TimeOutAdapter extends RecyclerView.Adapter<TimeOutAdapter.ViewHold
                 @Override
                 public void onFinish() {
                     holder.timerTv.setText("已结束");
-                    // Reports the position captured at bind time. The listener is called without a
-                    // null check, so it must be set before any timer can finish.
-                    listener.finish(position, dataList.get(position));
+                    // Reports the item bound to this row and its current adapter position. The listener
+                    // is called without a null check, so it must be set before any timer can finish.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener.finish(currentPosition, boundItem);
+                    }
                 }
             }.start();
 

@@ -93,6 +93,10 @@ public class ToUseCouponAdapter extends BaseQuickAdapter<UseCouponListResponse.D
         stockNumber.setText("已售" + String.valueOf(bean.getTotalSaleCount()) + "件");
         if (bean.getDiscounts() > 0) {
             fuling.setText("比新机省" + PriceCountUtils.getPrice(bean.getDiscounts()) + "元");
+            fuling.setVisibility(View.VISIBLE);
+        } else {
+            fuling.setText("");
+            fuling.setVisibility(View.GONE);
         }
         List<String> tagList = new ArrayList<>();
         tagList.clear();

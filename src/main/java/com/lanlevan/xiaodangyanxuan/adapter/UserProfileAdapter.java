@@ -23,7 +23,7 @@ public class UserProfileAdapter extends BaseQuickAdapter<UserProfileResponse.Dat
     public UserProfileAdapter(Context context, @Nullable List data) {
         super(R.layout.item_user_profile_layout, data);
         // The last-row check reads this list's size.
-        addressesBeanList = data;
+        addressesBeanList = getData();
     }
 
     @Override

@@ -237,6 +237,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true).init();
         DensityUtils.adjustWindow(this, true);
+        rxBus = RxBus.getInstance();
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.
         P loaded = loadPresenter();
@@ -249,8 +250,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         initListener();
 
         EventRegistry.getInstance().register(this);
-
-        rxBus = RxBus.getInstance();
 
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
             @Override
@@ -315,6 +314,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
             presenter.detachView();
         }
         dismissLoading();
+        rxBus.unSubscribe(this);
 
         // 注销事件注册
         EventRegistry.getInstance().unregister(this);

@@ -111,7 +111,7 @@ public class BrandZoneResponse {
          * Holds one coupon entry of a zone. The setters store what they get, with no check or
          * conversion.
          */
-        public static class CouponsDTOSBean {
+        public static class CouponsDTOSBean implements Serializable {
 
             private boolean autoStatus;
             private int bannerPic; // 优惠券banner图片
@@ -705,7 +705,7 @@ public class BrandZoneResponse {
             public void setId(int id) { this.id = id; }
 
             // 前缀对象
-            public class PrefixDTO {
+            public class PrefixDTO implements Serializable {
                 /**
                  * PrefixDTO is an inner, non-static class. Each instance keeps a reference to an
                  * enclosing ProductDTOSBean and can only be created through one, as product.new

@@ -103,7 +103,7 @@ public class HomePageSecondKillResponse implements Serializable {
          * false, until it is set. A price, stock or count of 0 therefore does not prove the value
          * was supplied.
          */
-        public static class SkProductsBean {
+        public static class SkProductsBean implements Serializable {
 
             private int activityId;
             private String coverPicUrl;

@@ -181,7 +181,7 @@ public class HomepageResponse implements Serializable {
              * noShipProvince/noShipProvinceName are also not checked to be of equal length or in
              * matching order.
              */
-            public static class ProductDTOSBean {
+            public static class ProductDTOSBean implements Serializable {
                 private List<String> carouselPicUrl;
                 private List<Integer> carouselPics;
                 private List<String> coupons;
@@ -955,7 +955,7 @@ public class HomepageResponse implements Serializable {
              * long id of the enclosing banner. An id above the int range cannot be held here at
              * all.
              */
-            public static class VideoBean {
+            public static class VideoBean implements Serializable {
                 private int coverId;
                 private String coverUrl;
                 private int id;

@@ -422,11 +422,10 @@ public class IntegralCenterProListResponse {
 
             /**
              * Auto-unboxes the Integer field and widens it to long: a stored 50 comes back as 50L.
-             * If the field is null, this throws NullPointerException. So a non-null value must be
-             * set before calling it.
+             * If the field is null, this returns 0, like the primitive long fields when unset.
              */
             public long getPointsDeductible() {
-                return pointsDeductible;
+                return pointsDeductible == null ? 0L : pointsDeductible;
             }
 
             public long getPointsDeductibleMoney() {
@@ -749,8 +748,7 @@ public class IntegralCenterProListResponse {
             }
 
             /**
-             * Accepts and stores null without complaint. The failure only appears later, when
-             * getPointsDeductible() unboxes the value.
+             * Accepts and stores null without complaint. getPointsDeductible() then reads it as 0.
              */
             public void setPointsDeductible(Integer pointsDeductible) {
                 this.pointsDeductible = pointsDeductible;

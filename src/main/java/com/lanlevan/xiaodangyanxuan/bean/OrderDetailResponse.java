@@ -625,7 +625,7 @@ public class OrderDetailResponse implements Serializable {
          * Both useable and logo are ints and logoUrl is a String. They are stored as given, with
          * no link kept between logo and logoUrl.
          */
-        public static class PayChannelsBean {
+        public static class PayChannelsBean implements Serializable {
 
             private String channelName;
             private boolean defaultSelected;
@@ -705,7 +705,7 @@ public class OrderDetailResponse implements Serializable {
              * other or with plan. isSelect is an int, not a boolean, so its accessor is
              * getIsSelect and nothing limits it to 0 or 1.
              */
-            public static class PlansBean {
+            public static class PlansBean implements Serializable {
 
                 private int plan;
                 private int eachFee;

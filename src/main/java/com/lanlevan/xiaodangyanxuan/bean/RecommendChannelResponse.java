@@ -136,7 +136,7 @@ public class RecommendChannelResponse {
          * One product inside a block. Numeric fields that are never set read as 0 and boolean
          * fields read as false, so an explicit zero cannot be told apart from an absent value.
          */
-        public static class ProductDTOSBean {
+        public static class ProductDTOSBean implements Serializable {
 
             private int actualPrice;
             private List<String> carouselPicUrl;
@@ -670,7 +670,7 @@ public class RecommendChannelResponse {
              * This is a non-static inner class, so each instance holds a reference to its
              * enclosing ProductDTOSBean and cannot be created without one.
              */
-            public class PrefixDTO {
+            public class PrefixDTO implements Serializable {
                 private String prefixPicUrl;
                 private String title;
 

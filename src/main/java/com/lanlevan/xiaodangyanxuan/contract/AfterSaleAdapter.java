@@ -74,7 +74,7 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
         Log.d("drawBackStatus", "Status" + itemsBean.getStatus());
 
 
-        // other after-sale states leave the right button as it is
+        // other after-sale states hide the right button
         switch (drawBackStatus) {
             // The refund-request button appears only when after-sale status 2 coincides with order
             // status 2.
@@ -91,6 +91,9 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
                 holder.rightTv.setVisibility(View.VISIBLE);
                 break;
             case 5:
+                holder.rightTv.setVisibility(View.GONE);
+                break;
+            default:
                 holder.rightTv.setVisibility(View.GONE);
                 break;
         }
@@ -139,8 +142,8 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
         holder.rightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Refund status 2, 5 or 6 cancels, 3 reapplies, 4 deletes; any other value makes
-                // the button do nothing.
+                // Refund status 2, 5 or 6 cancels, 3 reapplies, 4 deletes; any other value applies
+                // when the apply-refund button is shown and otherwise does nothing.
                 switch (refundStatus) {
                     case 2:
                     case 5:
@@ -153,6 +156,11 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
                         break;
                     case 4:
                         deleteApplyListener.delete(itemsBean.getId(), position);
+                        break;
+                    default:
+                        if (itemsBean.getAfterSaleStatus() == 2 && itemsBean.getStatus() == 2) {
+                            applyListener.Apply(itemsBean.getId(), position);
+                        }
                         break;
                 }
             }

@@ -102,12 +102,10 @@ public class OrderListNewAdapter extends RecyclerView.Adapter<OrderListNewAdapte
                 holder.orderStatusTv.setText("待发货");
                 holder.kefuTv.setVisibility(View.VISIBLE);
                 holder.cancle.setVisibility(View.GONE);
-                // In status 2, a refund in progress hides the right-hand button. Otherwise the
-                // button offers a shipping reminder.
+                // In status 2, a refund in progress (afterSaleStatus 3) hides the right-hand
+                // button. Otherwise the button offers a shipping reminder.
                 if(afterSaleStatus==3){
-                    if(refundStatus==2||refundStatus==5||refundStatus==6){
-                        holder.rightTv.setVisibility(View.GONE);
-                    }
+                    holder.rightTv.setVisibility(View.GONE);
                 }else{
                     holder.rightTv.setText("提醒发货");
                     holder.rightTv.setVisibility(View.VISIBLE);

@@ -236,7 +236,9 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             for (int i = 0; i < topItems.size(); i++) {
                 List<HomeBrandResponse.DataBean.BrandListBean> brandListBeans = topItems.get(i).getBrandList();
                  //做品牌默认选中
-                brandListBeans.get(0).setIsSelect(1);
+                if (!brandListBeans.isEmpty()) {
+                    brandListBeans.get(0).setIsSelect(1);
+                }
             }
 
             Log.d("onCreate","SelectAllFilterMobilePop---数据填充");
@@ -309,6 +311,9 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             leftAdapter.replaceData(brandItems);
 
             //系列
+            if (rightAdapter != null) {
+                rightAdapter.removeAllFooterView();
+            }
             rightAdapter = new BrandAdapter2(getContext(),seriesItems);
             rightRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             rightRecycler.setAdapter(rightAdapter);
@@ -344,9 +349,11 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
 
                     // A brand chosen earlier in this category keeps its isSelect flag on the
                     // shared bean, so returning to the tab restores it. Only a category with no
-                    // flagged brand falls back to the first one. hasSelectedBrand is false for an
-                    // empty list, so get(0) here expects at least one brand.
-                    if(!hasSelectedBrand(brandItems)){
+                    // flagged brand falls back to the first one. A category with no brands shows
+                    // no series.
+                    if(brandItems.size() == 0){
+                        seriesItems = new ArrayList<>();
+                    }else if(!hasSelectedBrand(brandItems)){
                         brandItems.get(0).setIsSelect(1);
                         //默认选中第0个品牌
                         selectedBrand = brandItems.get(0);

@@ -146,7 +146,11 @@ public class SelectAllFilterPop extends BottomPopupView {
             mobileTv.setTextColor(getResources().getColor(2131099785));
             mobileTv.setText("选择型号");
 
-            this.filterStatus.setCategoryBrandId(null);
+            if (filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_HOME_PAGE) {
+                this.filterStatus.setCategoryBrandId(Long.valueOf(categoryId).intValue());
+            } else {
+                this.filterStatus.setCategoryBrandId(null);
+            }
             this.filterStatus.setBrandId(null);
             this.filterStatus.setProductModelId(null);
         }
@@ -366,15 +370,20 @@ public class SelectAllFilterPop extends BottomPopupView {
                     filterStatus.setMinPrice(null);
                     filterStatus.setMaxPrice(null);
                 }
-                if (TextUtils.isEmpty(minPriceEt.getText().toString())) {
-                    requestMinPrice = null;
-                } else {
-                    requestMinPrice = Integer.valueOf(minPriceEt.getText().toString()) * 100;
-                }
-                if (TextUtils.isEmpty(maxPriceEt.getText().toString())) {
-                    requestMaxPrice = null;
-                } else {
-                    requestMaxPrice = Integer.valueOf(maxPriceEt.getText().toString()) * 100;
+                // A number too long for an int is not sent: the tap is ignored.
+                try {
+                    if (TextUtils.isEmpty(minPriceEt.getText().toString())) {
+                        requestMinPrice = null;
+                    } else {
+                        requestMinPrice = Integer.valueOf(minPriceEt.getText().toString()) * 100;
+                    }
+                    if (TextUtils.isEmpty(maxPriceEt.getText().toString())) {
+                        requestMaxPrice = null;
+                    } else {
+                        requestMaxPrice = Integer.valueOf(maxPriceEt.getText().toString()) * 100;
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
 
                 // These replace whatever the preset branch above wrote. Picking a preset also
@@ -389,7 +398,11 @@ public class SelectAllFilterPop extends BottomPopupView {
                 // restoreMobileSelection. If the three strings stop matching, an untouched model
                 // field would still send its ids.
                 if (mobileTv.getText().toString().equals("选择型号")) {
-                    filterStatus.setCategoryBrandId(null);
+                    if (filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_HOME_PAGE) {
+                        filterStatus.setCategoryBrandId(Long.valueOf(categoryId).intValue());
+                    } else {
+                        filterStatus.setCategoryBrandId(null);
+                    }
                     filterStatus.setBrandId(null);
                     filterStatus.setProductModelId(null);
                     filterStatus.setMobileTitle("");
@@ -519,16 +532,21 @@ public class SelectAllFilterPop extends BottomPopupView {
     }
 
     public final void updateRequestPrice() {
-        if (TextUtils.isEmpty(minPriceEt.getText().toString())) {
-            requestMinPrice = null;
-        } else {
-            // Example: "1500" becomes 150000 cents. An empty field becomes null, meaning no bound.
-            requestMinPrice = Integer.valueOf(minPriceEt.getText().toString()) * 100;
-        }
-        if (TextUtils.isEmpty(maxPriceEt.getText().toString())) {
-            requestMaxPrice = null;
-        } else {
-            requestMaxPrice = Integer.valueOf(maxPriceEt.getText().toString()) * 100;
+        // A number too long for an int leaves the request prices as they were.
+        try {
+            if (TextUtils.isEmpty(minPriceEt.getText().toString())) {
+                requestMinPrice = null;
+            } else {
+                // Example: "1500" becomes 150000 cents. An empty field becomes null, meaning no bound.
+                requestMinPrice = Integer.valueOf(minPriceEt.getText().toString()) * 100;
+            }
+            if (TextUtils.isEmpty(maxPriceEt.getText().toString())) {
+                requestMaxPrice = null;
+            } else {
+                requestMaxPrice = Integer.valueOf(maxPriceEt.getText().toString()) * 100;
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
         Log.e("getSelectPriceList", "requestMinPrice:" + requestMinPrice);
         Log.e("getSelectPriceList", "requestMaxPrice:" + requestMaxPrice);
@@ -541,8 +559,15 @@ public class SelectAllFilterPop extends BottomPopupView {
      * 匹配输入与高亮
      */
     public final void matchInputAndSelect() {
-        int min = Integer.valueOf(minPriceEt.getText().toString().trim());
-        int max = Integer.valueOf(maxPriceEt.getText().toString().trim());
+        int min;
+        int max;
+        try {
+            min = Integer.valueOf(minPriceEt.getText().toString().trim());
+            max = Integer.valueOf(maxPriceEt.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            clearPriceSelection();
+            return;
+        }
         Log.e("selectPrice", "matchInputAndSelect:" + min);
         Log.e("selectPrice", "matchInputAndSelect:" + max);
         if (matchPriceRange(min, max)) {

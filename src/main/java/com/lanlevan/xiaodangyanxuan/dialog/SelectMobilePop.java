@@ -198,7 +198,9 @@ public class SelectMobilePop extends BottomPopupView {
                         brandAdapter.setNewData(brandList);
                         brandAdapter.replaceData(brandList);
                         //选择品牌机对应的型号机
-                        if (!hasSelectedBrand(brandList)){
+                        if (brandList.size() == 0) {
+                            seriesList = new ArrayList<>();
+                        } else if (!hasSelectedBrand(brandList)){
                             brandList.get(0).setIsSelect(1);
                             selectedBrand = brandList.get(0);
                             seriesList = brandList.get(0).getCategoryBrandSerieList();

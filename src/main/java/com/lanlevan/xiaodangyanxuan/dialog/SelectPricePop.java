@@ -175,17 +175,22 @@ public class SelectPricePop extends BasePop {
 
                 // An empty field becomes null, meaning no bound on that side. Otherwise the typed
                 // number is multiplied by 100, e.g. 1500 becomes 150000. This overwrites any value
-                // set by a preset click.
-                if ("".equals(etMinPrice.getText().toString())) {
-                    requestMinPrice = null;
-                } else {
-                    requestMinPrice = Integer.valueOf(etMinPrice.getText().toString())*100;
-                }
+                // set by a preset click. A number too long for an int is not sent: the tap is
+                // ignored.
+                try {
+                    if ("".equals(etMinPrice.getText().toString())) {
+                        requestMinPrice = null;
+                    } else {
+                        requestMinPrice = Integer.valueOf(etMinPrice.getText().toString())*100;
+                    }
 
-                if ("".equals(etMaxPrice.getText().toString())) {
-                    requestMaxPrice = null;
-                } else {
-                    requestMaxPrice = Integer.valueOf(etMaxPrice.getText().toString())*100;
+                    if ("".equals(etMaxPrice.getText().toString())) {
+                        requestMaxPrice = null;
+                    } else {
+                        requestMaxPrice = Integer.valueOf(etMaxPrice.getText().toString())*100;
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
                 Log.e("getSelectPriceList","requestMinPrice:"+requestMinPrice);
                 Log.e("getSelectPriceList","requestMaxPrice:"+requestMaxPrice);
@@ -224,8 +229,15 @@ public class SelectPricePop extends BasePop {
     }
 //输入最大值、最小值时，如果本地列表中存在这一种，就选中
     public final void syncSelectFromInput() {
-        int minValue = Integer.valueOf(etMinPrice.getText().toString().trim());
-        int maxValue = Integer.valueOf(etMaxPrice.getText().toString().trim());
+        int minValue;
+        int maxValue;
+        try {
+            minValue = Integer.valueOf(etMinPrice.getText().toString().trim());
+            maxValue = Integer.valueOf(etMaxPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            clearSelection();
+            return;
+        }
         // setSelectPriceData deselects every other entry, so at most one preset stays selected.
         // Typed values that match no preset clear the selection.
         if (hasPriceRange(minValue, maxValue)) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.http.model.BaseResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -130,7 +131,12 @@ public class ApiClient {
                     // The string is read from a clone, so the buffered body itself is not consumed
                     // by this check.
                     String bodyString = buffer.clone().readString(charset);
-                    BaseResponse baseResponse = new Gson().fromJson(bodyString,BaseResponse.class);
+                    BaseResponse baseResponse = null;
+                    try {
+                        baseResponse = new Gson().fromJson(bodyString,BaseResponse.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if (baseResponse != null ){
                         // Code 507 posts a logout event. Any other code not containing 0000 posts
                         // a server error carrying the response message.

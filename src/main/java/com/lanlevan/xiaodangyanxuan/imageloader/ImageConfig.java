@@ -426,8 +426,8 @@ public class ImageConfig {
         public B size(int dur) { return crossFade(dur); }
         public B maxHeight(int dur) { return crossFade(dur); }
         public B crossFade() { return centerCrop(); }
-        public B useCache() { return centerCrop(); }
-        public B noCache() { return centerCrop(); }
+        public B useCache() { return skipMemoryCache(false); }
+        public B noCache() { skipMemoryCache(true); return cacheStrategy(CACHE_NONE); }
         public B applyTransform() { return centerCrop(); }
         public B roundCorner() { return centerCrop(); }
         public B scaleType(int val) { return cacheStrategy(val); }
@@ -441,8 +441,8 @@ public class ImageConfig {
         public B retry(int val) { return cacheStrategy(val); }
         public B retryCount(int val) { return cacheStrategy(val); }
         public B cacheMode(int val) { return cacheStrategy(val); }
-        public B borderWidth(int val) { return cacheStrategy(val); }
-        public B setRadius(int val) { return cacheStrategy(val); }
+        public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
+        public B setRadius(int val) { return radius(val); }
         public B corner(int r, int deraction) { return setRoundCorner(r, deraction); }
         public B corners(int r, int deraction) { return setRoundCorner(r, deraction); }
         public B roundedCorners(int r, int deraction) { return setRoundCorner(r, deraction); }

@@ -8,6 +8,7 @@ import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.bean.GeTuiBean;
 import com.lanlevan.xiaodangyanxuan.bean.NotifycationBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
@@ -62,7 +63,17 @@ public class GeTuiIntentService extends GTIntentService {
             Log.d("intentSer", "receiver payload = " + data);
             //根据JSON得到一个跳转Activity的对象
             Gson gson = new Gson();
-            GeTuiBean geTuiBean = gson.fromJson(data, GeTuiBean.class);
+            GeTuiBean geTuiBean;
+            try {
+                geTuiBean = gson.fromJson(data, GeTuiBean.class);
+            } catch (JsonSyntaxException e) {
+                Log.e("intentSer", "receiver payload is not valid JSON", e);
+                return;
+            }
+            if (geTuiBean == null || geTuiBean.getCustomized() == null) {
+                Log.e("intentSer", "receiver payload has no customized block");
+                return;
+            }
             Log.d("intentSer", "geTuiBean = " + geTuiBean.getCustomized().toString());
             // Only seven fields of the customized block are copied. The event and MainActivity
             // receive this re-serialized JSON, not the raw payload.

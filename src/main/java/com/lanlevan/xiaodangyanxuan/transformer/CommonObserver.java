@@ -71,9 +71,8 @@ public class CommonObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         Log.d("ErrorEvent", "ErrorEvent==" + e.getMessage());
         requestHandle(e);
-        // Subscribers get the throwable's own message, which may be null. The text chosen by
-        // requestHandle stays in msg.
-        RxBus.getIntanceBus().post(new ErrorEvent(e.getMessage()));
+        // Subscribers get the text chosen by requestHandle, which is kept in msg.
+        RxBus.getIntanceBus().post(new ErrorEvent(msg));
     }
 
     @Override

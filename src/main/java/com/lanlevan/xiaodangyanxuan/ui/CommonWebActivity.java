@@ -120,6 +120,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
     private RxBus rxBus;
     private RxPermissions rxPermission;
     private boolean can = false;
+    private String pendingDownloadUrl;
     private long payId = 0;
     private String dialogLoadUrl="";
     private String sanTiPayResultUrl="";
@@ -203,7 +204,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
         });
         dialogWeb.setWebViewClient(new DialogWebViewClient(dialogWeb));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         dialogWeb.addJavascriptInterface(new JSCommondMethod(), "Android");
     }
@@ -414,7 +415,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                 }
             });
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.addJavascriptInterface(new JSCommondMethod(), "Android");
 
@@ -528,9 +529,11 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                     String url = saoFuUrl.getRouteName();
                     Log.d("request", "url:" + url);
                     if (!TextUtils.isEmpty(url)) {
-                        requestPermissions();
                         if (can) {
                             DonwloadSaveImg.donwloadImg(CommonWebActivity.this, url);
+                        } else {
+                            pendingDownloadUrl = url;
+                            requestPermissions();
                         }
 
                     } else {
@@ -703,6 +706,9 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
             public void accept(PayEvent payEvent) throws Exception {
                 payCode = payEvent.type;
                 Log.d("payCode", "支付回调payCode" + payCode);
+                if (wvjbResponseCallback == null) {
+                    return;
+                }
 
                 //支付成功
                 if (payCode == 0) {
@@ -729,6 +735,9 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
         registerRxBus(LanleVanWxPayEvent.class, new Consumer<LanleVanWxPayEvent>() {
             @Override
             public void accept(LanleVanWxPayEvent lanleVanWxPayEvent) throws Exception {
+                if (lanlevanPayCallback == null) {
+                    return;
+                }
                 lanlevanPayCallback.callback(lanleVanWxPayEvent.code);
             }
         });
@@ -860,6 +869,10 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                         if (granted) {
                             can = granted;
                             Log.d("rxPermission", "url" + url);
+                            if (!TextUtils.isEmpty(pendingDownloadUrl)) {
+                                DonwloadSaveImg.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
+                                pendingDownloadUrl = null;
+                            }
 
                         } else {
                            toast(getResources().getString(R.string.permission_error));

@@ -166,6 +166,9 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryListPresent
     public void getHistoryFailed(BrowsingHistoryResponse response) {
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
+        } else {
+            page--;
+            mAdapter.loadMoreFail();
         }
         showToast(response.getMessage());
     }

@@ -114,6 +114,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
                     setSortIcon(priceArrowView, R.drawable.ic_product_price_down);
                 }
 
+                page = 1;
                 loadProducts(page);
                 break;
             case R.id.tv_sales_sort:
@@ -122,6 +123,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
                 salesSortView.setTextColor(getResources().getColor(R.color.colorSkyBlue));
                 priceSortView.setTextColor(getResources().getColor(R.color.colorGray));
                 setSortIcon(priceArrowView, 2131558857);
+                page = 1;
                 loadProducts(page);
                 break;
             case R.id.tv_default_sort:
@@ -130,6 +132,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
                 salesSortView.setTextColor(getResources().getColor(R.color.colorGray));
                 priceSortView.setTextColor(getResources().getColor(R.color.colorGray));
                 setSortIcon(priceArrowView, 2131558857);
+                page = 1;
                 loadProducts(page);
                 break;
             case R.id.ll_search:
@@ -226,6 +229,10 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
         showToast(response.getMessage());
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
+        }
+        if (!needReload) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 

@@ -142,9 +142,9 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
                 }
             }
         });
-        //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        //5.0以上仅允许http和https混合页面中的图片等被动内容，不加载http脚本(5.0以下默认允许，5.0+默认禁止)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.addJavascriptInterface(new JSCommondMethod(), "Android");
@@ -237,6 +237,9 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
             public void accept(PayEvent payEvent) throws Exception {
                 payCode = payEvent.type;
                 Log.d("payCode", "支付回调payCode" + payCode);
+                if (wvjbResponseCallback == null) {
+                    return;
+                }
                 if (payCode == 0) {
                     if (payId != 0) {
                         mPresenter.reportPayResult(payId);

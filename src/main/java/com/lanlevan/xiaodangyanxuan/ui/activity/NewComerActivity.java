@@ -234,7 +234,9 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
         page = 1;
       }
       if (isReceived) { //已领取
-        totalCount = bean.getData().getFrontCouponInfoDTOPageResult().getTotal();
+        if (bean.getData().getFrontCouponInfoDTOPageResult() != null) {
+          totalCount = bean.getData().getFrontCouponInfoDTOPageResult().getTotal();
+        }
         // This is the page count for pages of 20, rounded up. For example, 45 gives 3, 40 gives 2
         // and 0 gives 0.
         if (totalCount % 20 != 0) {
@@ -242,14 +244,15 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
         } else {
         pageCount = totalCount / 20;
         }
-        if (hasGetCoupons.size() > 0) {
+        if (page == 1 && hasGetCoupons.size() > 0) {
         hasGetCoupons.clear();
         }
         if (bean.getData().getFrontCouponInfoDTOPageResult() != null) {
-          // The list is replaced, not appended, so it holds only the items of the page just
-          // returned.
-          hasGetCoupons = bean.getData().getFrontCouponInfoDTOPageResult().getItems();
-          couponRecyclerView.setAdapter(new ProNewHasGetCouponAdapter(getApplicationContext(), hasGetCoupons));
+          // The first page replaces the list, and a later page is added to it.
+          hasGetCoupons.addAll(bean.getData().getFrontCouponInfoDTOPageResult().getItems());
+          if (couponRecyclerView.getAdapter() != hasGetAdapter) {
+            couponRecyclerView.setAdapter(hasGetAdapter);
+          }
           for (int i = 0; i < hasGetCoupons.size(); i++) {
           // Claimed coupons are flagged so the adapter can show them as already received.
           hasGetCoupons.get(i).setGet(true);
@@ -263,18 +266,22 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
           hasGetAdapter.setNewData(hasGetCoupons);
         }
       } else { //未领取
-        totalCount = bean.getData().getFrontCouponDTOPageResult().getTotal();
+        if (bean.getData().getFrontCouponDTOPageResult() != null) {
+          totalCount = bean.getData().getFrontCouponDTOPageResult().getTotal();
+        }
         if (totalCount % 20 != 0) {
         pageCount = totalCount / 20 + 1;
         } else {
         pageCount = totalCount / 20;
         }
-        if (notGetCoupons.size() > 0) {
+        if (page == 1 && notGetCoupons.size() > 0) {
         notGetCoupons.clear();
         }
         if (bean.getData().getFrontCouponDTOPageResult() != null) {
-          notGetCoupons = bean.getData().getFrontCouponDTOPageResult().getItems();
-          couponRecyclerView.setAdapter(new ProNewNotGetCouponAdapter(getApplicationContext(), notGetCoupons));
+          notGetCoupons.addAll(bean.getData().getFrontCouponDTOPageResult().getItems());
+          if (couponRecyclerView.getAdapter() != notGetAdapter) {
+            couponRecyclerView.setAdapter(notGetAdapter);
+          }
           if (notGetCoupons.size() == 0) {
             couponBottomBar.setVisibility(View.GONE);
           } else {
@@ -298,9 +305,9 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
       giftMoneyText.setText("恭喜你获得价值" + PriceFormatter.format(bean.getData().getGiftMoney()) + "元的新人优惠券");
 
-      // Load-more stops once the page passes the page count. For example, with 3 pages, page 4
-      // ends it. With a total of 0, page 1 already ends it.
-      if (page > pageCount) {
+      // Load-more stops once the last page has arrived. For example, with 3 pages, page 3 ends
+      // it. With a total of 0, page 1 already ends it.
+      if (page >= pageCount) {
         if (isReceived) {
           hasGetAdapter.loadMoreEnd();
           hasGetAdapter.setEnableLoadMore(false);
@@ -324,6 +331,10 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
     dismissLoading();
     // bean must be non-null here because its message is read directly.
     showToast(bean.getMessage());
+    if (page > 1) {
+      page--;
+      (isReceived ? hasGetAdapter : notGetAdapter).loadMoreFail();
+    }
   }
 
   /**

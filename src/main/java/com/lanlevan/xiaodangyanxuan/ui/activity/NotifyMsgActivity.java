@@ -114,7 +114,8 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public void onResume() {
     super.onResume();
     // Reloads each time the screen returns to the front, for example after a redirect from a
-    // message. The reload uses the current page value.
+    // message. The reload starts again from page 1.
+    page = 1;
     requestMessages(page);
   }
 
@@ -135,9 +136,9 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
         Log.e("UpdateUnReadMsg", "UpdateUnReadMsgCountEvent================getMessageList");
-        // refreshing is not changed here, so the response is merged according to whatever value it
-        // already has.
-        presenter.getMessageList(page, pageSize);
+        // The list is reloaded from page 1, and requestMessages makes the response replace it.
+        page = 1;
+        requestMessages(page);
       }
     });
 
@@ -286,6 +287,10 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
     // Stops the spinner only if one is showing.
     if (refreshLayout.isRefreshing()) {
       refreshLayout.setRefreshing(false);
+    }
+    if (!refreshing) {
+      page--;
+      messageAdapter.loadMoreFail();
     }
   }
 

@@ -149,15 +149,16 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
 
 
     public void onDetailError(OrderSnapDetailResponse response){
+        LoadingDialogHelper.getInstance().dismiss();
         showToast(response.getMessage());
     }
 
 
 
     public void onDetailSuccess(OrderSnapDetailResponse response){
-        // A response without data is ignored here, and nothing is bound.
+        // A response without data only closes the loading dialog, and nothing is bound.
+        LoadingDialogHelper.getInstance().dismiss();
         if(response.getData()!=null){
-            LoadingDialogHelper.getInstance().dismiss();
             bindCarousel(response);
             bindDetail(response);
         }

@@ -1816,6 +1816,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * into the tab titles.
      */
     public final void showCouponDialog() {
+        final Dialog productCouponDialog = couponDialog;
         (couponDialog = new Dialog(this, 2131755009)).setContentView(2131493059);
         WindowManager.LayoutParams attributes = couponDialog.getWindow().getAttributes();
         attributes.width = -1;
@@ -1886,6 +1887,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onDismiss(DialogInterface dialog) {
                 ProductDetailActivity.this.couponTab = 0;
+                ProductDetailActivity.this.couponDialog = productCouponDialog;
             }
         });
         availableCouponTab.setOnClickListener(new View.OnClickListener() {
@@ -2060,6 +2062,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // editSkuCount must hold a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException. The third argument always sends purchaseNum 0 from this
                 // path.
+                if (isQuantityEmpty(editSkuCount)) {
+                    return;
+                }
                 addCart(skuId, Integer.parseInt(editSkuCount.getText().toString()), 0);
             } else {
                 showToast(getString(2131689803));
@@ -3003,7 +3008,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         && !calculateSelectSkuInfoResponse.getOrder().isHasPointsDeductible()
                         && calculateSelectSkuInfoResponse.getOrder().getShipMoney() == 0) {
                     buttonLayout2.setVisibility(View.GONE);
-                } else if (calculateSelectSkuInfoResponse.getSelectedSku().getStockCount() == 0) {
+                } else if (calculateSelectSkuInfoResponse.getSelectedSku() != null
+                        && calculateSelectSkuInfoResponse.getSelectedSku().getStockCount() == 0) {
                     buttonLayout2.setVisibility(View.GONE);
                 } else {
                     buttonLayout2.setVisibility(View.VISIBLE);
@@ -4483,8 +4489,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View v) {
                 // This cancel path only dismisses. Text stored while typing is not copied to
                 // stockText.
-                if (getCouponDialog(ProductDetailActivity.this) != null) {
-                    getCouponDialog(ProductDetailActivity.this).dismiss();
+                if (ProductDetailActivity.this.couponDialog2 != null) {
+                    ProductDetailActivity.this.couponDialog2.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -4505,8 +4511,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 } else {
                     ProductDetailActivity.this.stockText.setText(ProductDetailActivity.this.remark);
                 }
-                if (getCouponDialog(ProductDetailActivity.this) != null) {
-                    getCouponDialog(ProductDetailActivity.this).dismiss();
+                if (ProductDetailActivity.this.couponDialog2 != null) {
+                    ProductDetailActivity.this.couponDialog2.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -5087,7 +5093,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 staggeredRecommendAdapter.setHeaderAndEmpty(true);
                 staggeredRecommendAdapter.addHeaderView(bannerView);
-                planLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
+                gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                     @Override
                     public boolean canScrollVertically() {
                         return true; // Keep scrolling
@@ -6661,6 +6667,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public void onRecommendError(RecommendListResponse dataBean) {
         showToast(dataBean.getMessage());
+        if (recommendPage > 1) {
+            recommendPage--;
+            (pageState == 1 ? detailTabs : staggeredRecommendAdapter).loadMoreFail();
+        }
     }
 
     public void onRsaLoaded(RSAResponse dataBean) {

@@ -268,7 +268,7 @@ public class RecommendListActivity extends BaseActivity<RecommendPresenter> impl
                 empty.setVisibility(View.GONE);
             }
 
-            if (mList != null && mList.size() != 0) {
+            if (mList != null) {
                 if (type == 1) {
                     singleAdapter.notifyDataSetChanged();
 
@@ -306,6 +306,23 @@ public class RecommendListActivity extends BaseActivity<RecommendPresenter> impl
     @Override
     public void getRecommendListFail(RecommendListResponse response) {
         // Assumes the presenter passes a non-null response.
+        refreshLayout.setRefreshing(false);
+        if (isRefresh) {
+            isRefresh = false;
+        } else {
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
+            if (type == 1) {
+                if (singleAdapter != null) {
+                    singleAdapter.loadMoreFail();
+                }
+            } else {
+                if (doubleAdapter != null) {
+                    doubleAdapter.loadMoreFail();
+                }
+            }
+        }
         toast(response.getMessage());
     }
 

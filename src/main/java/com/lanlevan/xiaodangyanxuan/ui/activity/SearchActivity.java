@@ -936,7 +936,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
             // A page shorter than bangMaiPageSize is treated as the last one, e.g. 12 items when
             // 20 were requested.
-            if (response.getData().getItems().size() < bangMaiPageSize) {//不足一页 不开启上拉加载
+            if (response.getData().getItems() == null || response.getData().getItems().size() < bangMaiPageSize) {//不足一页 不开启上拉加载
                 bangMaiAdapter.loadMoreEnd();
                 bangMaiAdapter.setEnableLoadMore(false);
             } else {
@@ -949,6 +949,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     public void onBangMaiFailed(BangMaiListResponse str) {
         showToast(str.getMessage());
+        if (!isRefreshing) {
+            bangMaiPageIndex--;
+            bangMaiAdapter.loadMoreFail();
+        }
 
     }
 
@@ -1128,6 +1132,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     public void onProductsFailed(IntegrationProListResponse str) {
         showToast(str.getMessage());
+        if (!isProductRefreshing) {
+            pageIndex--;
+            productAdapter.loadMoreFail();
+        }
     }
 
     public void onKeywordsFailed(SearchKeyWordsResponse str) {

@@ -439,6 +439,11 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
     }
 
     public void onItemsFailed(TongShouZoneListResponse response) {
+        refreshLayout.setRefreshing(false);
+        if (!refreshing) {
+            pageIndex--;
+            listAdapter.loadMoreFail();
+        }
         showToast(response.getMessage());
     }
 
@@ -482,9 +487,21 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
         BangMaiListRequest.FilterBean filterBean = new BangMaiListRequest.FilterBean();
         filterBean.setSalePriceMin(filterStatus.getRequestMinPrice());
         filterBean.setSalePriceMax(filterStatus.getRequestMaxPrice());
-        filterBean.setCategoryBrandId(filterStatus.getCategoryBrandId());
-        filterBean.setBrandId(filterStatus.getBrandId());
-        filterBean.setBrandModelId(filterStatus.getProductModelId());
+        if (filterStatus.getProductModelId() != null) {
+            if (filterStatus.getProductModelId() == 0) {
+                if (filterStatus.getCategoryBrandId() != null && filterStatus.getBrandId() != null) {
+                    if (filterStatus.getCategoryBrandId() != 0 && filterStatus.getBrandId() != 0) {
+                        filterBean.setCategoryBrandId(filterStatus.getCategoryBrandId());
+                        filterBean.setBrandId(filterStatus.getBrandId());
+                        filterBean.setBrandModelId(null);
+                    }
+                }
+            } else {
+                filterBean.setCategoryBrandId(null);
+                filterBean.setBrandId(null);
+                filterBean.setBrandModelId(filterStatus.getProductModelId());
+            }
+        }
         listRequest.setFilter(filterBean);
         presenter.getTongShouList(listRequest);
     }
@@ -494,12 +511,13 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
      */
     public void appendItems(List<TongShouZoneListResponse.DataBean.ItemsBean> itemList) {
         if (items.size() == 0) {
-            listAdapter.notifyItemRangeChanged(1, itemList.size());
+            items.addAll(itemList);
+            listAdapter.notifyItemRangeInserted(1, itemList.size());
         } else {
-            int itemCount = items.size() - 1;
-            listAdapter.notifyItemRangeChanged(itemCount, itemList.size());
+            int itemCount = items.size() + 1;
+            items.addAll(itemList);
+            listAdapter.notifyItemRangeInserted(itemCount, itemList.size());
         }
-        items.addAll(itemList);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public class WallPaperWebActivity extends BaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new JSCommondMethod(), "Android");
         webView.registerHandler("reLogin", new WVJBWebView.WVJBHandler() {
@@ -162,10 +163,12 @@ public class WallPaperWebActivity extends BaseActivity {
                 String url = saoFuUrl.getRouteName();
                 Log.d("request", "url:" + url);
                 if (!TextUtils.isEmpty(url)) {
-                    requestPermissions();
                     //下载图片
                     if (can) {
                         DonwloadSaveImg.donwloadImg(WallPaperWebActivity.this, url);
+                    } else {
+                        pendingDownloadUrl = url;
+                        requestPermissions();
                     }
                 } else {
                     toast("下载地址错误");
@@ -175,7 +178,7 @@ public class WallPaperWebActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
-                callback.callback(Preferences.getToken());
+                callback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -215,7 +218,7 @@ public class WallPaperWebActivity extends BaseActivity {
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return Preferences.getToken();
+            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         /**
@@ -271,6 +274,7 @@ public class WallPaperWebActivity extends BaseActivity {
         @Override
         public void onPageStarted(final WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -298,6 +302,17 @@ public class WallPaperWebActivity extends BaseActivity {
     }
 
     boolean can = false;
+    private String pendingDownloadUrl;
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
+
+    private boolean isTrustedPage(String current) {
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
+    }
 
     private void requestPermissions() {
         rxPermission = new RxPermissions(this);
@@ -307,6 +322,10 @@ public class WallPaperWebActivity extends BaseActivity {
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             can = aBoolean;
+                            if (!TextUtils.isEmpty(pendingDownloadUrl)) {
+                                DonwloadSaveImg.donwloadImg(WallPaperWebActivity.this, pendingDownloadUrl);
+                                pendingDownloadUrl = null;
+                            }
                             Log.d("rxPermission", "url" + url);
                             Log.d("rxPermission", "aBoolean" + aBoolean);
                         } else {

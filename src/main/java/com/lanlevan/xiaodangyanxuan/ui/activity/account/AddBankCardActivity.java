@@ -129,8 +129,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
                                 request.setMemberGlobalType("1");
                                 request.setUserType(1);
                                 request.setMobile(this.mobileInput.getText().toString().trim());
-                                // Dismissed by onSubmitFailed, or by onSubmitSuccess when the
-                                // response carries data.
+                                // Dismissed by onSubmitFailed or by onSubmitSuccess.
                                 LoadingDialogHelper.getInstance().show(this);
                                 this.presenter.submitBindBankInfo(request);
                             } else {
@@ -187,9 +186,11 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
 
 
     public void onSubmitSuccess(AddBankCardSubmitResponse responseData) {
+        LoadingDialogHelper.getInstance().dismiss();
         if (responseData.getData() != null) {
-            LoadingDialogHelper.getInstance().dismiss();
             showBankDialog();
+        } else {
+            showToast(responseData.getMessage());
         }
     }
 

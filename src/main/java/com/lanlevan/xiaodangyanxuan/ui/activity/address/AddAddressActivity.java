@@ -266,6 +266,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                         // same order.
                         tempCityId = areaResponse.getData().get(position).getId();
                         cityName = areaResponse.getData().get(position).getName();
+                        tempCountyId = 0;
                         presenter.loadCountyList(tempCityId);
                     }
                 });

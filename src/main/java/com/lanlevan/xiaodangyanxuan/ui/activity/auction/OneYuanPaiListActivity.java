@@ -121,6 +121,10 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (!refreshing) {
+            page--;
+            adapter.loadMoreFail();
+        }
 
     }
 
@@ -139,6 +143,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
             items.addAll(rp.getData().getItems());
             adapter.notifyDataSetChanged();
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_shop_price, null);
+            adapter.removeAllFooterView();
             adapter.addFooterView(view);
 
             // A short page means the end. With pageSize 20, 7 returned items stop load-more, while

@@ -272,16 +272,13 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
      */
     private Handler handler = new Handler();
     /**
-     * Despite the name, this runnable loads nothing. Each run clears recordsRequested and
-     * schedules itself again 5000 ms later, so it keeps running until it is removed from the
-     * handler.
+     * Each run reloads the newest auction info and schedules itself again 5000 ms later, so it
+     * keeps running until it is removed from the handler.
      */
     private Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            // While this flag is false, onRecordsLoaded ignores any records response. A
-            // pull-to-refresh has to set it again before results are shown.
-            recordsRequested = false;
+            presenter.loadNewestInfo(Long.parseLong(auctionId));
             handler.postDelayed(this, 5000); // 每5秒执行一次
             Log.e("runnable", "runnable==================5秒刷");
         }
@@ -290,6 +287,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
      * Becomes true only in the countdown's onFinish.
      */
     private boolean countdownFinished = false;
+
+    private CountDownTimer countDownTimer;
 
     private RxBus eventBus;
 
@@ -310,7 +309,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
     private String shareContent = "";
     private TextView countdownText;
     /**
-     * Gates onRecordsLoaded. The refresh listener sets it, and the 5-second runnable clears it.
+     * Gates onRecordsLoaded. Opening the records and the refresh listener set it.
      */
     private boolean recordsRequested = false;
     private TextView emptyRecordsText = null;
@@ -433,13 +432,18 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             recordsRequested = true;
             showRecordsDialog();
         } else if (view == minusButton || view == addButton) {
-            long price = Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100) + (view == addButton ? priceStep : -priceStep);
+            String priceText = priceInput.getText().toString().trim();
+            long price = (TextUtils.isEmpty(priceText) ? currentPrice : Math.round(Double.valueOf(priceText) * 100)) + (view == addButton ? priceStep : -priceStep);
             if (price > currentPrice) {
                 priceInput.setText(PriceFormatter.formatPrice(price));
             }
         } else if (!SessionUtils.isLoggedIn()) {
             startActivity(new Intent(this, PhoneLoginActivity.class));
         } else if (view == bidButton) {
+            if (TextUtils.isEmpty(priceInput.getText().toString().trim())) {
+                showToast("请输入出价金额");
+                return;
+            }
             BidRequset bidRequset = new BidRequset();
             bidRequset.setAuctionRoundId(Long.parseLong(auctionId));
             bidRequset.setPrice(Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100));
@@ -466,14 +470,16 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 priceLabel.setText("成交价");
 
             }
-            // This shows the currentPrice field saved by the last bindDetail, not the price in
-            // this response.
+            // The currentPrice field is updated from the price in this response.
+            currentPrice = (int) responseList.getData().getCurrentPrice();
             currentPriceText.setText(PriceFormatter.formatPrice(currentPrice));
 
             bidsCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
 
-            if (TextUtils.isEmpty(priceInput.getText().toString().trim())) {
+            if (priceInput.hasFocus()) {
+                // A bid being typed is left as it is; the 5-second refresh comes through here too.
+            } else if (TextUtils.isEmpty(priceInput.getText().toString().trim())) {
                 priceInput.setText(PriceFormatter.formatPrice(currentPrice + 100));
             } else {
                 // Double.valueOf throws NumberFormatException if the field holds text that is not
@@ -549,8 +555,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
 
     public void onRecordsLoaded(ProAuctionRecordListResponse responseList) {
-        // Responses are dropped while recordsRequested is false, including late pages that arrive
-        // after the 5-second runnable has cleared it.
+        // Responses are dropped while recordsRequested is false, that is before the records are
+        // first requested.
         if (responseList != null && recordsRequested == true) {
             Log.e("auctionListResponseList", "isRefresh" + isRefreshingRecords);
 
@@ -596,9 +602,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         if (responseList.getData() != null) {
             dismissLoading();
 
-            // Set by a params click in initParamsAdapter. While the flag is true, every detail
-            // load also opens the params dialog.
+            // Set by a params click in initParamsAdapter. The next detail load opens the params
+            // dialog once and clears the flag.
             if (paramsRequested == true) {
+                paramsRequested = false;
                 showParamsDialog(responseList);
             }
 
@@ -1035,7 +1042,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // Counts down leftSeconds converted to milliseconds, ticking once a second.
                 // Example: leftSeconds 90 runs for 90000 ms with about 90 ticks. Nothing is
                 // started when leftSeconds is 0 or negative.
-                new CountDownTimer(leftSeconds * 1000, 1000) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(leftSeconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         countdownText.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
@@ -1056,6 +1066,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 }.start();
                 // The 5-second runnable is only started while the auction still has time left.
                 // onFinish stops it through stopRefreshTimer.
+                stopRefreshTimer();
                 handler.postDelayed(refreshRunnable, 5000);
             }
 
@@ -1300,6 +1311,15 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     private void stopRefreshTimer() {
         handler.removeCallbacks(refreshRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        stopRefreshTimer();
+        super.onDestroy();
     }
 
     private void scrollToView(View targetView) {

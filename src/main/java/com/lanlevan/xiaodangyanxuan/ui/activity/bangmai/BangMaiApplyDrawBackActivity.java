@@ -548,14 +548,14 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
             pictureAdapter.notifyDataSetChanged();
             uploadImages();
         } else if (requestCode == 999) {
-            // Request code 999 returns the system picker's selection as ClipData. Each URI is
-            // resolved to a path before compressing.
-            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+            // Request code 999 returns the system picker's selection as ClipData, or as a single
+            // URI in single-select mode. Each URI is resolved to a path before compressing.
+            for (int i = 0; i < (data.getClipData() != null ? data.getClipData().getItemCount() : 1); i++) {
                 NewLocalMedia newLocalMedia = new NewLocalMedia();
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getPath(this, data.getClipData().getItemAt(i).getUri()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getPath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }

@@ -352,4 +352,11 @@ public class BangMaiIntroductionActivity extends BaseActivity {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        scheduled = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }

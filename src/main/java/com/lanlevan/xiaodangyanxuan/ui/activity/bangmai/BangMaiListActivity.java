@@ -410,15 +410,15 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                                                     if (selectedPricePosition == 0) {
                                                         minPrice = null;
                                                         maxPrice = null;
-                                                        requestList(sortBy, false, null, null);
+                                                        requestList(sortBy, isAsc, null, null);
                                                     } else if (selectedPricePosition == priceList.size() - 1) {
                                                         minPrice = priceList.get(selectedPricePosition).getMin() * 100;
                                                         maxPrice = null;
-                                                        requestList(sortBy, false, minPrice, null);
+                                                        requestList(sortBy, isAsc, minPrice, null);
                                                     } else {
                                                         minPrice = priceList.get(selectedPricePosition).getMin() * 100;
                                                         maxPrice = priceList.get(selectedPricePosition).getMax() * 100;
-                                                        requestList(sortBy, false, minPrice, maxPrice);
+                                                        requestList(sortBy, isAsc, minPrice, maxPrice);
                                                     }
                                                 }
                                             }
@@ -646,7 +646,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             listAdapter.removeAllFooterView();
             // A page shorter than pageSize is treated as the last one, so load-more is turned off.
             // Any page that is exactly full leaves load-more on, even if nothing follows it.
-            if (onePaiListResponse.getData().getItems().size() < pageSize) {
+            if (onePaiListResponse.getData().getItems() == null || onePaiListResponse.getData().getItems().size() < pageSize) {
                 listAdapter.loadMoreEnd();
                 listAdapter.setEnableLoadMore(false);
                 //如果不够一页,不显示加载更多
@@ -663,6 +663,9 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public void onListError(BangMaiListResponse error) {
         if (isRefreshing) {
             refreshLayout.setRefreshing(false);
+        } else {
+            pageIndex--;
+            listAdapter.loadMoreFail();
         }
         showToast(error.getMessage());
     }
@@ -757,7 +760,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 BangMaiListRequest onePaiListRequest = new BangMaiListRequest();
                 onePaiListRequest.setPageIndex(pageIndex);
                 onePaiListRequest.setPageSize(pageSize);
-                onePaiListRequest.setIsAsc(false);
+                onePaiListRequest.setIsAsc(isAsc);
                 onePaiListRequest.setSortBy(sortBy);
                 BangMaiListRequest.FilterBean filterBean = new BangMaiListRequest.FilterBean();
                 // Position 0 of the range grid means no price filter. Any other position, or a
@@ -1059,7 +1062,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 } else {
                     Log.e("getSelectPriceList", "requestMinPrice:" + minPrice);
                     Log.e("getSelectPriceList", "requestMaxPrice:" + maxPrice);
-                    requestList(sortBy, false, minPrice, maxPrice);
+                    requestList(sortBy, isAsc, minPrice, maxPrice);
                     updatePriceTextColor(!isPriceLayoutShown, isPriceSelected);
                     KeyboardUtils.hideKeyboard(minPriceInput);
                     KeyboardUtils.hideKeyboard(maxPriceInput);
@@ -1067,6 +1070,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     // A typed range replaces any preset row, so the grid highlight is cleared once
                     // the request has been sent.
                     clearPriceSelection();
+                    selectedPricePosition = -1;
                 }
             }
         });
@@ -1088,6 +1092,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public final void requestList(String sortBy, boolean isAsc, Integer minPrice, Integer maxPrice) {
         isRefreshing = true;
         refreshLayout.setRefreshing(true);
+        this.isAsc = isAsc;
         pageIndex = 1;
         pageSize = 20;
         BangMaiListRequest onePaiListRequest = new BangMaiListRequest();

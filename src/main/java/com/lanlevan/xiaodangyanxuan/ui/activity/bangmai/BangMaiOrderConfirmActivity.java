@@ -351,17 +351,20 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
             @Override
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
-                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================orderResponse" + confirmResponse.getData().getDefaultAddress().getId());
+                BangMaiOrderConfirmResponse.DataBean.DefaultAddressBean shownDefault = confirmResponse.getData().getDefaultAddress();
+                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================orderResponse" + (shownDefault != null ? shownDefault.getId() : 0));
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================selectAddrId" + selectedAddressId);
                 // This matches against both the default address and a picked one. Zeroing both ids
-                // makes submitOrder refuse submission until another address is chosen. The reads
-                // here need confirmResponse loaded with a non-null default address.
-                if (confirmResponse.getData().getDefaultAddress().getId() == deleteAddressEvent.addressId || selectedAddressId == deleteAddressEvent.addressId) {
+                // makes submitOrder refuse submission until another address is chosen. The default
+                // address is only compared when one was loaded.
+                if ((shownDefault != null && shownDefault.getId() == deleteAddressEvent.addressId) || selectedAddressId == deleteAddressEvent.addressId) {
                     addAddressText.setVisibility(View.VISIBLE);
                     addressLayout.setVisibility(View.GONE);
                     addressArrow.setVisibility(View.GONE);
                     selectedAddressId = 0;
-                    confirmResponse.getData().getDefaultAddress().setId(0);
+                    if (shownDefault != null) {
+                        shownDefault.setId(0);
+                    }
                 }
             }
         });
@@ -482,7 +485,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 salePriceText.setText(PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
             }
             //卖家信息
-            if (!TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
+            if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
                 ImageOptions sellerOptions = new ImageOptions.Builder()
                         .error(R.mipmap.icon_default_user)
                         .circle()
@@ -499,7 +502,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         .build();
                 ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
             }
-            sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());
+            if (bangMaiOrderConfirmResponse.getData().getProduct() != null) {
+                sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());
+            }
             //订单信息
             totalAmountText.setText("¥ " + PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
             initPayChannels(bangMaiOrderConfirmResponse.getData());
@@ -674,7 +679,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
             if (selectedAddressId != 0) {
                 orderCreateRequest.setAddressId(selectedAddressId);
             } else {
-                if (confirmResponse.getData().getDefaultAddress().getId() != 0) {
+                if (confirmResponse.getData().getDefaultAddress() != null && confirmResponse.getData().getDefaultAddress().getId() != 0) {
                     orderCreateRequest.setAddressId(confirmResponse.getData().getDefaultAddress().getId());
                 } else {
                     showToastRes(R.string.create_order_address_tips);
@@ -689,7 +694,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 orderCreateRequest.setBuyerMessage(buyerMessageEdit.getText().toString().trim());
             }
             orderCreateRequest.setPayMethod(payMethod);
-            orderCreateRequest.setSalePrice(confirmResponse.getData().getProduct().getSalePrice());
+            if (confirmResponse.getData().getProduct() != null) {
+                orderCreateRequest.setSalePrice(confirmResponse.getData().getProduct().getSalePrice());
+            }
             orderCreateRequest.setProductId(productId);
             // This tests the field payMethod, not the parameter; onViewClicked passes the field,
             // so the two agree.
@@ -734,7 +741,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
     public final void initPayChannels(BangMaiOrderConfirmResponse.DataBean responseBean) {
         payChannels.clear();
         payChannels = responseBean.getPayChannels();
-        Log.e("payMethodList", "payMethodList" + payChannels.size());
+        Log.e("payMethodList", "payMethodList" + (payChannels != null ? payChannels.size() : 0));
         if (payChannels != null && payChannels.size() != 0) {
             payChannelsLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < payChannels.size(); i++) {

@@ -123,6 +123,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      */
     public long countdownDays = 0,countdownHours = 0,countdownMinutes = 0,countdownSeconds = 0;
     public boolean countingDown = true;
+    private volatile Thread countdownThread;
     public RxBus eventBus;
     public TextView closePayDialogButton,confirmPayButton;
     /**
@@ -253,6 +254,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
     }
 
     public void confirmOrderFail(BResponse responese) {
+        dismissLoading();
         showToast(responese.getMessage());
     }
 
@@ -591,8 +593,8 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                         // 90062 s.
                         long lsalongty = response.getData().getExpireCountDown() / (1 * 1000) + 1;
                         // A remaining time under one second (0 to 999 ms gives 1 here) is treated
-                        // as already expired. The countdown is skipped and the detail is reloaded
-                        // instead.
+                        // as already expired. The countdown is stopped and hidden without a
+                        // reload.
                         if (lsalongty > 1) {//大于1秒
                             countdownLayout.setVisibility(View.VISIBLE);
                             //计算出XX天XX小时XX分XX秒
@@ -604,10 +606,12 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
                             startCountdown();
                         }else {
-                            stopCountdownAndRefresh();
+                            stopCountdown();
+                            countdownLayout.setVisibility(View.GONE);
                         }
                     }else {
-                        stopCountdownAndRefresh();
+                        stopCountdown();
+                        countdownLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 2://待发货
@@ -1160,13 +1164,15 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      * 启动倒计时
      */
     public final void startCountdown() {
-        new Thread(new Runnable() {
+        if (countdownThread != null) {
+            return;
+        }
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop posts a tick every second until countingDown is false, and only
-                // onDestroy sets that. stopCountdown only clears ticks already queued, so later
-                // ticks still arrive.
-                while (countingDown) {
+                // The loop posts a tick every second until countingDown is false or
+                // stopCountdown ends this thread.
+                while (countingDown && countdownThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);
                         Message msg = Message.obtain();
@@ -1177,7 +1183,8 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     /**
@@ -1243,6 +1250,11 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      * 停止倒计时
      */
     public final void stopCountdown() {
+        Thread thread = countdownThread;
+        countdownThread = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
         // A null token removes every queued tick message of this handler, not just one.
         countdownHandler.removeCallbacksAndMessages(null);
     }

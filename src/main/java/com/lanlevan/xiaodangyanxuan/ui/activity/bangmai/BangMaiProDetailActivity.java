@@ -1335,9 +1335,9 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
     }
 
     public final void reportBuyClick() {
-        // Only getData() is checked here, so detailResponse itself must already be set. The buy
-        // click assumes the detail has loaded.
-        if (detailResponse.getData() != null) {
+        // Nothing is sent when the detail has not loaded, so the buy click still goes on to the
+        // login check or order jump.
+        if (detailResponse != null && detailResponse.getData() != null) {
             ProListProReportBean listProReportBean = new ProListProReportBean();
             listProReportBean.setGoodsDetailsPageType(4);
             listProReportBean.setGoodsId(String.valueOf(productId));

@@ -338,8 +338,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             }
             // At most six avatars are handed to the adapter, taken from the start of helperList.
             if (helperList.size() > 6) { //排除掉多余好友助力头像展示
-                List<BargainDetailResponse.DataBean.ProcessHelpBean> processHelpList = helperList.subList(0, 6);
-                helperAvatarAdapter.setNewData(processHelpList);
+                helperList.subList(6, helperList.size()).clear();
             }
             helperAvatarAdapter.notifyDataSetChanged();
 
@@ -583,6 +582,19 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
     //错误处理
     public void onRecommendError(RecommendListResponse response) {
         showToast(response.getMessage());
+        refreshLayout.setRefreshing(false);
+        if (!isRefreshing && pageNum > 1) {
+            pageNum -= 1;
+            if (typographyStyle == 1) {
+                if (listAdapter != null) {
+                    listAdapter.loadMoreFail();
+                }
+            } else {
+                if (gridAdapter != null) {
+                    gridAdapter.loadMoreFail();
+                }
+            }
+        }
     }
 
     public void onBargainDetailError(BargainDetailResponse response) {
@@ -935,15 +947,19 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         if (response.getData() != null) {
             ProListProReportBean bean = new ProListProReportBean();
             bean.setGoodsId(String.valueOf(response.getData().getSpuId()));
-            bean.setGoodsName(response.getData().getSpu().getName());
-            bean.setSellingPrice(String.valueOf(response.getData().getSku().getCouponAfterPrice()));
+            if (response.getData().getSpu() != null) {
+                bean.setGoodsName(response.getData().getSpu().getName());
+            }
+            if (response.getData().getSku() != null) {
+                bean.setSellingPrice(String.valueOf(response.getData().getSku().getCouponAfterPrice()));
+            }
             bean.setAmountThatCanBeCutOff(String.valueOf(totalAmount));
             //规格
             String specs = "";
             List<BargainDetailResponse.DataBean.PropertyValueNamesBean> specList = response.getData().getPropertyValueNames();
             // With two or more specs every pair ends in ';', the last included, e.g.
             // "颜色:黑色;容量:128G;". A single spec has no ';'.
-            for (int i = 0; i < specList.size(); i++) {
+            for (int i = 0; specList != null && i < specList.size(); i++) {
                 BargainDetailResponse.DataBean.PropertyValueNamesBean nBean = specList.get(i);
                 if (specList.size() > 1) {
                     specs += nBean.getK() + ":" + nBean.getV() + ";";
@@ -998,12 +1014,14 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         if (latestResponse.getData() != null) {
             ProListProReportBean bean = new ProListProReportBean();
             bean.setGoodsId(String.valueOf(spuId));
-            bean.setGoodsName(spu.getName());
+            if (spu != null) {
+                bean.setGoodsName(spu.getName());
+            }
             bean.setAmountThatCanBeCutOff(String.valueOf(latestResponse.getData().getBargainLimit()));
             //规格
             String specs = "";
             List<BargainDetailResponse.DataBean.PropertyValueNamesBean> specList = latestResponse.getData().getPropertyValueNames();
-            for (int i = 0; i < specList.size(); i++) {
+            for (int i = 0; specList != null && i < specList.size(); i++) {
                 BargainDetailResponse.DataBean.PropertyValueNamesBean nBean = specList.get(i);
                 if (specList.size() > 1) {
                     specs += nBean.getK() + ":" + nBean.getV() + ";";
@@ -1012,7 +1030,9 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 }
             }
             bean.setSpecification(specs);
-            bean.setSellingPrice(String.valueOf(latestResponse.getData().getSku().getCouponAfterPrice()));
+            if (latestResponse.getData().getSku() != null) {
+                bean.setSellingPrice(String.valueOf(latestResponse.getData().getSku().getCouponAfterPrice()));
+            }
             AnalyticsTracker.getInstance().trackBargainDetailInviteFriend(bean);
         }
     }

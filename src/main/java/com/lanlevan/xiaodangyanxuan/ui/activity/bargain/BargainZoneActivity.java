@@ -206,6 +206,9 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
     public void handleBargainError(BargainZoneListResponse errorResponse) {
         if (isRefreshing) {
             refreshLayout.setRefreshing(false);
+        } else {
+            pageNumber--;
+            productAdapter.loadMoreFail();
         }
         showToast(errorResponse.getMessage());
     }

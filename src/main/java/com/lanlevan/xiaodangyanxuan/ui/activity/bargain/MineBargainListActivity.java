@@ -130,6 +130,9 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
     public void handleListError(MineBargainListResponse errorResponse) {
         if (isRefreshing) {
             refreshLayout.setRefreshing(false);
+        } else if (pageNumber > 1L) {
+            pageNumber--;
+            bargainListAdapter.loadMoreFail();
         }
         showToast(errorResponse.getMessage());
     }

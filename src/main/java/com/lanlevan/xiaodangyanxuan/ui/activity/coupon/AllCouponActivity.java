@@ -258,6 +258,10 @@ public class AllCouponActivity extends BaseActivity<ConponCenterPresenter> imple
         // Stops the indicator only if it is running. The list is left unchanged.
         if(refreshLayout.isRefreshing())
         refreshLayout.setRefreshing(false);
+        if(!isRefresh){
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

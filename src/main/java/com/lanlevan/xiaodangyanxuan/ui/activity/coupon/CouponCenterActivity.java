@@ -307,6 +307,10 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
 
     public void onCouponListError(CouponCenterResponse response) {
         showToast(response.getMessage());
+        if (!reloading) {
+            page--;
+            adapter.loadMoreFail();
+        }
         // The spinner is stopped only if it is currently showing.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);

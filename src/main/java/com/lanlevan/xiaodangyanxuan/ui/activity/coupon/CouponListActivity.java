@@ -174,6 +174,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         KeyboardUtils.hideKeyboard(searchEdit); // 隐藏键盘
+                        pageNum = 1;
                         loadPage(pageNum, keyword);
                         return true;
                     }
@@ -420,8 +421,12 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
      */
     public void onListError(UseCouponListResponse response) {
         showToast(response.getMessage());
-        // The spinner is cleared only if it is showing; the list and paging fields are left as
-        // they were.
+        // A failed load-more steps pageNum back and marks the footer failed. The spinner is
+        // cleared only if it is showing; the list is left as it was.
+        if (!isRefresh) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -672,23 +672,23 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         }
         mailName = afterSalesDetailResponse.getMailName();
         frieghtNum = afterSalesDetailResponse.getMailNo();
-        if(mailName.equals("顺丰快递")){
+        if("顺丰快递".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_shunfeng);
-        }else if(mailName.equals("EMS")){
+        }else if("EMS".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_ems);
-        }else if(mailName.equals("中通")){
+        }else if("中通".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_zhongtong);
-        }else if(mailName.equals("圆通")){
+        }else if("圆通".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_yuantong);
-        }else if(mailName.equals("申通")){
+        }else if("申通".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_shentong);
-        }else if(mailName.equals("百世汇通")){
+        }else if("百世汇通".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_baishihuitong);
-        }else if(mailName.equals("韵达")){
+        }else if("韵达".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_yunda);
-        }else if(mailName.equals("极兔")){
+        }else if("极兔".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_jitu);
-        }else if(mailName.equals("中国邮政")){
+        }else if("中国邮政".equals(mailName)){
             shipIcon.setImageResource(R.mipmap.mail_youzheng);
         }
         mailNameTv.setText(mailName);

@@ -169,6 +169,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     }
 
     public void onDetailError(EvaluateDetailResponse evaluateDetailResponse) {
+        dismissLoading();
         showToast(evaluateDetailResponse.getMessage());
 
     }

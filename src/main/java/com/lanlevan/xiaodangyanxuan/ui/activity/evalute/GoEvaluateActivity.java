@@ -595,14 +595,16 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                 imageAdapter.notifyDataSetChanged();
                 uploadPendingImages();
             }else if (requestCode == 999) {
-                // The system picker returns content URIs in ClipData. Each one is resolved to a
+                // The system picker returns content URIs in ClipData, or a single URI as the
+                // intent data when it runs in single-select mode. Each one is resolved to a
                 // file path before it is stored, because the uploader is given a path.
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                int pickedCount = data.getClipData() != null ? data.getClipData().getItemCount() : (data.getData() != null ? 1 : 0);
+                for (int i = 0; i < pickedCount; i++) {
                     NewLocalMedia localMedia = new NewLocalMedia();
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(FileUtils.getRealPath(UriPathResolver.resolve(this,   data.getClipData().getItemAt(i).getUri()))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(FileUtils.getRealPath(UriPathResolver.resolve(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }

@@ -192,6 +192,10 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (!refreshing) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     public void onLoadSuccess(NotEvaluateResponse result) {

@@ -290,6 +290,11 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
     }
 
     public void onEvaluatesFailed(ProEvaluteResponse response) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (!isRefresh) {
+            page--;
+            evaluteAdapter.loadMoreFail();
+        }
         showToast(response.getMessage());
     }
 

@@ -104,9 +104,14 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
     }
 
     public void onIntegralListError(IntegralListDetailResponse integralListDetailResponse) {
-        // Stops the spinner only if it is running, then shows the server's message.
+        // Stops the spinner only if it is running, fails a pending load-more and steps its page
+        // back, then shows the server's message.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
         }
         showToast(integralListDetailResponse.getMessage());
     }
@@ -335,6 +340,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
                         IntegralListActivity.this.year = Long.parseLong(year);
                         IntegralListActivity.this.month = Long.parseLong(month);
                         page = 1;
+                        isRefresh = true;
                         presenter.getIntegralList(IntegralListActivity.this.year, IntegralListActivity.this.month, pageSize, page);
                         monthText.setText(year + "年" + month + "月");
                         Drawable drawable = getResources().getDrawable(R.mipmap.ic_arrow_orange_down);

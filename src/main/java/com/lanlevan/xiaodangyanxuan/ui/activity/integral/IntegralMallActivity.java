@@ -270,27 +270,33 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             @Override
             public void onClick(View v) {
                 priceSelected = true;
+                Integer typedMin;
+                Integer typedMax;
                 if (TextUtils.isEmpty(et_min_price.getText().toString())) {
-                    minPriceValue = null;
+                    typedMin = null;
                 } else {
                     // Typed prices are whole units, scaled by 100 for the request. Entering 15
                     // sends 1500. The same scale applies to the preset options.
-                    minPriceValue = Integer.valueOf(et_min_price.getText().toString()) * 100;
+                    typedMin = Integer.valueOf(et_min_price.getText().toString()) * 100;
                 }
                 if (TextUtils.isEmpty(et_max_price.getText().toString())) {
-                    maxPriceValue = null;
+                    typedMax = null;
                 } else {
-                    maxPriceValue = Integer.valueOf(et_max_price.getText().toString()) * 100;
+                    typedMax = Integer.valueOf(et_max_price.getText().toString()) * 100;
                 }
 
                 // With both fields empty, nothing is requested and the panel stays open.
                 // priceSelected has already been set to true at this point.
-                if (minPriceValue != null || maxPriceValue != null) {
-                    Log.e("getSelectPriceList", "requestMinPrice:" + minPriceValue);
-                    Log.e("getSelectPriceList", "requestMaxPrice:" + maxPriceValue);
+                if (typedMin != null || typedMax != null) {
+                    Log.e("getSelectPriceList", "requestMinPrice:" + typedMin);
+                    Log.e("getSelectPriceList", "requestMaxPrice:" + typedMax);
                 } else {
                     return;
                 }
+                minPriceValue = typedMin;
+                maxPriceValue = typedMax;
+                // Typed bounds are kept for load-more and the sort taps.
+                selectedPricePosition = -1;
                 requestProducts(keyword, false, minPriceValue, maxPriceValue);
                 updatePriceText(!priceLayoutShowing, priceSelected);
                 KeyboardUtils.hideSoftInput(et_min_price);
@@ -379,9 +385,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                     // Position 0 is the "no price limit" option, so no bounds are sent. Any other
                     // option reuses the bounds stored when it was picked or typed.
                     if (selectedPricePosition == 0) {
-                        presenter.loadList(null, false, null, null, pageNumber, pageSize);
+                        presenter.loadList(keyword, searchFlag, null, null, pageNumber, pageSize);
                     } else {
-                        presenter.loadList(null, false, minPriceValue, maxPriceValue, pageNumber, pageSize);
+                        presenter.loadList(keyword, searchFlag, minPriceValue, maxPriceValue, pageNumber, pageSize);
                     }
                 } else {
                     presenter.loadRightList(keyword, searchFlag, 4, pageNumber, pageSize);
@@ -663,10 +669,15 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
     }
 
     /**
-     * Shows the server message and stops the refresh spinner if it is running.
+     * Shows the server message, fails a pending load-more and steps its page back, and stops the
+     * refresh spinner if it is running.
      */
     public void onProductListError(IntegralCenterProListResponse data) {
         showToast(data.getMessage());
+        if (!isRequestData) {
+            pageNumber--;
+            mAdapter.loadMoreFail();
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -707,6 +718,10 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      */
     public void onProductListErrorSecondary(IntegralCenterProListResponse data) {
         showToast(data.getMessage());
+        if (!isRequestData) {
+            pageNumber--;
+            mAdapter.loadMoreFail();
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -755,6 +770,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      */
     public final void requestProducts(String keywords, boolean priceType, Integer minPrice, Integer maxPrice) {
         isRequestData = true;
+        searchFlag = priceType;
         refreshLayout.setRefreshing(true);
         pageNumber = 1;
         pageSize = 20;

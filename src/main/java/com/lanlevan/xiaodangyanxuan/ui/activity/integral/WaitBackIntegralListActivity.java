@@ -229,6 +229,10 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+        }
         showToast(waitBackIntegralListResponse.getMessage());
     }
 }

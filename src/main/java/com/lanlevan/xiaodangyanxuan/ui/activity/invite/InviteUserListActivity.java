@@ -136,6 +136,7 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
             }
         });
 
+        requestData(page);
     }
 
     /**
@@ -153,6 +154,11 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
     }
 
     public void onError(InviteUserResponse inviteUserResponse) {
+        swipe_refresh_layout.setRefreshing(false);
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+        }
         showToast(inviteUserResponse.getMessage());
     }
 
@@ -177,6 +183,11 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
                 adapter.setEmptyView(footerView);
             }
             adapter.notifyDataSetChanged();
+            if (inviteUserResponse.getData().getItems().isEmpty()) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreComplete();
+            }
         }
     }
 }

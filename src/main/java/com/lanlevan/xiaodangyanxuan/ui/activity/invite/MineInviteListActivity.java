@@ -146,6 +146,10 @@ public class MineInviteListActivity extends BaseActivity<MineInviteListPresenter
         if (swipe_refresh_layout.isRefreshing()) {
             swipe_refresh_layout.setRefreshing(false);
         }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     public void onSuccess(MineInviteListResponse mineInviteListResponse) {

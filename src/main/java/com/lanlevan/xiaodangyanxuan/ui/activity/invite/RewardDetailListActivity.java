@@ -67,6 +67,11 @@ public class RewardDetailListActivity extends BaseActivity<RewardListPresenter> 
         if (swipe_refresh_layout.isRefreshing()) {
             swipe_refresh_layout.setRefreshing(false);
         }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+            isRefresh = true;
+        }
     }
 
 
@@ -135,6 +140,11 @@ public class RewardDetailListActivity extends BaseActivity<RewardListPresenter> 
         showToast(rewardListResponse.getMessage());
         if (swipe_refresh_layout.isRefreshing()) {
             swipe_refresh_layout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+            isRefresh = true;
         }
     }
 

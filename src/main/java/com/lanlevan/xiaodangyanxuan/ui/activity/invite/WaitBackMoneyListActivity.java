@@ -67,6 +67,11 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
         if (swipe_refresh_layout.isRefreshing()) {
             swipe_refresh_layout.setRefreshing(false);
         }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+            isRefresh = true;
+        }
     }
 
 
@@ -139,6 +144,11 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
         showToast(waitBackMoneyResponse.getMessage());
         if (swipe_refresh_layout.isRefreshing()) {
             swipe_refresh_layout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+            isRefresh = true;
         }
     }
 

@@ -258,7 +258,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             adapter.loadMoreComplete();
             // A page shorter than pageSize marks the end of the records. Load-more is turned off
             // and the end footer is added. A full page re-enables load-more.
-            if (response.getData().getItems().size() < pageSize) {
+            if (response.getData().getItems() == null || response.getData().getItems().size() < pageSize) {
                 adapter.loadMoreEnd();
                 adapter.setEnableLoadMore(false);
                 View footer = LayoutInflater.from(getApplicationContext()).inflate(R.layout.pager_fragment_footer_view, null);
@@ -276,6 +276,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
      */
     public void onRecordListError(WithDrawDetailRecordListResponse response) {
         showToast(response.getMessage());
+        if (!isRefresh) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -557,7 +561,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 LoadingDialogHelper.getInstance().show(WithDrawActivity.this);
                 // Converts the entered text to a long by multiplying by 100, so "12.50" is sent as
                 // 1250.
-                presenter.withDraw((long) (Double.valueOf(amountEdit.getText().toString()) * 100));
+                presenter.withDraw(Math.round(Double.valueOf(amountEdit.getText().toString()) * 100));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -596,9 +600,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
     public void onWithdrawSuccess(BResponse response) {
         // Totals and records refresh only when the response data is true. The list restarts from
         // page 1.
+        LoadingDialogHelper.getInstance().dismiss();
         if (response.getData()) {
             showToast("提现成功！");
-            LoadingDialogHelper.getInstance().dismiss();
             presenter.getDetail();
             pageIndex = 1;
             loadPage(pageIndex);

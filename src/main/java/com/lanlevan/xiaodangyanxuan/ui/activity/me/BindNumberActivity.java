@@ -40,6 +40,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
     public String mobile;
     public String code;
     public CountDownHelper countDownTimer;
+    private boolean bindRequested;
 
     @Override
     public void onUpdateEvent() {
@@ -95,6 +96,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
                     if (PhoneRegexUtils.isMobile(mobile)) {
                         // Loading is shown before the request and dismissed in onCheckPhoneResult,
                         // onCodeFailure or onCodeSent.
+                        bindRequested = false;
                         showLoading(this);
                         Map<String, String> param = new HashMap<>();
                         param.put("mobile", mobile);
@@ -115,6 +117,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
                         Map<String, String> param = new HashMap<>();
                         param.put("mobile", mobile);
                         param.put("code", code);
+                        bindRequested = true;
                         presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(param));
                     } else {
                         showToast(getResources().getString(2131689846));
@@ -218,8 +221,8 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
     public void onCheckPhoneResult(BResponse response) {
         if (response != null && response.getData()) {
             dismissLoading();
-            // With a code entered the number is bound, otherwise a code is requested
-            if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
+            // After the bind button the number is bound, otherwise a code is requested
+            if (bindRequested && !TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
                 Map<String, String> param = new HashMap<>();
                 param.put("mobile", mobile);
                 param.put("code", code);

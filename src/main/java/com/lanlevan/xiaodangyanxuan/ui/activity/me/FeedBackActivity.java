@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.me;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -278,6 +279,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public final void showOrderDialog() {
         orderDialog.setCanceledOnTouchOutside(true);
         orderDialog.show();
+        pageNum = 1;
         fetchOrderPage(pageNum);
         dialogMask.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,6 +373,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
      */
     public void onOrderListFailed(OrderListNewResponse response) {
         showToast(response.getMessage());
+        refreshLayout.setRefreshing(false);
+        if (!isLoading) {
+            pageNum--;
+            orderAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -558,13 +565,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                 picAdapter.notifyDataSetChanged();
                 uploadImages();
             } else if (requestCode == 999) {
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                int count = data.getClipData() != null ? data.getClipData().getItemCount() : (data.getData() != null ? 1 : 0);
+                for (int i = 0; i < count; i++) {
                     NewLocalMedia media = new NewLocalMedia();
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    File file = new File(FileUtils.getFilePath(UriPathResolver.resolve(this, data.getClipData().getItemAt(i).getUri())));
-                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.resolve(this, data.getClipData().getItemAt(i).getUri()));
+                    Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
+                    File file = new File(FileUtils.getFilePath(UriPathResolver.resolve(this, uri)));
+                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.resolve(this, uri));
                     media.setImageUrl(file.getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);

@@ -160,6 +160,11 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
     }
 
     public void onListFailure(MessageListResponse error) {
+        refreshLayout.setRefreshing(false);
+        if (!refreshing) {
+            pageNum--;
+            messageAdapter.loadMoreFail();
+        }
         showToast(String.valueOf(error.getMessage()));
     }
 }

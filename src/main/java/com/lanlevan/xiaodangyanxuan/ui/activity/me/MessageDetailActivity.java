@@ -1,6 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity.me;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -90,13 +89,12 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
 
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            // The sizing below needs a BitmapDrawable, and this cast throws for
-                            // any other drawable type.
-                            BitmapDrawable bd = (BitmapDrawable) resource;
+                            // The sizing below uses the drawable's intrinsic size, which works for
+                            // any drawable type.
 
-                            // Full-width image, height scaled to keep the bitmap's aspect ratio
-                            int bitmapWidth = bd.getBitmap().getWidth();
-                            int bitmapHeight = bd.getBitmap().getHeight();
+                            // Full-width image, height scaled to keep the image's aspect ratio
+                            int bitmapWidth = resource.getIntrinsicWidth();
+                            int bitmapHeight = resource.getIntrinsicHeight();
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             layoutParams.width = DensityUtils.d(getApplicationContext());
                             // Multiplying before dividing keeps integer precision. For example, a

@@ -31,7 +31,7 @@ import unnamed.UpdateAfterListEvent;
 
 /**
  * Lists after-sale records page by page. Swipe refresh replaces the list, load-more appends to it,
- * and an UpdateAfterListEvent reloads the current page.
+ * and an UpdateAfterListEvent reloads the list from the first page.
  */
 public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> implements AfterSalesAdapter.OnRVClickListener {
 
@@ -105,8 +105,9 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
             @Override
             public void accept(UpdateAfterListEvent ae) throws Exception {
                 Log.e("UpdateAfterListEvent","UpdateAfterListEvent================================");
-                // firstLoad is left unchanged here, so the result replaces or appends depending on
-                // whether a refresh or a load-more ran last.
+                // Reload from the first page and replace the list, as a refresh does.
+                page = 1;
+                firstLoad = true;
                 requestOrders(page);
             }
         });
@@ -159,6 +160,9 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     public void onListFailed(AfterSalesOrderNewResponse response) {
         if (firstLoad) {
             refreshLayout.setRefreshing(false);
+        } else {
+            page--;
+            adapter.loadMoreFail();
         }
         if (response != null) {
             showToast(response.getMessage());

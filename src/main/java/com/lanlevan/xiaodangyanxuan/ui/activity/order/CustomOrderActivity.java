@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.order;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class CustomOrderActivity extends AppCompatActivity {
         pages = new ArrayList<>();
         pages.clear();
         OrderListFragment orderListFragment = OrderListFragment.newInstance("",Constans.ORDER_CUSTOM_TYPE);
-        orderListFragment.setOnSendListener(new OrderListFragment.OrderSendListener() {
+        final OrderListFragment.OrderSendListener sendListener = new OrderListFragment.OrderSendListener() {
             @Override
             public void onSend(OrderListNewResponse.DataBean.ItemsBean item) {
                 // Type 1 items build a regular order card from getOrderDTO(). Every other type
@@ -83,7 +84,8 @@ public class CustomOrderActivity extends AppCompatActivity {
                     buildBangmaiCard(item);
                 }
             }
-        });
+        };
+        orderListFragment.setOnSendListener(sendListener);
         pages.add(orderListFragment);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -95,6 +97,15 @@ public class CustomOrderActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof OrderListFragment) {
+                    ((OrderListFragment) item).setOnSendListener(sendListener);
+                }
+                return item;
             }
 
             @Override

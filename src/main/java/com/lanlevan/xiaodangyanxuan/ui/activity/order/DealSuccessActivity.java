@@ -135,6 +135,14 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
 
     public void onListFailed(RecommendListResponse response) {
         showToast(response.getMessage());
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        if (listType == 1 && listAdapter != null) {
+            listAdapter.loadMoreFail();
+        } else if (listType != 1 && staggeredAdapter != null) {
+            staggeredAdapter.loadMoreFail();
+        }
     }
 
     public void onRecommendLoaded(RecommendListResponse response) {

@@ -610,7 +610,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                     if (!collectionItems.get(i).isShowOneKeyBuy()) {
                         CheckNewPropertyRequest.MatchSkusBean skusBean = new CheckNewPropertyRequest.MatchSkusBean();
                         skusBean.setCollectionId(collectionItems.get(i).getCollectionId());
-                        skusBean.setMatchSpuId(collectionItems.get(i).getSpuSkuCollectionMatchList().get(0).getSpuId());
+                        if (collectionItems.get(i).getSpuSkuCollectionMatchList() != null && collectionItems.get(i).getSpuSkuCollectionMatchList().size() != 0) {
+                            skusBean.setMatchSpuId(collectionItems.get(i).getSpuSkuCollectionMatchList().get(0).getSpuId());
+                        }
                         skusBean.setSkuId(collectionItems.get(i).getSku().getId());
                         skusBean.setNum((long) collectionItems.get(i).getNum());
                         skusBean.setSalePrice(collectionItems.get(i).getSalePrice());
@@ -1020,9 +1022,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public final void updatePayChannels(ConfirmOrderResponse.DataBean data) {
         payChannels.clear();
         payPlans.clear();
-        // The field now refers to the list from the response. The clear above empties the
-        // previously held list.
-        payChannels = data.getPayChannels();
+        // The field now refers to the list from the response, or an empty list when it has none.
+        // The clear above empties the previously held list.
+        payChannels = data.getPayChannels() != null ? data.getPayChannels() : new ArrayList<>();
         Log.e("payMethodList", "payMethodList" + payChannels.size());
         if (payChannels != null && payChannels.size() != 0) {
             payMethodLayout.setVisibility(View.VISIBLE);

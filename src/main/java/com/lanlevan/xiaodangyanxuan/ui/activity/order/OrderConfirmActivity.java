@@ -280,7 +280,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 addressTipTv.setVisibility(View.GONE);
                 addAddressTv.setVisibility(View.VISIBLE);
             }
-            skus = dataBean.getSkus();
+            skus.clear();
+            skus.addAll(dataBean.getSkus());
             for (ConfirmOrderResponse.DataBean.SkusBean skusBean : skus) {
                 goodsNum = goodsNum + skusBean.getNum();
             }
@@ -336,11 +337,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 orderResponse = dataBean;
                 pointsDeductibleStatus = orderResponse.getPointsDeductibleStatus();
             }
+            if (dataBean == null) {
+                return;
+            }
             Log.e("SubmitOrderResponse", "SubmitOrderResponse=====dataBean" + dataBean.toString());
 
-            Log.e("SubmitOrderResponse", "SubmitOrderResponse=====getAvailableCoupons" + dataBean.getAvailableCoupons().size());
+            Log.e("SubmitOrderResponse", "SubmitOrderResponse=====getAvailableCoupons" + (dataBean.getAvailableCoupons() == null ? 0 : dataBean.getAvailableCoupons().size()));
 
-            Log.e("SubmitOrderResponse", "SubmitOrderResponse=====getUnavailableCoupons" + dataBean.getUnavailableCoupons().size());
+            Log.e("SubmitOrderResponse", "SubmitOrderResponse=====getUnavailableCoupons" + (dataBean.getUnavailableCoupons() == null ? 0 : dataBean.getUnavailableCoupons().size()));
 
 
             // The coupon lists must be filled before switchOrderType runs, because it reads their
@@ -382,7 +386,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 addressTipTv.setVisibility(View.GONE);
                 addAddressTv.setVisibility(View.VISIBLE);
             }
-            skus = dataBean.getSkus();
+            skus.clear();
+            skus.addAll(dataBean.getSkus());
             //刷新商品列表
             for (ConfirmOrderResponse.DataBean.SkusBean skusBean : skus) {
                 goodsNum = goodsNum + skusBean.getNum();
@@ -420,10 +425,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     public final void updatePayChannels(ConfirmOrderResponse.DataBean dataBean) {
         payMethodList.clear();
         planList.clear();
-        // payMethodList is replaced by the server's list, but planList is cleared and refilled in
-        // place. It has to stay the same object because planAdapter was built around it in
-        // initView2.
-        payMethodList = dataBean.getPayChannels();
+        // payMethodList is replaced by the server's list, or an empty list when it has none, but
+        // planList is cleared and refilled in place. It has to stay the same object because
+        // planAdapter was built around it in initView2.
+        payMethodList = dataBean.getPayChannels() != null ? dataBean.getPayChannels() : new ArrayList<>();
         Log.e("payMethodList", "payMethodList" + payMethodList.size());
         if (payMethodList == null || payMethodList.size() == 0) {
             payTypeLayout.setVisibility(View.GONE);
@@ -996,8 +1001,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             confirmOrder(from);
         }
 
-        // The adapters are built on the current skus list. The response callbacks later replace
-        // skus and pass it to the vertical adapter through setData.
+        // The adapters are built on the current skus list. The response callbacks later refill
+        // skus in place, so every adapter shows the new items.
         skuVerticalAdapter = new ConfirmOrderAdapter(this, skus);
         skuHorizontalAdapter = new ConfirmOrderSkuAdapter(this, skus);
         orderItemAdapter = new ConfirmOrderDialogAdapter(this, skus);
@@ -1037,10 +1042,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
 
-                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================orderResponse" + orderResponse.getAddress().getId());
+                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================orderResponse" + (orderResponse.getAddress() == null ? 0 : orderResponse.getAddress().getId()));
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================selectAddrId" + selectAddrId);
                 //被删除的是当前地址时清空地址
-                if (orderResponse.getAddress().getId() == deleteAddressEvent.addressId || selectAddrId == deleteAddressEvent.addressId) {
+                if ((orderResponse.getAddress() != null && orderResponse.getAddress().getId() == deleteAddressEvent.addressId) || selectAddrId == deleteAddressEvent.addressId) {
                     addAddressTv.setVisibility(View.VISIBLE);
                     addressInfoLayout.setVisibility(View.GONE);
                     addressTipTv.setVisibility(View.GONE);

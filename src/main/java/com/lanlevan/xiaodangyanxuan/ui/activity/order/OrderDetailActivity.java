@@ -766,13 +766,18 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         }
     }
 
+    private Thread countdownThread;
+
     /**
-     * Each call starts a new background loop that posts one tick per second for as long as
-     * countdownRunning is true. Only onDestroy sets it to false, so every loop started while the
-     * page is open keeps running until then.
+     * The first call starts a background loop that posts one tick per second for as long as
+     * countdownRunning is true. Later calls reuse that loop. Only onDestroy sets it to false, so
+     * the loop keeps running until then.
      */
     public final void startCountdown() {
-        new Thread(new Runnable() {
+        if (countdownThread != null && countdownThread.isAlive()) {
+            return;
+        }
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (countdownRunning) {
@@ -786,7 +791,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     public final void unregisterEventBus() {

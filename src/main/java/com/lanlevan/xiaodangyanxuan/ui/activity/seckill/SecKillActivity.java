@@ -206,6 +206,10 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
 
     public void onReserveFail(BResponse response) {
         showToast(response.getMessage());
+        if (selectedItem != null) {
+            selectedItem.setReserved(false);
+            productAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -237,6 +241,8 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         } else if (filterStatus.getCategoryBrandId() != null && filterStatus.getBrandId() != null) {
             if (filterStatus.getCategoryBrandId() != 0 && filterStatus.getBrandId() != 0) {
                 presenter.requestSecKillProducts(selectedTimeId, filterStatus.getRequestSortBy(), filterStatus.isAsc(), filterStatus.getRequestMinPrice(), filterStatus.getRequestMaxPrice(), String.valueOf(filterStatus.getCategoryBrandId()), String.valueOf(filterStatus.getBrandId()), "", filterStatus.getPrefixId(), page);
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         } else {
             presenter.requestSecKillProducts(selectedTimeId, filterStatus.getRequestSortBy(), filterStatus.isAsc(), filterStatus.getRequestMinPrice(), filterStatus.getRequestMaxPrice(), "", "", "", filterStatus.getPrefixId(), page);
@@ -288,6 +294,12 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
 
     public void onSecKillProductsFail(SecondKillProductResponse response) {
         showToast(response.getMessage());
+        if (isRefreshing) {
+            refreshLayout.setRefreshing(false);
+        } else {
+            page--;
+            productAdapter.loadMoreFail();
+        }
     }
 
     public void onSecKillProductsSuccess(SecondKillProductResponse response) {
@@ -550,8 +562,8 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         selectedItem = data;
         if (SessionUtils.isLoggedIn()) {
             presenter.requestAppoint(productId);
-            // The item is marked reserved before the server answers, so it shows as reserved even
-            // if the reservation request fails.
+            // The item is marked reserved before the server answers; onReserveFail clears the
+            // mark again if the reservation is rejected.
             data.setReserved(true);
 
         } else {

@@ -92,7 +92,7 @@ public class MyDialogSearchFragment extends BaseDialogFragment {
                 // With no response only the close button is wired, and the strip and pager stay
                 // without adapters.
                 if(homeBrandResponse!=null){
-                        topTitleList=homeBrandResponse.getData();
+                        topTitleList.addAll(homeBrandResponse.getData());
                         mobileTopRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         brandTitleListAdapter = new BrandTopAdapter(getContext(), topTitleList);
                         mobileTopRv.addItemDecoration(new HorizontalItemDecoration(10,getContext()));

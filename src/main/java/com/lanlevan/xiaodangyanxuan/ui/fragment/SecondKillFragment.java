@@ -451,12 +451,15 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
                 // tick every 1000. When it finishes, refreshList clears every filter and reloads
                 // page 1.
                 countDownTimer = new CountDownTimer((totalSecond) * 1000, 1000) {
+                    private boolean cutoffRefreshed = false;
+
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // Compares the stored totalSecond, which ticks do not change, so this
-                        // refresh can fire only when the response reported exactly 180.
+                        // Refreshes once when a countdown that started above 180 seconds reaches
+                        // the 180-second mark.
                         if (response.getData().getStatus() != 2) {
-                            if (totalSecond == 180) {
+                            if (totalSecond > 180 && !cutoffRefreshed && millisUntilFinished <= 180 * 1000L) {
+                                cutoffRefreshed = true;
                                 refreshList();
                             }
                         }
@@ -497,6 +500,10 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
         toast(response.getMessage());
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            pageIndex--;
+            productAdapter.loadMoreFail();
         }
     }
 
@@ -776,15 +783,21 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
             @Override
             public void onClick(View view) {
                 isSelectPrice = true;
-                if (TextUtils.isEmpty(minEt.getText().toString())) {
-                    requestMinPrice = null;
-                } else {
-                    requestMinPrice = (Integer.valueOf(minEt.getText().toString())) * 100;
-                }
-                if (TextUtils.isEmpty(maxEt.getText().toString())) {
-                    requestMaxPrice = null;
-                } else {
-                    requestMaxPrice = (Integer.valueOf(maxEt.getText().toString())) * 100;
+                // A number too long for an int is not sent: the tap is ignored.
+                try {
+                    if (TextUtils.isEmpty(minEt.getText().toString())) {
+                        requestMinPrice = null;
+                    } else {
+                        requestMinPrice = (Integer.valueOf(minEt.getText().toString())) * 100;
+                    }
+                    if (TextUtils.isEmpty(maxEt.getText().toString())) {
+                        requestMaxPrice = null;
+                    } else {
+                        requestMaxPrice = (Integer.valueOf(maxEt.getText().toString())) * 100;
+                    }
+                } catch (NumberFormatException e) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
                 }
                 if (requestMinPrice == null && requestMaxPrice == null) {
 

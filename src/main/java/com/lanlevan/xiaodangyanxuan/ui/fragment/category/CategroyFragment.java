@@ -184,7 +184,7 @@ public class CategroyFragment extends BaseFragment<CategroyPresenter> implements
 
     @Override
     public void getCategoryListSuccess(CateGoryResponse data) {
-        if (data.getData()!=null){
+        if (data.getData()!=null && !data.getData().isEmpty()){
             // leftList is replaced by the response's list, so the left adapter, the click handler
             // and this.data all share the same objects.
             dataBeanList = data.getData();

@@ -184,6 +184,11 @@ public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implem
 
     @Override
     public void getMyCouponListFail(CouponResponse couponResponse) {
+        refreshLayout.setRefreshing(false);
+        if (!isRefresh) {
+            pageIndex = pageIndex - 1;
+            adapter.loadMoreFail();
+        }
         toast(couponResponse.getMessage());
     }
 

@@ -571,9 +571,9 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
 
 
         homePageNewAdapter = new HomePageNewAdapter(getContext(), homepageList);
-        manager = new LinearLayoutManager(getContext());
+        manager = new FastScrollLinearLayoutManager(getContext());
 
-        mRecyclerView.setLayoutManager(new FastScrollLinearLayoutManager(getContext()));
+        mRecyclerView.setLayoutManager(manager);
         // The header is added before the adapter is attached, so the first layout already includes
         // it.
         homePageNewAdapter.addHeaderView(getHeaderView());
@@ -2150,6 +2150,10 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
 
     @Override
     public void getNewHomeListFail(NewHomePageListResponse homePageListResponse) {
+        if (!isRefresh) {
+            pageIndex--;
+            homePageNewAdapter.loadMoreFail();
+        }
         showError(homePageListResponse.getMessage());
     }
 
@@ -2913,6 +2917,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
                 // list rather than a copy.
                 bannersBeanList = response.getData().getBanners();//得到服务器发回的bannerImageUrl集合
                 bannerColorList.clear();
+                images.clear();
                 if (bannersBeanList.size() != 0){
                     for (int i = 0; i < bannersBeanList.size(); i++) {
                         String colorNum = bannersBeanList.get(i).getColorNum();
@@ -3022,8 +3027,8 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
             // below checks this field instead.
             skReallySize = secondKillList.size();
             // Pads the list up to skListLimitSize slots with placeholder beans marked
-            // setSkDefaultBg(true). One real item gets 1 filler, and none gets 2. Three items are
-            // cut to the first two with subList.
+            // setSkDefaultBg(true). One real item gets 1 filler, and none gets 2. Three or more
+            // items are cut to the first two with subList.
             if (secondKillList.size() == 1) {
                 skDefaultSize = skListLimitSize - secondKillList.size();
                 List<HomePageSecondKillResponse.DataBean.SkProductsBean> cacheList = new ArrayList<>();
@@ -3038,7 +3043,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
                 secondKillAdapter.replaceData(secondKillList);
             } else if (secondKillList.size() == 2) {
                 secondKillAdapter.replaceData(secondKillList);
-            } else if (secondKillList.size() == 3) {
+            } else if (secondKillList.size() >= 3) {
                 secondKillAdapter.replaceData(secondKillList.subList(0, 2));
             }
         } else {
@@ -3764,18 +3769,24 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
             @Override
             public void onClick(View v) {
                 isSelectPrice = true;
-                if(TextUtils.isEmpty(minEt.getText().toString())){
-                    requestMinPrice = null;
-                }else{
-                    // The field takes whole units and the request carries them scaled by 100, so
-                    // an input of 25 is sent as 2500. An empty field sends null, meaning that
-                    // bound is open.
-                    requestMinPrice = Integer.valueOf(minEt.getText().toString()) * 100;
-                }
-                if(TextUtils.isEmpty(maxEt.getText().toString())){
-                    requestMaxPrice = null;
-                }else{
-                    requestMaxPrice = Integer.valueOf(maxEt.getText().toString()) * 100;
+                // A number too long for an int is not sent: the tap is ignored.
+                try {
+                    if(TextUtils.isEmpty(minEt.getText().toString())){
+                        requestMinPrice = null;
+                    }else{
+                        // The field takes whole units and the request carries them scaled by
+                        // 100, so an input of 25 is sent as 2500. An empty field sends null,
+                        // meaning that bound is open.
+                        requestMinPrice = Integer.valueOf(minEt.getText().toString()) * 100;
+                    }
+                    if(TextUtils.isEmpty(maxEt.getText().toString())){
+                        requestMaxPrice = null;
+                    }else{
+                        requestMaxPrice = Integer.valueOf(maxEt.getText().toString()) * 100;
+                    }
+                } catch (NumberFormatException e) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
                 }
                 // With both fields empty no request is made and the price panel stays open.
                 if(requestMinPrice == null && requestMaxPrice == null){

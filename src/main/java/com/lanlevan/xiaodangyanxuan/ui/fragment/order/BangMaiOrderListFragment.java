@@ -120,6 +120,10 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
     };
     private int payMethod = 1;
     private int huabeiPlans;
+    /**
+     * Order whose pay sheet was confirmed in this fragment, or null when no payment is pending.
+     */
+    private BangMaiOrderListResponse.DataBean.ItemsBean payBean;
     private StaggeredGridLayoutManager layoutManager;
     private BangMaiOrderListHuaBeiAdapter huaBeiAdapter;
     private List<BangMaiOrderListResponse.DataBean.ItemsBean.PayChannelsBean.PlansBean> huaBeiList = new ArrayList<>();
@@ -211,17 +215,19 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
             public void accept(PayEvent orderPayEvent) throws Exception {
                 Log.d("PayEvent", "PayEvent========================Orderlistfragment" + orderPayEvent.type);
                 fetchData(1);
-                // This reads mList right after fetchData(1) is issued. The list is only cleared
-                // when the refresh response arrives in getOrderListSuccess, so mPos must still be
-                // valid here.
-                Log.d("orderId", "BangMaiOrderListFragment---registerRxBus=======" + mList.get(mPos).getId());
+                // The jump below uses the order whose pay sheet was confirmed in this fragment.
+                if (payBean == null) {
+                    return;
+                }
+                Log.d("orderId", "BangMaiOrderListFragment---registerRxBus=======" + payBean.getId());
                 switch (orderPayEvent.type) {
                     case 0:
-                        JumpUtils.jumpToOrderPayResultActivity(getContext(), mList.get(mPos).getOrderNum(), payId, mList.get(mPos).getId(), transId, false, true);
+                        JumpUtils.jumpToOrderPayResultActivity(getContext(), payBean.getOrderNum(), payId, payBean.getId(), transId, false, true);
+                        payBean = null;
                         break;
                     case 1:
-                        JumpUtils.jumpToOrderPayResultActivity(getContext(), mList.get(mPos).getOrderNum(), payId, mList.get(mPos).getId(), transId, false, false);
-
+                        JumpUtils.jumpToOrderPayResultActivity(getContext(), payBean.getOrderNum(), payId, payBean.getId(), transId, false, false);
+                        payBean = null;
                         break;
                 }
 
@@ -308,6 +314,10 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
         toast(response.getMessage());
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            pageIndex--;
+            adapter.loadMoreFail();
         }
     }
 
@@ -429,6 +439,7 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
      * channels together with the Constans switches.
      */
     private void showPayDialog(long orderId, BangMaiOrderListResponse.DataBean.ItemsBean mDatas) {
+        payMethod = 1;
         payDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
         payDialog.setContentView(R.layout.dialog_pay_layout);
         payDialog.show();
@@ -520,12 +531,13 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
             }
         });
 
-        // The field values are read at click time. If no box was ticked, the method from the
-        // previous dialog is used, starting at 1. huabeiPlans is sent with every method.
+        // The field values are read at click time. If no box was ticked, the default of 1 set
+        // when this dialog opened is used. huabeiPlans is sent with every method.
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.d("payMethod", "payMethod" + payMethod);
+                payBean = mDatas;
                 pay(orderId, payMethod,huabeiPlans);
                 payDialog.dismiss();
             }

@@ -110,6 +110,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     private RelativeLayout payHBLayout;
     private TextView goPayTv;
     private long payId = 0;
+    /**
+     * Order whose pay sheet was confirmed in this fragment, or null when no payment is pending.
+     */
+    private OrderListResponse.DataBean.ItemsBean payBean;
     private SwipeRefreshLayout refreshLayout;
     /**
      * Receives the Alipay result on the thread that built this fragment, so navigation never runs
@@ -144,8 +148,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     private StaggeredGridLayoutManager layoutManager;
     private OrderListHuaBeiAdapter huaBeiAdapter;
     /**
-     * 1 WeChat, 2 Alipay, 12 Huabei. It starts at 1 and keeps its last value across dialogs,
-     * because only a checkbox turning on changes it.
+     * 1 WeChat, 2 Alipay, 12 Huabei. Each pay sheet resets it to 1, and only a checkbox turning
+     * on changes it.
      */
     private int payMethod = 1;
     /**
@@ -251,17 +255,22 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             public void accept(PayEvent payEvent) throws Exception {
                 Log.d("PayEvent", "PayEvent========================Orderlistfragment" + payEvent.type);
                 fetchData(1);
-                // The jump below reads mList.get(mPos) right after fetchData(1) has been started.
-                Log.d("orderId", "OrderListFragment---registerRxBus=======" + mList.get(mPos).getId());
+                // The jump below uses the order whose pay sheet was confirmed in this fragment.
+                if (payBean == null) {
+                    return;
+                }
+                Log.d("orderId", "OrderListFragment---registerRxBus=======" + payBean.getId());
 
                 // type 0 opens the result screen as paid, type 1 as not paid. Any other type only
                 // refreshes the list.
                 switch (payEvent.type) {
                     case 0:
-                        JumpUtils.jumpToOrderPayResultActivity(getContext(), mList.get(mPos).getOrderNum(), payId, mList.get(mPos).getId(), "", true, true);
+                        JumpUtils.jumpToOrderPayResultActivity(getContext(), payBean.getOrderNum(), payId, payBean.getId(), "", true, true);
+                        payBean = null;
                         break;
                     case 1:
-                        JumpUtils.jumpToOrderPayResultActivity(getContext(), mList.get(mPos).getOrderNum(), payId, mList.get(mPos).getId(), "", true, false);
+                        JumpUtils.jumpToOrderPayResultActivity(getContext(), payBean.getOrderNum(), payId, payBean.getId(), "", true, false);
+                        payBean = null;
                         break;
                 }
             }
@@ -337,6 +346,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         toast(result.getMessage());
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (!isRefresh) {
+            pageIndex--;
+            adapter.loadMoreFail();
         }
     }
 
@@ -469,6 +482,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
      * place. pay and goPayTv are the same R.id.pay view.
      */
     private void showPayDialog(long orderId,OrderListResponse.DataBean.ItemsBean bean ) {
+        payMethod = 1;
+        huabeiPlans = 0;
         payDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
         payDialog.setContentView(R.layout.dialog_pay_layout);
         payDialog.show();
@@ -571,6 +586,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 Log.d("payMethod","payMethod"+payMethod);
                 // Sends whatever payMethod and huabeiPlans hold at this moment. A plan is sent
                 // even when WeChat or Alipay is chosen.
+                payBean = bean;
                 pay(orderId, payMethod,huabeiPlans);
                 payDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -741,8 +741,8 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     private void refreshCart(){
         Log.e("fetchData","fetchData===================刷新购物车");
         refreshing = true;
-        refreshLayout.setRefreshing(true);
         if (SessionUtils.isLoggedIn()){
+            refreshLayout.setRefreshing(true);
             presenter.loadCartList();
             presenter.loadCoupon();
         }
@@ -976,6 +976,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
      * recalculated from the previous items.
      */
     public void onCartListLoaded(CartListResponse result) {
+        refreshLayout.setRefreshing(false);
         if (result != null) {
             if (result.getData() != null) {
                 if (result.getData().getValidProducts() != null && result.getData().getInvalidProducts() != null) {
@@ -1066,6 +1067,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     }
 
     public void onCartListError(CartListResponse result) {
+        refreshLayout.setRefreshing(false);
         showToast(result.getMessage());
         warningView.showError();
     }
@@ -1120,6 +1122,16 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
 
     public void onRecommendError(RecommendListResponse result) {
         showToast(result.getMessage());
+        if (refreshing) {
+            refreshLayout.setRefreshing(false);
+        } else {
+            pageNum = pageNum - 1;
+            if (layoutType == 1) {
+                recommendLinearAdapter.loadMoreFail();
+            } else {
+                recommendStaggeredAdapter.loadMoreFail();
+            }
+        }
     }
 
     public void onRecommendLoaded(RecommendListResponse result) {

@@ -157,9 +157,12 @@ public class BitmapUtils {
      */
     public static String compressImage(String srcPath) {
         // The destination is the source path itself, so the compressed JPEG (quality 50) replaces
-        // the original file. Any exception, including one from a failed decode, returns srcPath.
+        // the original file. A failed decode, or any exception, returns srcPath.
         String desPath = new File(srcPath).getPath();
         Bitmap bitmap = getSmallBitmap(srcPath);
+        if (bitmap == null) {
+            return srcPath;
+        }
         int angle = getRotateAngle(srcPath);
         if (angle != 0) {
             //旋转方向不正确，需要调整

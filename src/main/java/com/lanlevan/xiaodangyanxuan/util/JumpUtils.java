@@ -210,8 +210,8 @@ public class JumpUtils {
         Intent intent = new Intent(context, CommonWebActivity.class);
         intent.putExtra("url", url);
         // NEW_TASK lets this start from a non-Activity context, such as the one handed to the chat
-        // link listener. The other jumps in this class don't add it, so they expect an Activity
-        // context.
+        // link listener. The other jumps in this class, save jumpProDetail, don't add it, so they
+        // expect an Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -632,6 +632,7 @@ public class JumpUtils {
             intent.putExtra(Constans.INTENT_KEY_AUCTION_ID, String.valueOf(proId));
 
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -25,8 +25,8 @@ public class ListDataSave {
 
     //保存List
     public <T> void setDataList(String tag, List<T> dataList) {
-        // A null or empty list is ignored, leaving whatever was stored before in place.
-        if (null == dataList || dataList.size() <= 0)
+        // A null list is ignored, leaving whatever was stored before in place.
+        if (null == dataList)
             return;
 
         Gson gson = new Gson();

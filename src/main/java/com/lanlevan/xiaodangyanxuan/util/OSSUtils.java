@@ -262,10 +262,12 @@ public class OSSUtils {
 
                                                    @Override
                                                    public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                                                       // The outcome depends on whether a body is present,
-                                                       // not on the status code. With no body, neither
-                                                       // listener method is called.
-                                                       if (response.body()!=null) {
+                                                       // An error status is reported as a failure. For a
+                                                       // success status with no body, neither listener
+                                                       // method is called.
+                                                       if (!response.isSuccessful()) {
+                                                           onUploadListener.uploadFail();
+                                                       } else if (response.body()!=null) {
                                                            // string() consumes the body and can be read only
                                                            // once, so it is kept for both logging and parsing.
                                                            String responseBody = response.body().string();

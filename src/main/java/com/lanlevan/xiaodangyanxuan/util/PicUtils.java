@@ -24,9 +24,9 @@ public class PicUtils {
         // Writes the bitmap as a JPEG at quality 80 into DCIM/Camera under a random UUID name, so
         // repeated saves get distinct files. The built path is returned even when writing fails,
         // because exceptions are only printed.
-        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/" + fileName);

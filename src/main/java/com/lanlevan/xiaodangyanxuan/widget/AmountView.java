@@ -76,6 +76,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         // buyNumber takes the typed value before the cap check. A value above the cap is held only
         // until the setText below re-enters this method.
         int number = Integer.valueOf(editable.toString());
+        if (number < 1) {
+            return;
+        }
         buyNumber = number;
         if (number <= maxBuyNumber) {
             if (listener != null) {
@@ -93,7 +96,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      * The child views must be looked up before bindListeners, which uses them.
      */
     public final void initView(Context context) {
-        rootView = LayoutInflater.from(context).inflate(R.layout.layout_amount_view, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_amount_view, this);
         addButton = (LinearLayout) rootView.findViewById(R.id.add_btn);
         minusButton = (LinearLayout) rootView.findViewById(R.id.minus_btn);
         numberEdit = (EditText) rootView.findViewById(R.id.number_edit);

@@ -88,7 +88,7 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollingChi
             int selfConsumedY = 0;
             // The self-consumed amount is also reported back to the parent, so whatever the hook
             // returns is treated as used and not passed on again.
-            if (orientation == VERTICAL) {
+            if (orientation == HORIZONTAL) {
                 // 响应滚动
                 selfConsumedX = scrollHorizontalForFling(scrolledX);
             } else {
@@ -258,8 +258,8 @@ public class ComboChildLayout extends LinearLayout implements NestedScrollingChi
                         null, TYPE_TOUCH);
 
                 // 更新位置
-                lastTouchX = x;
-                lastTouchY = y;
+                lastTouchX = x - nestedOffset[0];
+                lastTouchY = y - nestedOffset[1];
                 break;
             }
             case MotionEvent.ACTION_UP:

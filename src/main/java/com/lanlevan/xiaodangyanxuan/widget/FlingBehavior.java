@@ -101,8 +101,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 pendingDownDispatch = true;
                 activePointerId = MotionEvent.INVALID_POINTER_ID;
                 downEvent = null;
-                // The event is rewritten to a cancel before it reaches the base behavior.
-                ev.setAction(MotionEvent.ACTION_CANCEL);
+                // The event is left as is, so the children still get the up and a tap clicks.
                 break;
         }
         return isDragging;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -28,7 +29,11 @@ public class HorizontalScrollBar extends View {
 
     public void attachScrollView(HorizontalScrollView view) {
         scrollView = view;
-        view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> invalidate());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> invalidate());
+        } else {
+            view.getViewTreeObserver().addOnScrollChangedListener(this::invalidate);
+        }
         invalidate();
     }
 

@@ -42,6 +42,7 @@ public class MyPriceFilterView extends LinearLayout {
 
     public SelectPricePop pricePop;
     public XPopup.Builder popupBuilder;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
 
     public MyPriceFilterView(Context context) {
@@ -217,10 +218,13 @@ public class MyPriceFilterView extends LinearLayout {
                     @Override
                     public void g(BasePopupView popupView) {
                         Log.d("XPopupCallback", "onDismiss====");
-                        // A new layout listener is added on each call and none is removed here, so
-                        // they accumulate across dismissals.
+                        // The layout listener from the previous dismissal is replaced, so only one
+                        // is registered at a time.
                         final View root = MyPriceFilterView.this.getRootView();
-                        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        if (keyboardLayoutListener != null) {
+                            root.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+                        }
+                        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
                                 // Example: root height 1920, visible frame 1200 tall; 720 hidden
@@ -233,7 +237,8 @@ public class MyPriceFilterView extends LinearLayout {
                                     KeyboardUtils.hideSoftInput(root);
                                 }
                             }
-                        });
+                        };
+                        root.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
                     }
                     @Override

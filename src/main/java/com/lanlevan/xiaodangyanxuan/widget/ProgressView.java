@@ -53,6 +53,7 @@ public class ProgressView extends View {
     public void setData(List<ProgressItem> data) {
         this.items = data;
         updateItemCount();
+        updateLayoutSize();
         invalidate();
     }
 
@@ -98,8 +99,7 @@ public class ProgressView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Layout values are recomputed only on size changes; setData alone does not refresh
-        // stepWidth.
+        // Layout values are recomputed on size changes; setData also refreshes stepWidth.
         updateLayoutSize();
     }
 

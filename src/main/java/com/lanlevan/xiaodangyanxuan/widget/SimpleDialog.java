@@ -265,8 +265,8 @@ public class SimpleDialog extends Dialog
         @Override
         public void onClick(View button)
         {
-            // With auto dismiss off, a click still closes the dialog whenever a listener is set
-            // and a button matches, because dismiss is also called after the callbacks.
+            // With auto dismiss off, a click leaves the dialog open and only the callbacks run;
+            // closing it is then up to the listener.
             if (mAutoDismiss)
             {
                 dismiss();
@@ -284,7 +284,10 @@ public class SimpleDialog extends Dialog
                         // tell them apart.
                         mButtonClickListener.onButtonClick(mDialogId, object.id, mView,tag);
                         mButtonClickListener.onButtonClick(mDialogId, object.id, mView);
-                        dismiss();
+                        if (mAutoDismiss)
+                        {
+                            dismiss();
+                        }
                         break;
                     }
                 }

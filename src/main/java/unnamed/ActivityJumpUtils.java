@@ -481,7 +481,7 @@ public class ActivityJumpUtils {
                 break;
             case "14":
 
-                launchWxMiniProgram(context, bean.getMiniProgramId(), String.valueOf(bean.getRedirectTypeStr()));
+                launchWxMiniProgram(context, bean.getMiniProgramId(), bean.getRedirectTargetStr());
 
                 break;
             case "1":
@@ -713,7 +713,11 @@ public class ActivityJumpUtils {
                 jumpToCommonWeb(context, link);
             }
         } else {
-            jumpToProductByUrl(context, link, parseIdFromUrl(link));
+            try {
+                jumpToProductByUrl(context, link, parseIdFromUrl(link));
+            } catch (NumberFormatException e) {
+                jumpToCommonWeb(context, link);
+            }
         }
 
     }

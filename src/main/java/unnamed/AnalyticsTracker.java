@@ -437,9 +437,13 @@ public class AnalyticsTracker {
     public void trackProDetailEnter(ProListProReportBean bean) {
         try {
             //通过反射调大 CursorWindow 的大小
-            Field field = CursorWindow.class.getDeclaredField("sCursorWindowSize");
-            field.setAccessible(true);
-            field.set(null, 100 * 1024 * 1024); //the 100MB is the new size
+            try {
+                Field field = CursorWindow.class.getDeclaredField("sCursorWindowSize");
+                field.setAccessible(true);
+                field.set(null, 100 * 1024 * 1024); //the 100MB is the new size
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                e.printStackTrace();
+            }
             JSONObject attribute = new JSONObject();
             // This is the only mapping that includes page type 6. A bargain detail page is
             // therefore labelled on entry but not in the buy, add-to-cart or stay-time events.
@@ -487,7 +491,7 @@ public class AnalyticsTracker {
             attribute.put("model_id", bean.getModelId());//型号ID
             attribute.put("category_three", bean.getCategoryThree());
             SensorsDataAPI.sharedInstance().track(Constans.EVENT_PRO_DETAIL_ENTER, attribute);
-        } catch (JSONException | NoSuchFieldException | IllegalAccessException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -222,7 +222,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
         // Only live auctions get a countdown; every other state shows the fixed end time instead.
         if (bean.getAuctionRoundFrontDto().getAuctionStatus() == 2) {
-            // Visibility changes only when leftSecond is nonzero, while the remaining time itself
+            // leftSecond decides whether a countdown may run, while the remaining time itself
             // comes from endTime.
             if (bean.getAuctionRoundFrontDto().getLeftSecond() != 0) {
                 timerLayout.setVisibility(View.VISIBLE);
@@ -263,6 +263,15 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     countDownTv.setVisibility(View.GONE);
                     countDownTv.setText("00:00:00");
                 }
+            } else {
+                CountDownTimer oldCdTimer = countDownTimers.get(countDownTv.hashCode());
+                if (oldCdTimer != null) {
+                    oldCdTimer.cancel();
+                }
+                timerLayout.setVisibility(View.VISIBLE);
+                time.setVisibility(View.GONE);
+                countDownTv.setVisibility(View.GONE);
+                countDownTv.setText("00:00:00");
             }
 
         } else {

@@ -519,9 +519,15 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onListLoadFailed(BangMaiListResponse response) {
-        // Only stops the refresh spinner; pageIndex and items stay as they were.
+        // Stops the refresh spinner, or for a failed load-more steps pageIndex back and marks the
+        // load as failed; items stay as they were.
         if (refreshing) {
             refreshLayout.setRefreshing(false);
+        } else {
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
+            productAdapter.loadMoreFail();
         }
         showToast(response.getMessage());
     }
@@ -535,6 +541,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
             return;
         }
         bannerItems.clear();
+        bannerUrls.clear();
         bannerItems = response.getData();
         if (bannerItems.size() == 0) {
             bannerPlaceholder.setVisibility(View.VISIBLE);

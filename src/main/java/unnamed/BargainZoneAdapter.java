@@ -155,6 +155,10 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             if(cdt!=null){
                 countDownTimers.get(tv_timer.hashCode()).cancel();
             }
+            CountDownTimer expireCdt = countDownTimers.get(tv_tip_expire.hashCode());
+            if(expireCdt!=null){
+                expireCdt.cancel();
+            }
             // The countdown is truncated to whole seconds; for example, 90500 ms becomes 90, so
             // the timer runs 90000 ms, and anything under 1000 ms counts as ended.
             final long endTime = item.getEndTimeCountdown()/1000;
@@ -203,10 +207,14 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             if(cdt!=null){
                 countDownTimers.get(tv_tip_expire.hashCode()).cancel();
             }
+            CountDownTimer runningCdt = countDownTimers.get(tv_timer.hashCode());
+            if(runningCdt!=null){
+                runningCdt.cancel();
+            }
             final long endTime = item.getExpireTimeCountdown()/1000;
             final long[] timeLong = {endTime};
-            // When the expiry time is not positive, no timer starts and tv_tip_expire keeps its
-            // current text.
+            // When the expiry time is not positive, no timer starts and tv_tip_expire shows a
+            // zero duration.
             if(timeLong[0]>0){
                 //建立倒计时
                 CountDownTimer countDownTimer = new CountDownTimer(timeLong[0] * 1000, 1000) {
@@ -223,6 +231,8 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
                 }.start();
                 countDownTimers.put(tv_tip_expire.hashCode(), countDownTimer);
 
+            }else{
+                tv_tip_expire.setText(TimeFormatUtils.formatDuration(0L));
             }
 
 

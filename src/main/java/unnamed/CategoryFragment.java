@@ -188,7 +188,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
     public void onCategorySuccess(CateGoryResponse response) {
         // Expects at least one category: the first one is preselected and its children fill the
         // right list.
-        if (response.getData() != null) {
+        if (response.getData() != null && !response.getData().isEmpty()) {
             categoryData = response.getData();
             warningView.hide();
             categoryResponse = response;

@@ -62,11 +62,13 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         TextView couponItemUseNotesTxt = (TextView) helper.getView(R.id.coupon_item_use_notes_txt);
 
         couponItemPriceTxt.setText(PriceFormatter.format(item.getFaceValue()));
-        // TextUtils.isEmpty treats null and "" alike. If it is empty, the date line is not
-        // cleared, so a reused view keeps the dates it showed before.
+        // TextUtils.isEmpty treats null and "" alike. If it is empty, the date line is
+        // cleared, so a reused view does not keep the dates it showed before.
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             // Only the start time is checked; the end time is formatted as given.
             couponItemExpirationTimeTxt.setText("有效期：" + DateFormatter.formatDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDate(String.valueOf(item.getFailureTime())));
+        } else {
+            couponItemExpirationTimeTxt.setText("");
         }
         couponItemConditionsTxt.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
@@ -131,6 +133,8 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         couponItemPriceTxt.setText(PriceFormatter.format(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxt.setText("有效期：" + DateFormatter.formatDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDate(String.valueOf(item.getFailureTime())));
+        } else {
+            couponItemExpirationTimeTxt.setText("");
         }
         couponItemConditionsTxt.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
@@ -169,6 +173,8 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxtLog.setText(mContext.getString(R.string.coupon_expiration_time)
                     + DateFormatter.formatDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDate(String.valueOf(item.getFailureTime())));
+        } else {
+            couponItemExpirationTimeTxtLog.setText("");
         }
         couponItemConditionsTxtLog.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxtLog.setText(item.getName());

@@ -50,9 +50,11 @@ public class CouponAdapter2 extends BaseQuickAdapter<ConfirmOrderResponse.DataBe
 
         priceTV.setText(PriceFormatter.format(item.getFaceValue()));
 
-        // When there is no effective time, the validity line is not rewritten.
+        // When there is no effective time, the validity line is cleared.
         if(!TextUtils.isEmpty(item.getEffectiveTime())){
             countdownTV.setText("有效期："+ TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) +"-"+TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
+        } else {
+            countdownTV.setText("");
         }
         tvCondition.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
         useRangeDesTV.setText(item.getName());

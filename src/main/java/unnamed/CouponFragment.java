@@ -130,6 +130,11 @@ public class CouponFragment extends BaseFragment<CouponPresenter>
 
 
     public void onCouponsError(CouponResponse response) {
+        swipeRefresh.setRefreshing(false);
+        if (!refreshing) {
+            page--;
+            adapter.loadMoreFail();
+        }
         showToast(response.getMessage());
     }
 

@@ -21,6 +21,8 @@ public class CrashReporterHelper {
             enabled = true;
         } catch (ClassNotFoundException e) {
             enabled = false;
+        } catch (NoClassDefFoundError e) {
+            enabled = false;
         }
     }
 

@@ -50,6 +50,8 @@ public class EvaluateTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, BaseV
             // Row 0 still gets its count text but hides it.
             if (holder.getPosition() == 0) {
                 txt_appraise_number.setVisibility(View.GONE);
+            } else {
+                txt_appraise_number.setVisibility(View.VISIBLE);
             }
         }
 

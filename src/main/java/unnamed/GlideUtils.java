@@ -25,10 +25,14 @@ public class GlideUtils {
             String v = new SafeKeyGenerator().getSafeKey(key);
             // Opens the cache with version 1, one value per entry, and a 250 * 1024 * 1024 =
             // 262,144,000 byte cap.
-            DiskLruCache.Value entry = DiskLruCache.open(new File(ctx.getCacheDir(), "image_manager_disk_cache"), 1, 1, 250 * 1024 * 1024)
-                    .get(v);
-            if (entry != null) {
-                return entry.getFile(0);
+            DiskLruCache cache = DiskLruCache.open(new File(ctx.getCacheDir(), "image_manager_disk_cache"), 1, 1, 250 * 1024 * 1024);
+            try {
+                DiskLruCache.Value entry = cache.get(v);
+                if (entry != null) {
+                    return entry.getFile(0);
+                }
+            } finally {
+                cache.close();
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();

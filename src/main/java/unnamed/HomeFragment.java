@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public Runnable searchFlipRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!searchFlipping) {
+            if (!searchFlipping || searchTitles.isEmpty()) {
                 return;
             }
             searchIndex++;
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public Runnable platformFlipRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!platformFlipping) {
+            if (!platformFlipping || platformTitles.isEmpty()) {
                 return;
             }
             platformIndex++;
@@ -691,10 +691,15 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             fragments.add(homeProductFragment);
         }
         FragmentPagerAdapter vpAdapter =
-                new FragmentPagerAdapter(getFragmentManager()) {
+                new FragmentPagerAdapter(getChildFragmentManager()) {
                     @Override
                     public int getCount() {
                         return fragments.size();
+                    }
+
+                    @Override
+                    public long getItemId(int position) {
+                        return System.identityHashCode(fragments.get(position));
                     }
 
                     @Override
@@ -1119,16 +1124,16 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             } else {
                 banner.setVisibility(View.GONE);
             }
-            // Relies on homeConfigBean, which onConfigSuccess assigns before it requests banners.
-            if (!TextUtils.isEmpty(homeConfigBean.getBackgroundUrl())) {
+            // homeConfigBean stays null when the config list was empty.
+            if (homeConfigBean != null && !TextUtils.isEmpty(homeConfigBean.getBackgroundUrl())) {
                 Log.d("evaluate", "evaluate---UI配置getBackgroundUrl" + homeConfigBean.getBackgroundUrl());
                 loadBackground(homeConfigBean);
             } else if (bannerList.size() == 0) {
-                Log.d("evaluate", "evaluate---无banner" + homeConfigBean.getBackgroundUrl());
+                Log.d("evaluate", "evaluate---无banner" + (homeConfigBean == null ? null : homeConfigBean.getBackgroundUrl()));
                 backgroundIv.setImageResource(2131558564);
                 backgroundIv.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
-                Log.d("evaluate", "evaluate---只有banner" + homeConfigBean.getBackgroundUrl());
+                Log.d("evaluate", "evaluate---只有banner" + (homeConfigBean == null ? null : homeConfigBean.getBackgroundUrl()));
                 Log.d("evaluate", "evaluate---只有banner--evaluate" + bannerBgColor);
                 backgroundIv.setImageResource(0);
                 backgroundIv.setBackgroundColor(bannerBgColor);
@@ -1824,6 +1829,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     orderingLayout.setVisibility(View.VISIBLE);
                     bangmaiLayout.setVisibility(View.GONE);
                     recyclingLayout.setVisibility(View.GONE);
+                    if (recyclerTimer != null) {
+                        recyclerTimer.cancel();
+                    }
                     if (bean.getYanxuanOrder().getSkus() != null && bean.getYanxuanOrder().getSkus().size() != 0) {
                         orderId = String.valueOf(bean.getYanxuanOrder().getId());
                         String thumbnailPicUrl = bean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
@@ -1863,6 +1871,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     orderingLayout.setVisibility(View.GONE);
                     bangmaiLayout.setVisibility(View.VISIBLE);
                     recyclingLayout.setVisibility(View.GONE);
+                    if (recyclerTimer != null) {
+                        recyclerTimer.cancel();
+                    }
                     if (bean.getBangmaiOrder() != null) {
                         orderId = String.valueOf(bean.getBangmaiOrder().getId());
                         if (bean.getBangmaiOrder().getDetectPictureUrls() != null
@@ -2450,12 +2461,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (homeBanner != null && hidden) {
             Log.e("homepage", "onHiddenChanged");
             this.banner.stopAutoPlay();
-        } else {
+        } else if (homeBanner != null) {
             homeBanner.startAutoPlay();
         }
         Log.e("onHiddenChanged", "onHiddenChanged" + hidden);
         // Exposures are reported again each time the page is shown.
-        if (!hidden) {
+        if (!hidden && homeBanner != null) {
             trackBannerView(this.banner, bannerPosition);
             trackNavItemsView(navLayout);
             trackNavView(moduleLayout);

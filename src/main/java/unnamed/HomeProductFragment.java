@@ -146,9 +146,10 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 bannerList.clear();
                                 bannerList.addAll(response.getData());
                                 reportBannerExposure(0);
+                            }
                                 // On success the brand and model filters are cleared. Tab 0 also
                                 // clears categoryBrandId, so its list is not limited to one
-                                // category. A null data body skips the product load as well.
+                                // category. A null data body still loads products.
                                 if (brandData.getCurrentVp() != 0) {
                                     filterStatus.setBrandId(null);
                                     filterStatus.setProductModelId(null);
@@ -162,15 +163,16 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 // loadProducts must run after bannerList is filled, because the
                                 // refresh branch reads bannerList to build the header row.
                                 loadProducts(filterStatus);
-                            }
 
                         } else {
                             ToastUtil.showToast(response.getMessage());
+                            loadProducts(filterStatus);
                         }
                     }
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
+                        loadProducts(filterStatus);
                     }
                 });
     }
@@ -297,6 +299,8 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
             return;
         }
         showLoading(); // 显示加载状态
+        isRefresh = true;
+        pageNum = 1;
         Bundle bundle = getArguments();
         if (bundle != null) {
             brandData = (HomeBrandResponse.DataBean) bundle.getSerializable("bean");
@@ -675,6 +679,16 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                         } else {
                             ToastUtil.showToast(response.getMessage());
                             showContent();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable ex) {
+                        super.onError(ex);
+                        showContent();
+                        if (!isRefresh) {
+                            pageNum--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });

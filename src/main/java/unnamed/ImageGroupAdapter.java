@@ -63,8 +63,6 @@ public class ImageGroupAdapter extends BaseAdapter{
         RuleResult ruleResult = getItem(position);
         if (ruleResult == null) return convertView;
 
-        // Groups with null or no items return the row without binding it.
-        if (ruleResult.getItems() == null || ruleResult.getItems().size() == 0) return convertView;
         // Rows are recycled, so the badge and thumbnail are reset before this item's state is
         // applied.
         holder.badge.setVisibility(View.GONE);
@@ -76,7 +74,10 @@ public class ImageGroupAdapter extends BaseAdapter{
 
         holder.title.setText(ruleResult.getName());
         // Shows the item count with a suffix: three items give "3张".
-        holder.count.setText(ruleResult.getItems().size() + "张");
+        holder.count.setText((ruleResult.getItems() == null ? 0 : ruleResult.getItems().size()) + "张");
+
+        // Groups with null or no items keep the default thumbnail.
+        if (ruleResult.getItems() == null || ruleResult.getItems().size() == 0) return convertView;
 
         // The group's first item serves as the thumbnail.
         Glide.with(context)

@@ -78,9 +78,9 @@ public class ImageUtils {
      * 保存图片到相册，返回文件路径
      */
     public static String saveToAlbum(Context context, Bitmap bmp) {
-        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_DCIM + "/Camera");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         // A random UUID name keeps each save from overwriting an earlier file.
         String rest = UUID.randomUUID().toString();
@@ -101,8 +101,10 @@ public class ImageUtils {
             Log.e("saveToLocal", "saveToLocal:" + url);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {
@@ -112,7 +114,7 @@ public class ImageUtils {
                 }
             }
         }
-        // The path is returned even when the write failed, because exceptions are only printed.
+        // The path is returned only when the write succeeded; an IO failure returns null.
         return url;
     }
 }

@@ -83,7 +83,7 @@ public class IntegralProAdapter
         reservation.setVisibility(View.GONE);
       }
 
-      // A null flag leaves proIntegral's visibility and text exactly as they were.
+      // A null flag hides proIntegral, the same as a false one.
       if (item.getHasPointsDeductible() != null) {
         if (item.getHasPointsDeductible()) {
           proIntegral.setVisibility(View.VISIBLE);
@@ -91,6 +91,8 @@ public class IntegralProAdapter
         } else {
           proIntegral.setVisibility(View.GONE);
         }
+      } else {
+        proIntegral.setVisibility(View.GONE);
       }
     } else {
       // This layout shows the title, not the name used in mode 1.

@@ -154,6 +154,10 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             // block matches the cell width and wraps its content height.
             product_banner_layout.setVisibility(View.GONE);
             layout_coupon.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams cardParams = item_card.getLayoutParams();
+            cardParams.width = itemwidth;
+            cardParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            item_card.setLayoutParams(cardParams);
             //设置宽度
             ViewGroup.LayoutParams layoutParams = layout_coupon.getLayoutParams();
             layoutParams.width = itemwidth;
@@ -165,7 +169,9 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             params.height = itemwidth;
             productImage.setLayoutParams(params);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) soldoutLayout.getLayoutParams();
-            soldoutLayout.setLayoutParams(layoutParams);
+            layoutParams2.width = itemwidth;
+            layoutParams2.height = itemwidth;
+            soldoutLayout.setLayoutParams(layoutParams2);
             //设置热区占满画面
             ViewGroup.LayoutParams params_null = products_item_layout.getLayoutParams();
             params_null.width = itemwidth;

@@ -24,7 +24,8 @@ public class LoadingDialogHelper {
 
     public void show(Context context){
         // Each call creates a new dialog and replaces the reference. A dialog still showing from
-        // an earlier call can no longer be dismissed here.
+        // an earlier call is dismissed first.
+        dismiss();
         dialog=new com.xiasuhuei321.loadingdialog.view.LoadingDialog(context);
         dialog.p(false);
         dialog.h();

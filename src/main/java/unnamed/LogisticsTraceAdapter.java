@@ -83,6 +83,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
         time.setText(time_str + "\n" + time_time);
         content.setText(PhoneNumberLinker.linkPhoneNumbers(mContext, tracesBean.getAcceptStation()));
         time2.setText(time_str + "\n" + time_time);
+        title.setVisibility(View.VISIBLE);
 
         // A null action throws on the switch. A code that matches no case leaves these views as an
         // earlier binding set them.

@@ -175,6 +175,10 @@ public class MyAuctionRecordFragment extends BaseFragment<MyAuctionRecordPresent
 
     public void onLoadError(MyAuctionRecordListResponse infoHintResponse) {
         showToast(infoHintResponse.getMessage());
+        if(!refreshing){
+            page--;
+            adapter.loadMoreFail();
+        }
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }

@@ -35,7 +35,7 @@ public class NetworkRule {
         String[] args = rule.getArgs();
         // Only rules of the form tid('key', 'value'), with exactly three args, are stored. An
         // empty key or value is skipped.
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             return;
         }
         if (TextUtils.equals("tid", args[0])) {

@@ -97,6 +97,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final TextView title = ((ValueViewHolder) holder).titleView;
         final ImageView imgSeckill = ((ValueViewHolder) holder).iconView;
         final NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean item = values.get(position);
+        title.getPaint().setFlags(title.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         for (int i = 0; i < values.size(); i++) {
             if (item.isSelected()) {
                 title.setBackground(context.getResources().getDrawable(R.drawable.rectangle_red_20dp));

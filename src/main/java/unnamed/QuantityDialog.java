@@ -130,7 +130,13 @@ public class QuantityDialog extends Dialog {
                     return;
                 }
 
-                int inputValue = Integer.valueOf(edit.toString().trim());
+                int inputValue;
+                try {
+                    inputValue = Integer.valueOf(edit.toString().trim());
+                } catch (NumberFormatException e) {
+                    // Too many digits for an int: treat as over every limit so it is capped below.
+                    inputValue = Integer.MAX_VALUE;
+                }
 
                 // Example: with maxCount 300, typing 250 becomes 200; with maxCount 50, typing 250
                 // becomes 50 and no toast is shown.

@@ -18,8 +18,8 @@ public abstract class ReleasableResources {
             try {
                 ((Closeable) obj).close();
             } catch (IOException e) {
-                // In release, this exception stops the loop, leaving the remaining resources
-                // unclosed and onRelease not called.
+                // In release, this exception is held until the remaining resources are closed
+                // and onRelease is called, then rethrown.
                 throw new RuntimeException(e);
             }
         }
@@ -34,14 +34,24 @@ public abstract class ReleasableResources {
      */
     public final void release() {
         released = true;
+        RuntimeException failure = null;
         if (this.resources != null) {
             synchronized (this.resources) {
                 for (Object res : this.resources.values()) {
-                    closeIfCloseable(res);
+                    try {
+                        closeIfCloseable(res);
+                    } catch (RuntimeException e) {
+                        if (failure == null) {
+                            failure = e;
+                        }
+                    }
                 }
             }
         }
         onRelease();
+        if (failure != null) {
+            throw failure;
+        }
     }
 
     public <T> T getResource(String key) {

@@ -139,10 +139,10 @@ public class RemoteConfigLoader extends ConfigLoader {
     }
 
     /**
-     * 传入 true 时使用 http，否则使用 https（默认）
+     * 传入 true 时使用 https（默认），否则使用 http
      */
     public void setUseHttps(boolean useHttps) {
-        this.scheme = useHttps ? "http://" : "https://";
+        this.scheme = useHttps ? "https://" : "http://";
     }
 
     /**

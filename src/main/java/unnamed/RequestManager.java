@@ -87,7 +87,8 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
 	
 	/**
 	 * Untracks the given {@link Target} if its request is owned by this manager's
-	 * {@link RequestTracker}, and unlinks the request from the target in that case.
+	 * {@link RequestTracker}; in that case the request is cleared, removed from the tracker and
+	 * unlinked from the target.
 	 *
 	 * @see #untrack(Target)
 	 *
@@ -102,7 +103,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
 
 		// A request owned by another tracker is left alone and reported as false, so untrack can
 		// hand it to glide.
-		if (requestTracker.isOwnedRequest(request)) {
+		if (requestTracker.clearAndRemove(request)) {
 			targetTracker.untrack(target);
 			//该请求我们不要了，释放他们之间的依赖链接
 			target.setRequest(null);

@@ -78,6 +78,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
                     tvStock.setVisibility(View.GONE);
                     stockBar.setVisibility(View.GONE);
                     rl_not_sell.setVisibility(View.GONE);
+                    tvState.setOnClickListener(null);
                 }else{
                     //未预约 预约提醒
                     tvState.setBackgroundResource(R.drawable.button_sec_subscript_remind);

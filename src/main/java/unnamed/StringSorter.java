@@ -39,10 +39,9 @@ public class StringSorter {
 
         @Override
         public int compare(String s1, String s2) {
-            // An empty string compares equal to every string, so its position in the result is not
-            // set by this ordering.
+            // Empty strings compare equal to each other and sort after every non-empty string.
             if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)) {
-                return 0;
+                return (TextUtils.isEmpty(s2) ? 0 : 1) - (TextUtils.isEmpty(s1) ? 0 : 1);
             }
             // Negating cannot overflow, because String.compareTo returns a char or length
             // difference.
@@ -56,7 +55,7 @@ public class StringSorter {
         @Override
         public int compare(String s1, String s2) {
             if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)) {
-                return 0;
+                return (TextUtils.isEmpty(s1) ? 0 : 1) - (TextUtils.isEmpty(s2) ? 0 : 1);
             }
             return s1.compareTo(s2);
         }

@@ -94,6 +94,8 @@ public class SearchActivityTest {
         EditText box = search.findViewById(R.id.search_et);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the search first asks whether the word jumps elsewhere; its answer reloads the list of the tab then shown
+        TestYHApplication.idleUntil(() -> !ids(search.findViewById(R.id.recycler_view)).isEmpty());
         return search;
     }
 

@@ -100,6 +100,7 @@ public class ProCouponAdapter extends BaseQuickAdapter<ProDetailCouponResponse.D
                 break;
         }
 
+        couponBt.setEnabled(true);
         // Only codes 1, 2, 3 and 6 change the button and the card background. Codes 1 and 3 differ
         // only in the button text.
         switch (item.getUserTypeOne()){

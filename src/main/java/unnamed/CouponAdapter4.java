@@ -39,6 +39,8 @@ public class CouponAdapter4 extends BaseQuickAdapter<CalculateSelectSkuInfoRespo
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             time.setText("有效期：" + TimeUtils.stampToDateYMD(item.getEffectiveTime())
                     + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+        } else {
+            time.setText("");
         }
         mjPrice.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         ((TextView) helper.getView(R.id.coupon_title)).setText(item.getName());

@@ -132,18 +132,21 @@ public class CouponAdapter3 extends BaseQuickAdapter<CouponCenterResponse.DataBe
         switch (item.getUserTypeOne()) {
             case 1://点击领取
                 tvUse.setText("点击领取");
+                tvUse.setEnabled(true);
                 tvUse.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvUse.setBackground(mContext.getDrawable(R.drawable.btn_event_couponbg));
                 iv_getEnd.setVisibility(View.GONE);
                 break;
             case 2://去使用
                 tvUse.setText("去使用");
+                tvUse.setEnabled(true);
                 tvUse.setTextColor(mContext.getResources().getColor(R.color.UBlue));
                 tvUse.setBackground(mContext.getDrawable(R.drawable.button_gray_frame));
                 iv_getEnd.setVisibility(View.GONE);
                 break;
             case 3://继续领取
                 tvUse.setText("继续领取");
+                tvUse.setEnabled(true);
                 tvUse.setTextColor(mContext.getResources().getColor(R.color.white));
                 tvUse.setBackground(mContext.getDrawable(R.drawable.btn_event_couponbg));
                 iv_getEnd.setVisibility(View.GONE);

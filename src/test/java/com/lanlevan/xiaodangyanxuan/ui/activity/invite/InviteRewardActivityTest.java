@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +96,19 @@ public class InviteRewardActivityTest {
         TextView text = invite.dialog.findViewById(R.id.tv_invite_text);
         assertTrue(text.getText().toString().startsWith("您的好友 " + st.user().get("nickName").getAsString()));
         assertNotNull(((ImageView) invite.dialog.findViewById(R.id.iv_qr)).getDrawable());
+    }
+
+    @Test
+    public void savingThePosterPutsItInTheAlbum() {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        InviteRewardActivity invite = openInvite();
+        idleUntil(() -> invite.shareUrl != null);
+        invite.shareTextView.performClick();
+        invite.shareSheet.findViewById(R.id.tv_make_poster).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the poster is laid out before it is captured
+        invite.dialog.findViewById(R.id.tv_save_poster).performClick();
+        File[] album = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").listFiles();
+        assertTrue(album != null && album.length == 1 && album[0].length() > 0);
     }
 
     @Test

@@ -141,4 +141,14 @@ public class HomePromosTest {
         assertEquals(st.user().get("id").getAsString(), ZCSobotApi.lastOpened.partnerid);
         assertNull(ZCSobotApi.lastOpened.consultingContent);
     }
+
+    @Test
+    public void aBangmaiLinkTheAgentSendsWithNoProductIdOpensAsAPage() {
+        Orders.login();
+        MainActivity main = HomeJobsTest.startMain();
+        main.findViewById(R.id.img_kefu).performClick();
+        String link = SERVER.baseUrl() + "web/bangmai/rules";
+        ZCSobotApi.hyperlinkListener.onUrlClick(main, link); // the agent's link, tapped in the chat
+        assertEquals(link, Screens.startedOf(CommonWebActivity.class).getStringExtra("url"));
+    }
 }

@@ -639,6 +639,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
     public void onOrderListError(OrderListNewResponse response) {
         showToast(response.getMessage());
+        if (!isRefresh) {
+            page--;
+            orderAdapter.loadMoreFail();
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

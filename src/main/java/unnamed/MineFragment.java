@@ -131,7 +131,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     private boolean isRecyclePrice;
 
     /**
-     * Recommendation pages start at 1 and only move forward on load-more.
+     * Recommendation pages start at 1, move forward on load-more and back when one fails.
      */
     private long pageNumber = 1;
     // 是否有下一页
@@ -1357,6 +1357,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
     public void onRecommendFail(RecommendListResponse response) {
         showToast(response.getMessage());
+        if (pageNumber > 1) {
+            pageNumber--;
+            (recommendListType == 1 ? recommendAdapter : recommendAdapter2).loadMoreFail();
+        }
     }
 
     public void setRecycleInfo(RecyclePhoneResponse response) {

@@ -98,6 +98,16 @@ public class ShoppingCartFragmentTest {
     }
 
     @Test
+    public void aQuantityTooLongForAnIntIsCappedAtTheStock() {
+        open();
+        ((ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cart_view)).onQuantityClick(0, new TextView(activity));
+        QuantityDialog dialog = (QuantityDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("99999999999"); // eleven nines
+        dialog.confirmView.performClick();
+        idleUntil(() -> entry(IPHONE_128).get("num").getAsInt() == 3); // the sku's stock
+    }
+
+    @Test
     public void deleteRemovesTheCheckedItem() {
         View root = open();
         root.findViewById(R.id.text_edit).performClick();

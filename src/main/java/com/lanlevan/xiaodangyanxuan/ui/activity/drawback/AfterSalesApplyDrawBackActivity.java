@@ -459,16 +459,17 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         super.onActivityResult(requestCode, resultCode, i);
         if (resultCode == RESULT_OK) {
             if (requestCode == 999) {
-                // Request code 999 is the system picker, which returns its items in the ClipData.
+                // Request code 999 is the system picker, which returns its items in the ClipData,
+                // or a single URI in single-select mode.
                 // Request code 1 is PhotoPickerActivity, which returns paths under
                 // "picker_result". Every new item starts as loading and incomplete, and then the
                 // upload pass runs.
-                for (int j = 0; j < i.getClipData().getItemCount(); j++) {
+                for (int j = 0; j < (i.getClipData() != null ? i.getClipData().getItemCount() : 1); j++) {
                     NewLocalMedia media = new NewLocalMedia();
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(UriPathResolver.getPath(this, i.getClipData().getItemAt(j).getUri()))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.getFilePath(UriPathResolver.getPath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }

@@ -16,6 +16,10 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.Screens;
+import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +98,28 @@ public class BangMaiEntryTest {
         assertTrue(list.bannerView != null);
         Screens.tap(list.getWindow().getDecorView(), "我要帮卖");
         Screens.startedOf(BangMaiIntroductionActivity.class);
+    }
+
+    @Test
+    public void helpGoodListKeepsItsAscendingPriceOrderWhenARangeIsChosen() {
+        startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaodangyanxuan://open?page=helpGood")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BangMaiListActivity list = BangMai.follow(BangMaiListActivity.class);
+        list.throttleClicks = false;
+        idleUntil(() -> list.items.size() == 3);
+        list.priceSortLayout.performClick(); // price, high to low
+        idleUntil(() -> ids(list).equals(List.of(901L, 903L, 902L)));
+        list.priceSortLayout.performClick(); // price, low to high
+        idleUntil(() -> ids(list).equals(List.of(902L, 903L, 901L)));
+        list.filterLayout.performClick();
+        Screens.row(list.priceRecycler, 2).performClick(); // 1500-1999
+        idleUntil(() -> !list.refreshLayout.isRefreshing());
+        assertEquals(List.of(902L, 903L), ids(list));
+    }
+
+    private static List<Long> ids(BangMaiListActivity list) {
+        List<Long> ids = new ArrayList<>();
+        for (BangMaiListResponse.DataBean.ItemsBean item : list.items) ids.add(item.getId());
+        return ids;
     }
 
     private static String[] getStringArray(int id) {

@@ -3,6 +3,8 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.bangmai;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.st;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -68,6 +70,18 @@ public class BangMaiOrderDetailActivityTest {
         tapAndConfirm(detail, R.id.bottom_cancle_order);
         idleUntil(() -> "订单已关闭".contentEquals(detail.statusText.getText()));
         assertEquals(5, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void anUnpaidOrderPastItsPayTimeIsLoadedOnceWithoutACountdown() {
+        JsonObject order = BangMai.order(1);
+        order.addProperty("gmtCreated", System.currentTimeMillis() - 31 * 60 * 1000L); // not yet closed by the backend
+        BangMaiOrderDetailActivity detail = open(order.get("id").getAsLong(), "待支付");
+        Object loaded = detail.orderResponse;
+        long later = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertSame(loaded, detail.orderResponse);
+        assertFalse(detail.countdownLayout.isShown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -150,6 +151,24 @@ public class AfterSaleJobsTest {
         DrawBackFrieghtDetailActivity logistics = Screens.follow(DrawBackFrieghtDetailActivity.class);
         RecyclerView traces = logistics.findViewById(R.id.recyclerView);
         idleUntil(() -> traces.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void anItemsRefundChoiceGetsTheOrderAsTheSystemPassesIt() {
+        JsonObject order = Orders.order(2);
+        OrderHandlers.ship(st(), order.get("id").getAsLong());
+        OrderDetailActivity detail = OrderDetailActivityTest.open(order, "待收货");
+        RecyclerView rows = detail.findViewById(R.id.sku_list);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.goods_drawback_text).performClick();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Parcel parcel = Parcel.obtain(); // startActivity hands the intent to the system in a parcel
+        Screens.startedOf(ChooseRefundTypeActivity.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent passed = Intent.CREATOR.createFromParcel(parcel);
+        passed.setExtrasClassLoader(ChooseRefundTypeActivity.class.getClassLoader());
+        ChooseRefundTypeActivity choose = Robolectric.buildActivity(ChooseRefundTypeActivity.class, passed).setup().get();
+        assertEquals(order.get("id").getAsLong(), choose.orderData.getId());
     }
 
     /** Taps a row of the after-sale list where it reports taps: a touch released on its items. */

@@ -145,6 +145,14 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
 
     public void onRecommendError(RecommendListResponse response) {
         showToast(response.getMessage());
+        if (page > 1) {
+            page--;
+        }
+        if (listType == 1 && linearAdapter != null) {
+            linearAdapter.loadMoreFail();
+        } else if (listType != 1 && staggeredAdapter != null) {
+            staggeredAdapter.loadMoreFail();
+        }
     }
 
     //推荐商品的接口回调

@@ -129,6 +129,9 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluateListPresenter
     public void onLoadError(ProEvaluteResponse result) {
         if (refreshing) {
             refreshLayout.setRefreshing(false);
+        } else {
+            page--;
+            adapter.loadMoreFail();
         }
         showToast(result.getMessage());
     }

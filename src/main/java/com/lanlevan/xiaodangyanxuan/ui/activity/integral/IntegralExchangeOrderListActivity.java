@@ -134,6 +134,10 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        if (!loading) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     public void onOrdersLoaded(ExchangeListResponse response) {

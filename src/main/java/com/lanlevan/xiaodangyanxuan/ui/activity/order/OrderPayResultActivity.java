@@ -306,6 +306,14 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
 
     public void onRecommendListError(RecommendListResponse error) {
         showToast(error.getMessage());
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (listType == 1 && linearProductAdapter != null) {
+            linearProductAdapter.loadMoreFail();
+        } else if (listType != 1 && staggeredProductAdapter != null) {
+            staggeredProductAdapter.loadMoreFail();
+        }
     }
 
 

@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.Screens;
 import com.lanlevan.xiaodangyanxuan.TestYHApplication;
 import com.lanlevan.xiaodangyanxuan.util.Preferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +118,33 @@ public class ReviewJobsTest {
         NotEvaluteActivity again = Robolectric.buildActivity(NotEvaluteActivity.class).setup().get();
         TestYHApplication.idleUntil(() -> !again.refreshing || !again.refreshLayout.isRefreshing());
         for (Object item : again.items) assertTrue(((com.lanlevan.xiaodangyanxuan.bean.NotEvaluateResponse.DataBean.ItemsBean) item).getId() != orderSkuId);
+    }
+
+    @Test
+    public void aSixthPhotoPickedAloneIsAdded() throws Exception {
+        receivedOrder();
+        NotEvaluteActivity todo = Robolectric.buildActivity(NotEvaluteActivity.class).setup().get();
+        TestYHApplication.idleUntil(() -> !todo.items.isEmpty());
+        child(todo.findViewById(R.id.recycler_view), 0, R.id.submit).performClick();
+        GoEvaluateActivity write = Robolectric.buildActivity(GoEvaluateActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        File photo = File.createTempFile("review", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // Five photos at once, then the last slot: the picker is single-select and answers with the photo as the data.
+        child(write.rvCommonImg, 0, R.id.one).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        ClipData five = ClipData.newRawUri("photo", Uri.fromFile(photo));
+        for (int i = 1; i < 5; i++) five.addItem(new ClipData.Item(Uri.fromFile(photo)));
+        Intent picked = new Intent();
+        picked.setClipData(five);
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, picked);
+        TestYHApplication.idleUntil(() -> write.mediaList.stream().allMatch(m -> m.getImageId() != 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a later tap: a launch within 500 ms is dropped
+        Screens.rowScrolledTo(write.rvCommonImg, 5).findViewById(R.id.one).performClick();
+        Intent last = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(last, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestYHApplication.idleUntil(() -> write.mediaList.size() == 6 && write.mediaList.get(5).getImageId() != 0);
     }
 
     /** A review of the seed user, as the stand-in keeps a posted one. */

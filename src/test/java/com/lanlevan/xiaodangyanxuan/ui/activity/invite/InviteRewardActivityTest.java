@@ -72,7 +72,9 @@ public class InviteRewardActivityTest {
     }
 
     private long mine(java.util.List<JsonObject> list, String field) {
-        return list.stream().filter(o -> o.get(field).getAsLong() == me).count();
+        synchronized (list) { // the stand-in's threads add to it meanwhile
+            return list.stream().filter(o -> o.get(field).getAsLong() == me).count();
+        }
     }
 
     @Test
@@ -173,6 +175,24 @@ public class InviteRewardActivityTest {
         assertEquals(PriceFormatter.format(can), withdraw.transferredTv.getText().toString());
         assertEquals(label(invite.rebateMoneyText), label(withdraw.rewardTv)); // the total, which a withdrawal leaves as it was
         assertEquals(invite.rebateMoneyText.getText().toString(), withdraw.rewardTv.getText().toString());
+    }
+
+    @Test
+    public void withdrawingATypedAmountSendsItsCents() {
+        JsonObject account = new JsonObject();
+        account.addProperty("userName", "张三");
+        account.addProperty("account", "zhangsan@example.com");
+        st.aliAccounts.put(me, account);
+        InviteRewardActivity invite = openInvite();
+        invite.withdrawTextView.performClick();
+        WithDrawActivity withdraw = next(WithDrawActivity.class);
+        idleUntil(() -> withdraw.withdrawBtn.isEnabled());
+        withdraw.withdrawBtn.performClick();
+        idleUntil(() -> withdraw.amountEdit != null);
+        withdraw.amountEdit.setText("0.29");
+        withdraw.withdrawConfirmTv.performClick();
+        idleUntil(() -> mine(st.withdrawals, "userId") == 1);
+        assertEquals(29, st.withdrawals.stream().filter(w -> w.get("userId").getAsLong() == me).findFirst().get().get("transferMoney").getAsLong());
     }
 
     /** The text of the label just before a figure. */

@@ -247,7 +247,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
         Log.d("CommonWebActivity", "load----------url:" + url);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
         webView.setWebViewClient(new ProgressWebViewClient(webView));
@@ -1002,7 +1002,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         dialogWebView.setWebViewClient(new DialogWebViewClient(dialogWebView));
 
         if (Build.VERSION.SDK_INT >= 21) {
-            dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         dialogWebView.addJavascriptInterface(new JsBridge(), "Android");
     }

@@ -630,6 +630,9 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             public void accept(PayResultEvent event) throws Exception {
                 payCode = event.code;
                 Log.d("payCode", "支付回调payCode" + payCode);
+                if (wxPayCallback == null) {
+                    return;
+                }
                 if (payCode == 0) {
                     if (orderId != 0) {
                         presenter.notifyOrderPaid(orderId);
@@ -647,6 +650,9 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             public void accept(PayStatusEvent event) throws Exception {
 
 
+                if (payCallback == null) {
+                    return;
+                }
                 payCallback.onCallBack(event.code);
 
             }

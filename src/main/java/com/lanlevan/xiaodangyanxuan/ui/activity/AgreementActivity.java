@@ -122,7 +122,7 @@ public class AgreementActivity extends BaseActivity {
         mWebView.setWebViewClient(new AgreementWebViewClient(mWebView));
         mWebView.setWebChromeClient(wvcc);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.addJavascriptInterface(new JsBridge(), "Android");
         mWebView.registerHandler("downloadPrivacy", new LollipopFixedWebView.JsMessageHandler() {

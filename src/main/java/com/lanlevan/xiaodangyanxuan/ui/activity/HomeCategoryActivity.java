@@ -212,6 +212,10 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        if(!refreshing){
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**

@@ -463,12 +463,12 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
     }
 
     /**
-     * A success response without data leaves the loading dialog showing.
+     * A success response without data only closes the loading dialog.
      */
     public void onProductDetailLoaded(TongShouProDetailResponse response) {
+        //隐藏加载框
+        LoadingDialogHelper.getInstance().dismiss();
         if (response.getData() != null) {
-            //隐藏加载框
-            LoadingDialogHelper.getInstance().dismiss();
             bindCarousel(response);
             bindProductDetail(response);
         }

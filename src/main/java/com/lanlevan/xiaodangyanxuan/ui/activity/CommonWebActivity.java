@@ -142,6 +142,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     };
     //是否已获得文件存储权限
     public boolean permissionGranted = false;
+    private String pendingDownloadUrl;
 
     @Override
     public PayPresenter createPresenter() {
@@ -401,9 +402,11 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 String url = dataBean.getRouteName();
                 Log.d("request", "url:" + url);
                 if (!TextUtils.isEmpty(url)) {
-                    requestStoragePermission();
                     if (permissionGranted) {
                         DownloadHelper.download(CommonWebActivity.this, url);
+                    } else {
+                        pendingDownloadUrl = url;
+                        requestStoragePermission();
                     }
                 } else {
                     showToast("下载地址错误");
@@ -860,6 +863,10 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                         }
                         if (isAllGranted) {
                             CommonWebActivity.this.permissionGranted = isAllGranted;
+                            if (!TextUtils.isEmpty(pendingDownloadUrl)) {
+                                DownloadHelper.download(CommonWebActivity.this, pendingDownloadUrl);
+                                pendingDownloadUrl = null;
+                            }
                         } else {
                             CommonWebActivity.this.showToast(CommonWebActivity.this.getResources().getString(2131689796));
                         }

@@ -176,6 +176,23 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void aClearedQuantityAddsNothingAndAsksForOne() {
+        st().cart.clear();
+        ProductDetailActivity activity = loaded(PRODUCT);
+        openSkuDialog(activity);
+        skuValue(activity, 0, 1).performClick(); // 256G
+        idleUntil(() -> activity.skuId == 1012 && activity.addCartButton.isEnabled());
+        activity.editSkuCount.setText(""); // the keyboard is still open, so nothing has refilled the field yet
+        ShadowToast.reset();
+
+        activity.addCartButton.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(st().cart.isEmpty());
+    }
+
+    @Test
     public void buyNowInThePagesPanelLeavesAnUnpaidOrder() {
         JsonObject address = Orders.onlyAddress();
         Orders.addOneToStock(1011);

@@ -86,6 +86,16 @@ public class ProductAuctionDetailActivityTest {
     }
 
     @Test
+    public void plusOnAClearedBidFieldOffersOneStepAboveTheNewestPrice() {
+        long now = price();
+        ProductAuctionDetailActivity screen = open(false);
+        EditText field = screen.findViewById(R.id.set_price_count);
+        field.setText("");
+        screen.findViewById(R.id.add).performClick();
+        assertEquals(PriceFormatter.formatPrice(now + 100), field.getText().toString());
+    }
+
+    @Test
     public void bidIsRecordedAndTheNewestPriceFollows() {
         ProductAuctionDetailActivity screen = open(true);
         long offer = price() + 500;

@@ -101,7 +101,8 @@ public class ProductAuctionDetailActivityTest {
         long offer = price() + 500;
         int before = state.bids.size();
         bid(screen, offer);
-        TestYHApplication.idleUntil(() -> text(screen, R.id.now_price).equals(PriceFormatter.formatPrice(offer)));
+        // The newest-info reply asked for at the start may already show the offer, before the bid's own reply.
+        TestYHApplication.idleUntil(() -> text(screen, R.id.now_price).equals(PriceFormatter.formatPrice(offer)) && ShadowToast.showedToast("出价成功"));
         assertEquals(before + 1, state.bids.size());
         assertEquals(offer, price());
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());

@@ -76,6 +76,9 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .build());
             }
 
+        } else {
+            Glide.with(mContext).clear(productImv);
+            productImv.setImageResource(R.mipmap.icon_default_loading);
         }
 
 

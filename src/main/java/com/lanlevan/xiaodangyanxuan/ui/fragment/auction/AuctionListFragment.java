@@ -216,6 +216,10 @@ public class AuctionListFragment extends BaseFragment<AuctionListPresenter> impl
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        if (!isRefresh){
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

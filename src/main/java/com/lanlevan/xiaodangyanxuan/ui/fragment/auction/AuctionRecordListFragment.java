@@ -197,6 +197,10 @@ public class AuctionRecordListFragment extends BaseFragment<AuctionRecordListPre
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        if (!isRefresh){
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
     @Override
     public void illegalFail(String msg) {

@@ -93,7 +93,7 @@ public class MyDialogBrandZoneFragment extends BaseDialogFragment {
                 // With no response only the close button is wired, and the strip and pager get no
                 // adapters.
                 if(homeBrandResponse!=null){
-                        topTitleList=homeBrandResponse.getData();
+                        topTitleList.addAll(homeBrandResponse.getData());
                         mobileTopRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         brandTitleListAdapter = new BrandTopAdapter(getContext(), topTitleList);
                         mobileTopRv.addItemDecoration(new HorizontalItemDecoration(10,getContext()));

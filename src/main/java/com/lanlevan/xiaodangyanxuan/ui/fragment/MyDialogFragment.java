@@ -100,7 +100,7 @@ public class MyDialogFragment extends BaseDialogFragment {
                 // With no response only the close button works. The strip, pager and grey filter
                 // are all left untouched.
                 if(homeBrandResponse!=null){
-                        topTitleList=homeBrandResponse.getData();
+                        topTitleList.addAll(homeBrandResponse.getData());
                         mobileTopRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                         brandTitleListAdapter = new BrandTopAdapter(getContext(), topTitleList);
                         mobileTopRv.addItemDecoration(new HorizontalItemDecoration(10,getContext()));

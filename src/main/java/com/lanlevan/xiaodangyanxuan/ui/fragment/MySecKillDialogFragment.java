@@ -82,9 +82,9 @@ public class MySecKillDialogFragment extends BaseDialogFragment {
         // With no response the views stay unbound and the tab row has no adapter or click
         // listener.
         if(homeBrandResponse!=null){
-            // topTitleList now refers to the list getData returns, so the select flags set below
-            // are written into those beans.
-            topTitleList = homeBrandResponse.getData();
+            // topTitleList holds the beans getData returns, so the select flags set below are
+            // written into those beans.
+            topTitleList.addAll(homeBrandResponse.getData());
             mobileTopRv.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
             brandTitleListAdapter = new BrandTopAdapter(getContext(), topTitleList);
             mobileTopRv.addItemDecoration(new HorizontalItemDecoration(10,getContext()));

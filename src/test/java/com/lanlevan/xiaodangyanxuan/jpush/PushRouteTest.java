@@ -1,6 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static com.lanlevan.xiaodangyanxuan.TestYHApplication.SERVER;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,12 @@ public class PushRouteTest {
             if (next.getComponent().getClassName().equals(MyBoughtActivity.class.getName())) orders++;
         }
         assertEquals(1, orders);
+    }
+
+    @Test
+    public void getuiMessageWithoutARouteStartsNothing() {
+        new GeTuiIntentService().onReceiveMessageData(app, new GTTransmitMessage("t", "m",
+                "{\"title\":\"hi\"}".getBytes(StandardCharsets.UTF_8)));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -118,6 +119,45 @@ public class SearchActivityTest {
         Screens.tap(decor, "华为");
         Screens.tap(decor, "Mate 40");
         TestYHApplication.idleUntil(() -> ids(results).isEmpty());
+    }
+
+    @Test
+    public void aPriceTooLongForTheAppLeavesTheResultsAsTheyWere() {
+        SearchActivity search = searchFor("G");
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        View decor = search.getWindow().getDecorView();
+        TestYHApplication.idleUntil(() -> Screens.laidOut() && ids(results).size() == 3
+                && search.findViewById(R.id.mobile_filter_tab_price) != null);
+
+        search.findViewById(R.id.mobile_filter_tab_price).performClick();
+        ((EditText) decor.findViewById(R.id.et_min_price)).setText("3000");
+        ((EditText) decor.findViewById(R.id.et_max_price)).setText("99999999999");
+        decor.findViewById(R.id.tv_confirm).performClick();
+        TestYHApplication.idleUntil(Screens::laidOut);
+        assertEquals(3, ids(results).size());
+    }
+
+    @Test
+    public void aModelCategoryWithoutBrandsOffersNoModels() {
+        com.google.gson.JsonArray brands = TestYHApplication.SERVER.state().list("brands");
+        com.google.gson.JsonObject empty = new com.google.gson.JsonObject();
+        empty.addProperty("id", 9);
+        empty.addProperty("title", "耳机");
+        empty.add("brandList", new com.google.gson.JsonArray());
+        brands.add(empty);
+        try {
+            SearchActivity search = searchFor("G");
+            View decor = search.getWindow().getDecorView();
+            TestYHApplication.idleUntil(() -> Screens.laidOut() && search.findViewById(R.id.mobile_filter_tab_mobile) != null);
+            search.findViewById(R.id.mobile_filter_tab_mobile).performClick();
+            TestYHApplication.idleUntil(() -> Screens.laidOut() && decor.findViewById(R.id.activity_series_list) != null
+                    && Screens.withText(decor.findViewById(R.id.activity_series_list), "iPhone 13") != null);
+            Screens.row(decor.findViewById(R.id.activity_category_list), 2).performClick();
+            TestYHApplication.idleUntil(Screens::laidOut);
+            assertNull(Screens.withText(decor.findViewById(R.id.activity_series_list), "iPhone 13"));
+        } finally {
+            brands.remove(empty);
+        }
     }
 
     @Test

@@ -1042,19 +1042,24 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             @Override
             public void onClick(View view) {
                 isPriceSelected=true;
-                if (TextUtils.isEmpty(minPriceInput.getText().toString())) {
-                    minPrice = null;
-                } else {
-                    // Typed amounts use the same ×100 scaling as the preset ranges, so 200 is sent
-                    // as 20000. The fields must hold plain integer text, because Integer.valueOf
-                    // throws on anything else. Either field may be left empty to leave that side
-                    // open.
-                    minPrice = Integer.valueOf(minPriceInput.getText().toString()) * 100;
-                }
-                if (TextUtils.isEmpty(maxPriceInput.getText().toString())) {
-                    maxPrice = null;
-                } else {
-                    maxPrice = Integer.valueOf(maxPriceInput.getText().toString()) * 100;
+                // A number too long for an int is not sent: the tap is ignored.
+                try {
+                    if (TextUtils.isEmpty(minPriceInput.getText().toString())) {
+                        minPrice = null;
+                    } else {
+                        // Typed amounts use the same ×100 scaling as the preset ranges, so 200 is sent
+                        // as 20000. The fields must hold plain integer text, because Integer.valueOf
+                        // throws on anything else. Either field may be left empty to leave that side
+                        // open.
+                        minPrice = Integer.valueOf(minPriceInput.getText().toString()) * 100;
+                    }
+                    if (TextUtils.isEmpty(maxPriceInput.getText().toString())) {
+                        maxPrice = null;
+                    } else {
+                        maxPrice = Integer.valueOf(maxPriceInput.getText().toString()) * 100;
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
                 // With both fields empty nothing is requested and the panel stays open.
                 if (minPrice == null && maxPrice == null) {

@@ -1933,7 +1933,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     /**
      * The seckill strip always shows two slots. One product gets one placeholder, two are shown as
-     * is, and three show only the first two. With no products there are two placeholders and the
+     * is, and three or more show only the first two. With no products there are two placeholders and the
      * header is hidden. secondKillCount keeps the real count before padding, and click handlers
      * use it to open the seckill page only when real products exist.
      */
@@ -1963,9 +1963,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 secondKillAdapter.replaceData(secondKillProducts);
             } else if (secondKillProducts.size() == 2) {
                 secondKillAdapter.replaceData(secondKillProducts);
-            } else if (secondKillProducts.size() == 3) {
-                // Counts above three do not reach the adapter here, so the strip keeps its earlier
-                // items.
+            } else if (secondKillProducts.size() >= 3) {
                 secondKillAdapter.replaceData(secondKillProducts.subList(0, 2));
             }
         } else {

@@ -94,8 +94,8 @@ public class AfterSaleJobsTest {
         assertEquals(2, latestAfterSale().get("status").getAsInt());
     }
 
-    @Test
-    public void anItemIsReturnedWithAPhotoFromItsRowThenSentBackAndTracked() throws Exception {
+    /** Ships an order and taps its item's refund on the order detail, until the screen it opens is started; answers the order. */
+    private JsonObject tapTheRefundOfAShippedOrdersItem() {
         JsonObject order = Orders.order(2);
         OrderHandlers.ship(st(), order.get("id").getAsLong());
         OrderDetailActivity detail = OrderDetailActivityTest.open(order, "待收货");
@@ -103,6 +103,12 @@ public class AfterSaleJobsTest {
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.goods_drawback_text).performClick();
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return order;
+    }
+
+    @Test
+    public void anItemIsReturnedWithAPhotoFromItsRowThenSentBackAndTracked() throws Exception {
+        tapTheRefundOfAShippedOrdersItem();
         ChooseRefundTypeActivity choose = Screens.follow(ChooseRefundTypeActivity.class);
         choose.throttleClicks = false;
         choose.findViewById(R.id.layout_exchange).performClick();
@@ -155,13 +161,7 @@ public class AfterSaleJobsTest {
 
     @Test
     public void anItemsRefundChoiceGetsTheOrderAsTheSystemPassesIt() {
-        JsonObject order = Orders.order(2);
-        OrderHandlers.ship(st(), order.get("id").getAsLong());
-        OrderDetailActivity detail = OrderDetailActivityTest.open(order, "待收货");
-        RecyclerView rows = detail.findViewById(R.id.sku_list);
-        idleUntil(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.goods_drawback_text).performClick();
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        JsonObject order = tapTheRefundOfAShippedOrdersItem();
         Parcel parcel = Parcel.obtain(); // startActivity hands the intent to the system in a parcel
         Screens.startedOf(ChooseRefundTypeActivity.class).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -157,17 +157,20 @@ public class TLogRpcSender implements MessageSender {
     }
 
     /**
-     * Content goes into the body unencoded. Any failure returns null after logging.
+     * Content goes into the body URL-encoded. Any failure returns null after logging.
      */
     public MessageReponse buildSignedMessage(MessageInfo messageInfo,String urlPrefix){
         String publicKeyDigest = messageInfo.publicKeyDigest;
         try {
             StringBuilder message = new StringBuilder();
-            message.append("appId=").append(AppConfig.getInstance().appId + "@android").append("&content=")
-                    .append(messageInfo.content).append("&timestamp=").append(System.currentTimeMillis());
+            message.append("appId=").append(AppConfig.getInstance().appId + "@android").append("&content=");
+            StringBuilder source = new StringBuilder(message);
+            long ts = System.currentTimeMillis();
+            source.append(messageInfo.content).append("&timestamp=").append(ts);
+            message.append(urlEncode(messageInfo.content)).append("&timestamp=").append(ts);
 
             // the digest is part of the signed text only, not of the request body
-            String sign = HashUtil.hash((message.toString() + "&" + publicKeyDigest).getBytes());
+            String sign = HashUtil.hash((source.toString() + "&" + publicKeyDigest).getBytes());
             message.append("&sign=").append(sign).append("&publicKeyDigest=").append(publicKeyDigest);
 
             String response = com.taobao.android.tlog.message.a.a(urlPrefix, message.toString());

@@ -12,7 +12,7 @@ public class TrackerBridge {
             WatchListenerManager manager = WatchListenerManager.instance;
             // Set only when reading WatchListenerManager.instance completes.
             enabled = true;
-        } catch (ClassNotFoundException ignore) {
+        } catch (ClassNotFoundException | NoClassDefFoundError ignore) {
             enabled = false;
         }
     }

@@ -33,6 +33,7 @@ public final class WeightedRotation {
         if (weight == 1) {
             counts.remove(key);
             keys.remove(cursor);
+            --cursor;
         } else {
             counts.put(key, weight - 1);
         }

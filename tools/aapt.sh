@@ -43,7 +43,7 @@ fi
 # the res folders, the app's first (the first -S wins)
 resdirs=(src/main/res)
 # R classes of the SDKs that no registry serves, which the code imports (their stand-ins are in stubs/)
-extra=(com.sobot.chat cn.jpush.client.android com.wh.stat com.chad.library)
+extra=(com.wh.stat com.chad.library)
 for d in "$aars"/*/; do
   d=${d%/}
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -74,7 +74,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderPayResultActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderSnapListActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.LogOffVerifyActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.seckill.SecKillActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.sobot.chat.SobotUIConfig;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.model.ConsultingContent;
@@ -638,9 +638,9 @@ public class ActivityJumpUtils {
 
         if (isNightMode(context)) {
             // "action_order" must match the case in the listener below, or taps are ignored.
-            order = new ChattingPanelUploadView.SobotPlusEntity(2131558495, "订单", "action_order");
+            order = new ChattingPanelUploadView.SobotPlusEntity(R.mipmap.custom_order_black_icon, "订单", "action_order");
         } else {
-            order = new ChattingPanelUploadView.SobotPlusEntity(2131558496, "订单", "action_order");
+            order = new ChattingPanelUploadView.SobotPlusEntity(R.mipmap.custom_order_icon, "订单", "action_order");
 
         }
         entityList.add(order);

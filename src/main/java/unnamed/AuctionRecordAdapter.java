@@ -45,7 +45,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
 
     public AuctionRecordAdapter(Context context, List<MyAuctionRecordListResponse.DataBean.ItemsBean> data) {
-        super(2131493250, data);
+        super(R.layout.item_my_auction_record_list_layout, data);
     }
 
     /**
@@ -99,7 +99,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
         // Corners are rounded by five dips on every side, and a failed load is retried up to three
         // times.
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                .placeholder(2131558503)
+                .placeholder(R.mipmap.default_icon)
                 .fadeDuration(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())

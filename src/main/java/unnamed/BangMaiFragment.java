@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.jpush.client.android.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
@@ -101,7 +101,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_bang_mai_fragment_list_layout;
     }
     @Override
     public void lazyLoad() {
@@ -121,9 +121,9 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         floatLayout = rootView.findViewById(R.id.layout_float);
         bannerView = rootView.findViewById(R.id.banner);
         bannerPlaceholder = rootView.findViewById(R.id.banner_place_holder);
-        placeholderView = LayoutInflater.from(getContext()).inflate(2131493096, null);
+        placeholderView = LayoutInflater.from(getContext()).inflate(R.layout.empty_bang_mai_list_layout, null);
         placeholderView.setBackgroundColor(getResources().getColor(2131100006));
-        contentLayout = rootView.findViewById(com.sobot.chat.R.id.content);
+        contentLayout = rootView.findViewById(R.id.content);
         emptyTipView = rootView.findViewById(R.id.empty_tip);
 
         initBanner();
@@ -510,7 +510,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         if (response.getData().getItems() == null || response.getData().getItems().size() < pageSize) {
             productAdapter.loadMoreEnd();
             productAdapter.setEnableLoadMore(false);
-            productAdapter.addFooterView(LayoutInflater.from(getContext()).inflate(2131493309, null));
+            productAdapter.addFooterView(LayoutInflater.from(getContext()).inflate(R.layout.list_footer_view, null));
         } else {
             productAdapter.loadMoreComplete();
             productAdapter.setEnableLoadMore(true);
@@ -686,7 +686,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
             if (context!=null && !isDetached()){
                 ImageLoader2.getInstance().display(context, new ImageOptions
                         .Builder()
-                        .placeholder(2131558501)
+                        .placeholder(R.mipmap.default_banner)
                         .duration(1000)
                         .url(String.valueOf(path))
                         .into(imageView)

@@ -52,7 +52,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
      * context is neither stored nor used here.
      */
     public BargainZoneAdapter(Context context, List<BargainZoneListResponse.DataBean.BargainProcessListBean> data) {
-        super(2131493189,data);
+        super(R.layout.item_bargain_mine_list_layout,data);
     }
 
     /**
@@ -121,14 +121,14 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
         ll_expire_base_text = (LinearLayout) holder.getView(R.id.ll_expire_base_text);
 
-        rl_buy_now = (RelativeLayout) holder.getView(2131296913);
+        rl_buy_now = (RelativeLayout) holder.getView(R.id.finish_go_bargain_layout);
 
         tv_final_price = (TextView) holder.getView(R.id.tv_final_price);
 
 
 
         ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
-            .placeholder(2131558503)
+            .placeholder(R.mipmap.default_icon)
             .duration(1000)
             .crossFade()
             .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)

@@ -18,7 +18,7 @@ public class BrandTitleAdapter extends BaseQuickAdapter<OneYuanPaiBrandTitleBean
     public List<OneYuanPaiBrandTitleBean.DataBean> titles = new ArrayList<>();
 
     public BrandTitleAdapter(Context context, List<OneYuanPaiBrandTitleBean.DataBean> data) {
-        super(2131493253, data);
+        super(R.layout.item_one_yuan_pai_brand_title_layout, data);
         // The same list goes to super; its size decides which row is last.
         this.titles = data;
 

@@ -53,14 +53,14 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
      * 绑定大图
      * */
     public final void bindLargeItem(BaseViewHolder holder, BrandZoneResponse.DataBean.ProductDTOSBean item) {
-        holder.addOnClickListener(2131296346);
+        holder.addOnClickListener(R.id.add_cart);
         ImageView image = holder.getView(R.id.img_content);
-        TextView textName = holder.getView(2131296765);
+        TextView textName = holder.getView(R.id.desc);
         TextView textPrice = holder.getView(R.id.textGoodsPrice);
-        TextView textActivity = holder.getView(2131296346);
+        TextView textActivity = holder.getView(R.id.add_cart);
         LabelsView labelsView = holder.getView(R.id.labelsView);
 
-        holder.addOnClickListener(2131296346);
+        holder.addOnClickListener(R.id.add_cart);
 
         LinearLayout layout_root = holder.getView(R.id.layout_root);//当前的跟布局
         LinearLayout llLayoutNothing = holder.getView(R.id.ljEmpty);//已抢完
@@ -158,7 +158,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
         TextView textPrice = holder.getView(R.id.textGoodsPrice);
         //已售数量
-        TextView textSold = holder.getView(2131297638);
+        TextView textSold = holder.getView(R.id.pro_sale_number);
         //标签
         TextView textTag = holder.getView(R.id.tv_label);
         RelativeLayout layout_money_off = holder.getView(R.id.ljEmpty);//已抢完

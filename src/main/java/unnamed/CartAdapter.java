@@ -48,7 +48,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
     }
 
     public CartAdapter(Context context, List<CartListResponse.DataBean.ValidProductsBean> data) {
-        super(2131493200, data);
+        super(R.layout.item_cart_layout, data);
         products = data;
     }
 
@@ -68,23 +68,23 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
 
 
         CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
-        View llReduce = holder.getView(2131297635);
+        View llReduce = holder.getView(R.id.pro_reduce_layout);
 
-        View llChecked = holder.getView(2131297593);//选择
+        View llChecked = holder.getView(R.id.pro_add_layout);//选择
 
         //数量
-        TextView textAmount = (TextView) holder.getView(2131297623);
-        TextView textPrice = (TextView) holder.getView(2131297630);
-        ImageView imageView = (ImageView) holder.getView(2131297616);
-        TextView textGoodsName = (TextView) holder.getView(2131297643);
-        LinearLayout llLayout = (LinearLayout) holder.getView(2131297123);
+        TextView textAmount = (TextView) holder.getView(R.id.pro_num_tv);
+        TextView textPrice = (TextView) holder.getView(R.id.pro_price);
+        ImageView imageView = (ImageView) holder.getView(R.id.pro_image);
+        TextView textGoodsName = (TextView) holder.getView(R.id.pro_title);
+        LinearLayout llLayout = (LinearLayout) holder.getView(R.id.item);
         //商品属性
-        TextView textPropertyAndValue= holder.getView(2131296609);
+        TextView textPropertyAndValue= holder.getView(R.id.cart_property_tv);
 
         //线
         View line= holder.getView(R.id.line);
 
-        TextView amountReduce = (TextView) holder.getView(2131297711);//减
+        TextView amountReduce = (TextView) holder.getView(R.id.reduce_icon);//减
         // The last row hides its divider and every other row shows it.
         int numItem = holder.getPosition();
         int seller_size=products.size();
@@ -120,7 +120,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         textPropertyAndValue.setText(promotionAllStringBuilder);
 
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                .error(2131558503)
+                .error(R.mipmap.default_icon)
                 .duration(1000)
                 .url(item.getThumbnailPicUrl())
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
@@ -149,9 +149,9 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         });
         // A quantity of 1 or less switches the decrease button to its other background.
         if (item.getNum()<=1){//减少按钮
-            amountReduce.setBackground(mContext.getResources().getDrawable(2131558817));
+            amountReduce.setBackground(mContext.getResources().getDrawable(R.mipmap.reduce_common_number_icon));
         }else {
-            amountReduce.setBackground(mContext.getResources().getDrawable(2131558819));
+            amountReduce.setBackground(mContext.getResources().getDrawable(R.mipmap.reduce_number_black_icon));
         }
 
 
@@ -214,7 +214,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         /**曝光上报埋点*/
         ProListProReportBean pocListProduct=new ProListProReportBean();
         //列表名称
-        pocListProduct.setGoodListName(mContext.getResources().getString(2131689849));
+        pocListProduct.setGoodListName(mContext.getResources().getString(R.string.report_list_name_shopping_cart));
         //商品spu id
         pocListProduct.setGoodsId(String.valueOf(item.getSpuId()));
         //商品名称

@@ -35,7 +35,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
 
 
     public EvaluateAdapter(Context context, List<ProEvaluteResponse.DataBean.ItemsBean> items) {
-        super(2131493269, items);
+        super(R.layout.item_pro_evalute_layout, items);
         this.items = items;
     }
 
@@ -101,10 +101,10 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         spectTv.setText(sku);
         //判断匿名
         if (!item.isAnonymous()) {
-            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder().placeholder(2131558500).duration(1000)
+            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
                     .circle().source(item.getAvatar()).target(userImg).scaleType(3).build());
         } else {
-            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder().source(2131558500).target(userImg).build());
+            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder().source(R.mipmap.default_avatar).target(userImg).build());
 
         }
 

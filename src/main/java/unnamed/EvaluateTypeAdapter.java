@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.EvaluteTypeBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class EvaluateTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, BaseV
 
 
     public EvaluateTypeAdapter(Context context, List data) {
-        super(2131493271, data);
+        super(R.layout.item_pro_evalute_type_layout, data);
     }
 
     @Override
@@ -30,9 +31,9 @@ public class EvaluateTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, BaseV
      */
     public final void bindItem(BaseViewHolder holder, EvaluteTypeBean itemData) {
 
-        TextView txt_appraise_topic = (TextView) holder.getView(2131298601);
-        TextView txt_appraise_number = (TextView) holder.getView(2131297414);
-        LinearLayout parent = (LinearLayout) holder.getView(2131297123);
+        TextView txt_appraise_topic = (TextView) holder.getView(R.id.type);
+        TextView txt_appraise_number = (TextView) holder.getView(R.id.number);
+        LinearLayout parent = (LinearLayout) holder.getView(R.id.item);
 
         txt_appraise_topic.setText(itemData.getTxt());
         // Row 0 always shows; other rows with a count of zero collapse.

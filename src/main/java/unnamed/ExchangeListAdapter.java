@@ -15,7 +15,7 @@ import java.util.List;
 public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.DataBean.ItemsBean, BaseViewHolder> {
 
     public ExchangeListAdapter(Context context, List<ExchangeListResponse.DataBean.ItemsBean> data) {
-        super(2131493215, data);
+        super(R.layout.item_exchange_order_list_layout, data);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
             // Loads with a 1000 timeout, 5dp corners and up to 3 retries, with a placeholder until
             // it finishes.
             ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                    .placeholder(2131558501)
+                    .placeholder(R.mipmap.default_banner)
                     .timeout(1000)
                     .cornerRadius(DensityUtils.dpToPx(mContext, 5))
                     .url(((ExchangeListResponse.DataBean.ItemsBean.SpusBean) item.getSpus().get(0)).getThumbnailPicUrl())

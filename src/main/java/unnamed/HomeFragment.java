@@ -227,9 +227,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      * Inflated in this order, one view per entry. Repeated ids produce separate copies of the same
      * layout.
      */
-    public int[] flipperLayouts = {2131493161, 2131493171, 2131493163, 2131493172, 2131493164, 2131493171, 2131493165,
-            2131493172, 2131493166, 2131493171, 2131493167, 2131493172, 2131493168, 2131493171, 2131493169, 2131493172,
-            2131493170, 2131493171, 2131493162, 2131493172};
+    public int[] flipperLayouts = {R.layout.hp_viewflipper_layout, R.layout.hp_viewflipper_layout_1, R.layout.hp_viewflipper_layout2, R.layout.hp_viewflipper_layout_2, R.layout.hp_viewflipper_layout3, R.layout.hp_viewflipper_layout_1, R.layout.hp_viewflipper_layout4,
+            R.layout.hp_viewflipper_layout_2, R.layout.hp_viewflipper_layout5, R.layout.hp_viewflipper_layout_1, R.layout.hp_viewflipper_layout6, R.layout.hp_viewflipper_layout_2, R.layout.hp_viewflipper_layout7, R.layout.hp_viewflipper_layout_1, R.layout.hp_viewflipper_layout8, R.layout.hp_viewflipper_layout_2,
+            R.layout.hp_viewflipper_layout9, R.layout.hp_viewflipper_layout_1, R.layout.hp_viewflipper_layout10, R.layout.hp_viewflipper_layout_2};
     //searchTitles
     public List<String> searchTitles = new ArrayList<>();
     public List<String> platformTitles = new ArrayList<>();
@@ -343,8 +343,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             if (listSize % 2 == 0) {
                 int fixListSize = listSize / 2;
                 Log.e("initNavList", "listSize / 3===" + fixListSize);
-                View navView = LayoutInflater.from(getContext()).inflate(2131493357, null);
-                LinearLayout contentLayout = (LinearLayout) navView.findViewById(com.sobot.chat.R.id.content);
+                View navView = LayoutInflater.from(getContext()).inflate(R.layout.nav_item_layout, null);
+                LinearLayout contentLayout = (LinearLayout) navView.findViewById(R.id.content);
                 for (int i = 0; i < fixListSize; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
@@ -375,10 +375,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         layoutParams2.height = -2;
                         view.setLayoutParams(layoutParams2);
                         columnLayout.addView(view);
-                        ImageView imageView = (ImageView) view.findViewById(2131297353);
+                        ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                         TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                         ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
-                                .placeholder(2131558503)
+                                .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .source(bs.get(j).getSection().getIconUrl())
                                 .circle()
@@ -407,8 +407,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 // entry. For example, 7 entries give 4 columns: three pairs and one single.
                 int fixListSize2 = (listSize / 2) + 1;
                 Log.e("initNavList", "(listSize / 3) + 1===" + fixListSize2);
-                View navView = LayoutInflater.from(getContext()).inflate(2131493357, null);
-                LinearLayout contentLayout = (LinearLayout) navView.findViewById(com.sobot.chat.R.id.content);
+                View navView = LayoutInflater.from(getContext()).inflate(R.layout.nav_item_layout, null);
+                LinearLayout contentLayout = (LinearLayout) navView.findViewById(R.id.content);
                 for (int i = 0; i < fixListSize2; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
@@ -448,10 +448,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             layoutParams2.bottomMargin = DensityUtils.dp2px(2.0F);
                             view.setLayoutParams(layoutParams2);
                             columnLayout.addView(view);
-                            ImageView imageView = (ImageView) view.findViewById(2131297353);
+                            ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                             ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
-                                    .placeholder(2131558503)
+                                    .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
@@ -479,10 +479,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             layoutParams2.bottomMargin = DensityUtils.dp2px(2.0F);
                             view.setLayoutParams(layoutParams2);
                             columnLayout.addView(view);
-                            ImageView imageView = (ImageView) view.findViewById(2131297353);
+                            ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                             ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
-                                    .placeholder(2131558503)
+                                    .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
@@ -1130,7 +1130,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 loadBackground(homeConfigBean);
             } else if (bannerList.size() == 0) {
                 Log.d("evaluate", "evaluate---无banner" + (homeConfigBean == null ? null : homeConfigBean.getBackgroundUrl()));
-                backgroundIv.setImageResource(2131558564);
+                backgroundIv.setImageResource(R.mipmap.home_page_new_fragment_bg);
                 backgroundIv.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
                 Log.d("evaluate", "evaluate---只有banner" + (homeConfigBean == null ? null : homeConfigBean.getBackgroundUrl()));
@@ -2357,7 +2357,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 recycleItemLayout.setVisibility(View.VISIBLE);
                 if (!isHostFinishing() && getContext() != null) {
                     ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
-                            .placeholder(2131558503)
+                            .placeholder(R.mipmap.default_icon)
                             .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .source(response.getData().getProductLogo())
                             .into(recycleItemIv)
@@ -2513,7 +2513,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         navScrollBar = (HorizontalScrollBar) rootView.findViewById(R.id.scroll_bar);
         searchFlipper = (ViewFlipper) rootView.findViewById(R.id.search_flipper);
         secondKillList = (RecyclerView) rootView.findViewById(R.id.second_list);
-        banner = (MyBanner) rootView.findViewById(cn.jpush.client.android.R.id.banner);
+        banner = (MyBanner) rootView.findViewById(R.id.banner);
         floatLayout = (RelativeLayout) rootView.findViewById(R.id.floatLayout);
         floatCloseIv = (ImageView) rootView.findViewById(R.id.imv_close);
         floatIconIv = (ImageView) rootView.findViewById(R.id.imv_icon);

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.jpush.client.android.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.http.ApiClient;

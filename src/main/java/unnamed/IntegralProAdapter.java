@@ -56,7 +56,7 @@ public class IntegralProAdapter
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader2.getInstance()
-        .loadImage(mContext, new ImageOptions.Builder().placeholder(2131558503)
+        .loadImage(mContext, new ImageOptions.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)
             .url(item.getThumbnailPicUrl())
             .imageView(proImg)

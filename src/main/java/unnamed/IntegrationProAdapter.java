@@ -43,7 +43,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
     public MyBanner myBanner;
 
     public IntegrationProAdapter(List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> data) {
-        super(2131493226, data);
+        super(R.layout.item_home_list_layout, data);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     if (!TextUtils.isEmpty(imageUrl)) {
                         ImageLoader2.getInstance().display(mContext,
                             new ImageOptions.Builder()
-                                .placeholder(2131558503)
+                                .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
@@ -195,11 +195,11 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     } else {
                         ImageLoader2.getInstance().display(mContext,
                             new ImageOptions.Builder()
-                                .placeholder(2131558503)
+                                .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                                .load(2131558503)
+                                .load(R.mipmap.default_icon)
                                 .into(productImage).cacheMode(3).build());
                     }
 
@@ -262,12 +262,12 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     productPoints.setText(pointStr);
                     //秒杀
                     if (productDTO.getProductDTO().isIsSkSpu()) {
-                        tv_to_details.setText(2131690232);
+                        tv_to_details.setText(R.string.str_second_kill_price);
                         seckill_price.setVisibility(View.VISIBLE);
                         layout_integration.setVisibility(View.GONE);
                         products_to_state.setVisibility(View.GONE);
                     } else {
-                        tv_to_details.setText(2131690213);
+                        tv_to_details.setText(R.string.str_get_hand_price);
                         seckill_price.setVisibility(View.GONE);
                         //积分
                         if (productDTO.getProductDTO().isHasPointsDeductible()) {
@@ -325,19 +325,19 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     //设置图片
                     ImageLoader2.getInstance().display(mContext,
                         new ImageOptions.Builder()
-                            .placeholder(2131558503)
+                            .placeholder(R.mipmap.default_icon)
                             .duration(1000)
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
                             .into(productImage).cacheMode(3).build());
                     //设置商品名称
-                    Drawable ico_tongshou = mContext.getResources().getDrawable(2131558635);
+                    Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
                     // draws nothing inside text.
                     ico_tongshou.setBounds(0, 0, ico_tongshou.getMinimumWidth(), ico_tongshou.getMinimumHeight());
                     productName.setText(DrawableTextBuilder.buildIconText(mContext, productDTO.getTongshouProductDTO().getName(), ico_tongshou));
-                    tv_to_details.setText(2131690213);
+                    tv_to_details.setText(R.string.str_get_hand_price);
                     seckill_price.setVisibility(View.GONE);
                     layout_integration.setVisibility(View.GONE);
                     stockLeft.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             if (context != null) {
                 ImageLoader2.getInstance().display(context,
                     new ImageOptions.Builder()
-                        .placeholder(2131558501)
+                        .placeholder(R.mipmap.default_banner)
                         .duration(1000)
                         .load(String.valueOf(path))
                         .into(imageView).cacheMode(3).build());

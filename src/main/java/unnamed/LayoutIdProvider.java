@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.kingja.loadsir.callback.Callback;
+import com.lanlevan.xiaodangyanxuan.R;
 
 /**
  * Supplies a fixed layout resource id, which must name an existing layout.
@@ -9,6 +10,6 @@ public class LayoutIdProvider extends Callback {
     @Override
     protected int onCreateView() {
         // layout resource id
-        return 2131493119;
+        return R.layout.error_layout;
     }
 }

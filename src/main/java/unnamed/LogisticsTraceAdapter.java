@@ -60,7 +60,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
 
 
         TextView time = helper.getView(R.id.time);
-        TextView title = helper.getView(2131296945);
+        TextView title = helper.getView(R.id.frieght_status);
         TextView content = helper.getView(R.id.content);
         ImageView image = helper.getView(R.id.image);
         LinearLayout sendingLayout = helper.getView(R.id.sending_layout);
@@ -130,7 +130,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 phoneTv.setText("【收货地址】" + address);
-                image.setBackground(mContext.getResources().getDrawable(2131558587));
+                image.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_signedin));
                 title.setText("已签收");
                 title.setTextColor(mContext.getResources().getColor(2131099773));
                 break;

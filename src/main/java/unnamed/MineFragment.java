@@ -294,7 +294,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         recycleHintView = rootView.findViewById(R.id.recycle_hint_view);
         rechargeLayout = rootView.findViewById(R.id.recharge_layout);
         noticeTexts = getResources().getStringArray(R.array.notice_texts);
-        bannerView = rootView.findViewById(cn.jpush.client.android.R.id.banner);
+        bannerView = rootView.findViewById(R.id.banner);
         yanxuanImage = rootView.findViewById(R.id.yanxuan_image);
         yanxuanCountdownView = rootView.findViewById(R.id.yanxuan_countdown_view);
         yanxuanActionView = rootView.findViewById(R.id.yanxuan_action_view);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
@@ -17,19 +18,19 @@ import java.util.List;
 public class OrderSkuAdapter2 extends BaseQuickAdapter<OrderListResponse.DataBean.ItemsBean.SkusBean, BaseViewHolder> {
 
     public OrderSkuAdapter2(Context context, List<OrderListResponse.DataBean.ItemsBean.SkusBean> data) {
-        super(2131493262, data);
+        super(R.layout.item_order_inner_list_layout, data);
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, OrderListResponse.DataBean.ItemsBean.SkusBean item) {
 
-        TextView title = helper.getView(2131297492);
-        TextView price = helper.getView(2131297474);
-        TextView numStr = helper.getView(2131297468);
+        TextView title = helper.getView(R.id.order_title);
+        TextView price = helper.getView(R.id.order_price);
+        TextView numStr = helper.getView(R.id.order_number);
 
-        ImageView imageView = helper.getView(2131297473);
-        TextView standardInfo = helper.getView(2131296609);
+        ImageView imageView = helper.getView(R.id.order_pic);
+        TextView standardInfo = helper.getView(R.id.cart_property_tv);
 
         title.setText(item.getName());
 
@@ -38,7 +39,7 @@ public class OrderSkuAdapter2 extends BaseQuickAdapter<OrderListResponse.DataBea
 
         // Rounds all four corners by 5dp and retries up to 3 times.
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                .placeholder(2131558503)
+                .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(imageView)

@@ -25,7 +25,7 @@ public class ParamAdapter extends BaseQuickAdapter<ProductInfoResponse.DataBean.
 
     public ParamAdapter(Context context, List<ProductInfoResponse.DataBean.ParamBean> data) {
         // 参数条目布局
-        super(2131493272, data);
+        super(R.layout.item_pro_params_layout, data);
         // items is the same list passed to super, so its size follows the adapter's data.
         items = data;
     }
@@ -40,7 +40,7 @@ public class ParamAdapter extends BaseQuickAdapter<ProductInfoResponse.DataBean.
         final TextView mTitleTv = holder.getView(R.id.title);
         final TextView mContentTv = holder.getView(R.id.content);
         // 参数条目根布局
-        final RelativeLayout mParamLayout = holder.getView(2131297123);
+        final RelativeLayout mParamLayout = holder.getView(R.id.item);
         final View mLine = holder.getView(R.id.line);
 
         mTitleTv.setText(bean.getContent());

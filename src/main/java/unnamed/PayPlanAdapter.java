@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.DataBean.PayChannelsBean.PlansBean, BaseViewHolder> {
     public PayPlanAdapter(Context context, List<BangMaiOrderDetailResponse.DataBean.PayChannelsBean.PlansBean> data) {
-       super(2131493173, data);
+       super(R.layout.huabei_fenqi_layout, data);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
             tvPayPlanMoney.setTextColor(mContext.getResources().getColor(2131099690));
             tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(2131099690));
             if (item.getFreeFeeRate() == true){
-               rlFreePeriods.setBackgroundResource(2131558538);
+               rlFreePeriods.setBackgroundResource(R.mipmap.free_rate_select_icon);
                tvFreePeriods.setTextColor(mContext.getResources().getColor(2131100008));
             }
         }else {
@@ -76,7 +76,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
             tvPayPlanMoney.setTextColor(mContext.getResources().getColor(2131099688));
             tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(2131099774));
             if (item.getFreeFeeRate() == true){
-                rlFreePeriods.setBackgroundResource(2131558537);
+                rlFreePeriods.setBackgroundResource(R.mipmap.free_rate_normal_icon);
                 tvFreePeriods.setTextColor(mContext.getResources().getColor(2131099690));
             }
         }

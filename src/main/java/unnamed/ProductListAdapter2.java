@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 
@@ -23,7 +24,7 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
     public List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> items = new ArrayList<>();
 
     public ProductListAdapter2(Context context, List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> data) {
-        super(2131493230, data);
+        super(R.layout.item_homepage_new_layout, data);
         // items is the same list given to super and is used for the last-row check.
         items = data;
     }
@@ -38,29 +39,29 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
      */
     public final void bindItem(BaseViewHolder holder, IntegrationProListResponse.DataBean.PageResult.ItemsBean itemData) {
 
-        ImageView image = (ImageView) holder.getView(2131296983);
-        TextView iv_product_name = (TextView) holder.getView(2131297643);
-        TextView iv_product_price = (TextView) holder.getView(2131296984);
-        TextView iv_totalSold = (TextView) holder.getView(2131297638);
-        TextView tv_discounts = (TextView) holder.getView(2131296609);
-        RelativeLayout rl_last = (RelativeLayout) holder.getView(2131297385);
-        TextView tv_new_member = (TextView) holder.getView(2131296725);
-        TextView tv_product_type = (TextView) holder.getView(2131297591);
-        LinearLayout ll_coupon = (LinearLayout) holder.getView(2131296716);
-        LinearLayout ll_stage = (LinearLayout) holder.getView(2131296896);
-        RelativeLayout rl_sk = (RelativeLayout) holder.getView(2131297919);
-        TextView tv_period_number = (TextView) holder.getView(2131296897);
-        TextView tv_free_number = (TextView) holder.getView(2131296898);
-        TextView tv_sk_number = (TextView) holder.getView(2131297932);
-        TextView hasPointsDeductibleMoney = (TextView) holder.getView(2131296947);
-        TextView tv_points_deductible = (TextView) holder.getView(2131297091);
-        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(2131297093);
+        ImageView image = (ImageView) holder.getView(R.id.goods_pic);
+        TextView iv_product_name = (TextView) holder.getView(R.id.pro_title);
+        TextView iv_product_price = (TextView) holder.getView(R.id.goods_price);
+        TextView iv_totalSold = (TextView) holder.getView(R.id.pro_sale_number);
+        TextView tv_discounts = (TextView) holder.getView(R.id.cart_property_tv);
+        RelativeLayout rl_last = (RelativeLayout) holder.getView(R.id.no_stock_layout);
+        TextView tv_new_member = (TextView) holder.getView(R.id.coupon_tv);
+        TextView tv_product_type = (TextView) holder.getView(R.id.price_type_tv);
+        LinearLayout ll_coupon = (LinearLayout) holder.getView(R.id.coupon_layout);
+        LinearLayout ll_stage = (LinearLayout) holder.getView(R.id.fenqi_layout);
+        RelativeLayout rl_sk = (RelativeLayout) holder.getView(R.id.sk_info_layout);
+        TextView tv_period_number = (TextView) holder.getView(R.id.fenqi_money_tv);
+        TextView tv_free_number = (TextView) holder.getView(R.id.fenqi_number_tv);
+        TextView tv_sk_number = (TextView) holder.getView(R.id.sk_stock_count);
+        TextView hasPointsDeductibleMoney = (TextView) holder.getView(R.id.fuli_tv);
+        TextView tv_points_deductible = (TextView) holder.getView(R.id.integral_dikou_tv);
+        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(R.id.integral_layout);
         // Type 1 binds from getProductDTO(), any other type from getTongshouProductDTO(). A null
         // DTO leaves the recycled row's previous content untouched.
         if (itemData.getType() == 1) {
             if (null != itemData.getProductDTO()) {
                 ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                        .placeholder(2131558503).duration(1000).crossFade()
+                        .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
@@ -117,12 +118,12 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
 
                 /*是否秒杀*/
                 if (itemData.getProductDTO().isIsSkSpu()) {
-                    tv_product_type.setText(2131690232);
+                    tv_product_type.setText(R.string.str_second_kill_price);
                     rl_sk.setVisibility(View.VISIBLE);
                     rl_points_deductible.setVisibility(View.GONE);
                 } else {
                     rl_sk.setVisibility(View.GONE);
-                    tv_product_type.setText(2131690213);
+                    tv_product_type.setText(R.string.str_get_hand_price);
                     if (itemData.getProductDTO().isHasPointsDeductible()) {
                         rl_points_deductible.setVisibility(View.VISIBLE);
                         tv_points_deductible.setText("抵" + PriceFormatter.formatLong(itemData.getProductDTO().getPointsDeductibleMoney()) + "元");
@@ -171,16 +172,16 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
             /*同售*/
             if (null != itemData.getTongshouProductDTO()) {
                 ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                        .placeholder(2131558503).duration(1000).crossFade()
+                        .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
-                Drawable drawable = mContext.getResources().getDrawable(2131558635);
+                Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                 // A drawable needs bounds before it can be drawn inside text; here they come from
                 // its minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 iv_product_name.setText(DrawableTextBuilder.buildIconText(mContext, itemData.getTongshouProductDTO().getName(), drawable));
-                tv_product_type.setText(2131690213);
+                tv_product_type.setText(R.string.str_get_hand_price);
                 rl_sk.setVisibility(View.GONE);
                 rl_points_deductible.setVisibility(View.GONE);
                 tv_sk_number.setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResp
         }
 
 
-        View line = holder.getView(2131296507);
+        View line = holder.getView(R.id.bottom_view);
         if (holder.getPosition() != 0 && holder.getPosition() == items.size()) {
             line.setVisibility(View.GONE);
         } else {

@@ -23,7 +23,7 @@ public class ProductParamAdapter extends BaseQuickAdapter<OrderSnapDetailRespons
     public ParamAdapter.OnParamClickListener listener;
 
     public ProductParamAdapter(Context context, List<OrderSnapDetailResponse.DataBean.ProductionParamBean> data) {
-        super(2131493272, data);
+        super(R.layout.item_pro_params_layout, data);
         items = data;
     }
 
@@ -31,7 +31,7 @@ public class ProductParamAdapter extends BaseQuickAdapter<OrderSnapDetailRespons
     public void convert(final BaseViewHolder holder, final OrderSnapDetailResponse.DataBean.ProductionParamBean bean) {
         TextView titleTv = holder.getView(R.id.title);
         TextView contentTv = holder.getView(R.id.content);
-        RelativeLayout paramLayout = holder.getView(2131297123);
+        RelativeLayout paramLayout = holder.getView(R.id.item);
         View line = holder.getView(R.id.line);
         titleTv.setText(bean.getContent());
         contentTv.setText(bean.getName());

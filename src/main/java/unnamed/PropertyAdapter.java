@@ -157,7 +157,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             public ValueViewHolder(View view) {
                 super(view);
-                titleView = view.findViewById(2131296928);
+                titleView = view.findViewById(R.id.flow_text);
                 iconView = view.findViewById(R.id.img_seckill);
             }
         }

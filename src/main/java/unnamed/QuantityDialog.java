@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 /**
  * 数量输入框
@@ -66,7 +66,7 @@ public class QuantityDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493077);
+        setContentView(R.layout.dialog_shopping_cart_count_layout);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -20,7 +20,7 @@ import java.util.List;
 public class ReasonAdapter  extends BaseQuickAdapter<ReasonBean, BaseViewHolder> {
 
     public ReasonAdapter(Context context, List<ReasonBean> data) {
-        super(2131493279, data);
+        super(R.layout.item_reason_layout, data);
     }
 
     @Override

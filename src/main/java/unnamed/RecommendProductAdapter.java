@@ -35,7 +35,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
     //2：购物车商品推荐，3：支付结果完成页商品推荐，4：确认收货完成页商品推荐，5：商详页商品推荐,7:我的-商品推荐
 
     public RecommendProductAdapter(Context context, List<RecommendChannelResponse.DataBean.ProductDTOSBean> productDTOSBeanList, int layoutStyle) {
-        super(2131493280, productDTOSBeanList);
+        super(R.layout.item_recommend_gridlayout, productDTOSBeanList);
         this.layoutStyle = layoutStyle;
 
 
@@ -98,7 +98,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
         //设置商品图片
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                .placeholder(2131558503)
+                .placeholder(R.mipmap.default_icon)
                 .duration(1000)
                 .source(item.getThumbnailPicUrl())
                 .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)

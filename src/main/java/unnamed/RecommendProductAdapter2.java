@@ -88,7 +88,7 @@ public class RecommendProductAdapter2 extends BaseQuickAdapter<RecommendListResp
         // so the matching one must be non-null.
         if (item.getType() == 1) {
             ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
                     .corners(DensityUtils.dp2px(mContext, 5),
@@ -141,7 +141,7 @@ public class RecommendProductAdapter2 extends BaseQuickAdapter<RecommendListResp
             // This branch rounds all corners, skips the cache, always hides the overlay and shows
             // the raw sale count with no 1w+ cap.
             ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .noCache()
                     .corners(DensityUtils.dp2px(mContext, 5),
@@ -150,7 +150,7 @@ public class RecommendProductAdapter2 extends BaseQuickAdapter<RecommendListResp
                     .into(imageView)
                     .retryCount(3)
                     .build());
-            Drawable drawable = mContext.getResources().getDrawable(2131558635);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
             // A Drawable draws nothing until its bounds are set. These bounds use its own minimum
             // size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

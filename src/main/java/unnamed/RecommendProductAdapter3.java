@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
@@ -29,7 +30,7 @@ public class RecommendProductAdapter3 extends BaseQuickAdapter<RecommendChannelR
      * sourceType selects the list name sent with the exposure report.
      */
     public RecommendProductAdapter3(Context context, List<RecommendChannelResponse.DataBean.ProductDTOSBean> data, int sourceType) {
-        super(2131493283, data);
+        super(R.layout.item_recommend_singlelayout, data);
         this.sourceType = sourceType;
     }
 
@@ -44,28 +45,28 @@ public class RecommendProductAdapter3 extends BaseQuickAdapter<RecommendChannelR
      */
     public final void bindItem(BaseViewHolder holder, RecommendChannelResponse.DataBean.ProductDTOSBean itemData) {
 
-        ImageView image = (ImageView) holder.getView(2131296983);
-        TextView iv_product_name = (TextView) holder.getView(2131297643);
-        TextView iv_product_price = (TextView) holder.getView(2131296984);
-        TextView iv_totalSold = (TextView) holder.getView(2131297638);
-        TextView tv_discounts = (TextView) holder.getView(2131296609);
-        RelativeLayout rl_last = (RelativeLayout) holder.getView(2131297385);
-        TextView tv_new_member = (TextView) holder.getView(2131296725);
-        TextView tv_product_type = (TextView) holder.getView(2131297591);
-        LinearLayout ll_coupon = (LinearLayout) holder.getView(2131296716);
-        LinearLayout ll_stage = (LinearLayout) holder.getView(2131296896);
-        RelativeLayout rl_sk = (RelativeLayout) holder.getView(2131297919);
-        TextView tv_period_number = (TextView) holder.getView(2131296897);
-        TextView tv_free_number = (TextView) holder.getView(2131296898);
-        TextView tv_sk_number = (TextView) holder.getView(2131297932);
-        TextView hasPointsDeductibleMoney = (TextView) holder.getView(2131296947);
-        holder.addOnClickListener(2131297123);
-        TextView tv_points_deductible = (TextView) holder.getView(2131297091);
-        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(2131297093);
+        ImageView image = (ImageView) holder.getView(R.id.goods_pic);
+        TextView iv_product_name = (TextView) holder.getView(R.id.pro_title);
+        TextView iv_product_price = (TextView) holder.getView(R.id.goods_price);
+        TextView iv_totalSold = (TextView) holder.getView(R.id.pro_sale_number);
+        TextView tv_discounts = (TextView) holder.getView(R.id.cart_property_tv);
+        RelativeLayout rl_last = (RelativeLayout) holder.getView(R.id.no_stock_layout);
+        TextView tv_new_member = (TextView) holder.getView(R.id.coupon_tv);
+        TextView tv_product_type = (TextView) holder.getView(R.id.price_type_tv);
+        LinearLayout ll_coupon = (LinearLayout) holder.getView(R.id.coupon_layout);
+        LinearLayout ll_stage = (LinearLayout) holder.getView(R.id.fenqi_layout);
+        RelativeLayout rl_sk = (RelativeLayout) holder.getView(R.id.sk_info_layout);
+        TextView tv_period_number = (TextView) holder.getView(R.id.fenqi_money_tv);
+        TextView tv_free_number = (TextView) holder.getView(R.id.fenqi_number_tv);
+        TextView tv_sk_number = (TextView) holder.getView(R.id.sk_stock_count);
+        TextView hasPointsDeductibleMoney = (TextView) holder.getView(R.id.fuli_tv);
+        holder.addOnClickListener(R.id.item);
+        TextView tv_points_deductible = (TextView) holder.getView(R.id.integral_dikou_tv);
+        RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(R.id.integral_layout);
 
         // Every item binds the same way here, with no type branch.
         ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                .placeholder(2131558503).duration(1000).crossFade()
+                .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                 .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
                 .imageView(image).scaleType(3).build());
@@ -117,12 +118,12 @@ public class RecommendProductAdapter3 extends BaseQuickAdapter<RecommendChannelR
         // Flash-sale items hide the points row; other items show it only when points are
         // deductible.
         if (itemData.isSkSpu()) {
-            tv_product_type.setText(2131690232);
+            tv_product_type.setText(R.string.str_second_kill_price);
             rl_sk.setVisibility(View.VISIBLE);
             rl_points_deductible.setVisibility(View.GONE);
         } else {
             rl_sk.setVisibility(View.GONE);
-            tv_product_type.setText(2131690213);
+            tv_product_type.setText(R.string.str_get_hand_price);
             if (itemData.isHasPointsDeductible()) {
                 rl_points_deductible.setVisibility(View.VISIBLE);
                 tv_points_deductible.setText("抵" + PriceFormatter.formatLong(itemData.getPointsDeductibleMoney()) + "元");

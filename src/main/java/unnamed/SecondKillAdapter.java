@@ -38,7 +38,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
 
     public final void bindItem(BaseViewHolder helper, SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean item) {
         ImageView img_thumb=helper.getView(R.id.img_thumb);
-        TextView tvName=helper.getView(2131297935);
+        TextView tvName=helper.getView(R.id.sk_title);
         TextView tvBrokerage=helper.getView(R.id.tvBrokerage);
         TextView tvDelPrice=helper.getView(R.id.tvDelPrice);
         TextView tvState=helper.getView(R.id.tvState);

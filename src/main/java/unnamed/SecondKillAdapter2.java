@@ -45,7 +45,7 @@ public class SecondKillAdapter2 extends BaseQuickAdapter<HomePageSecondKillRespo
 		TextView tv_secondkill_price = holder.getView(R.id.tv_secondkill_price);
 		// 图片
 		ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
-				.placeholder(2131558502)
+				.placeholder(R.mipmap.default_evalute_icon)
 				.duration(1000)
 				.url(item.getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)

@@ -126,7 +126,7 @@ public class SkuCollectionAdapter
 		tvSkuCollectionGridProperty.setText(realStr);
 		// 商品图片
 		ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
-				.placeholder(2131558503)
+				.placeholder(R.mipmap.default_icon)
 				.duration(1000)
 				.url(item.getSku().getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)

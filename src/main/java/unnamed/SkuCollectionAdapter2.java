@@ -84,7 +84,7 @@ public class SkuCollectionAdapter2 extends BaseQuickAdapter<NewCheckPropertyResp
         iv_img = (ImageView) holder.getView(R.id.iv_img);
         par_name = (TextView) holder.getView(R.id.par_name);
         tv_specifyName = (TextView) holder.getView(R.id.tv_specifyName);
-        TextView tv_extra = (TextView) holder.getView(2131297711);
+        TextView tv_extra = (TextView) holder.getView(R.id.reduce_icon);
         TextView tv_originPrice = (TextView) holder.getView(R.id.tv_originPrice);
         tv_onekeyBuy = (TextView) holder.getView(R.id.tv_onekeyBuy);
         ll_default = (LinearLayout) holder.getView(R.id.ll_default);

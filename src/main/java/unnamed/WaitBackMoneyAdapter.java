@@ -17,7 +17,7 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
 
 
     public WaitBackMoneyAdapter(List data){
-        super(2131493301,data);
+        super(R.layout.item_wait_back_money_list_layout,data);
     }
     @Override
 
@@ -29,14 +29,14 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
      * Binds one row; convert delegates here.
      */
     public final void bindItem(final BaseViewHolder holder, final WaitBackMoneyListResponse.DataBean.ItemsBean itemBean) {
-        final TextView nickName = (TextView) holder.getView(2131298635);
-        final  TextView  phone=(TextView) holder.getView(2131298633);
-        final TextView rewardMoney = (TextView) holder.getView(2131297581);
+        final TextView nickName = (TextView) holder.getView(R.id.user_name);
+        final  TextView  phone=(TextView) holder.getView(R.id.user_mobile);
+        final TextView rewardMoney = (TextView) holder.getView(R.id.price);
         final TextView time=(TextView) holder.getView(R.id.time);
-        final ImageView imageView=(ImageView) holder.getView(2131298624);
-        holder.addOnClickListener(2131296753);
-        holder.addOnClickListener(2131296840);
-        holder.addOnClickListener(2131296761);
+        final ImageView imageView=(ImageView) holder.getView(R.id.user_avatar);
+        holder.addOnClickListener(R.id.default_set);
+        holder.addOnClickListener(R.id.edit);
+        holder.addOnClickListener(R.id.delete);
         nickName.setText(itemBean.getNickName());
         phone.setText(itemBean.getPhone());
         // The formatted amount is suffixed with 元.
@@ -46,10 +46,10 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
         // A null or empty avatar loads the placeholder image directly. Otherwise the placeholder
         // shows while the avatar loads.
         if(!TextUtils.isEmpty(itemBean.getAvatar())){
-            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().placeholder(2131558500).applyTransform().setDuration(1000).load(itemBean.getAvatar()).into(imageView).build());
+            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).applyTransform().setDuration(1000).load(itemBean.getAvatar()).into(imageView).build());
         }else{
             Log.e("getAvatar","空");
-            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().load(2131558500).into(imageView).build());
+            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder().load(R.mipmap.default_avatar).into(imageView).build());
         }
     }
 }

@@ -126,7 +126,7 @@ public class YHApplication extends MultiDexApplication implements AppContext {
         initImageSelector();
         ToastUtil.init(instance);
 
-        ViewTarget.setTagId(2131296965);
+        ViewTarget.setTagId(R.id.glide_tag);
 
         // rxBus must be set before subscribeEvent, which dereferences it.
         rxBus = RxBus.getIntanceBus();
@@ -200,12 +200,12 @@ public class YHApplication extends MultiDexApplication implements AppContext {
                             // the cast or the equals call below throws inside the listener.
                             ProListProReportBean proListProReportBean = (ProListProReportBean) view.getTag(IBuildConfig.ViewId.mExposureId);
                             ProListProReportBean mProListProReportBean = new ProListProReportBean();
-                            if (proListProReportBean.getGoodListName().equals(getString(2131689848))) {
+                            if (proListProReportBean.getGoodListName().equals(getString(R.string.report_list_name_bangmai))) {
                                 mProListProReportBean.setItemsBarCode(proListProReportBean.getItemsBarCode());
                                 mProListProReportBean.setItemsName(proListProReportBean.getItemsName());
                                 mProListProReportBean.setSellingPrice(proListProReportBean.getSellingPrice());
                                 AnalyticsTracker.getInstance().trackBangmaiListExposure(mProListProReportBean);
-                            } else if (proListProReportBean.getGoodListName().equals(getString(2131689849))) {
+                            } else if (proListProReportBean.getGoodListName().equals(getString(R.string.report_list_name_shopping_cart))) {
                                 mProListProReportBean.setGoodsId(proListProReportBean.getGoodsId());
                                 mProListProReportBean.setGoodsName(proListProReportBean.getGoodsName());
                                 mProListProReportBean.setSellingPrice(proListProReportBean.getSellingPrice());

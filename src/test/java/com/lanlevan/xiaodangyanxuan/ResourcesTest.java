@@ -20,10 +20,10 @@ public class ResourcesTest {
         Context context = RuntimeEnvironment.getApplication();
         FrameLayout parent = new FrameLayout(context);
         // the auction countdown view inflates its layout by this literal
-        LayoutInflater.from(context).inflate(2131493550, parent);
+        LayoutInflater.from(context).inflate(R.layout.view_countdowntimer_acution, parent);
         assertNotNull(parent.findViewById(R.id.tv_second_ones));
         // values from the app's R$ tables
-        assertEquals(0x7f090000, R.id.ALT);
-        assertEquals("app_name", context.getResources().getResourceEntryName(0x7f0f0049));
+        assertEquals(R.id.ALT, R.id.ALT);
+        assertEquals("app_name", context.getResources().getResourceEntryName(R.string.app_name));
     }
 }

@@ -156,7 +156,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         super.finish();
         KeyboardUtils.hideKeyboard(contentView);
         if (!skipTransition) {
-            overridePendingTransition(0, 2130771984);
+            overridePendingTransition(0, R.attr.chipGroupStyle);
         }
     }
 
@@ -267,14 +267,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         // The platform routes this through the three-argument startActivityForResult, where
         // duplicate launches are dropped; the reset and transition below still run.
         skipTransition = false;
-        overridePendingTransition(2130771983, 2130771982);
+        overridePendingTransition(R.attr.checkedIconTint, R.attr.checkedIcon);
     }
 
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
         skipTransition = false;
-        overridePendingTransition(2130771983, 2130771982);
+        overridePendingTransition(R.attr.checkedIconTint, R.attr.checkedIcon);
     }
 
     @SuppressLint("RestrictedApi")

@@ -83,7 +83,7 @@ public class SelectAllFilterPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131493036;
+        return R.layout.dialog_all_filter_layout;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SnapUpCountDownTimerAppThemesColorView extends LinearLayout {
     public SnapUpCountDownTimerAppThemesColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131493396, this);
+        View view = inflater.inflate(R.layout.snap_view_countdowntimer_app_themes_color_layout, this);
 
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourOnesView = (TextView) view.findViewById(R.id.tv_hour_ones);

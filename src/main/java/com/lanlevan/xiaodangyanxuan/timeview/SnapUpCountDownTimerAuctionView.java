@@ -50,7 +50,7 @@ public class SnapUpCountDownTimerAuctionView extends LinearLayout {
             }
         };
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131493550, this);
+        View view = inflater.inflate(R.layout.view_countdowntimer_acution, this);
 
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourOnesView = (TextView) view.findViewById(R.id.tv_hour_ones);

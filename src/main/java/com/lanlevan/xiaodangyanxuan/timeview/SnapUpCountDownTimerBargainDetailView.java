@@ -42,7 +42,7 @@ public class SnapUpCountDownTimerBargainDetailView extends LinearLayout {
     public SnapUpCountDownTimerBargainDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131493551, this);
+        View view = inflater.inflate(R.layout.view_countdowntimer_bargain_detail, this);
 
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourOnesView = (TextView) view.findViewById(R.id.tv_hour_ones);

@@ -51,7 +51,7 @@ public class SnapUpCountDownTimerBlackView extends LinearLayout {
             }
         };
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131493552, this);
+        View view = inflater.inflate(R.layout.view_countdowntimer_black, this);
 
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourOnesView = (TextView) view.findViewById(R.id.tv_hour_ones);

@@ -48,7 +48,7 @@ public class SnapUpCountDownTimerHomeOneYuanPaiView extends LinearLayout {
             }
         };
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131493556, this);
+        View view = inflater.inflate(R.layout.view_countdowntimer_white_no_bg_homepage, this);
 
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourOnesView = (TextView) view.findViewById(R.id.tv_hour_ones);

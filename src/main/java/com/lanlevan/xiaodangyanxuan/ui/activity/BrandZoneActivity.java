@@ -25,7 +25,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.BrandZoneBanner;
 import com.lanlevan.xiaodangyanxuan.widget.MyMobileFilterView;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -88,7 +88,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131492997;
+        return R.layout.activity_tongshou_zone_layout;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         recyclerView = findViewById(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         backIcon = findViewById(com.lanlevan.xiaodangyanxuan.R.id.iv_back);
         titleBar = findViewById(com.lanlevan.xiaodangyanxuan.R.id.title_bar);
-        emptyProductView = LayoutInflater.from(this).inflate(2131493115, null);
+        emptyProductView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
         emptyProductView.setBackgroundColor(getResources().getColor(2131100006));
-        headerView = LayoutInflater.from(this).inflate(2131493152, null);
-        banner = headerView.findViewById(cn.jpush.client.android.R.id.banner);
+        headerView = LayoutInflater.from(this).inflate(R.layout.header_tongshou_zone_layout, null);
+        banner = headerView.findViewById(R.id.banner);
         filterContainer = headerView.findViewById(com.lanlevan.xiaodangyanxuan.R.id.ll_filter);
         stickyFilterContainer = findViewById(com.lanlevan.xiaodangyanxuan.R.id.sticky_container);
         rootContent =findViewById(R.id.content);
@@ -389,7 +389,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             // No image load is started for an activity that is already destroyed.
             if (context != null && !BrandZoneActivity.this.isDestroyed()) {
                 ImageLoader2.getInstance().loadImage(context,new ImageOptions.Builder()
-                        .placeholder(2131558501)
+                        .placeholder(R.mipmap.default_banner)
                         .fadeDuration(1000)
                         .url(String.valueOf(path))
                         .imageView(imageView)
@@ -595,11 +595,11 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         if (state == 0) {
             titleText.setTextColor(getResources().getColor(2131100008));
             titleBar.setBackgroundColor(getResources().getColor(2131100006));
-            backIcon.setBackgroundResource(2131558588);
+            backIcon.setBackgroundResource(R.mipmap.icon_white_back);
         } else {
             titleText.setTextColor(getResources().getColor(2131099688));
             titleBar.setBackgroundColor(getResources().getColor(2131100008));
-            backIcon.setBackgroundResource(2131558583);
+            backIcon.setBackgroundResource(R.mipmap.icon_common_back);
         }
     }
 

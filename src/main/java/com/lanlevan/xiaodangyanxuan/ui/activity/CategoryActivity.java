@@ -83,7 +83,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
         backButton = findViewById(R.id.back_layout);
-        titleView = findViewById(2131297039);
+        titleView = findViewById(R.id.homepage_search);
         defaultSortView = findViewById(R.id.tv_default_sort);
         salesSortView = findViewById(R.id.tv_sales_sort);
         priceSortView = findViewById(R.id.tv_price_sort);
@@ -91,7 +91,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
         priceSortLayout = findViewById(R.id.ll_price_sort);
         searchLayout = findViewById(R.id.ll_search);
         swipeRefresh = findViewById(R.id.swiperefresh);
-        productList = findViewById(2131297709);
+        productList = findViewById(R.id.recycler_view);
         emptyLayout = findViewById(R.id.ll_empty);
     }
 
@@ -122,7 +122,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
                 defaultSortView.setTextColor(getResources().getColor(R.color.colorGray));
                 salesSortView.setTextColor(getResources().getColor(R.color.colorSkyBlue));
                 priceSortView.setTextColor(getResources().getColor(R.color.colorGray));
-                setSortIcon(priceArrowView, 2131558857);
+                setSortIcon(priceArrowView, R.mipmap.sort_icon);
                 page = 1;
                 loadProducts(page);
                 break;
@@ -131,7 +131,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
                 defaultSortView.setTextColor(getResources().getColor(R.color.colorSkyBlue));
                 salesSortView.setTextColor(getResources().getColor(R.color.colorGray));
                 priceSortView.setTextColor(getResources().getColor(R.color.colorGray));
-                setSortIcon(priceArrowView, 2131558857);
+                setSortIcon(priceArrowView, R.mipmap.sort_icon);
                 page = 1;
                 loadProducts(page);
                 break;

@@ -59,7 +59,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.me.BindNumberActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.google.gson.Gson;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -152,7 +152,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     @Override
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 Log.d("url", "otherViewClick===url" + url);
                 if (url.contains(IBuildConfig.zhoumeiUrl_Release) || url.contains(IBuildConfig.zhoumeiUrl_Test) || url.contains(IBuildConfig.weiFengUrl_Release) || url.contains(IBuildConfig.weiFengUrl_Test) || url.contains(IBuildConfig.BangMaiWebUrl_Release) || url.contains(IBuildConfig.BangMaiWebUrl_Test)) {
                     webView.loadUrl("javascript:monitorNavReturn()");
@@ -165,7 +165,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_common_layout;
     }
 
     @Override
@@ -176,12 +176,12 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        webView = (LollipopFixedWebView) findViewById(2131298673);
-        progressBar = (ProgressBar) findViewById(2131297653);
-        backLayout = (LinearLayout) findViewById(2131298638);
+        webView = (LollipopFixedWebView) findViewById(R.id.webview);
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
         titleText = (TextView) findViewById(R.id.tv_title);
-        titleBar = (RelativeLayout) findViewById(2131298495);
-        rightText = (TextView) findViewById(2131298385);
+        titleBar = (RelativeLayout) findViewById(R.id.title_layout);
+        rightText = (TextView) findViewById(R.id.status_layout);
         videoContainer = (FrameLayout) findViewById(R.id.fl_video);
     }
 
@@ -330,7 +330,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
                 if (!ShareUtil.isWechatAvailable(getApplicationContext())) {
-                    showToastRes(2131690254);
+                    showToastRes(R.string.wx_is_unavlilabel);
                 }
                 callback.onCallBack(String.valueOf(ShareUtil.isWechatAvailable(getApplicationContext())));
 
@@ -482,7 +482,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
                 if (!ShareUtil.isWechatAvailable(getApplicationContext())) {
-                    showToastRes(2131690254);
+                    showToastRes(R.string.wx_is_unavlilabel);
                     return;
                 }
                 payCallback = callback;
@@ -868,7 +868,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                                 pendingDownloadUrl = null;
                             }
                         } else {
-                            CommonWebActivity.this.showToast(CommonWebActivity.this.getResources().getString(2131689796));
+                            CommonWebActivity.this.showToast(CommonWebActivity.this.getResources().getString(R.string.permission_error));
                         }
                     }
                 });
@@ -966,8 +966,8 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public final void showPayDialog() {
         dialog = new WebDialog(this);
         dialog.show();
-        dialogWebView = (LollipopFixedWebView) dialog.findViewById(2131296791);
-        dialogTitle = (TextView) dialog.findViewById(2131296788);
+        dialogWebView = (LollipopFixedWebView) dialog.findViewById(R.id.dialog_webview);
+        dialogTitle = (TextView) dialog.findViewById(R.id.dialog_title);
         dialogTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -47,10 +47,10 @@ public class GuideActivity extends BaseActivity {
 
         StatusBarHelper.setTranslucent(this);
         LayoutInflater inflater = getLayoutInflater();
-        View oneLayout = inflater.inflate(2131493134, null);
-        View twoLayout = inflater.inflate(2131493135, null);
-        View threeLayout = inflater.inflate(2131493136, null);
-        View fourLayout = inflater.inflate(2131493137, null);
+        View oneLayout = inflater.inflate(R.layout.guide_layout_1, null);
+        View twoLayout = inflater.inflate(R.layout.guide_layout_2, null);
+        View threeLayout = inflater.inflate(R.layout.guide_layout_3, null);
+        View fourLayout = inflater.inflate(R.layout.guide_layout_4, null);
         // The order they are added is the page order. The adapter looks pages up in this list by
         // position, so index 3 (the fourth layout) is the page that ends the guide.
         mPageViews.add(oneLayout);
@@ -112,7 +112,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492951;
+        return R.layout.activity_guide_layout;
     }
 
     @Override

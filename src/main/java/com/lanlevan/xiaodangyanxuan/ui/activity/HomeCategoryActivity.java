@@ -99,7 +99,7 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
                 defaultSortView.setTextColor(getResources().getColor(2131099690));
                 salesSortView.setTextColor(getResources().getColor(2131099688));
                 priceSortView.setTextColor(getResources().getColor(2131099688));
-                setDrawableRight(priceIconView,2131558857);
+                setDrawableRight(priceIconView,R.mipmap.sort_icon);
                 page = 1;
                 loadProducts(page);
                 break;
@@ -109,7 +109,7 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
                 defaultSortView.setTextColor(getResources().getColor(2131099688));
                 salesSortView.setTextColor(getResources().getColor(2131099690));
                 priceSortView.setTextColor(getResources().getColor(2131099688));
-                setDrawableRight(priceIconView,2131558857);
+                setDrawableRight(priceIconView,R.mipmap.sort_icon);
 
                 page = 1;
                 loadProducts(page);
@@ -123,10 +123,10 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
                 // false (the other icon). The new value is sent as the ascending flag.
                 if (!priceAscending) {
                     priceAscending = true;
-                    setDrawableRight(priceIconView,2131558858);
+                    setDrawableRight(priceIconView,R.mipmap.sort_top);
                 } else {
                     priceAscending = false;
-                    setDrawableRight(priceIconView,2131558856);
+                    setDrawableRight(priceIconView,R.mipmap.sort_bottom);
                 }
                 page = 1;
                 loadProducts(page);
@@ -291,6 +291,6 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_category_layout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.LogOffReasonBean;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,20 +39,20 @@ public class LogOffReasonChooseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492958;
+        return R.layout.activity_log_off_reason_choose_layout;
     }
 
     @Override
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131296677:
+            case R.id.commit:
                 // Submitting with no reason chosen only shows a toast. Nothing is passed on until
                 // a selection exists.
                 if(TextUtils.isEmpty(selectedReason)){
-                 showToastRes(2131689805);
+                 showToastRes(R.string.please_choose_log_off_reason_str);
                  return;
                 }
                 ActivityJumpUtils.jumpToLogOffVerify(this,selectedReason);
@@ -62,7 +62,7 @@ public class LogOffReasonChooseActivity extends BaseActivity {
 
     @Override
     public void initData(){
-        titleView.setText(getResources().getString(2131689953));
+        titleView.setText(getResources().getString(R.string.setting_delete_account));
         reasons = getResources().getStringArray(R.array.log_off_reasons);
         // One bean per string, each starting unselected (0). 1 marks the chosen reason.
         for (int i = 0;i<reasons.length;i++){
@@ -122,9 +122,9 @@ public class LogOffReasonChooseActivity extends BaseActivity {
     @Override
     public void readIntentExtras(Bundle bundle) {
         // initView2 and initData use these views, so this lookup has to run before them.
-        backButton = (LinearLayout) findViewById(2131298638);
+        backButton = (LinearLayout) findViewById(R.id.v_back);
         titleView = (TextView) findViewById(R.id.tv_title);
-        recyclerView = (RecyclerView) findViewById(2131297709);
-        submitButton = (TextView) findViewById(2131296677);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        submitButton = (TextView) findViewById(R.id.commit);
     }
 }

@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.OneKeyRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
   @Override
   public int getLayoutId() {
-    return 2131492956;
+    return R.layout.activity_invite_layout;
   }
 
   @Override
@@ -110,27 +110,27 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public void readIntentExtras(Bundle extras) {
     StatusBarHelper.setTransparentStatusBar(this);
     // Binds the views that initView2 attaches listeners to, so this has to run before initView2.
-    backButton = (LinearLayout) findViewById(2131298638);
-    ruleButton = (TextView) findViewById(2131297112);
-    receiveButton = (TextView) findViewById(2131297109);
-    giftMoneyText = (TextView) findViewById(2131297115);
-    couponRecyclerView = (RecyclerView) findViewById(2131297709);
+    backButton = (LinearLayout) findViewById(R.id.v_back);
+    ruleButton = (TextView) findViewById(R.id.invite_introduct);
+    receiveButton = (TextView) findViewById(R.id.invite_get);
+    giftMoneyText = (TextView) findViewById(R.id.invite_price);
+    couponRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     couponRecyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
-    LayoutInflater.from(this.getApplicationContext()).inflate(2131493106, null);
+    LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.empty_new_comer, null);
     couponBottomBar = (RelativeLayout) findViewById(R.id.bottom);
-    refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
+    refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
   }
 
   @Override
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131298638:
+      case R.id.v_back:
         finish();
         break;
-      case 2131297112:
+      case R.id.invite_introduct:
         showRuleDialog();
         break;
-      case 2131297109:
+      case R.id.invite_get:
         // Only a logged-in user can claim. After login, the LoginEvent subscription in initData
         // reloads page 1.
         if (SessionUtils.isLoggedIn()) {
@@ -148,7 +148,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public final void showRuleDialog() {
     CommonExplainDialog ruleDialog = new CommonExplainDialog(this);
     ruleDialog.setTitle("规则说明");
-    ruleDialog.setMessage(getResources().getString(2131689657));
+    ruleDialog.setMessage(getResources().getString(R.string.invite_introduction_1));
     ruleDialog.show();
   }
 

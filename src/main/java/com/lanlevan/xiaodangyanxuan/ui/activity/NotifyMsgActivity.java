@@ -26,7 +26,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.seckill.SecKillActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   @Override
   public int getLayoutId() {
-    return 2131492974;
+    return R.layout.activity_notify_msg_layout;
   }
 
   @Override
@@ -101,12 +101,12 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   @Override
   public void readIntentExtras(Bundle extras) {
     StatusBarHelper.setLightStatusBar(this);
-    backButton = (LinearLayout) findViewById(2131298638);
-    refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
-    messageRecyclerView = (RecyclerView) findViewById(2131297709);
+    backButton = (LinearLayout) findViewById(R.id.v_back);
+    refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+    messageRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
     titleText = (TextView) findViewById(R.id.tv_title);
-    emptyView = (LinearLayout) findViewById(2131296846);
+    emptyView = (LinearLayout) findViewById(R.id.empty_layout);
   }
 
 
@@ -122,7 +122,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   @Override
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131298638:
+      case R.id.v_back:
         finish();
         break;
     }
@@ -272,7 +272,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
       if (bean.getData().getItems().size() < pageSize) {
         messageAdapter.loadMoreEnd();
         messageAdapter.setEnableLoadMore(false);
-        messageAdapter.addFooterView(LayoutInflater.from(getApplicationContext()).inflate(2131493309, null));
+        messageAdapter.addFooterView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null));
       } else {
         messageAdapter.loadMoreComplete();
         messageAdapter.setEnableLoadMore(true);
@@ -349,8 +349,8 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public final void showPopupMenu(View v, final int position) {
     // 一个自定义的布局，作为显示的内容
     View contentView = LayoutInflater.from(this).inflate(
-        2131493380, null);
-    RelativeLayout rl_parent = (RelativeLayout) contentView.findViewById(2131296762);
+        R.layout.pop_up_msg_delete_layout, null);
+    RelativeLayout rl_parent = (RelativeLayout) contentView.findViewById(R.id.delete_layout);
     // 创建PopupWindow对象，指定宽度和高度
     popupWindow = new PopupWindow(contentView,
         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);

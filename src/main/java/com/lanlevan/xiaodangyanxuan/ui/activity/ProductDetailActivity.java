@@ -1817,21 +1817,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void showCouponDialog() {
         final Dialog productCouponDialog = couponDialog;
-        (couponDialog = new Dialog(this, 2131755009)).setContentView(2131493059);
+        (couponDialog = new Dialog(this, 2131755009)).setContentView(R.layout.dialog_order_coupon_layout);
         WindowManager.LayoutParams attributes = couponDialog.getWindow().getAttributes();
         attributes.width = -1;
         couponDialog.getWindow().setGravity(80);
         couponDialog.getWindow().setAttributes(attributes);
         couponDialog.show();
-        couponRecyclerView = (RecyclerView) couponDialog.findViewById(2131296720);
-        couponCloseLayout = (RelativeLayout) couponDialog.findViewById(2131296665);
-        availableCouponTab = (TextView) couponDialog.findViewById(2131298639);
-        unavailableCouponTab = (TextView) couponDialog.findViewById(2131298616);
-        availableCouponLine = couponDialog.findViewById(2131298621);
-        unavailableCouponLine = couponDialog.findViewById(2131298615);
-        couponConfirmText = (TextView) couponDialog.findViewById(2131296687);
-        couponEmptyLayout = (RelativeLayout) couponDialog.findViewById(2131296845);
-        couponBottomLayout = (LinearLayout) couponDialog.findViewById(2131296689);
+        couponRecyclerView = (RecyclerView) couponDialog.findViewById(R.id.coupon_rv);
+        couponCloseLayout = (RelativeLayout) couponDialog.findViewById(R.id.close);
+        availableCouponTab = (TextView) couponDialog.findViewById(R.id.valiable_num);
+        unavailableCouponTab = (TextView) couponDialog.findViewById(R.id.unvaliable_num);
+        availableCouponLine = couponDialog.findViewById(R.id.use_line);
+        unavailableCouponLine = couponDialog.findViewById(R.id.unuse_line);
+        couponConfirmText = (TextView) couponDialog.findViewById(R.id.confirm);
+        couponEmptyLayout = (RelativeLayout) couponDialog.findViewById(R.id.empty);
+        couponBottomLayout = (LinearLayout) couponDialog.findViewById(R.id.confirm_layout);
         // showTab switches the two tabs through these names.
         paramLayout = couponBottomLayout;
         paramContentView = availableCouponLine;
@@ -2011,7 +2011,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // A stock count of exactly 0 switches the button to the out-of-stock text and
                 // background. The button stays enabled either way.
                 if (stockCount != 0) {
-                    confirmButton.setText(getResources().getString(2131689573));
+                    confirmButton.setText(getResources().getString(R.string.confirm));
                     confirmButton.setBackgroundResource(2131231090);
                 } else {
                     confirmButton.setText("\u5e93\u5b58\u4e0d\u8db3");
@@ -2067,11 +2067,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 addCart(skuId, Integer.parseInt(editSkuCount.getText().toString()), 0);
             } else {
-                showToast(getString(2131689803));
+                showToast(getString(R.string.please_choice_pro_sku_info));
             }
             return;
         }
-        showToast(getString(2131689803));
+        showToast(getString(R.string.please_choice_pro_sku_info));
     }
 
     /**
@@ -2101,7 +2101,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void showWithSlideIn(View view) {
         (slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
-                com.sobot.chat.R.anim.sobot_pickerview_slide_in_bottom)).setDuration(200L);
+                R.anim.sobot_pickerview_slide_in_bottom)).setDuration(200L);
         view.startAnimation(slideInAnimation);
         view.setVisibility(0);
     }
@@ -2231,12 +2231,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     if (ProductDetailActivity.this.isSkuMode) {
                         ProductDetailActivity.this.remindText
                                 .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099770));
-                        ProductDetailActivity.this.favoriteIcon.setImageResource(2131558767);
+                        ProductDetailActivity.this.favoriteIcon.setImageResource(R.mipmap.pro_price_change_notify_icon_select);
                         ProductDetailActivity.this.remindText.setText("\u5df2\u63d0\u9192");
                     } else {
                         ProductDetailActivity.this.remindText
                                 .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099688));
-                        ProductDetailActivity.this.favoriteIcon.setImageResource(2131558766);
+                        ProductDetailActivity.this.favoriteIcon.setImageResource(R.mipmap.pro_price_change_notify_icon_normal);
                         ProductDetailActivity.this.remindText.setText("\u964d\u4ef7\u63d0\u9192");
                     }
                 }
@@ -2486,7 +2486,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void slideOutView(View view) {
-        this.slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.sobot.chat.R.anim.sobot_pickerview_slide_out_bottom);
+        this.slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sobot_pickerview_slide_out_bottom);
         // The fixed 200 ms duration replaces whatever duration the animation resource declares.
         this.slideOutAnimation.setDuration(200);
         view.startAnimation(this.slideOutAnimation);
@@ -2714,7 +2714,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         window.setAttributes(attributes);
         this.priceAlertDialog.setCanceledOnTouchOutside(true);
         this.priceAlertDialog.show();
-        TextView textView = (TextView) this.priceAlertDialog.findViewById(com.sobot.chat.R.id.content);
+        TextView textView = (TextView) this.priceAlertDialog.findViewById(R.id.content);
         TextView textView2 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_cancel);
         TextView textView3 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_confirm);
         final EditText editText = (EditText) this.priceAlertDialog.findViewById(R.id.et_phone);
@@ -3078,9 +3078,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         return;
                     }
                     if (getCurrentPage(ProductDetailActivity.this) > 1) {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(2131558819);
+                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_number_black_icon);
                     } else {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(2131558817);
+                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_common_number_icon);
                     }
                     Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getCurrentPage(ProductDetailActivity.this));
                     Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + ProductDetailActivity.this.buyNowPurchasableNum);
@@ -3148,7 +3148,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
                 } else {
-                    ProductDetailActivity.this.showToast(getString(2131689803));
+                    ProductDetailActivity.this.showToast(getString(R.string.please_choice_pro_sku_info));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -3179,7 +3179,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         ProductDetailActivity.this.showToast("商品已下架");
                     }
                 } else {
-                    ProductDetailActivity.this.showToast(getString(2131689803));
+                    ProductDetailActivity.this.showToast(getString(R.string.please_choice_pro_sku_info));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -3194,13 +3194,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (ProductDetailActivity.this.isLimited) {
                     ProductDetailActivity.this.isLimited = false;
                     getExpandAllView(ProductDetailActivity.this).setText("收起全部");
-                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), 2131558894);
+                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), R.mipmap.up_more);
                     getEvaluationAdapter(ProductDetailActivity.this).setLimit(false, getSkuCollectionItems(ProductDetailActivity.this).size());
 
                 } else {
                     ProductDetailActivity.this.isLimited = true;
                     getExpandAllView(ProductDetailActivity.this).setText("展开全部");
-                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), 2131558510);
+                    ProductDetailActivity.this.setDrawableRight(getExpandAllView(ProductDetailActivity.this), R.mipmap.down_more);
                     getEvaluationAdapter(ProductDetailActivity.this).setLimit(true, 1);
                 }
                 getEvaluationAdapter(ProductDetailActivity.this).notifyDataSetChanged();
@@ -3215,11 +3215,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View view) {
                 if (!ProductDetailActivity.this.buyNow) {
                     ProductDetailActivity.this.buyNow = true;
-                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, 2131558743);
+                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, R.mipmap.price_detail_close_icon);
                     callHandleNavigationTap(ProductDetailActivity.this, ProductDetailActivity.this.couponLayout);
                 } else {
                     ProductDetailActivity.this.buyNow = false;
-                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, 2131558744);
+                    ProductDetailActivity.this.setDrawableRight(ProductDetailActivity.this.discountText, R.mipmap.price_detail_open_icon);
                     callHandleCartTap(ProductDetailActivity.this, ProductDetailActivity.this.couponLayout);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -4280,7 +4280,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // timeout and a corner radius of 3.
                 if (!TextUtils.isEmpty(videoUrl)) {
                     ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
-                            .placeholder(2131558503)
+                            .placeholder(R.mipmap.default_icon)
                             .timeout(1000)
                             .url(videoPic)
                             .into(imageLogo)
@@ -4295,14 +4295,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // as the final price. Otherwise the sale price is shown.
             boolean hasCoupon = productInfoResponse.getData().getCouponId() != 0;
             if (hasCoupon) {
-                textBuyButtonTitle.setText(getResources().getString(2131689627));
+                textBuyButtonTitle.setText(getResources().getString(R.string.get_coupon_buy_now));
                 textCouponPriceLabel.setVisibility(View.VISIBLE);
                 collapseView.setVisibility(View.VISIBLE);
                 textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
                 textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
                 textDiscount.setVisibility(View.GONE);
             } else {
-                textBuyButtonTitle.setText(getResources().getString(2131689556));
+                textBuyButtonTitle.setText(getResources().getString(R.string.buy_now));
                 textCouponPriceLabel.setVisibility(View.GONE);
                 collapseView.setVisibility(View.GONE);
                 textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
@@ -4452,7 +4452,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 bottomButtonLayout.setVisibility(View.GONE);
                 layoutBargainPrice.setVisibility(View.GONE);
                 emptyPriceText.setVisibility(View.VISIBLE);
-                emptyPriceText.setText(getResources().getString(2131690214));
+                emptyPriceText.setText(getResources().getString(R.string.str_has_sold_over));
                 emptyPriceText.setBackgroundResource(2131231127);
                 emptyPriceText.setTextColor(getResources().getColor(2131100008));
             }
@@ -4467,7 +4467,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (couponDialog2 == null) {
             couponDialog2 = new Dialog(this, 2131755009);
         }
-        couponDialog2.setContentView(2131493041);
+        couponDialog2.setContentView(R.layout.dialog_buy_now_order_remark_layout);
         Window window = couponDialog2.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is full width at the
@@ -4547,7 +4547,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // Builds a new SKU dialog on every call and keeps its inflated root in emptyView. It is
         // full width, bottom-aligned and closes on an outside touch.
         skuDialog = new Dialog(this, 2131755009);
-        View skuView = LayoutInflater.from(this).inflate(2131493069, null);
+        View skuView = LayoutInflater.from(this).inflate(R.layout.dialog_product_device_info_layout, null);
         emptyView = skuView;
         skuDialog.setContentView(skuView);
         Window dialogWindow = skuDialog.getWindow();
@@ -4786,171 +4786,171 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // activity's content view, so bannerView must already be set before this runs. An id that
         // is not found leaves its field null. A view of a different class than the cast throws
         // ClassCastException.
-        headerInfoLayout = (LinearLayout) bannerView.findViewById(2131297595);
-        productNameText = (TextView) bannerView.findViewById(2131297596);
-        productSubtitleText = (TextView) bannerView.findViewById(2131297597);
-        productTagText = (TextView) bannerView.findViewById(2131297630);
-        productDescText = (TextView) bannerView.findViewById(2131297624);
-        productBrandText = (TextView) bannerView.findViewById(2131297642);
-        productOriginText = (TextView) bannerView.findViewById(2131297622);
-        rootLayout = (RelativeLayout) bannerView.findViewById(2131297594);
-        specSelectLayout = (LinearLayout) bannerView.findViewById(2131297640);
-        serviceLayout = (LinearLayout) bannerView.findViewById(2131297608);
-        titleBar = (RelativeLayout) findViewById(2131297649);
-        productInfoLayout = (LinearLayout) bannerView.findViewById(2131297613);
-        headerImage = (ImageView) bannerView.findViewById(2131296776);
-        imageLogo = (ImageView) bannerView.findViewById(2131296774);
-        webRichText = (LollipopFixedWebView) bannerView.findViewById(2131296775);
-        bottomServiceLayout = (LinearLayout) findViewById(2131297618);
-        bottomShopLayout = (LinearLayout) findViewById(2131297615);
-        bottomBar = (RelativeLayout) findViewById(2131297641);
-        bottomCollectLayout = (LinearLayout) findViewById(2131297592);
-        bottomCartLayout = (LinearLayout) findViewById(2131297599);
-        cartCountText = (TextView) findViewById(2131297598);
-        imageViewPager = (DecoratorViewPager) bannerView.findViewById(2131297644);
-        seckillStatusText = (TextView) bannerView.findViewById(2131297934);
-        seckillPriceText = (TextView) bannerView.findViewById(2131297922);
-        countDownView = (SnapUpCountDownTimerWhiteView) bannerView.findViewById(2131297929);
-        seckillLayout = (RelativeLayout) bannerView.findViewById(2131297639);
-        imageBack = (ImageView) findViewById(2131296411);
-        shareIcon = (ImageView) findViewById(2131297876);
-        headerBar = (RelativeLayout) bannerView.findViewById(2131296433);
-        textFinalPrice = (TextView) bannerView.findViewById(2131297636);
-        textTags = (TextView) bannerView.findViewById(2131297855);
-        propertyRecyclerView = (RecyclerView) bannerView.findViewById(2131297627);
-        mainRecyclerView = (RecyclerView) findViewById(2131297689);
-        couponTipText = (TextView) bannerView.findViewById(2131296701);
-        textCouponPrice = (TextView) bannerView.findViewById(2131296740);
-        evaluateRecycler = (RecyclerView) bannerView.findViewById(2131296341);
-        layoutPoints = (RelativeLayout) bannerView.findViewById(2131297614);
-        promotionLayout = (LinearLayout) bannerView.findViewById(2131297634);
-        topTabLayout = (LinearLayout) findViewById(2131298422);
-        tabGoodsText = (TextView) bannerView.findViewById(2131298531);
-        tabEvaluateText = (TextView) bannerView.findViewById(2131298530);
-        tabDetailText = (TextView) bannerView.findViewById(2131298529);
-        tabRecommendText = (TextView) bannerView.findViewById(2131298532);
-        tabGoodsIndicator = findViewById(2131297168);
-        tabEvaluateIndicator = findViewById(2131297167);
-        tabDetailIndicator = findViewById(2131297166);
-        tabRecommendIndicator = findViewById(2131297172);
+        headerInfoLayout = (LinearLayout) bannerView.findViewById(R.id.pro_banner_indicator_layout);
+        productNameText = (TextView) bannerView.findViewById(R.id.pro_banner_indicator_number_left);
+        productSubtitleText = (TextView) bannerView.findViewById(R.id.pro_banner_indicator_number_right);
+        productTagText = (TextView) bannerView.findViewById(R.id.pro_price);
+        productDescText = (TextView) bannerView.findViewById(R.id.pro_old_price);
+        productBrandText = (TextView) bannerView.findViewById(R.id.pro_sold_number);
+        productOriginText = (TextView) bannerView.findViewById(R.id.pro_name);
+        rootLayout = (RelativeLayout) bannerView.findViewById(R.id.pro_back_layout);
+        specSelectLayout = (LinearLayout) bannerView.findViewById(R.id.pro_service_layout);
+        serviceLayout = (LinearLayout) bannerView.findViewById(R.id.pro_coupon_layout);
+        titleBar = (RelativeLayout) findViewById(R.id.product_back);
+        productInfoLayout = (LinearLayout) bannerView.findViewById(R.id.pro_detail_layout);
+        headerImage = (ImageView) bannerView.findViewById(R.id.detail_top_img);
+        imageLogo = (ImageView) bannerView.findViewById(R.id.detail_bottom_img);
+        webRichText = (LollipopFixedWebView) bannerView.findViewById(R.id.detail_html_tv);
+        bottomServiceLayout = (LinearLayout) findViewById(R.id.pro_kefu_layout);
+        bottomShopLayout = (LinearLayout) findViewById(R.id.pro_homepage_layout);
+        bottomBar = (RelativeLayout) findViewById(R.id.pro_shopping_cart_layout);
+        bottomCollectLayout = (LinearLayout) findViewById(R.id.pro_add_cart);
+        bottomCartLayout = (LinearLayout) findViewById(R.id.pro_buy_now);
+        cartCountText = (TextView) findViewById(R.id.pro_buy_nothing);
+        imageViewPager = (DecoratorViewPager) bannerView.findViewById(R.id.pro_vp);
+        seckillStatusText = (TextView) bannerView.findViewById(R.id.sk_time_type);
+        seckillPriceText = (TextView) bannerView.findViewById(R.id.sk_price);
+        countDownView = (SnapUpCountDownTimerWhiteView) bannerView.findViewById(R.id.sk_snap);
+        seckillLayout = (RelativeLayout) bannerView.findViewById(R.id.pro_second_kill_layout);
+        imageBack = (ImageView) findViewById(R.id.back_icon);
+        shareIcon = (ImageView) findViewById(R.id.share);
+        headerBar = (RelativeLayout) bannerView.findViewById(R.id.banner_layout);
+        textFinalPrice = (TextView) bannerView.findViewById(R.id.pro_reduce_price);
+        textTags = (TextView) bannerView.findViewById(R.id.service_content_layout);
+        propertyRecyclerView = (RecyclerView) bannerView.findViewById(R.id.pro_parameter_rv);
+        mainRecyclerView = (RecyclerView) findViewById(R.id.recommend_list_rv);
+        couponTipText = (TextView) bannerView.findViewById(R.id.copy);
+        textCouponPrice = (TextView) bannerView.findViewById(R.id.lanlevan_wx_number);
+        evaluateRecycler = (RecyclerView) bannerView.findViewById(R.id.activity_rv);
+        layoutPoints = (RelativeLayout) bannerView.findViewById(R.id.pro_evalute_layout);
+        promotionLayout = (LinearLayout) bannerView.findViewById(R.id.pro_recommend_layout);
+        topTabLayout = (LinearLayout) findViewById(R.id.tab_layout);
+        tabGoodsText = (TextView) bannerView.findViewById(R.id.top_title_pro_info);
+        tabEvaluateText = (TextView) bannerView.findViewById(R.id.top_title_pro_evalute);
+        tabDetailText = (TextView) bannerView.findViewById(R.id.top_title_pro_detail);
+        tabRecommendText = (TextView) bannerView.findViewById(R.id.top_title_pro_recommend);
+        tabGoodsIndicator = findViewById(R.id.line_info);
+        tabEvaluateIndicator = findViewById(R.id.line_evalute);
+        tabDetailIndicator = findViewById(R.id.line_detail);
+        tabRecommendIndicator = findViewById(R.id.line_recommend);
         // These four lookups replace the tab texts found on bannerView just above, so the fields
         // end up holding the views from the activity's own hierarchy.
-        tabGoodsText = (TextView) findViewById(2131298531);
-        tabEvaluateText = (TextView) findViewById(2131298530);
-        tabDetailText = (TextView) findViewById(2131298529);
-        tabRecommendText = (TextView) findViewById(2131298532);
-        tabGoodsLayout = (RelativeLayout) findViewById(2131298518);
-        tabEvaluateLayout = (RelativeLayout) findViewById(2131298517);
-        tabDetailLayout = (RelativeLayout) findViewById(2131298516);
-        tabRecommendLayout = (RelativeLayout) findViewById(2131298527);
-        labelRecyclerView = (RecyclerView) bannerView.findViewById(2131296874);
-        evaluateMoreText = (TextView) bannerView.findViewById(2131297806);
-        evaluateLayout = (LinearLayout) bannerView.findViewById(2131297508);
-        evaluateHeaderLayout = (LinearLayout) bannerView.findViewById(2131296339);
-        ratingText = (TextView) bannerView.findViewById(2131297381);
-        layoutCoupons = (RelativeLayout) findViewById(2131297652);
-        reviewCountText = (TextView) bannerView.findViewById(2131296609);
-        emptyEvaluateView = (TextView) bannerView.findViewById(2131296898);
-        detailText = (TextView) bannerView.findViewById(2131297607);
-        thumbnailView = (ImageView) bannerView.findViewById(2131296777);
-        labelView = (LabelsView) bannerView.findViewById(2131296871);
-        labelLeftText = (TextView) bannerView.findViewById(2131296873);
-        labelRightText = (TextView) bannerView.findViewById(2131296872);
-        layoutRank = (LinearLayout) bannerView.findViewById(2131296364);
-        addToCartView = (TextView) findViewById(2131296541);
-        buyButtonText = (TextView) findViewById(2131296585);
-        layoutNormalPrice = (LinearLayout) bannerView.findViewById(2131297604);
-        soldCountText = (TextView) bannerView.findViewById(2131297927);
-        seckillPriceText2 = (TextView) bannerView.findViewById(2131297918);
-        salePriceText = (TextView) bannerView.findViewById(2131297924);
-        couponText = (TextView) bannerView.findViewById(2131297936);
-        statusBarView = findViewById(2131297584);
-        pageIndexText = (TextView) bannerView.findViewById(2131297645);
-        labelTitleText = (TextView) bannerView.findViewById(2131296869);
-        layoutNewUser = (RelativeLayout) bannerView.findViewById(2131297093);
+        tabGoodsText = (TextView) findViewById(R.id.top_title_pro_info);
+        tabEvaluateText = (TextView) findViewById(R.id.top_title_pro_evalute);
+        tabDetailText = (TextView) findViewById(R.id.top_title_pro_detail);
+        tabRecommendText = (TextView) findViewById(R.id.top_title_pro_recommend);
+        tabGoodsLayout = (RelativeLayout) findViewById(R.id.top_info_layout);
+        tabEvaluateLayout = (RelativeLayout) findViewById(R.id.top_evalute_layout);
+        tabDetailLayout = (RelativeLayout) findViewById(R.id.top_detail_layout);
+        tabRecommendLayout = (RelativeLayout) findViewById(R.id.top_recommend_layout);
+        labelRecyclerView = (RecyclerView) bannerView.findViewById(R.id.evalute_rv);
+        evaluateMoreText = (TextView) bannerView.findViewById(R.id.see_all_evalute);
+        evaluateLayout = (LinearLayout) bannerView.findViewById(R.id.params_layout);
+        evaluateHeaderLayout = (LinearLayout) bannerView.findViewById(R.id.activity_layout);
+        ratingText = (TextView) bannerView.findViewById(R.id.no_data_evaluate_hint);
+        layoutCoupons = (RelativeLayout) findViewById(R.id.product_share_layout);
+        reviewCountText = (TextView) bannerView.findViewById(R.id.cart_property_tv);
+        emptyEvaluateView = (TextView) bannerView.findViewById(R.id.fenqi_number_tv);
+        detailText = (TextView) bannerView.findViewById(R.id.pro_coupon_after_price);
+        thumbnailView = (ImageView) bannerView.findViewById(R.id.detail_video_pric);
+        labelView = (LabelsView) bannerView.findViewById(R.id.evalute_container);
+        labelLeftText = (TextView) bannerView.findViewById(R.id.evalute_percent);
+        labelRightText = (TextView) bannerView.findViewById(R.id.evalute_num);
+        layoutRank = (LinearLayout) bannerView.findViewById(R.id.all_evalute_layout);
+        addToCartView = (TextView) findViewById(R.id.buy_now_coupon_price);
+        buyButtonText = (TextView) findViewById(R.id.buy_now_type);
+        layoutNormalPrice = (LinearLayout) bannerView.findViewById(R.id.pro_common_price_layout);
+        soldCountText = (TextView) bannerView.findViewById(R.id.sk_sale_number);
+        seckillPriceText2 = (TextView) bannerView.findViewById(R.id.sk_daoshou_price);
+        salePriceText = (TextView) bannerView.findViewById(R.id.sk_richang_price);
+        couponText = (TextView) bannerView.findViewById(R.id.sk_zhijiang_price);
+        statusBarView = findViewById(R.id.price_line);
+        pageIndexText = (TextView) bannerView.findViewById(R.id.pro_xinji_price);
+        labelTitleText = (TextView) bannerView.findViewById(R.id.evalute_arrow_tv);
+        layoutNewUser = (RelativeLayout) bannerView.findViewById(R.id.integral_layout);
         newUserDayText = bannerView.findViewById(R.id.new_user_days_tv);
-        newUserPriceText = (TextView) bannerView.findViewById(2131296528);
-        countdownText = (TextView) findViewById(2131297408);
-        serviceDetailText = (TextView) bannerView.findViewById(2131297610);
-        serviceSummaryText = (TextView) bannerView.findViewById(2131297612);
-        layoutSubsidy = (LinearLayout) bannerView.findViewById(2131297679);
-        subsidyText = (TextView) bannerView.findViewById(2131297678);
-        layoutParams = (RelativeLayout) bannerView.findViewById(2131298642);
-        installmentLayout = (RelativeLayout) bannerView.findViewById(2131297284);
-        installmentTitleText = (TextView) bannerView.findViewById(2131297286);
-        installmentPriceText = (TextView) bannerView.findViewById(2131297292);
-        installmentLabelText = (TextView) bannerView.findViewById(2131296366);
-        installmentPeriodText = (TextView) bannerView.findViewById(2131297293);
-        installmentFeeText = (TextView) bannerView.findViewById(2131297291);
-        installmentMoreText = (TextView) bannerView.findViewById(2131297285);
-        installmentDescText = (TextView) bannerView.findViewById(2131297287);
-        installmentEntryLayout = (LinearLayout) bannerView.findViewById(2131297289);
-        installmentTipText = (TextView) bannerView.findViewById(2131297294);
-        installmentRateText = (TextView) bannerView.findViewById(2131297290);
-        favoriteLayout = (LinearLayout) findViewById(2131297632);
-        favoriteText = (TextView) findViewById(2131297633);
-        favoriteIcon = (ImageView) findViewById(2131297631);
-        layoutSpecBar = (RelativeLayout) findViewById(2131297651);
-        bottomBarLayout = (RelativeLayout) findViewById(2131297404);
-        layoutBargain = (RelativeLayout) bannerView.findViewById(2131297372);
-        bargainText = (TextView) bannerView.findViewById(2131297370);
-        bargainPriceText = (TextView) bannerView.findViewById(2131297373);
-        layoutBargainPrice = (LinearLayout) bannerView.findViewById(2131297367);
-        bargainTipText = (TextView) bannerView.findViewById(2131297368);
-        layoutBargainPrice2 = (LinearLayout) bannerView.findViewById(2131297375);
-        rankTitleText = (TextView) bannerView.findViewById(2131297487);
-        rankNameText = (TextView) bannerView.findViewById(2131297488);
-        rankDescText = (TextView) bannerView.findViewById(2131297489);
-        skuPopupLayout = (RelativeLayout) findViewById(2131296544);
-        skuContentLayout = (LinearLayout) findViewById(2131296545);
-        skuImage = (ImageView) findViewById(2131296569);
-        skuPriceText = (TextView) findViewById(2131296573);
-        stockText = (TextView) findViewById(2131297683);
-        skuCloseText = (TextView) findViewById(2131296540);
-        skuPriceLayout = (LinearLayout) findViewById(2131296571);
-        skuSelectedText = (TextView) findViewById(2131296583);
-        scrollContainer = (ScrollView) findViewById(2131296542);
-        skuDividerView = findViewById(2131296530);
-        topBarLayout = (RelativeLayout) findViewById(2131298519);
-        addressLayout = (RelativeLayout) findViewById(2131296533);
-        addressText = (TextView) findViewById(2131296532);
-        addressLayout2 = (LinearLayout) findViewById(2131296531);
-        consigneeNameView = (TextView) findViewById(2131296536);
-        consigneeMobileView = (TextView) findViewById(2131296535);
-        consigneeAddressView = (TextView) findViewById(2131296534);
-        quantityLayout = (LinearLayout) findViewById(2131296572);
-        skuSpecLayout = (LinearLayout) findViewById(2131296568);
-        skuLimitText = (TextView) findViewById(2131296579);
-        quantityEdit = (EditText) findViewById(2131296570);
-        skuConfirmText = (TextView) findViewById(2131296543);
-        skuTipText = (TextView) findViewById(2131296581);
-        serviceOptionLayout = (LinearLayout) findViewById(2131296576);
-        couponSelectLayout = (RelativeLayout) findViewById(2131296548);
-        couponEntryLayout = (LinearLayout) findViewById(2131296547);
-        couponSelectText = (TextView) findViewById(2131296554);
-        couponEntryText = (TextView) findViewById(2131296553);
-        skuCouponLayout = (LinearLayout) findViewById(2131296567);
-        couponUseText = (TextView) findViewById(2131296555);
-        skuSpecRecycler = (RecyclerView) findViewById(2131296577);
-        skuServiceRecycler = (RecyclerView) findViewById(2131296575);
-        couponReceiveText = (TextView) findViewById(2131296549);
-        subtotalView = (TextView) findViewById(2131296565);
-        payAmountView = (TextView) findViewById(2131296563);
-        finalPayView = (TextView) findViewById(2131296566);
-        payDetailLayout = (LinearLayout) findViewById(2131296582);
-        payInfoLayout = (LinearLayout) findViewById(2131296562);
-        payDiscountText = (TextView) findViewById(2131296557);
-        payCouponText = (TextView) findViewById(2131296558);
-        payDiscountLayout = (RelativeLayout) findViewById(2131296556);
-        payTotalText = (TextView) findViewById(2131296564);
-        skuStockHintText = (TextView) findViewById(2131296574);
-        skuBottomLayout = (LinearLayout) findViewById(2131296584);
-        recommendTitle = (TextView) bannerView.findViewById(2131297691);
-        bottomButtonLayout = (LinearLayout) findViewById(2131296441);
-        buyNowButton = (LinearLayout) findViewById(2131296444);
-        addToCartLayout = (LinearLayout) findViewById(2131296442);
-        buyNowText = (TextView) findViewById(2131296445);
-        addToCartText = (TextView) findViewById(2131296443);
+        newUserPriceText = (TextView) bannerView.findViewById(R.id.buy_get_integral_tv);
+        countdownText = (TextView) findViewById(R.id.notify_view);
+        serviceDetailText = (TextView) bannerView.findViewById(R.id.pro_detail_chengse_black_tv);
+        serviceSummaryText = (TextView) bannerView.findViewById(R.id.pro_detail_chengse_whtie_tv);
+        layoutSubsidy = (LinearLayout) bannerView.findViewById(R.id.rank_layout);
+        subsidyText = (TextView) bannerView.findViewById(R.id.rank_content_tv);
+        layoutParams = (RelativeLayout) bannerView.findViewById(R.id.video_play_layout);
+        installmentLayout = (RelativeLayout) bannerView.findViewById(R.id.million_subsidy_layout);
+        installmentTitleText = (TextView) bannerView.findViewById(R.id.million_subsity_coupon_after_price_tv);
+        installmentPriceText = (TextView) bannerView.findViewById(R.id.million_subsity_price_tv);
+        installmentLabelText = (TextView) bannerView.findViewById(R.id.all_net_low_price_tv);
+        installmentPeriodText = (TextView) bannerView.findViewById(R.id.million_subsity_sales_number_tv);
+        installmentFeeText = (TextView) bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
+        installmentMoreText = (TextView) bannerView.findViewById(R.id.million_subsity_chengse_tv);
+        installmentDescText = (TextView) bannerView.findViewById(R.id.million_subsity_coupon_label);
+        installmentEntryLayout = (LinearLayout) bannerView.findViewById(R.id.million_subsity_get_coupon_layout);
+        installmentTipText = (TextView) bannerView.findViewById(R.id.million_subsity_title_tv);
+        installmentRateText = (TextView) bannerView.findViewById(R.id.million_subsity_guanfang_price_top_tv);
+        favoriteLayout = (LinearLayout) findViewById(R.id.pro_price_change_notify_layout);
+        favoriteText = (TextView) findViewById(R.id.pro_price_change_notify_tv);
+        favoriteIcon = (ImageView) findViewById(R.id.pro_price_change_notify_img);
+        layoutSpecBar = (RelativeLayout) findViewById(R.id.product_browse_history_layout);
+        bottomBarLayout = (RelativeLayout) findViewById(R.id.notify_layout);
+        layoutBargain = (RelativeLayout) bannerView.findViewById(R.id.new_user_layout);
+        bargainText = (TextView) bannerView.findViewById(R.id.new_user_get_hand_price_tv);
+        bargainPriceText = (TextView) bannerView.findViewById(R.id.new_user_low_price_tv);
+        layoutBargainPrice = (LinearLayout) bannerView.findViewById(R.id.new_user_day_layout);
+        bargainTipText = (TextView) bannerView.findViewById(R.id.new_user_days_tv);
+        layoutBargainPrice2 = (LinearLayout) bannerView.findViewById(R.id.new_user_time_layout);
+        rankTitleText = (TextView) bannerView.findViewById(R.id.order_status_time_hour);
+        rankNameText = (TextView) bannerView.findViewById(R.id.order_status_time_min);
+        rankDescText = (TextView) bannerView.findViewById(R.id.order_status_time_sec);
+        skuPopupLayout = (RelativeLayout) findViewById(R.id.buy_now_layout);
+        skuContentLayout = (LinearLayout) findViewById(R.id.buy_now_layout_bg);
+        skuImage = (ImageView) findViewById(R.id.buy_now_pro_icon);
+        skuPriceText = (TextView) findViewById(R.id.buy_now_pro_sale_price);
+        stockText = (TextView) findViewById(R.id.real_price_tv);
+        skuCloseText = (TextView) findViewById(R.id.buy_now_close);
+        skuPriceLayout = (LinearLayout) findViewById(R.id.buy_now_pro_real_price_layout);
+        skuSelectedText = (TextView) findViewById(R.id.buy_now_service_tv);
+        scrollContainer = (ScrollView) findViewById(R.id.buy_now_detail_scrollview);
+        skuDividerView = findViewById(R.id.buy_now_address_below_line);
+        topBarLayout = (RelativeLayout) findViewById(R.id.top_layout);
+        addressLayout = (RelativeLayout) findViewById(R.id.buy_now_address_model_layout);
+        addressText = (TextView) findViewById(R.id.buy_now_address_hint_tv);
+        addressLayout2 = (LinearLayout) findViewById(R.id.buy_now_address_detail_layout);
+        consigneeNameView = (TextView) findViewById(R.id.buy_now_address_user_name_tv);
+        consigneeMobileView = (TextView) findViewById(R.id.buy_now_address_user_mobile_tv);
+        consigneeAddressView = (TextView) findViewById(R.id.buy_now_address_user_address_tv);
+        quantityLayout = (LinearLayout) findViewById(R.id.buy_now_pro_reduce_layout);
+        skuSpecLayout = (LinearLayout) findViewById(R.id.buy_now_pro_add_layout);
+        skuLimitText = (TextView) findViewById(R.id.buy_now_reduce_icon);
+        quantityEdit = (EditText) findViewById(R.id.buy_now_pro_num_tv);
+        skuConfirmText = (TextView) findViewById(R.id.buy_now_edit_remarks_et);
+        skuTipText = (TextView) findViewById(R.id.buy_now_see_all);
+        serviceOptionLayout = (LinearLayout) findViewById(R.id.buy_now_recommend_list_layout);
+        couponSelectLayout = (RelativeLayout) findViewById(R.id.buy_now_order_pay_layout);
+        couponEntryLayout = (LinearLayout) findViewById(R.id.buy_now_order_choose_pay_method_layout);
+        couponSelectText = (TextView) findViewById(R.id.buy_now_price_detail_bottom_price_info_tv);
+        couponEntryText = (TextView) findViewById(R.id.buy_now_price_detail_bottom_open_and_close_tv);
+        skuCouponLayout = (LinearLayout) findViewById(R.id.buy_now_price_info_dialog_layout);
+        couponUseText = (TextView) findViewById(R.id.buy_now_price_detail_close_layout);
+        skuSpecRecycler = (RecyclerView) findViewById(R.id.buy_now_recommend_rv);
+        skuServiceRecycler = (RecyclerView) findViewById(R.id.buy_now_property_rv);
+        couponReceiveText = (TextView) findViewById(R.id.buy_now_pay);
+        subtotalView = (TextView) findViewById(R.id.buy_now_price_detail_pro_total_price_tv);
+        payAmountView = (TextView) findViewById(R.id.buy_now_price_detail_logistic_price_tv);
+        finalPayView = (TextView) findViewById(R.id.buy_now_price_detail_total_price_tv);
+        payDetailLayout = (LinearLayout) findViewById(R.id.buy_now_see_all_layout);
+        payInfoLayout = (LinearLayout) findViewById(R.id.buy_now_price_detail_layout);
+        payDiscountText = (TextView) findViewById(R.id.buy_now_price_detail_coupon_price);
+        payCouponText = (TextView) findViewById(R.id.buy_now_price_detail_coupon_price_arrow);
+        payDiscountLayout = (RelativeLayout) findViewById(R.id.buy_now_price_detail_coupon_layout);
+        payTotalText = (TextView) findViewById(R.id.buy_now_price_detail_pro_total_count_tv);
+        skuStockHintText = (TextView) findViewById(R.id.buy_now_pro_unable_hint_tv);
+        skuBottomLayout = (LinearLayout) findViewById(R.id.buy_now_top_price_layout);
+        recommendTitle = (TextView) bannerView.findViewById(R.id.recommend_title);
+        bottomButtonLayout = (LinearLayout) findViewById(R.id.bargain_buy_layout);
+        buyNowButton = (LinearLayout) findViewById(R.id.bargain_buy_layout_single_buy_layout);
+        addToCartLayout = (LinearLayout) findViewById(R.id.bargain_buy_layout_go_bargain_layout);
+        buyNowText = (TextView) findViewById(R.id.bargain_buy_layout_single_buy_price_tv);
+        addToCartText = (TextView) findViewById(R.id.bargain_buy_layout_go_bargain_price_tv);
         // The fields the merged pieces use under their own names, looked up by the views' ids.
         textProductName = bannerView.findViewById(R.id.pro_name);
         textSalePrice = bannerView.findViewById(R.id.pro_price);
@@ -5299,7 +5299,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Inflated without a parent, so any layout params set on the XML root are not applied.
-        bannerView = LayoutInflater.from(getApplicationContext()).inflate(2131493147, null);
+        bannerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_pro_detail_layout, null);
 
         // Views must be looked up before the layout params and scroll listener below use them.
         bindViews();
@@ -5320,17 +5320,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
 
     public final void initTopViews() {
-        wechatPayIcon = findViewById(2131296618);
-        alipayIcon = findViewById(2131296619);
-        huabeiIcon = findViewById(2131296617);
+        wechatPayIcon = findViewById(R.id.cb_wx);
+        alipayIcon = findViewById(R.id.cb_zfb);
+        huabeiIcon = findViewById(R.id.cb_huabei);
 
-        huabeiPeriodList = findViewById(2131297048);
-        skuLayout2 = findViewById(2131297529);
-        aliPayLayout = findViewById(2131297530);
-        hbPayLayout = findViewById(2131297522);
-        buyButtonLayout = findViewById(2131296550);
-        cartTipText = findViewById(2131296551);
-        freeFeeText = findViewById(2131297046);
+        huabeiPeriodList = findViewById(R.id.huabei_rv);
+        skuLayout2 = findViewById(R.id.pay_wx_layout);
+        aliPayLayout = findViewById(R.id.pay_zfb_layout);
+        hbPayLayout = findViewById(R.id.pay_hb_layout);
+        buyButtonLayout = findViewById(R.id.buy_now_pay_price_layout);
+        cartTipText = findViewById(R.id.buy_now_pay_price_tv);
+        freeFeeText = findViewById(R.id.huabei_fenqi_tv);
         payMoneyText = cartTipText;
 
     }
@@ -5341,24 +5341,24 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void initSkuPopupViews(String qrCodeUrl) {
 
-        shareLayout = (LinearLayout) posterDialog.findViewById(2131297895);
-        buyLayout = (LinearLayout) posterDialog.findViewById(2131297878);
-        cartButton = (LinearLayout) posterDialog.findViewById(2131297877);
-        qrCodeImage = (ImageView) posterDialog.findViewById(2131297672);
-        headerImage = (ImageView) posterDialog.findViewById(2131297882);
-        favLayout = (LinearLayout) posterDialog.findViewById(2131297544);
-        promoText = (TextView) posterDialog.findViewById(2131297887);
-        skuLayout = (TextView) posterDialog.findViewById(2131297890);
-        delPriceText = (TextView) posterDialog.findViewById(2131297886);
+        shareLayout = (LinearLayout) posterDialog.findViewById(R.id.share_wx);
+        buyLayout = (LinearLayout) posterDialog.findViewById(R.id.share_download);
+        cartButton = (LinearLayout) posterDialog.findViewById(R.id.share_content_layout);
+        qrCodeImage = (ImageView) posterDialog.findViewById(R.id.qr_code);
+        headerImage = (ImageView) posterDialog.findViewById(R.id.share_pro_image);
+        favLayout = (LinearLayout) posterDialog.findViewById(R.id.phone_permission_layout);
+        promoText = (TextView) posterDialog.findViewById(R.id.share_pro_price);
+        skuLayout = (TextView) posterDialog.findViewById(R.id.share_pro_sold_number);
+        delPriceText = (TextView) posterDialog.findViewById(R.id.share_pro_old_price);
 
         // setFlags replaces all paint flags, so anti-aliasing has to be listed with the
         // strike-through.
         delPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         delPriceText.getPaint().setAntiAlias(true);
 
-        priceText = (TextView) posterDialog.findViewById(2131297885);
-        discountText = (TextView) posterDialog.findViewById(2131297888);
-        labelsView = (LabelsView) posterDialog.findViewById(2131297883);
+        priceText = (TextView) posterDialog.findViewById(R.id.share_pro_name);
+        discountText = (TextView) posterDialog.findViewById(R.id.share_pro_reduce_price);
+        labelsView = (LabelsView) posterDialog.findViewById(R.id.share_pro_labels_layout);
         // An empty label list leaves the labels view as it was.
         if (selectedLabels.size() != 0) {
             labelsView.setLabels(selectedLabels);
@@ -5382,7 +5382,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(2131558503).fadeDuration(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(R.mipmap.default_icon).fadeDuration(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.
@@ -5568,14 +5568,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             return;
         }
         switch (view.getId()) {
-            case 2131296364:
-            case 2131297806:
+            case R.id.all_evalute_layout:
+            case R.id.see_all_evalute:
                 signValue = 0;
                 openEvaluateList();
                 break;
-            case 2131296442:
+            case R.id.bargain_buy_layout_go_bargain_layout:
                 reportPriceDisplay();
-                // Set true here and false in the 2131297592 branch, so later steps can tell which
+                // Set true here and false in the R.id.pro_add_cart branch, so later steps can tell which
                 // button opened the buy dialog.
                 bargainEnabled = true;
                 if (SessionUtils.isLoggedIn()) {
@@ -5584,7 +5584,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     if (hasSelectedAddress()) {
                         // 库存不足（-1 表示不限）
                         if (stockCount <= 0 && stockCount != -1) {
-                            showToast(getString(2131689549));
+                            showToast(getString(R.string.bargain_no_count_remind));
                             return;
                         }
                         initBuyDialog();
@@ -5593,14 +5593,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     startActivity(new Intent(this, PhoneLoginActivity.class));
                 }
                 break;
-            case 2131296444:
-            case 2131297599:
+            case R.id.bargain_buy_layout_single_buy_layout:
+            case R.id.pro_buy_now:
                 bargainEnabled = false;
                 if (SessionUtils.isLoggedIn()) {
                     if (productInfo != null && productInfo.getData() != null) {
                         if (isSeckill) {
                             // The first argument is 2 for a seckill product and 1 otherwise; the
-                            // last argument marks the entry point (2 here, 3 in the 2131297592
+                            // last argument marks the entry point (2 here, 3 in the R.id.pro_add_cart
                             // branch).
                             AnalyticsTracker.getInstance().trackProDetailOpenSku(2, productInfo.getData(), 2);
 
@@ -5618,7 +5618,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         if (propertyData != null) {
                             showWithSlideIn(skuPopupLayout);
                         } else {
-                            showToast(getString(2131689630));
+                            showToast(getString(R.string.get_pro_sku_property_fail));
                         }
                     } else {
                         queryPropertySkus(1, true, null, propertyBeanList);
@@ -5629,56 +5629,56 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 }
                 break;
-            case 2131296533:
+            case R.id.buy_now_address_model_layout:
                 Intent intent2 = new Intent(this, OrderAddressActivity.class);
                 intent2.putExtra("orderFrom", 0);
                 // Request code 100 identifies the address picker result when it returns.
                 startActivityForResult(intent2, 100);
                 break;
-            case 2131296540:
-            case 2131296544:
+            case R.id.buy_now_close:
+            case R.id.buy_now_layout:
                 if (SessionUtils.isLoggedIn()) {
                     slideOutView(skuPopupLayout);
                 } else {
                     startActivity(new Intent(this, PhoneLoginActivity.class));
                 }
                 break;
-            case 2131296543:
+            case R.id.buy_now_edit_remarks_et:
                 showRemarkDialog();
                 break;
-            case 2131296545:
-            case 2131296549:
+            case R.id.buy_now_layout_bg:
+            case R.id.buy_now_pay:
                 if (productInfo != null && productInfo.getData() != null) {
                     confirmBuyNow();
                 }
                 break;
-            case 2131296555:
-            case 2131296567:
+            case R.id.buy_now_price_detail_close_layout:
+            case R.id.buy_now_price_info_dialog_layout:
                 // Acts only while buyNow is set and clears it first, so a repeat tap does nothing.
                 if (buyNow) {
                     buyNow = false;
-                    setDrawableRight(couponTipText, 2131558744);
+                    setDrawableRight(couponTipText, R.mipmap.price_detail_open_icon);
                     slideOutView(couponLayout);
                 }
                 break;
-            case 2131296556:
+            case R.id.buy_now_price_detail_coupon_layout:
                 // The coupon list opens only when at least one of the two coupon lists has
                 // entries.
                 if (availableCoupons.size() == 0 && couponList2.size() == 0) break;
                 showCouponDialog();
                 break;
-            case 2131296560:
+            case R.id.buy_now_price_detail_integral_sb:
                 // Recalculates with the chosen coupon and the current state of the auto-select
                 // switch.
                 hasPointsDeductible = autoSelectSwitch.isOpened();
                 calculateSkuInfo();
                 break;
-            case 2131296701:
+            case R.id.copy:
                 ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), skuSelectedText);
                 clipboardHelper.copy();
                 break;
-            case 2131296777:
-            case 2131298642:
+            case R.id.detail_video_pric:
+            case R.id.video_play_layout:
                 // Playback needs both the video URL and its cover image; if either is missing,
                 // only a toast is shown.
                 if (TextUtils.isEmpty(videoUrl) || TextUtils.isEmpty(videoPic)) {
@@ -5700,13 +5700,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId);
                 startActivity(intent);
                 break;
-            case 2131297285:
-            case 2131297610:
-            case 2131297612:
+            case R.id.million_subsity_chengse_tv:
+            case R.id.pro_detail_chengse_black_tv:
+            case R.id.pro_detail_chengse_whtie_tv:
                 new ProDetailChengSeDialogFragment().show(getSupportFragmentManager(), "DialogData");
                 break;
-            case 2131297289:
-            case 2131297608:
+            case R.id.million_subsity_get_coupon_layout:
+            case R.id.pro_coupon_layout:
                 if (productInfo != null && productInfo.getData() != null) {
                     AnalyticsTracker.getInstance().trackProDetailCouponClick(String.valueOf(productInfo.getData().getId()), productInfo.getData().getName());
 
@@ -5717,7 +5717,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     ActivityJumpUtils.jumpToPhoneLogin(this);
                 }
                 break;
-            case 2131297592:
+            case R.id.pro_add_cart:
                 bargainEnabled = false;
                 if (SessionUtils.isLoggedIn()) {
                     initBuyDialog();
@@ -5734,7 +5734,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     startActivity(new Intent(this, PhoneLoginActivity.class));
                 }
                 break;
-            case 2131297615:// 回到首页
+            case R.id.pro_homepage_layout:// 回到首页
                 // Other pages are told to finish before MainActivity is started in a cleared task,
                 // so the back stack holds only the home screen.
                 RxBus.getDefault().post(new FinishPageEvent());
@@ -5742,7 +5742,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent7);
                 break;
-            case 2131297618:
+            case R.id.pro_kefu_layout:
                 proListProReportBean.setGoodsId(String.valueOf(productId));
                 if (productInfo != null && productInfo.getData() != null) {
                     proListProReportBean.setGoodsName(productInfo.getData().getName());
@@ -5750,7 +5750,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 AnalyticsTracker.getInstance().trackProDetailCustomClick(proListProReportBean);
                 openCustomerService();
                 break;
-            case 2131297632:
+            case R.id.pro_price_change_notify_layout:
                 if (!SessionUtils.isLoggedIn()) {
                     ActivityJumpUtils.jumpToPhoneLogin(this);
                 } else {
@@ -5767,18 +5767,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     reportOneKeyToggle(isSkuMode);
                 }
                 break;
-            case 2131297640:
+            case R.id.pro_service_layout:
                 if (serviceResponse != null) {
                     showServiceDialog();
                 }
                 break;
-            case 2131297641:
+            case R.id.pro_shopping_cart_layout:
                 ActivityJumpUtils.jumpToShoppingCart(this);
                 break;
-            case 2131297649:
+            case R.id.product_back:
                 finish();
                 break;
-            case 2131297651:
+            case R.id.product_browse_history_layout:
                 if (SessionUtils.isLoggedIn()) {
                     ActivityJumpUtils.jumpToBrowseHistory(this);
                 } else {
@@ -5786,10 +5786,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 }
                 break;
-            case 2131297679:
+            case R.id.rank_layout:
                 openWeb(jumpUrl);
                 break;
-            case 2131297876: // 分享
+            case R.id.share: // 分享
                 proListProReportBean.setGoodsId(String.valueOf(productId));
                 if (productInfo != null && productInfo.getData() != null) {
                     proListProReportBean.setGoodsName(productInfo.getData().getName());
@@ -5797,18 +5797,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 AnalyticsTracker.getInstance().trackProDetailShareClick(proListProReportBean);
                 showBottomSheetDialog();
                 break;
-            case 2131298516:
+            case R.id.top_detail_layout:
                 // Each tab scrolls the list by its stored offset. The offsets must be measured
                 // before these taps do anything useful.
                 scrollRecyclerBy(thirdTabOffset);
                 break;
-            case 2131298517:
+            case R.id.top_evalute_layout:
                 scrollRecyclerBy(secondTabOffset);
                 break;
-            case 2131298518:
+            case R.id.top_info_layout:
                 scrollRecyclerBy(firstTabOffset);
                 break;
-            case 2131298527:
+            case R.id.top_recommend_layout:
                 scrollRecyclerBy(fourthTabOffset);
                 break;
             default:
@@ -6320,7 +6320,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Leaving the coupon layer cancels the buy-now path.
                 buyNow = false;
 
-                setDrawableRight(couponTipText, 2131558744);
+                setDrawableRight(couponTipText, R.mipmap.price_detail_open_icon);
                 slideOutView(couponLayout);
                 return true;
             }
@@ -6446,7 +6446,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         addressDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, 2131755239);
         //设置弹出的视图内容
-        addressDialog.setContentView(2131493065);
+        addressDialog.setContentView(R.layout.dialog_pro_detail_share_layout);
         TextView textView = (TextView) addressDialog.findViewById(R.id.order);
         TextView cancelView = (TextView) addressDialog.findViewById(R.id.btn_cancel);
 
@@ -6610,7 +6610,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492987;
+        return R.layout.activity_product_homepage;
     }
 
 

@@ -200,7 +200,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
 
     @Override
     public int getLayoutId() {
-        return 2131493151;
+        return R.layout.header_tongshou_pro_detail_layout;
     }
 
     @Override
@@ -558,7 +558,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 defaultImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
                         .asBitmap()
-                        .load(2131558890)
+                        .load(R.mipmap.tongshou_default_bg)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -770,7 +770,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         if (!TextUtils.isEmpty(response.getData().getThumbnailPicUrl())) {
             ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
                     .Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
                     .load(response.getData().getThumbnailPicUrl())
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
@@ -781,9 +781,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         } else {
             ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
                     .Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
-                    .load(2131558503)
+                    .load(R.mipmap.default_icon)
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
                     .priority(3)
@@ -792,7 +792,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         }
 
 
-        Drawable drawable = getResources().getDrawable(2131558635);
+        Drawable drawable = getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
         // 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
@@ -849,7 +849,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             defaultImage.setVisibility(View.VISIBLE);
             Glide.with(getApplicationContext())
                     .asBitmap()
-                    .load(2131558890)
+                    .load(R.mipmap.tongshou_default_bg)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -913,7 +913,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     img_turnPage.setScaleType(ImageView.ScaleType.FIT_XY);
                     ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
                             .Builder()
-                            .placeholder(2131558503)
+                            .placeholder(R.mipmap.default_icon)
                             .crossFadeDuration(1000)
                             .load(carouselUrls.get(i))
                             .into(img_turnPage)
@@ -1002,21 +1002,21 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                         if (scrollY == 0) {
 
                             topBar.setBackgroundResource(0);//设置背景透明
-                            backIcon.setImageResource(2131558588);
+                            backIcon.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(2131231298);
                             Log.e("scrollView", "scrollY==0");
                         }
                         if (scrollY >= headerBar.getHeight()) {
                             StatusBarHelper.setDarkStatusBar(ProductTongShouDetailActivity.this);
-                            topBar.setBackgroundResource(2131558479);
-                            backIcon.setImageResource(2131558588);
+                            topBar.setBackgroundResource(R.mipmap.common_tablayout_bg);
+                            backIcon.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(0);
                             Log.e("scrollView", "scrollY >= scrollY()" + scrollY);
 
                         } else {
                             StatusBarHelper.setLightStatusBar(ProductTongShouDetailActivity.this);
                             topBar.setBackgroundResource(0);//设置背景透明
-                            backIcon.setImageResource(2131558588);
+                            backIcon.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(2131231298);
                         }
                     }
@@ -1076,10 +1076,10 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             paramDialog = new Dialog(ProductTongShouDetailActivity.this, 2131755009);
         }
 
-        paramDialog.setContentView(2131493070);
+        paramDialog.setContentView(R.layout.dialog_product_params_layout);
         paramContainer = paramDialog.findViewById(R.id.config_container);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(ProductTongShouDetailActivity.this)
-                .inflate(2131493016, null);
+                .inflate(R.layout.container_product_params_layout, null);
         LinearLayout configChild = view.findViewById(R.id.config_child_container);
         paramList.clear();
         // Assumes getProductDTO() and its parameter list are non-null; onParamClicked checks only
@@ -1087,14 +1087,14 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         paramList.addAll(productDetail.getData().getProductDTO().getParamInstances());
         for (int i = 0; i < paramList.size(); i++) {
             @SuppressLint("InflateParams") View singleParamLayout = LayoutInflater.from(ProductTongShouDetailActivity.this)
-                    .inflate(2131493276, null);
+                    .inflate(R.layout.item_product_params_dialog_layout, null);
             TextView paramName = singleParamLayout.findViewById(R.id.item_label);
             TextView paramContent = singleParamLayout.findViewById(R.id.item_introduce);
             paramName.setText(paramList.get(i).getName());
             paramContent.setText(paramList.get(i).getContent());
             configChild.addView(singleParamLayout);
         }
-        paramDialog.findViewById(2131296665).setOnClickListener(new View.OnClickListener() {
+        paramDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -1123,10 +1123,10 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
 
         // A new content view on each opening keeps rows from accumulating in the reused dialog.
         // The caller checks that serviceResponse and its data are non-null.
-        serviceDialog.setContentView(2131493071);
+        serviceDialog.setContentView(R.layout.dialog_product_service_layout);
         serviceContainer = serviceDialog.findViewById(R.id.mdialog_service_container);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(ProductTongShouDetailActivity.this)
-                .inflate(2131493017, null);
+                .inflate(R.layout.container_product_service_layout, null);
         LinearLayout configChild = view.findViewById(R.id.mdialog_service_child_container);
         List<ProductServiceResponse.DataBean> serviceList = new ArrayList<>();
         serviceList.clear();
@@ -1135,7 +1135,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         if (!(serviceList == null || serviceList.size() == 0)) {
             for (int i = 0; i < serviceList.size(); i++) {
                 @SuppressLint("InflateParams") View singleParamLayout = LayoutInflater.from(ProductTongShouDetailActivity.this)
-                        .inflate(2131493278, null);
+                        .inflate(R.layout.item_product_service_layout, null);
                 TextView paramName = singleParamLayout.findViewById(R.id.item_label);//服务标题
                 TextView paramContent = singleParamLayout.findViewById(R.id.item_introduce);//服务内容
                 TextView genduo = singleParamLayout.findViewById(R.id.genduo);//有链接时显示
@@ -1168,7 +1168,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             }
         }
 
-        serviceDialog.findViewById(2131296665).setOnClickListener(new View.OnClickListener() {
+        serviceDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -1226,7 +1226,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         scrollView = findViewById(R.id.scrollview);
         backIcon = findViewById(R.id.img_back);
         topBar = findViewById(R.id.top_bar);
-        LinearLayout layout = findViewById(2131296576);
+        LinearLayout layout = findViewById(R.id.buy_now_recommend_list_layout);
         shadowView = findViewById(R.id.bangmai_shadow);
         nestedScrollView = findViewById(R.id.merchandise);
         RelativeLayout bottomLayout = findViewById(R.id.po);
@@ -1235,7 +1235,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         defaultImage = findViewById(R.id.defaultImage);
         buyArrowText = findViewById(R.id.collapseJt);
 
-        LayoutInflater.from(getApplicationContext()).inflate(2131493114, null);
+        LayoutInflater.from(getApplicationContext()).inflate(R.layout.empty_tongshou_property_recommend_list_layout, null);
         promotionText = findViewById(R.id.promotion);
         promotionLayout = findViewById(R.id.promotionLayout);
     }
@@ -1394,7 +1394,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
      * resource.
      */
     public final void showWithAnimation(View view) {
-        slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.sobot.chat.R.anim.sobot_pickerview_slide_in_bottom);
+        slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sobot_pickerview_slide_in_bottom);
         slideInAnimation.setDuration(200);
         view.startAnimation(slideInAnimation);
         view.setVisibility(View.VISIBLE);
@@ -1403,7 +1403,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
 
 
     public final void hideWithAnimation(View view) {
-        slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.sobot.chat.R.anim.sobot_pickerview_slide_out_bottom);
+        slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sobot_pickerview_slide_out_bottom);
         slideOutAnimation.setDuration(200);
         view.startAnimation(slideOutAnimation);
         // The view becomes GONE at once; the animation started just before still plays on it.

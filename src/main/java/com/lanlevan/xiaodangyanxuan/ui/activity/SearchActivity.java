@@ -208,36 +208,36 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     @Override
     protected void initView(Bundle savedInstanceState) {
         backLayout = findViewById(R.id.back_layout);
-        titleText = findViewById(com.sobot.chat.R.id.tv_title);
-        searchEditText = findViewById(2131297786);
+        titleText = findViewById(R.id.tv_title);
+        searchEditText = findViewById(R.id.search_et);
         clearButtonLayout = findViewById(R.id.clear_button_layout);
-        historyLabels = findViewById(2131297015);
-        hotLabels = findViewById(2131297042);
-        historyLayout = findViewById(2131297016);
-        hotWordsLayout = findViewById(2131297044);
-        resultLayout = findViewById(2131297791);
-        bangMaiLayout = findViewById(2131297179);
+        historyLabels = findViewById(R.id.history_container);
+        hotLabels = findViewById(R.id.hot_container);
+        historyLayout = findViewById(R.id.history_layout);
+        hotWordsLayout = findViewById(R.id.hot_search_tag_layout);
+        resultLayout = findViewById(R.id.search_layout);
+        bangMaiLayout = findViewById(R.id.list_layout);
         serviceText = findViewById(R.id.service_text);
-        productRefreshLayout = findViewById(2131297713);
+        productRefreshLayout = findViewById(R.id.refresh_layout);
         productRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.brandcolor));
-        productRecycler = findViewById(2131297709);
+        productRecycler = findViewById(R.id.recycler_view);
         comprehensiveTab = findViewById(R.id.comprehensive_tab);
         salesTab = findViewById(R.id.sales_tab);
-        ziyingLayout = findViewById(2131298733);
-        yanjiLayout = findViewById(2131298721);
+        ziyingLayout = findViewById(R.id.ziying_list_layout);
+        yanjiLayout = findViewById(R.id.yanji_list_layout);
         changeHotTextTop = findViewById(R.id.change_hot_text_top);
         changeHotTextBottom = findViewById(R.id.change_hot_text_bottom);
-        suggestionRecycler = findViewById(2131297796);
+        suggestionRecycler = findViewById(R.id.search_result_recycler_view);
         changeHotLayout = findViewById(R.id.change_hot_layout);
-        filterContainer = findViewById(2131298732);
-        priceFilterContainer = findViewById(2131298719);
+        filterContainer = findViewById(R.id.ziying_choice_layout);
+        priceFilterContainer = findViewById(R.id.yanji_choice_layout);
         priceFilterView = new MyPriceFilterView(this);
         priceFilterView.setOnClickPriceFilterViewListener(this);
         priceFilterContainer.addView(priceFilterView);
-        bangMaiRefreshLayout = findViewById(2131298723);
+        bangMaiRefreshLayout = findViewById(R.id.yanji_refresh_layout);
         bangMaiRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.brandcolor));
-        bangMaiRecycler = findViewById(2131298722);
-        LinearLayout layout = findViewById(2131298720);
+        bangMaiRecycler = findViewById(R.id.yanji_recycler_view);
+        LinearLayout layout = findViewById(R.id.yanji_empty_layout);
         showSearchKeyboard();
     }
 

@@ -22,7 +22,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.BindNumberActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.ModifyPhoneNumberActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.sobot.chat.ZCSobotApi;
 
 import java.util.Objects;
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492992;
+        return R.layout.activity_setting_layout;
     }
 
     @Override
@@ -116,26 +116,26 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         // Applied before the views are looked up, once the layout from getLayoutId is in place.
         StatusBarHelper.apply(this);
 
-        iv_back = findViewById(2131298638);
+        iv_back = findViewById(R.id.v_back);
         tv_title = findViewById(R.id.tv_title);
-        tv_already_bind_phone_number = findViewById(2131296482);
-        tv_bind_phone_number = findViewById(2131297546);
-        tv_clear_cache = findViewById(2131296587);
-        tv_exit_login = findViewById(2131297225);
-        tv_version_no = findViewById(2131298641);
-        rl_privacy_clause = findViewById(2131297870);
-        rl_user_clause = findViewById(2131297871);
-        rl_delete_account = findViewById(2131297732);
-        rl_my_share_list = findViewById(2131297535);
-        rl_personal_info_list = findViewById(2131297534);
-        rl_sdk_list = findViewById(2131297533);
-        rl_bind_phone_number = findViewById(2131296481);
-        rl_my_wx_number = findViewById(2131297869);
-        rl_check_version = findViewById(2131296634);
-        rl_user_profile = findViewById(2131297872);
-        ll_new_version = findViewById(2131297377);
-        ll_about_us = findViewById(2131297055);
-        rl_address_effective = findViewById(2131297866);
+        tv_already_bind_phone_number = findViewById(R.id.bind_txt);
+        tv_bind_phone_number = findViewById(R.id.phone_tv);
+        tv_clear_cache = findViewById(R.id.cache_tv);
+        tv_exit_login = findViewById(R.id.logout);
+        tv_version_no = findViewById(R.id.version_tv);
+        rl_privacy_clause = findViewById(R.id.setting_privacy_layout);
+        rl_user_clause = findViewById(R.id.setting_service_layout);
+        rl_delete_account = findViewById(R.id.revoke_layout);
+        rl_my_share_list = findViewById(R.id.personal_information_protection_layout3);
+        rl_personal_info_list = findViewById(R.id.personal_information_protection_layout2);
+        rl_sdk_list = findViewById(R.id.personal_information_protection_layout);
+        rl_bind_phone_number = findViewById(R.id.bind_phone_layout);
+        rl_my_wx_number = findViewById(R.id.setting_company_info_layout);
+        rl_check_version = findViewById(R.id.check_version_layout);
+        rl_user_profile = findViewById(R.id.setting_user_profile_layout);
+        ll_new_version = findViewById(R.id.new_version_layout);
+        ll_about_us = findViewById(R.id.icp_layout);
+        rl_address_effective = findViewById(R.id.setting_account_delete);
     }
 
 
@@ -146,10 +146,10 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         // Case values must match the ids looked up in readIntentExtras and given listeners in
         // initView2.
         switch (v.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131297546:
+            case R.id.phone_tv:
                 //如果已经绑定手机号,则进入手机修改界面
                 if (!TextUtils.isEmpty(FloatImageStore.getPhone())) {
                     intent = new Intent(SettingActivity.this, ModifyPhoneNumberActivity.class);
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
                 Intent intent_bindPhone = new Intent(this, BindNumberActivity.class);
                 startActivity(intent_bindPhone);
                 break;
-            case 2131296634:
+            case R.id.check_version_layout:
                 //判断是否有新版本
                 Log.d("isHasNewVersion", "isHasNewVersion：" + isHasNewVersion);
                 if (isHasNewVersion) {
@@ -174,38 +174,38 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
                     showToast("当前已是最新版本！");
                 }
                 break;
-            case 2131297870://隐私条款
+            case R.id.setting_privacy_layout://隐私条款
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, AgreementActivity.class);
                 bundle.putString("url", IBuildConfig.APP_PROTECTION_POLICY);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case 2131297871://用户协议
+            case R.id.setting_service_layout://用户协议
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, AgreementActivity.class);
                 bundle.putString("url", IBuildConfig.APP_SERVICE_AGREEMENT);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case 2131297732://撤回同意
+            case R.id.revoke_layout://撤回同意
                 showRevokeDialog();
                 break;
-            case 2131297535://第三方共享管理清单
+            case R.id.personal_information_protection_layout3://第三方共享管理清单
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, AgreementActivity.class);
                 bundle.putString("url", IBuildConfig.WEB_SHARE_LIST_URL);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case 2131297866:
+            case R.id.setting_account_delete:
                 startActivity(new Intent(SettingActivity.this, AccontLogoutActivity.class));
                 break;
-            case 2131297225://退出登录
+            case R.id.logout://退出登录
                 // Completion arrives in onLogoutSuccess or onLogoutError.
                 presenter.logout();
                 break;
-            case 2131297534://个人信息收集清单
+            case R.id.personal_information_protection_layout2://个人信息收集清单
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, CommonWebActivity.class);
                 // The page gets the current login token as a query parameter.
@@ -213,14 +213,14 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case 2131297533:
+            case R.id.personal_information_protection_layout:
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, AgreementActivity.class);
                 bundle.putString("url", IBuildConfig.APP_SIMPLE_PRIVACY);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case 2131296587:
+            case R.id.cache_tv:
                 // The toast is shown before clearing. The size is then read again so the label
                 // shows the size after clearing.
                 showToast("清除成功！");
@@ -229,15 +229,15 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
                 String cacheSize = CacheUtils.getCacheSize(Objects.requireNonNull(getApplication()));
                 tv_clear_cache.setText(cacheSize);
                 break;
-            case 2131297872:
+            case R.id.setting_user_profile_layout:
                 intent = new Intent(SettingActivity.this, UserProfileActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297869://企业信息
+            case R.id.setting_company_info_layout://企业信息
                 ActivityJumpUtils.jumpToCommonWeb(this, IBuildConfig.SETTING_COMPANY_INFO_URL);
                 break;
             //关于我们
-            case 2131297055:
+            case R.id.icp_layout:
                 bundle = new Bundle();
                 intent = new Intent(SettingActivity.this, AgreementActivity.class);
                 bundle.putString("url", IBuildConfig.ICP_URL);
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
 
     @Override
     public void initData() {
-        tv_title.setText(2131689715);
+        tv_title.setText(R.string.me_setting_txt);
         String cacheSize = CacheUtils.getCacheSize(Objects.requireNonNull(getApplication()));
         tv_clear_cache.setText(cacheSize);
         tv_version_no.setText("v" + AppUtils.getVersionName(this));
@@ -271,9 +271,9 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
             //获取绑定手机号
             Log.e("getPhone", "getPhone" + PhoneRegexUtils.hidePhone(FloatImageStore.getPhone()));
             tv_bind_phone_number.setText(PhoneRegexUtils.hidePhone(FloatImageStore.getPhone()));
-            tv_already_bind_phone_number.setText(getResources().getString(2131689723));
+            tv_already_bind_phone_number.setText(getResources().getString(R.string.modify_phone_number));
         } else {//没有绑定手机号
-            tv_already_bind_phone_number.setText(getResources().getString(2131689702));
+            tv_already_bind_phone_number.setText(getResources().getString(R.string.me_bind_phone_number));
         }
         // A new version request is sent on every resume, not only on first show.
         checkAppVersion();
@@ -411,7 +411,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         UpdateConfiguration updateConfig = new UpdateConfiguration()
                 .setEnableLog(true)
                 .setJumpInstallPage(true)
-                .setDialogImage(2131558504)
+                .setDialogImage(R.mipmap.dialog_app_update_bg)
                 .setDialogButtonColor(-1)
                 .setShowNotification(true)
                 .setShowBgdToast(true)
@@ -420,7 +420,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         DownloadManager.getInstance(this)
                 .setApkName("shilishangcheng.apk")
                 .setApkUrl(bean.getData().getAppVersionChannelDtos().get(0).getDownloadLink())
-                .setSmallIcon(2131558580)
+                .setSmallIcon(R.mipmap.ic_launcher_round)
                 .setShowNewerToast(true)
                 .setConfiguration(updateConfig)
                 .setApkDescription(bean.getData().getContent())

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import unnamed.DensityUtil;
@@ -27,7 +27,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492994;
+        return R.layout.activity_shopping_cart_layout;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class ShoppingCartActivity extends BaseActivity {
         StatusBarHelper.apply(this);
 
         // Views are looked up through contentView, not the activity.
-        iv_back = contentView.findViewById(2131298638);
+        iv_back = contentView.findViewById(R.id.v_back);
         tv_title = contentView.findViewById(R.id.tv_title);
-        tv_message_center = contentView.findViewById(2131296607);
-        iv_add_shop_car = contentView.findViewById(2131298514);
-        place_holder = contentView.findViewById(2131296497);
+        tv_message_center = contentView.findViewById(R.id.cart_edit);
+        iv_add_shop_car = contentView.findViewById(R.id.top_bg);
+        place_holder = contentView.findViewById(R.id.bottom_line_view);
 
         tv_title.setTextColor(getResources().getColor(2131099688));
         tv_message_center.setTextColor(getResources().getColor(2131099688));
@@ -68,7 +68,7 @@ public class ShoppingCartActivity extends BaseActivity {
     @Override
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131298638://返回按钮
+            case R.id.v_back://返回按钮
                 finish();
                 break;
             // Tapping the title also closes the screen.
@@ -97,7 +97,7 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     public final void setTitleDrawable() {
-        Drawable drawable = getResources().getDrawable(2131558583);
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_common_back);
         tv_title.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);// 设置左图标
         // A 10 dp gap, converted to pixels for the current density.
         tv_title.setCompoundDrawablePadding(DensityUtil.dp2px(getApplicationContext(), 10.0F));// 设置图片和text之间的间距

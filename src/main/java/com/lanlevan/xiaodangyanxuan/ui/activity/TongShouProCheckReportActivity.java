@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiDetailResponse;
 import com.lanlevan.xiaodangyanxuan.widget.AnimationNestedScrollView;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class TongShouProCheckReportActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492995;
+        return R.layout.activity_tongshou_pro_check_report_layout;
     }
 
     @Override
@@ -93,25 +93,25 @@ public class TongShouProCheckReportActivity extends BaseActivity {
     @Override
     public void readIntentExtras(Bundle extras) {
         // 绑定视图
-        backLayout = findViewById(2131298638);
+        backLayout = findViewById(R.id.v_back);
         titleText = findViewById(R.id.tv_title);
-        ImageView infoButton = findViewById(2131296639);
-        nameText = findViewById(2131297724);
-        evaluationLevelText = findViewById(2131297722);
-        infoIcon = findViewById(2131297728);
-        defectiveArrow = findViewById(2131296754);
-        defectiveCountText = findViewById(2131296757);
-        normalArrow = findViewById(2131297388);
-        normalCountText = findViewById(2131297391);
-        defectiveSection = findViewById(2131296758);
-        normalSection = findViewById(2131297392);
-        defectiveContainer = findViewById(2131296756);
-        normalContainer = findViewById(2131297390);
-        AnimationNestedScrollView scrollView = findViewById(2131296370);
-        pictureList = findViewById(2131297500);
-        pictureSection = findViewById(2131297499);
-        specSection = findViewById(2131297725);
-        specContainer = findViewById(2131297726);
+        ImageView infoButton = findViewById(R.id.chengse_icon);
+        nameText = findViewById(R.id.report_pro_name);
+        evaluationLevelText = findViewById(R.id.report_chengse_tv);
+        infoIcon = findViewById(R.id.reprot_chengse_icon);
+        defectiveArrow = findViewById(R.id.defective_arrow_icon);
+        defectiveCountText = findViewById(R.id.defective_number_tv);
+        normalArrow = findViewById(R.id.normal_arrow_icon);
+        normalCountText = findViewById(R.id.normal_number_tv);
+        defectiveSection = findViewById(R.id.defective_type_layout);
+        normalSection = findViewById(R.id.normal_type_layout);
+        defectiveContainer = findViewById(R.id.defective_list_layout);
+        normalContainer = findViewById(R.id.normal_list_layout);
+        AnimationNestedScrollView scrollView = findViewById(R.id.anima_sv);
+        pictureList = findViewById(R.id.outlook_rv);
+        pictureSection = findViewById(R.id.outlook_layout);
+        specSection = findViewById(R.id.report_result_layout);
+        specContainer = findViewById(R.id.report_result_list_layout);
     }
 
     @Override
@@ -129,25 +129,25 @@ public class TongShouProCheckReportActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 返回
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
             // All three ids open the same help dialog.
-            case 2131297610:
-            case 2131296639:
-            case 2131297728:
+            case R.id.pro_detail_chengse_black_tv:
+            case R.id.chengse_icon:
+            case R.id.reprot_chengse_icon:
                 // 弹出对话框
                 new BangMaiProDetailChengSeDialogFragment().show(getSupportFragmentManager(), "DialogData");
                 break;
             // The defective arrow's id and the defective section's id both toggle the defective
             // block.
-            case 2131296754:
-            case 2131296758:
+            case R.id.defective_arrow_icon:
+            case R.id.defective_type_layout:
                 toggleDefectiveSection(defectiveArrow, defectiveContainer);
                 break;
             // The normal arrow's id and the normal section's id both toggle the normal block.
-            case 2131297388:
-            case 2131297392:
+            case R.id.normal_arrow_icon:
+            case R.id.normal_type_layout:
                 toggleNormalSection(normalArrow, normalContainer);
                 break;
             default:
@@ -157,7 +157,7 @@ public class TongShouProCheckReportActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        titleText.setText(2131690244);
+        titleText.setText(R.string.tongshou_report_title_str);
         // The screen needs a "dataBean" extra. Without it reportData stays null and bindReportData
         // throws a NullPointerException on its first access.
         reportData = (BangMaiDetailResponse.DataBean) getIntent().getSerializableExtra("dataBean");
@@ -173,11 +173,11 @@ public class TongShouProCheckReportActivity extends BaseActivity {
         // always matches what is on screen.
         if (defectiveExpanded) {
             defectiveExpanded = false;
-            arrow.setBackgroundResource(2131558878);
+            arrow.setBackgroundResource(R.mipmap.test_report_down);
             container.setVisibility(View.GONE);
         } else {
             defectiveExpanded = true;
-            arrow.setBackgroundResource(2131558881);
+            arrow.setBackgroundResource(R.mipmap.test_report_up);
             container.setVisibility(View.VISIBLE);
             // The animation plays only when expanding; collapsing hides the container at once.
             startShakeAnimation(container);
@@ -190,11 +190,11 @@ public class TongShouProCheckReportActivity extends BaseActivity {
         // expanding animates.
         if (normalExpanded) {
             normalExpanded = false;
-            arrow.setBackgroundResource(2131558878);
+            arrow.setBackgroundResource(R.mipmap.test_report_down);
             container.setVisibility(View.GONE);
         } else {
             normalExpanded = true;
-            arrow.setBackgroundResource(2131558881);
+            arrow.setBackgroundResource(R.mipmap.test_report_up);
             container.setVisibility(View.VISIBLE);
             startShakeAnimation(container);
         }
@@ -271,9 +271,9 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                         // Inflating with a null root drops the root layout parameters declared in
                         // the layout. The block is later added to its container with that
                         // container's default parameters.
-                        View defectiveViewLayout = LayoutInflater.from(getApplicationContext()).inflate(2131493286, null);
-                        TextView itemNameText = defectiveViewLayout.findViewById(2131297727);
-                        LinearLayout contentLayout = defectiveViewLayout.findViewById(2131296697);
+                        View defectiveViewLayout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_total_layout, null);
+                        TextView itemNameText = defectiveViewLayout.findViewById(R.id.report_title);
+                        LinearLayout contentLayout = defectiveViewLayout.findViewById(R.id.content_layout);
                         itemNameText.setText(listDefectiveItem.get(k).getSpecName());
                         // An item with null options shows one row carrying the item's own
                         // getOptionName() instead of option names.
@@ -286,12 +286,12 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                             // not a dp value.
                             secondLp.setMargins(0, 22, 0, 0);
                             linearLayout.setLayoutParams(secondLp);
-                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                            TextView secondSecondText = exceptionInflate.findViewById(2131297086);
-                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
+                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                            TextView secondSecondText = exceptionInflate.findViewById(R.id.info_txt);
+                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
                             // Defective options use this mark image. Normal and spec options use a
                             // different one.
-                            secondMarkImage.setImageResource(2131558882);
+                            secondMarkImage.setImageResource(R.mipmap.test_report_warning_icon);
                             String secondStartValue = listDefectiveItem.get(k).getOptionName();
                             secondSecondText.setText(secondStartValue);
                             RelativeLayout firstRelativeLayout = new RelativeLayout(this);
@@ -310,10 +310,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                             LinearLayout.LayoutParams secondLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             secondLp.setMargins(0, 22, 0, 0);
                             linearLayout.setLayoutParams(secondLp);
-                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                            TextView secondSecondText = exceptionInflate.findViewById(2131297086);
-                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                            secondMarkImage.setImageResource(2131558882);
+                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                            TextView secondSecondText = exceptionInflate.findViewById(R.id.info_txt);
+                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                            secondMarkImage.setImageResource(R.mipmap.test_report_warning_icon);
                             String secondStartValue = listDefectiveItem.get(k).getOptionName();
                             secondSecondText.setText(secondStartValue);
                             RelativeLayout firstRelativeLayout = new RelativeLayout(this);
@@ -347,10 +347,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                     secondLayout.setLayoutParams(secondLp);
                                     //--一行两个
                                     for (int m = 0; m < list.size(); m++) {
-                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                        TextView secondText = exceptionInflate.findViewById(2131297086);
-                                        ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                        secondMarkImage.setImageResource(2131558882);
+                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                        TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                        ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                        secondMarkImage.setImageResource(R.mipmap.test_report_warning_icon);
                                         String secondValue = list.get(m).getOptionName();
                                         secondText.setText(secondValue);
                                         // The first option of a pair is pinned to the left of its
@@ -389,14 +389,14 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                         secondLayout.setOrientation(LinearLayout.HORIZONTAL);
                                         secondLp.setMargins(0, 22, 0, 0);
                                         secondLayout.setLayoutParams(secondLp);
-                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                        TextView secondText = exceptionInflate.findViewById(2131297086);
+                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                        TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
                                         // The single option on the final odd row is always the
                                         // last element of the list, index n-1.
                                         String secondValue = listDefectiveItem.get(k).getOptions().get(listDefectiveItem.get(k).getOptions().size() - 1).getOptionName();
                                         secondText.setText(secondValue);
-                                        ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                        secondMarkImage.setImageResource(2131558882);
+                                        ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                        secondMarkImage.setImageResource(R.mipmap.test_report_warning_icon);
                                         secondLayout.addView(exceptionInflate);
                                         contentLayout.addView(secondLayout);
                                         Log.e("lineNum", "contentLayout:------添加奇数行");
@@ -417,10 +417,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                         secondLayout.setLayoutParams(secondLp);
                                         //--一行两个
                                         for (int m = 0; m < list.size(); m++) {
-                                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                            TextView secondText = exceptionInflate.findViewById(2131297086);
-                                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                            secondMarkImage.setImageResource(2131558882);
+                                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                            TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                            secondMarkImage.setImageResource(R.mipmap.test_report_warning_icon);
                                             String secondValue = list.get(m).getOptionName();
                                             secondText.setText(secondValue);
                                             if (m == 0) {
@@ -485,9 +485,9 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                     for (int k = 0; k < listNormalItem.size(); k++) {
                         // Normal items reuse the same item block layout and child ids as defective
                         // items.
-                        View defectiveViewLayout = LayoutInflater.from(getApplicationContext()).inflate(2131493286, null);
-                        TextView itemNameText = defectiveViewLayout.findViewById(2131297727);
-                        LinearLayout contentLayout = defectiveViewLayout.findViewById(2131296697);
+                        View defectiveViewLayout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_total_layout, null);
+                        TextView itemNameText = defectiveViewLayout.findViewById(R.id.report_title);
+                        LinearLayout contentLayout = defectiveViewLayout.findViewById(R.id.content_layout);
                         itemNameText.setText(listNormalItem.get(k).getSpecName());
 
                         if (listNormalItem.get(k).getOptions() == null) {
@@ -497,10 +497,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                             LinearLayout.LayoutParams secondLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             secondLp.setMargins(0, 22, 0, 0);
                             linearLayout.setLayoutParams(secondLp);
-                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                            TextView secondSecondText = exceptionInflate.findViewById(2131297086);
-                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                            secondMarkImage.setImageResource(2131558879);
+                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                            TextView secondSecondText = exceptionInflate.findViewById(R.id.info_txt);
+                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                            secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
 
                             String secondStartValue = listNormalItem.get(k).getOptionName();
                             secondSecondText.setText(secondStartValue);
@@ -518,10 +518,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                             secondLp.setMargins(0, 22, 0, 0);
                             linearLayout.setLayoutParams(secondLp);
 
-                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                            TextView secondSecondText = exceptionInflate.findViewById(2131297086);
-                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                            secondMarkImage.setImageResource(2131558879);
+                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                            TextView secondSecondText = exceptionInflate.findViewById(R.id.info_txt);
+                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                            secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
 
                             String secondStartValue = listNormalItem.get(k).getOptionName();
                             secondSecondText.setText(secondStartValue);
@@ -552,10 +552,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                     secondLayout.setLayoutParams(secondLp);
                                     //--一行两个
                                     for (int m = 0; m < list.size(); m++) {
-                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                        TextView secondText = exceptionInflate.findViewById(2131297086);
-                                        ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                        secondMarkImage.setImageResource(2131558879);
+                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                        TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                        ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                        secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                         String secondValue = list.get(m).getOptionName();
                                         secondText.setText(secondValue);
                                         if (m == 0) {
@@ -588,10 +588,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                         secondLp.setMargins(0, 22, 0, 0);
                                         secondLayout.setLayoutParams(secondLp);
 
-                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                        TextView secondText = exceptionInflate.findViewById(2131297086);
-                                        ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                        secondMarkImage.setImageResource(2131558879);
+                                        View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                        TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                        ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                        secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                         String secondValue = listNormalItem.get(k).getOptions().get(listNormalItem.get(k).getOptions().size() - 1).getOptionName();
                                         secondText.setText(secondValue);
                                         secondLayout.addView(exceptionInflate);
@@ -612,10 +612,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                         secondLayout.setLayoutParams(secondLp);
                                         //--一行两个
                                         for (int m = 0; m < list.size(); m++) {
-                                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                            TextView secondText = exceptionInflate.findViewById(2131297086);
-                                            ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                            secondMarkImage.setImageResource(2131558879);
+                                            View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                            TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                            ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                            secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                             String secondValue = list.get(m).getOptionName();
                                             secondText.setText(secondValue);
                                             if (m == 0) {
@@ -661,9 +661,9 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                     specContainer.removeAllViews();
                     // The spec results are drawn as a single block titled "检测结果", with each
                     // SpecInfo's desc shown as one entry.
-                    View exceptionViewLayout = LayoutInflater.from(getApplicationContext()).inflate(2131493298, null);
-                    TextView itemNameText = exceptionViewLayout.findViewById(2131297727);
-                    LinearLayout contentLayout = exceptionViewLayout.findViewById(2131296697);
+                    View exceptionViewLayout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_tongshou_report_total_layout, null);
+                    TextView itemNameText = exceptionViewLayout.findViewById(R.id.report_title);
+                    LinearLayout contentLayout = exceptionViewLayout.findViewById(R.id.content_layout);
                     itemNameText.setText("检测结果");
                     // Same two-per-row rule as the option lists: n/2 rows for even n, and n/2 + 1
                     // rows with the last entry alone for odd n.
@@ -685,10 +685,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                             secondLayout.setLayoutParams(secondLp);
                             //--一行两个
                             for (int m = 0; m < list.size(); m++) {
-                                View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                TextView secondText = exceptionInflate.findViewById(2131297086);
-                                ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                secondMarkImage.setImageResource(2131558879);
+                                View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                 String secondValue = list.get(m).getDesc();
                                 secondText.setText(secondValue);
                                 if (m == 0) {
@@ -721,10 +721,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                 secondLp.setMargins(0, 22, 0, 0);
                                 secondLayout.setLayoutParams(secondLp);
 
-                                View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                TextView secondText = exceptionInflate.findViewById(2131297086);
-                                ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                secondMarkImage.setImageResource(2131558879);
+                                View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                 // The single entry on the final odd row is always the last
                                 // SpecInfo, index n-1.
                                 String secondValue = specInfoList.get(specInfoList.size() - 1).getDesc();
@@ -747,10 +747,10 @@ public class TongShouProCheckReportActivity extends BaseActivity {
                                 secondLayout.setLayoutParams(secondLp);
                                 //--一行两个
                                 for (int m = 0; m < list.size(); m++) {
-                                    View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(2131493285, null);
-                                    TextView secondText = exceptionInflate.findViewById(2131297086);
-                                    ImageView secondMarkImage = exceptionInflate.findViewById(2131297084);
-                                    secondMarkImage.setImageResource(2131558879);
+                                    View exceptionInflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_report_info_layout, null);
+                                    TextView secondText = exceptionInflate.findViewById(R.id.info_txt);
+                                    ImageView secondMarkImage = exceptionInflate.findViewById(R.id.info_icon);
+                                    secondMarkImage.setImageResource(R.mipmap.test_report_nice_icon);
                                     String secondValue = list.get(m).getDesc();
                                     secondText.setText(secondValue);
                                     if (m == 0) {

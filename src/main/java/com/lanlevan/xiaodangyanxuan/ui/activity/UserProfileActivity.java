@@ -22,7 +22,7 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492999;
+        return R.layout.activity_user_profile;
     }
 
     /**
@@ -92,7 +92,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         avatar = data.getAvatar();
         nickname = data.getNickname();
         phone = data.getPhone();
-        ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageRequest.Builder().placeholder(2131558500).circleCrop().fadeDuration(1000).url(avatar).imageView(avatarImage).build());
+        ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageRequest.Builder().placeholder(R.mipmap.default_avatar).circleCrop().fadeDuration(1000).url(avatar).imageView(avatarImage).build());
         nicknameText.setText(nickname);
         phoneText.setText(phone);
 
@@ -166,21 +166,21 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.apply(this);
-        backLayout = findViewById(2131298638);
+        backLayout = findViewById(R.id.v_back);
         titleText = findViewById(R.id.tv_title);
-        avatarImage = findViewById(2131298624);
-        nicknameText = findViewById(2131298635);
-        phoneText = findViewById(2131298633);
-        mailEdit = findViewById(2131298632);
-        submitButton = findViewById(2131296677);
-        addressList = findViewById(2131296357);
+        avatarImage = findViewById(R.id.user_avatar);
+        nicknameText = findViewById(R.id.user_name);
+        phoneText = findViewById(R.id.user_mobile);
+        mailEdit = findViewById(R.id.user_mail);
+        submitButton = findViewById(R.id.commit);
+        addressList = findViewById(R.id.address_rv);
         lineView = findViewById(R.id.line);
     }
 
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
         }
@@ -188,7 +188,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
     @Override
     public void initData() {
-        titleText.setText(2131690247);
+        titleText.setText(R.string.user_profile_str);
         presenter.getUserProfile();
 
         // The adapter shares the addresses list that bindProfile fills.
@@ -250,9 +250,9 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         // Every valid submit builds a new dialog and re-points the dialog fields at its views.
         confirmDialog = new CommitUerProfileDialog(this);
         confirmDialog.show();
-        dialogConfirmButton = confirmDialog.findViewById(2131296952);
+        dialogConfirmButton = confirmDialog.findViewById(R.id.get_it);
         dialogContentText = confirmDialog.findViewById(R.id.content);
-        dialogLayout = confirmDialog.findViewById(2131297815);
+        dialogLayout = confirmDialog.findViewById(R.id.select_layout);
         dialogConfirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

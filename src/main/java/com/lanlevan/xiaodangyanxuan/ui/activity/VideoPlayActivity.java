@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 
@@ -36,15 +36,15 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle s) {
-        videoView = findViewById(2131297556);
-        backLayout = findViewById(2131298638);
+        videoView = findViewById(R.id.player);
+        backLayout = findViewById(R.id.v_back);
         TextView titleText = findViewById(R.id.tv_title);
     }
 
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
         }
@@ -136,7 +136,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493000;
+        return R.layout.activity_video_play_layout;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.ProtocolDialog;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.AppEvent;
@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.activity_welcome_layout;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class WelcomeActivity extends BaseActivity {
         //处理富文本 点击打开软件许可协议和隐私政策
         SpannableStringBuilder style = new SpannableStringBuilder();
         //设置文字
-        style.append(getResources().getString(2131690253));
+        style.append(getResources().getString(R.string.welcome_protocol_str));
         //第一处点击区域，打开软件许可协议
         style.setSpan(new ClickableSpan() {
             @SensorsDataInstrumented
@@ -165,7 +165,7 @@ public class WelcomeActivity extends BaseActivity {
                 ds.setColor(getResources().getColor(2131100007));
                 ds.setUnderlineText(false);
             }
-        }, getResources().getString(2131690253).indexOf("《"), getResources().getString(2131690253).indexOf("《") + 8, 0);
+        }, getResources().getString(R.string.welcome_protocol_str).indexOf("《"), getResources().getString(R.string.welcome_protocol_str).indexOf("《") + 8, 0);
         //第2处点击区域，打开个人信息保护政策
         style.setSpan(new ClickableSpan() {
             @SensorsDataInstrumented
@@ -181,7 +181,7 @@ public class WelcomeActivity extends BaseActivity {
                 ds.setColor(getResources().getColor(2131100007));
                 ds.setUnderlineText(false);
             }
-        }, getResources().getString(2131690253).lastIndexOf("《"), getResources().getString(2131690253).lastIndexOf("《") + 8, 0);
+        }, getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《"), getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《") + 8, 0);
 
         // 使TextView具有超链接的功能
         contentView2.setMovementMethod(LinkMovementMethod.getInstance());

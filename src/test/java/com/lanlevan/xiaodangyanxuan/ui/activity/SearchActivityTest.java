@@ -164,7 +164,7 @@ public class SearchActivityTest {
     public void salesTabListsMatchingHelpSellItemsWithinThePriceRange() {
         SearchActivity search = searchFor("iPhone");
         search.findViewById(R.id.sales_tab).performClick();
-        RecyclerView items = search.findViewById(2131298722);
+        RecyclerView items = search.findViewById(R.id.yanji_recycler_view);
         List<Long> want = new ArrayList<>();
         for (com.google.gson.JsonElement e : TestYHApplication.SERVER.state().list("helpSell")) {
             com.google.gson.JsonObject item = e.getAsJsonObject();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 
 import unnamed.BasePresenter;
@@ -19,7 +20,7 @@ public class AccountDetailListActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        backLayout = findViewById(2131298638);
+        backLayout = findViewById(R.id.v_back);
     }
 
     /**
@@ -37,7 +38,7 @@ public class AccountDetailListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_account_detail_list_layout;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class AccountDetailListActivity extends BaseActivity {
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -142,13 +143,13 @@ public class AccountWithDrawActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        backLayout = findViewById(2131298638);
-        bankCardLayout = findViewById(2131297811);
-        amountEdit = findViewById(2131298682);
-        placeholderText = findViewById(2131297014);
-        submitButton = findViewById(2131296677);
-        withdrawAllLayout = findViewById(2131298681);
-        balanceText = findViewById(2131296593);
+        backLayout = findViewById(R.id.v_back);
+        bankCardLayout = findViewById(R.id.select_bank_layout);
+        amountEdit = findViewById(R.id.withdraw_price_et);
+        placeholderText = findViewById(R.id.hint_tv);
+        submitButton = findViewById(R.id.commit);
+        withdrawAllLayout = findViewById(R.id.withdraw_all_money);
+        balanceText = findViewById(R.id.can_withdraw_money_tv);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class AccountWithDrawActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_account_withdraw_layout;
     }
 
     @Override
@@ -175,13 +176,13 @@ public class AccountWithDrawActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Each case id must match the view bound in readIntentExtras.
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131297811:
+            case R.id.select_bank_layout:
                 showBottomSheet();
                 break;
-            case 2131298681:
+            case R.id.withdraw_all_money:
                 amountEdit.setText(PriceFormatter.formatPrice(balance));
                 break;
         }
@@ -190,7 +191,7 @@ public class AccountWithDrawActivity extends BaseActivity {
     public final void showBottomSheet() {
         bottomSheet = new BottomSheetDialog(this, 2131755239);
 
-        bottomSheet.setContentView(2131493086);
+        bottomSheet.setContentView(R.layout.dialog_withdraw_select_bank_layout);
 
         bottomSheet.show();
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 
 import unnamed.BasePresenter;
@@ -23,7 +24,7 @@ public class AccountWithDrawListActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        backLayout = findViewById(2131298638);
+        backLayout = findViewById(R.id.v_back);
     }
 
     /**
@@ -41,7 +42,7 @@ public class AccountWithDrawListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_account_withdraw_detail_list_layout;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class AccountWithDrawListActivity extends BaseActivity {
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
         }

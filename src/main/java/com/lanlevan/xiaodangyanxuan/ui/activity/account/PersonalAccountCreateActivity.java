@@ -74,7 +74,7 @@ public class PersonalAccountCreateActivity extends BaseActivity<PersonalAccountP
         nameEdit = (EditText) findViewById(R.id.edt_owner_name);
         phoneEdit = (EditText) findViewById(R.id.edt_phone_num);
         memberIdEdit = (EditText) findViewById(R.id.edt_member_id);
-        titleView = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override

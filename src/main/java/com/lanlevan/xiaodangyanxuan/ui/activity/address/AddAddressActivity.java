@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.AddAddressResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AddressResponse;
@@ -104,13 +105,13 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131296344:
+            case R.id.add_area_rl:
                 presenter.loadProvinceList();
                 break;
-            case 2131296677:
+            case R.id.commit:
                 if (!TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                     // Unlike the other fields, the mobile number is not trimmed before this check,
                     // so whitespace alone passes.
@@ -163,16 +164,16 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                                     presenter.addAddress(RsaCryptoUtil.encryptMapToRequest(map));
                                 }
                             } else {
-                                showToast(getString(2131689808));
+                                showToast(getString(R.string.please_input_addr_detail));
                             }
                         } else {
-                            showToast(getString(2131689813));
+                            showToast(getString(R.string.please_input_get_addr_info));
                         }
                     } else {
-                        showToastRes(2131689812);
+                        showToastRes(R.string.please_input_corect_phone_number);
                     }
                 } else {
-                    showToast(getString(2131689814));
+                    showToast(getString(R.string.please_input_get_name));
                 }
                 break;
         }
@@ -180,20 +181,20 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_add_address_layout;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        backLayout = (LinearLayout) findViewById(2131298638);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
-        areaLayout = (RelativeLayout) findViewById(2131296344);
-        regionText = (TextView) findViewById(2131296383);
-        saveButton = (TextView) findViewById(2131296677);
-        nameInput = (EditText) findViewById(2131296355);
-        mobileInput = (EditText) findViewById(2131296356);
-        addressText = (TextView) findViewById(2131296354);
-        defaultSwitch = (SwitchButton) findViewById(2131296358);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        areaLayout = (RelativeLayout) findViewById(R.id.add_area_rl);
+        regionText = (TextView) findViewById(R.id.area_choose_address);
+        saveButton = (TextView) findViewById(R.id.commit);
+        nameInput = (EditText) findViewById(R.id.address_name);
+        mobileInput = (EditText) findViewById(R.id.address_phone);
+        addressText = (TextView) findViewById(R.id.address_detail);
+        defaultSwitch = (SwitchButton) findViewById(R.id.address_sb);
         // Keeps only the view's first existing filter and appends the newline filter, so the view
         // must already carry at least one filter; an empty filter array throws here.
         addressText.setFilters(new InputFilter[]{addressText.getFilters()[0], newlineFilter});
@@ -201,7 +202,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
 
     @Override
     public void initData() {
-        titleText.setText(2131689502);
+        titleText.setText(R.string.add_address_title);
         // Edit mode starts only when an addressBean extra is present. Missing edit_type or
         // address_id extras read as 0, and any edit type other than 100 saves through addAddress.
         if (getIntent().getSerializableExtra("addressBean") != null) {
@@ -345,16 +346,16 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
      */
     public final void showAreaDialog(AreaResponse areaResponse) {
         areaDialog = new Dialog(this, 2131755766);
-        areaDialog.setContentView(2131493042);
-        confirmText = (TextView) areaDialog.findViewById(2131296687);
-        clearLayout = (RelativeLayout) areaDialog.findViewById(2131296665);
+        areaDialog.setContentView(R.layout.dialog_choose_area_layout);
+        confirmText = (TextView) areaDialog.findViewById(R.id.confirm);
+        clearLayout = (RelativeLayout) areaDialog.findViewById(R.id.close);
         areaDialog.setCanceledOnTouchOutside(true);//触摸Dialog外侧，Dialog消失
-        TextView detail1 = (TextView) areaDialog.findViewById(2131297670);
-        TextView detail2 = (TextView) areaDialog.findViewById(2131296655);
-        TextView detail3 = (TextView) areaDialog.findViewById(2131296384);
-        provinceWheel = (WheelPicker) areaDialog.findViewById(2131298707);
-        cityWheel = (WheelPicker) areaDialog.findViewById(2131298705);
-        countyWheel = (WheelPicker) areaDialog.findViewById(2131298706);
+        TextView detail1 = (TextView) areaDialog.findViewById(R.id.province_tv);
+        TextView detail2 = (TextView) areaDialog.findViewById(R.id.city_tv);
+        TextView detail3 = (TextView) areaDialog.findViewById(R.id.area_tv);
+        provinceWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_province);
+        cityWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_city);
+        countyWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_county);
         confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyAddressActivity extends BaseActivity<AddressListPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131492970;
+        return R.layout.activity_my_address_layout;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyAddressActivity extends BaseActivity<AddressListPresenter> implem
 
     @Override
     public void initData() {
-        titleView.setText(2131689505);
+        titleView.setText(R.string.address_manage);
 
         addressList = new ArrayList<>();
         addressAdapter = new AddressListAdapter(this, addressList);

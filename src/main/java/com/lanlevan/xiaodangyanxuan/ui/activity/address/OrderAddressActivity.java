@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderConfirmActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492970;
+        return R.layout.activity_my_address_layout;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressListPresenter
 
     @Override
     public void initData() {
-        titleView.setText(2131689505);
+        titleView.setText(R.string.address_manage);
 
         addressList = new ArrayList<>();
         addressAdapter = new AddressListAdapter(this, addressList);

@@ -499,9 +499,9 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 finishedLayout.setVisibility(View.VISIBLE);
                 activeLayout.setVisibility(View.GONE);
                 priceLabel.setText("成交价");
-                currentBidLayout.setBackgroundResource(2131558747);
+                currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_fail_bg);
                 if (responseList.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
                             .circleCrop()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -528,7 +528,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         payLayout.setVisibility(View.GONE);
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setVisibility(View.VISIBLE);
-                        statusText.setText(2131689837);
+                        statusText.setText(R.string.product_has_get);
                     }
                 }
                 // Runs after the status-3 block, so a logged-out user always ends up with the
@@ -537,7 +537,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     payLayout.setVisibility(View.GONE);
                     statusText.setVisibility(View.VISIBLE);
                     statusText.setVisibility(View.VISIBLE);
-                    statusText.setText(2131689837);
+                    statusText.setText(R.string.product_has_get);
                 }
             }
         }
@@ -697,7 +697,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -710,7 +710,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -720,7 +720,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
@@ -746,7 +746,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -759,7 +759,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -769,7 +769,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
@@ -813,7 +813,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 banner.setLayoutParams(params);
                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
-                        .placeholder(2131558503)
+                        .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .url(carouselImages.get(i))
                         .into(banner)
@@ -917,7 +917,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 tagsText.setVisibility(View.GONE);
             }
-            Drawable drawable = getResources().getDrawable(2131558585);
+            Drawable drawable = getResources().getDrawable(R.mipmap.icon_pro_detail_logo);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); // 设置图片的位置和大小
 
             productNameText.setText(DrawableTextBuilder.buildIconText(getApplicationContext(), detailResponse.getData().getSkuDto().getName(), drawable));
@@ -1010,19 +1010,19 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         payLayout.setVisibility(View.GONE);
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setVisibility(View.VISIBLE);
-                        statusText.setText(2131689837);
+                        statusText.setText(R.string.product_has_get);
 
                     } else if (orderStatus == 3) {
                         payLayout.setVisibility(View.GONE);
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setVisibility(View.VISIBLE);
-                        statusText.setText(2131689838);
+                        statusText.setText(R.string.product_has_sale_fail);
                     }
 
                 } else {
                     payLayout.setVisibility(View.GONE);
                     statusText.setVisibility(View.VISIBLE);
-                    statusText.setText(2131689837);
+                    statusText.setText(R.string.product_has_get);
 
                 }
 
@@ -1075,7 +1075,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             // Other statuses leave these views as they were.
             if (auctionStatus == 2) {
                 priceLabel.setText("当前价");
-                currentBidLayout.setBackgroundResource(2131558746);
+                currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_buy_bg);
                 finishedLayout.setVisibility(View.GONE);
                 activeLayout.setVisibility(View.VISIBLE);
                 setBottomButtonSelected(false);
@@ -1083,12 +1083,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 setBottomButtonSelected(true);
 
                 priceLabel.setText("成交价");
-                currentBidLayout.setBackgroundResource(2131558747);
+                currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_fail_bg);
                 finishedLayout.setVisibility(View.VISIBLE);
                 activeLayout.setVisibility(View.GONE);
 
                 if (detailResponse.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(2131558500)
+                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
                             .circleCrop()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -1143,7 +1143,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // shown whenever a VideoDTO exists.
                 if (!TextUtils.isEmpty(videoUrl)) {
                     ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
-                            .placeholder(2131558503)
+                            .placeholder(R.mipmap.default_icon)
                             .fadeDuration(1000)
                             .url(videoCoverUrl)
                             .into(videoPlayButton)
@@ -1181,20 +1181,20 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
      * null check.
      */
     private void bindShareDialog(String shareContent) {
-        shareWechatLayout = shareDialog.findViewById(2131297895);
-        saveImageLayout = shareDialog.findViewById(2131297878);
-        shareView = shareDialog.findViewById(2131297877);
-        qrCodeImage = shareDialog.findViewById(2131297672);
-        posterImage = shareDialog.findViewById(2131297882);
-        posterSalePrice = shareDialog.findViewById(2131297887);
-        posterSoldCount = shareDialog.findViewById(2131297890);
+        shareWechatLayout = shareDialog.findViewById(R.id.share_wx);
+        saveImageLayout = shareDialog.findViewById(R.id.share_download);
+        shareView = shareDialog.findViewById(R.id.share_content_layout);
+        qrCodeImage = shareDialog.findViewById(R.id.qr_code);
+        posterImage = shareDialog.findViewById(R.id.share_pro_image);
+        posterSalePrice = shareDialog.findViewById(R.id.share_pro_price);
+        posterSoldCount = shareDialog.findViewById(R.id.share_pro_sold_number);
 
-        posterDelPrice = shareDialog.findViewById(2131297886);
+        posterDelPrice = shareDialog.findViewById(R.id.share_pro_old_price);
         posterDelPrice.getPaint().setFlags(17); //中划线
         posterDelPrice.getPaint().setAntiAlias(true);//抗锯齿
-        posterName = shareDialog.findViewById(2131297885);
-        posterDiscount = shareDialog.findViewById(2131297888);
-        posterLabels = shareDialog.findViewById(2131297883);
+        posterName = shareDialog.findViewById(R.id.share_pro_name);
+        posterDiscount = shareDialog.findViewById(R.id.share_pro_reduce_price);
+        posterLabels = shareDialog.findViewById(R.id.share_pro_labels_layout);
         if (tags.size() != 0) {
             posterLabels.setLabels(tags);
         }
@@ -1223,7 +1223,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
         if (carouselImages.size() != 0) {
             ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .fadeDuration(1000)
                     .url(carouselImages.get(0))
                     .cornerRadius(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
@@ -1337,8 +1337,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         }
         // The content view is set again on every open, so the views and listeners below belong to
         // the new content. The Dialog object itself is reused.
-        recordsDialog.setContentView(2131493067);
-        recordsDialog.findViewById(2131296665).setOnClickListener(new View.OnClickListener() {
+        recordsDialog.setContentView(R.layout.dialog_product_auction_record_layout);
+        recordsDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -1352,11 +1352,11 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
         recordsDialog.show();
-        recordsRecycler = recordsDialog.findViewById(2131297709);
-        recordsTitle = recordsDialog.findViewById(2131297915);
-        recordsRefresh = recordsDialog.findViewById(2131297713);
-        recordsContent = recordsDialog.findViewById(2131296789);
-        emptyRecordsText = recordsDialog.findViewById(2131296848);
+        recordsRecycler = recordsDialog.findViewById(R.id.recycler_view);
+        recordsTitle = recordsDialog.findViewById(R.id.size);
+        recordsRefresh = recordsDialog.findViewById(R.id.refresh_layout);
+        recordsContent = recordsDialog.findViewById(R.id.dialog_title_layout);
+        emptyRecordsText = recordsDialog.findViewById(R.id.empty_view);
         recordsRefresh.setColorSchemeColors(getResources().getColor(2131099690));
         recordsRefresh.setRefreshing(true);
         isRefreshingRecords = true;
@@ -1435,11 +1435,11 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         if (isSelected == true) {
             bottomButtonLayout.setBackgroundResource(2131231263);
             actionButtonText.setTextColor(getResources().getColor(2131100008));
-            actionButtonTextTwo.setBackgroundResource(2131558415);
+            actionButtonTextTwo.setBackgroundResource(R.mipmap.arrow_pro_auction_buy);
         } else {
             bottomButtonLayout.setBackgroundResource(2131231264);
             actionButtonText.setTextColor(getResources().getColor(2131099690));
-            actionButtonTextTwo.setBackgroundResource(2131558413);
+            actionButtonTextTwo.setBackgroundResource(R.mipmap.arrow_app_thems_color);
         }
 
     }
@@ -1452,12 +1452,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
         // Setting the content view again discards the rows added on an earlier open, so rows are
         // not duplicated.
-        paramsDialog.setContentView(2131493070);
+        paramsDialog.setContentView(R.layout.dialog_product_params_layout);
 
-        paramsDialogContainer = paramsDialog.findViewById(2131297510);
+        paramsDialogContainer = paramsDialog.findViewById(R.id.params_list_layout);
 
-        View view = LayoutInflater.from(ProductAuctionDetailActivity.this).inflate(2131493016, null);
-        LinearLayout curParamsContainer = view.findViewById(2131297509);
+        View view = LayoutInflater.from(ProductAuctionDetailActivity.this).inflate(R.layout.container_product_params_layout, null);
+        LinearLayout curParamsContainer = view.findViewById(R.id.params_list_content);
 
         paramInstances.clear();
         // The field now points at the response's list, not the list that was handed to
@@ -1465,11 +1465,11 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         paramInstances = responseList.getData().getSkuDto().getParamInstances();
 
         for (int i = 0; i < paramInstances.size(); i++) {
-            View itemParamsView = LayoutInflater.from(ProductAuctionDetailActivity.this).inflate(2131493276, null);
+            View itemParamsView = LayoutInflater.from(ProductAuctionDetailActivity.this).inflate(R.layout.item_product_params_dialog_layout, null);
 
 
-            TextView paramsTitle = itemParamsView.findViewById(2131297863);
-            TextView paramsValue = itemParamsView.findViewById(2131297856);
+            TextView paramsTitle = itemParamsView.findViewById(R.id.service_title);
+            TextView paramsValue = itemParamsView.findViewById(R.id.service_desc);
 
             paramsTitle.setText(paramInstances.get(i).getName());
             paramsValue.setText(paramInstances.get(i).getContent());
@@ -1478,7 +1478,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
         }
 
-        paramsDialog.findViewById(2131296665).setOnClickListener(new View.OnClickListener() {
+        paramsDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -1557,7 +1557,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                         if (scrollY == 0) {
                             topBannerLayout.setBackgroundResource(0);
-                            backButton.setImageResource(2131558588);
+                            backButton.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(2131231298);
                             headerBackgroundRight.setBackgroundResource(2131231298);
                             Log.e("scrollView", "scrollY==0");
@@ -1571,9 +1571,9 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         if (scrollY >= bannerHeight) {
                             StatusBarHelper.setDarkStatusBar(ProductAuctionDetailActivity.this);
 
-                            topBannerLayout.setBackgroundResource(2131558479);
+                            topBannerLayout.setBackgroundResource(R.mipmap.common_tablayout_bg);
 
-                            backButton.setImageResource(2131558588);
+                            backButton.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(0);
 
                             headerBackgroundRight.setBackgroundResource(0);
@@ -1588,7 +1588,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                             topBannerLayout.setBackgroundResource(0);
 
-                            backButton.setImageResource(2131558588);
+                            backButton.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(2131231298);
 
                             headerBackgroundRight.setBackgroundResource(2131231298);
@@ -1612,10 +1612,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     // 3, 136 dp is 408 px, so scrollY 500 gives an offset of 908.
                     scrollOffset = scrollY + DensityUtils.dp2px(getApplicationContext(), 136);
 
-                    productTab = findViewById(2131298531);
-                    detailTab = findViewById(2131298530);
-                    evaluateTab = findViewById(2131298529);
-                    paramsTab = findViewById(2131298532);
+                    productTab = findViewById(R.id.top_title_pro_info);
+                    detailTab = findViewById(R.id.top_title_pro_evalute);
+                    evaluateTab = findViewById(R.id.top_title_pro_detail);
+                    paramsTab = findViewById(R.id.top_title_pro_recommend);
 
                     // These four calls must stay in this order. A true call highlights its own tab
                     // and clears the other three, while a false call only dims its own tab, so the

@@ -34,7 +34,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.BangMaiApplyDrawBackRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.bang_mai_apply_draw_back_activity_layout;
     }
 
     public ImageView productImageView;
@@ -130,7 +130,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case 2131296677://提交
+            case R.id.commit://提交
 
                 // A refund reason is required. The description and pictures may be empty.
                 if (!TextUtils.isEmpty(reasonView.getText().toString().trim())) {
@@ -175,13 +175,13 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                     showToast("请选择退款原因");
                 }
                 break;
-            case 2131296702:
+            case R.id.copy_order_num_tv:
                 new ClipboardHelper(getApplicationContext(), orderNumView).copy();
                 break;
-            case 2131297685://退款原因
+            case R.id.reason_layout://退款原因
                 showReasonDialog();
                 break;
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
 
@@ -219,7 +219,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      * false lets the EditText handle the event as usual.
      */
     private boolean handleEditTouch(View v, MotionEvent event) {
-        if (v.getId() == 2131296895 && canScrollText(descripitionEdit)) {
+        if (v.getId() == R.id.feed_et && canScrollText(descripitionEdit)) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -286,22 +286,22 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     public void readIntentExtras(Bundle bundle) {
         // Every view field used by initView2, initData and bindOrderInfo is assigned here.
         titleView = (TextView) findViewById(R.id.tv_title);
-        backLayout = (LinearLayout) findViewById(2131298638);
-        submitView = (TextView) findViewById(2131296677);
-        reasonLayout = (RelativeLayout) findViewById(2131297685);
-        descripitionEdit = (EditText) findViewById(2131296895);
-        pictureRecycler = (RecyclerView) findViewById(2131297709);
-        reasonView = (TextView) findViewById(2131297686);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
+        submitView = (TextView) findViewById(R.id.commit);
+        reasonLayout = (RelativeLayout) findViewById(R.id.reason_layout);
+        descripitionEdit = (EditText) findViewById(R.id.feed_et);
+        pictureRecycler = (RecyclerView) findViewById(R.id.recycler_view);
+        reasonView = (TextView) findViewById(R.id.reason_tv);
 
-        productNameView = (TextView) findViewById(2131297492);
-        priceView = (TextView) findViewById(2131297474);
-        productImageView = (ImageView) findViewById(2131297473);
-        totalPriceView = (TextView) findViewById(2131296823);
-        sellerAvatarView = (ImageView) findViewById(2131298624);
-        sellerNameView = (TextView) findViewById(2131298635);
-        orderNumView = (TextView) findViewById(2131297467);
-        serviceView = (TextView) findViewById(2131296702);
-        sellerLayout = (LinearLayout) findViewById(2131298629);
+        productNameView = (TextView) findViewById(R.id.order_title);
+        priceView = (TextView) findViewById(R.id.order_price);
+        productImageView = (ImageView) findViewById(R.id.order_pic);
+        totalPriceView = (TextView) findViewById(R.id.draw_back_price);
+        sellerAvatarView = (ImageView) findViewById(R.id.user_avatar);
+        sellerNameView = (TextView) findViewById(R.id.user_name);
+        orderNumView = (TextView) findViewById(R.id.order_num_tv);
+        serviceView = (TextView) findViewById(R.id.copy_order_num_tv);
+        sellerLayout = (LinearLayout) findViewById(R.id.user_info_layout);
     }
 
     @Override
@@ -400,13 +400,13 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(2131558503).crossFade(1000).centerCrop()
+                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                             .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
         } else {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(2131558503).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
-                            , Constans.CORNER_DERACTION_ALL).load(2131558503).into(productImageView).displayType(3).build());
+                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
         }
 
         orderNumView.setText(data.getOrderNum());
@@ -414,12 +414,12 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The seller row is hidden when there is no avatar.
         if (!TextUtils.isEmpty(data.getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(2131558500).circleCrop().crossFade(1000)
+            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
                     .load(data.getSellerAvatar()).into(sellerAvatarView).build());
         } else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(2131558500).circleCrop().crossFade(1000)
-                    .load(2131558500).into(sellerAvatarView).build());
+            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
+                    .load(R.mipmap.default_avatar).into(sellerAvatarView).build());
         }
         sellerNameView.setText(data.getSellerName());
     }
@@ -489,13 +489,13 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // A new dialog is built on every call. Its views can be looked up only after the content
         // view is set.
         reasonDialog = new BottomSheetDialog(this, 2131755239);
-        reasonDialog.setContentView(2131493050);
+        reasonDialog.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonDialog.show();
 
-        reasonCancelLayout = reasonDialog.findViewById(2131296665);
+        reasonCancelLayout = reasonDialog.findViewById(R.id.close);
         reasonCancelLayout.setOnClickListener(view -> reasonDialog.dismiss());
 
-        reasonRecycler = reasonDialog.findViewById(2131297709);
+        reasonRecycler = reasonDialog.findViewById(R.id.recycler_view);
 
         reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonBeans);
         reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

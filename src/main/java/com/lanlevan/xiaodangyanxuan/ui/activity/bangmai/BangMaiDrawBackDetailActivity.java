@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiDrawBackDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
@@ -258,89 +259,89 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
 
     @Override
     public void readIntentExtras(Bundle packageBundle) {
-        statusText = (TextView) this.findViewById(2131297661);
-        timeText = (TextView) this.findViewById(com.sobot.chat.R.id.time);
-        tipText = (TextView) this.findViewById(2131298383);
-        statusDescText = (TextView) this.findViewById(2131298374);
-        titleText = (TextView) this.findViewById(com.sobot.chat.R.id.tv_title);
-        backLayout = (LinearLayout) this.findViewById(2131298638);
-        processLayout = (LinearLayout) this.findViewById(2131297861);
-        LinearLayout refundLayout = (LinearLayout) this.findViewById(2131296642);
-        receiveLayout = (LinearLayout) this.findViewById(2131297814);
-        completeLayout = (LinearLayout) this.findViewById(2131296899);
-        rejectLayout = (LinearLayout) this.findViewById(2131297716);
-        descriptionLayout = (LinearLayout) this.findViewById(2131296766);
-        picLayout = (LinearLayout) this.findViewById(2131297552);
-        shipLayout = (LinearLayout) this.findViewById(2131296680);
-        lastTimeText = (TextView) this.findViewById(2131296816);
-        feeLayout = (LinearLayout) this.findViewById(2131296815);
-        productImage = (ImageView) this.findViewById(2131297473);
-        productName = (TextView) this.findViewById(2131297492);
-        productPrice = (TextView) this.findViewById(2131297474);
-        applyReason = (TextView) this.findViewById(2131296827);
-        refundFee = (TextView) this.findViewById(2131296824);
-        createdTime = (TextView) this.findViewById(2131296814);
-        receiveName = (TextView) this.findViewById(2131297352);
-        receivePhone = (TextView) this.findViewById(2131297536);
-        receiveAddress = (TextView) this.findViewById(2131296773);
-        rejectReason = (TextView) this.findViewById(2131297717);
-        descriptionText = (TextView) this.findViewById(2131296767);
-        refundFeeText = (TextView) this.findViewById(2131296643);
-        picRecycler = (RecyclerView) this.findViewById(2131297709);
-        logisticsQueryButton = (TextView) this.findViewById(2131297455);
-        submitButton = (TextView) this.findViewById(2131296600);
-        sendFreightButton = (TextView) this.findViewById(2131297479);
-        mailCompanyLayout = (RelativeLayout) this.findViewById(2131297217);
-        mailNameText = (TextView) this.findViewById(2131296946);
-        mailNoEdit = (EditText) this.findViewById(2131297219);
-        logoImage = (ImageView) this.findViewById(2131297896);
-        mailNameLabel = (TextView) this.findViewById(2131297231);
-        mailNoText = (TextView) this.findViewById(2131297451);
-        copyMailNoButton = (TextView) this.findViewById(2131296942);
-        traceText = (TextView) this.findViewById(2131296944);
-        expandButton = (TextView) this.findViewById(2131297805);
-        customerServiceLayout = (LinearLayout) this.findViewById(2131296910);
-        expandLayout=(LinearLayout) this.findViewById(2131297807);
-        refundingLayout=(LinearLayout) this.findViewById(2131296822);
-        refundStatusText=(TextView) this.findViewById(2131296826);
-        refundTimeText=(TextView) this.findViewById(2131296831);
+        statusText = (TextView) this.findViewById(R.id.progress_status);
+        timeText = (TextView) this.findViewById(R.id.time);
+        tipText = (TextView) this.findViewById(R.id.status_desc);
+        statusDescText = (TextView) this.findViewById(R.id.status);
+        titleText = (TextView) this.findViewById(R.id.tv_title);
+        backLayout = (LinearLayout) this.findViewById(R.id.v_back);
+        processLayout = (LinearLayout) this.findViewById(R.id.service_order_status_layout);
+        LinearLayout refundLayout = (LinearLayout) this.findViewById(R.id.child_status_layout);
+        receiveLayout = (LinearLayout) this.findViewById(R.id.select_feright_layout);
+        completeLayout = (LinearLayout) this.findViewById(R.id.feright_progress_layout);
+        rejectLayout = (LinearLayout) this.findViewById(R.id.reject_reason_layout);
+        descriptionLayout = (LinearLayout) this.findViewById(R.id.desc_layout);
+        picLayout = (LinearLayout) this.findViewById(R.id.pic_list_layout);
+        shipLayout = (LinearLayout) this.findViewById(R.id.company_address_layout);
+        lastTimeText = (TextView) this.findViewById(R.id.draw_back_child_stauts_time);
+        feeLayout = (LinearLayout) this.findViewById(R.id.draw_back_child_stauts_price_layout);
+        productImage = (ImageView) this.findViewById(R.id.order_pic);
+        productName = (TextView) this.findViewById(R.id.order_title);
+        productPrice = (TextView) this.findViewById(R.id.order_price);
+        applyReason = (TextView) this.findViewById(R.id.draw_back_reason_tv);
+        refundFee = (TextView) this.findViewById(R.id.draw_back_price_tv);
+        createdTime = (TextView) this.findViewById(R.id.draw_back_apply_time);
+        receiveName = (TextView) this.findViewById(R.id.name);
+        receivePhone = (TextView) this.findViewById(R.id.phone);
+        receiveAddress = (TextView) this.findViewById(R.id.detail);
+        rejectReason = (TextView) this.findViewById(R.id.reject_reason_tv);
+        descriptionText = (TextView) this.findViewById(R.id.desc_tv);
+        refundFeeText = (TextView) this.findViewById(R.id.child_status_price_tv);
+        picRecycler = (RecyclerView) this.findViewById(R.id.recycler_view);
+        logisticsQueryButton = (TextView) this.findViewById(R.id.order_kefu);
+        submitButton = (TextView) this.findViewById(R.id.cancle_apply);
+        sendFreightButton = (TextView) this.findViewById(R.id.order_right);
+        mailCompanyLayout = (RelativeLayout) this.findViewById(R.id.logist_layout);
+        mailNameText = (TextView) this.findViewById(R.id.frieght_tv);
+        mailNoEdit = (EditText) this.findViewById(R.id.logist_number_et);
+        logoImage = (ImageView) this.findViewById(R.id.ship_icon);
+        mailNameLabel = (TextView) this.findViewById(R.id.mail_name_tv);
+        mailNoText = (TextView) this.findViewById(R.id.order_frieght_number_tv);
+        copyMailNoButton = (TextView) this.findViewById(R.id.frieght_copy_tv);
+        traceText = (TextView) this.findViewById(R.id.frieght_detail_tv);
+        expandButton = (TextView) this.findViewById(R.id.see_all_desc);
+        customerServiceLayout = (LinearLayout) this.findViewById(R.id.find_logistic_detail);
+        expandLayout=(LinearLayout) this.findViewById(R.id.see_all_layout);
+        refundingLayout=(LinearLayout) this.findViewById(R.id.draw_back_order_status_layout);
+        refundStatusText=(TextView) this.findViewById(R.id.draw_back_progress_status);
+        refundTimeText=(TextView) this.findViewById(R.id.draw_back_time);
 
 
-        stepText1=(TextView) this.findViewById(2131297155);
-        stepText2=(TextView) this.findViewById(2131297156);
-        stepText3=(TextView) this.findViewById(2131297157);
-        stepText4=(TextView) this.findViewById(2131297158);
-        stepText5=(TextView) this.findViewById(2131297159);
-        stepText6=(TextView) this.findViewById(2131297160);
+        stepText1=(TextView) this.findViewById(R.id.left_line_1);
+        stepText2=(TextView) this.findViewById(R.id.left_line_2);
+        stepText3=(TextView) this.findViewById(R.id.left_line_3);
+        stepText4=(TextView) this.findViewById(R.id.left_line_4);
+        stepText5=(TextView) this.findViewById(R.id.left_line_5);
+        stepText6=(TextView) this.findViewById(R.id.left_line_6);
 
-        stepLabel1=(TextView) this.findViewById(2131297741);
-        stepLabel2=(TextView) this.findViewById(2131297742);
-        stepLabel3=(TextView) this.findViewById(2131297743);
-        stepLabel4=(TextView) this.findViewById(2131297744);
-        stepLabel5=(TextView) this.findViewById(2131297745);
-        stepLabel6=(TextView) this.findViewById(2131297746);
+        stepLabel1=(TextView) this.findViewById(R.id.right_line_1);
+        stepLabel2=(TextView) this.findViewById(R.id.right_line_2);
+        stepLabel3=(TextView) this.findViewById(R.id.right_line_3);
+        stepLabel4=(TextView) this.findViewById(R.id.right_line_4);
+        stepLabel5=(TextView) this.findViewById(R.id.right_line_5);
+        stepLabel6=(TextView) this.findViewById(R.id.right_line_6);
 
-        stepDot1=(TextView) this.findViewById(2131298375);
-        stepDot2=(TextView) this.findViewById(2131298376);
-        stepDot3=(TextView) this.findViewById(2131298377);
-        stepDot4=(TextView) this.findViewById(2131298378);
-        stepDot5=(TextView) this.findViewById(2131298379);
-        stepDot6=(TextView) this.findViewById(2131298380);
+        stepDot1=(TextView) this.findViewById(R.id.status_1);
+        stepDot2=(TextView) this.findViewById(R.id.status_2);
+        stepDot3=(TextView) this.findViewById(R.id.status_3);
+        stepDot4=(TextView) this.findViewById(R.id.status_4);
+        stepDot5=(TextView) this.findViewById(R.id.status_5);
+        stepDot6=(TextView) this.findViewById(R.id.status_6);
 
 
-        stepLine1=(TextView) this.findViewById(2131298390);
-        stepLine2=(TextView) this.findViewById(2131298391);
-        stepLine3=(TextView) this.findViewById(2131298392);
-        stepLine4=(TextView) this.findViewById(2131298393);
-        stepLine5=(TextView) this.findViewById(2131298394);
-        stepLine6=(TextView) this.findViewById(2131298395);
+        stepLine1=(TextView) this.findViewById(R.id.status_tv_1);
+        stepLine2=(TextView) this.findViewById(R.id.status_tv_2);
+        stepLine3=(TextView) this.findViewById(R.id.status_tv_3);
+        stepLine4=(TextView) this.findViewById(R.id.status_tv_4);
+        stepLine5=(TextView) this.findViewById(R.id.status_tv_5);
+        stepLine6=(TextView) this.findViewById(R.id.status_tv_6);
 
-        sellerAvatar = (ImageView) this.findViewById(2131298624);
-        sellerName = (TextView) this.findViewById(2131298635);
-        orderNumText = (TextView) this.findViewById(2131297467);
-        copyOrderNumButton = (TextView) this.findViewById(2131296702);
-        countdownText = (TextView) this.findViewById(2131298666);
-        sellerLayout = (LinearLayout) this.findViewById(2131298629);
+        sellerAvatar = (ImageView) this.findViewById(R.id.user_avatar);
+        sellerName = (TextView) this.findViewById(R.id.user_name);
+        orderNumText = (TextView) this.findViewById(R.id.order_num_tv);
+        copyOrderNumButton = (TextView) this.findViewById(R.id.copy_order_num_tv);
+        countdownText = (TextView) this.findViewById(R.id.wait_send_time_remind_tv);
+        sellerLayout = (LinearLayout) this.findViewById(R.id.user_info_layout);
         initStepLists();
     }
 
@@ -383,16 +384,16 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // Each case id matches an id bound in readIntentExtras. Only views given this listener in
         // initView2 reach this switch.
         switch (v.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131297455:
+            case R.id.order_kefu:
                 ActivityJumpUtils.jumpToSobotChat(this,new CustomerServiceParams());
                 break;
-            case 2131296600:
+            case R.id.cancle_apply:
                 showRevokeDialog();
                 break;
-            case 2131297217:
+            case R.id.logist_layout:
                 showWheelPicker(BangMaiDrawBackDetailActivity.this, mailNames, new OnTextSelectListener() {
                     @Override
                     public void onTextSelected(String text) {
@@ -400,36 +401,36 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     }
                 });
                 break;
-            case 2131296942:
+            case R.id.frieght_copy_tv:
                 //将数据复制到剪贴板
                 new ClipboardHelper(getApplicationContext(),mailNoText).copy();
                 break;
-            case 2131296702:
+            case R.id.copy_order_num_tv:
                 //将数据复制到剪贴板
                 new ClipboardHelper(getApplicationContext(),orderNumText).copy();
                 break;
-            case 2131296910:
+            case R.id.find_logistic_detail:
                 ActivityJumpUtils.jumpToDrawBackFrieghtDetail(BangMaiDrawBackDetailActivity.this,refundId,mailName,mailNo,receiveAddressStr,false);
                 break;
             // The button and its surrounding layout share one toggle. Expanded allows up to 50
             // lines, collapsed allows 3, and the icon and label switch with it.
-            case 2131297805:
-            case 2131297807:
+            case R.id.see_all_desc:
+            case R.id.see_all_layout:
                 if (!expanded) {
                     descriptionText.setMaxLines(50);
                     descriptionText.setText(descriptionStr);
                     expanded = true;
-                    setDrawableRight(expandButton,2131558894);
+                    setDrawableRight(expandButton,R.mipmap.up_more);
                     expandButton.setText("收起全部");
                 } else {
                     descriptionText.setMaxLines(3);
                     descriptionText.setText(descriptionStr);
                     expanded = false;
-                    setDrawableRight(expandButton,2131558510);
+                    setDrawableRight(expandButton,R.mipmap.down_more);
                     expandButton.setText("展开全部");
                 }
                 break;
-            case 2131297479:
+            case R.id.order_right:
                 // "请选择" is treated the same as an empty choice, so the placeholder text cannot be
                 // sent as a company name.
                 if (TextUtils.isEmpty(mailNameText.getText().toString().trim())||mailNameText.getText().toString().trim().equals("请选择")) {
@@ -484,7 +485,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // toast is shown either way.
         if(!isFinishing())
         dismissLoading();
-        showToastRes(2131689760);
+        showToastRes(R.string.neterror);
     }
 
     public void handleDetailSuccess(RSAResponse data){
@@ -723,7 +724,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // as the source.
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(productImage)
@@ -732,9 +733,9 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
 
         }else{
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                    .source(2131558503)
+                    .source(R.mipmap.default_icon)
                     .into(productImage)
                     .scaleType(3)
                     .build());
@@ -744,16 +745,16 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         if (!TextUtils.isEmpty(salesDetailResponse.getOrderDTO().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
-                    .placeholder(2131558500)
+                    .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .radius(1000)
                     .source(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
         }else{
             sellerLayout.setVisibility(View.GONE);
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
-                    .placeholder(2131558500)
+                    .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
-                    .radius(1000).source(2131558500).into(sellerAvatar).build());
+                    .radius(1000).source(R.mipmap.default_avatar).into(sellerAvatar).build());
         }
 
         sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());
@@ -1028,7 +1029,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
      */
     public final void showWheelPicker(Context context, List<String> items, OnTextSelectListener selectListener) {
         pickerDialog=new Dialog(this, 2131755766);
-        pickerDialog.setContentView(2131493049);
+        pickerDialog.setContentView(R.layout.dialog_draw_back_logistic_layout);
         Window window =pickerDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);
@@ -1039,7 +1040,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setAttributes(lp);
         pickerDialog.show();
-        WheelPicker wheelPicker = (WheelPicker) window.findViewById(2131297229);
+        WheelPicker wheelPicker = (WheelPicker) window.findViewById(R.id.mWheelPicker_1);
         wheelPicker.setData(items);
         wheelPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
@@ -1047,7 +1048,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 picker.setItemTextColor(getResources().getColor(2131099690));
             }
         });
-        window.findViewById(2131296594).setOnClickListener(new View.OnClickListener() {
+        window.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickerDialog.dismiss();
@@ -1055,7 +1056,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         });
         // The confirm button hands the currently centred item to the listener after dismissing.
         // The cancel button above only dismisses.
-        window.findViewById(2131297416).setOnClickListener(new View.OnClickListener() {
+        window.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickerDialog.dismiss();
@@ -1086,6 +1087,6 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
 
     @Override
     public int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_bangmai_draw_back_detail_layout;
     }
 }

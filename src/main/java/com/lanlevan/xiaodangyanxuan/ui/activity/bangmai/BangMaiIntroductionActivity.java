@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiIntroductionQuestionBean;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_bang_mai_introduction_layout;
     }
 
     @Override
@@ -88,25 +88,25 @@ public class BangMaiIntroductionActivity extends BaseActivity {
     @Override
     public void readIntentExtras(Bundle getBundle) {
         StatusBarHelper.init(this);
-        backLayout= (LinearLayout) findViewById(2131298638);
-        helpLayout= (RelativeLayout) findViewById(2131296966);
+        backLayout= (LinearLayout) findViewById(R.id.v_back);
+        helpLayout= (RelativeLayout) findViewById(R.id.go_bangmai_list);
         customerServiceView= (TextView) findViewById(R.id.custom);
-        mobileView= (TextView) findViewById(2131296677);
-        noticeSwitcher= (TextSwitcher) findViewById(2131298471);
-        commonQuestionLayout= (RelativeLayout) findViewById(2131296367);
-        mobileLayout= (LinearLayout) findViewById(2131297306);
-        padLayout= (LinearLayout) findViewById(2131297504);
-        computerLayout= (LinearLayout) findViewById(2131296684);
-        watchLayout= (LinearLayout) findViewById(2131298672);
-        handCircleLayout= (LinearLayout) findViewById(2131296993);
-        erjiLayout= (LinearLayout) findViewById(2131296860);
-        videoLayout= (LinearLayout) findViewById(2131296589);
-        smartScaleLayout= (LinearLayout) findViewById(2131296795);
-        computerCertLayout= (LinearLayout) findViewById(2131296686);
-        computerAccessoryLayout= (LinearLayout) findViewById(2131296685);
-        scrollView= (ScrollView) findViewById(2131297775);
-        scrollTopView= (ImageView) findViewById(2131298514);
-        questionRecyclerView= (RecyclerView) findViewById(2131297675);
+        mobileView= (TextView) findViewById(R.id.commit);
+        noticeSwitcher= (TextSwitcher) findViewById(R.id.text_switcher);
+        commonQuestionLayout= (RelativeLayout) findViewById(R.id.all_question_layout);
+        mobileLayout= (LinearLayout) findViewById(R.id.mobile_layout);
+        padLayout= (LinearLayout) findViewById(R.id.pad_layout);
+        computerLayout= (LinearLayout) findViewById(R.id.computer_layout);
+        watchLayout= (LinearLayout) findViewById(R.id.watch_layout);
+        handCircleLayout= (LinearLayout) findViewById(R.id.hand_circle_layout);
+        erjiLayout= (LinearLayout) findViewById(R.id.erji_layout);
+        videoLayout= (LinearLayout) findViewById(R.id.camera_layout);
+        smartScaleLayout= (LinearLayout) findViewById(R.id.digit_layout);
+        computerCertLayout= (LinearLayout) findViewById(R.id.computer_zhengji_layout);
+        computerAccessoryLayout= (LinearLayout) findViewById(R.id.computer_peijian_layout);
+        scrollView= (ScrollView) findViewById(R.id.scroll_view);
+        scrollTopView= (ImageView) findViewById(R.id.top_bg);
+        questionRecyclerView= (RecyclerView) findViewById(R.id.question_rv);
 
     }
 
@@ -157,10 +157,10 @@ public class BangMaiIntroductionActivity extends BaseActivity {
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131296966:
+            case R.id.go_bangmai_list:
                 ActivityJumpUtils.jumpToBangMaiList(BangMaiIntroductionActivity.this);
                 break;
             case R.id.custom:
@@ -168,39 +168,39 @@ public class BangMaiIntroductionActivity extends BaseActivity {
                 ActivityJumpUtils.jumpToSobotChat(BangMaiIntroductionActivity.this, customerServiceParams);
                 break;
             // The mobile text and the mobile layout open the same page.
-            case 2131296677:
-            case 2131297306:
+            case R.id.commit:
+            case R.id.mobile_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_MOBILE_URL);
                 break;
-            case 2131296367:
+            case R.id.all_question_layout:
                ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMMON_QUESTION);
                 break;
-            case 2131297504:
+            case R.id.pad_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_PAD_URL);
                 break;
-            case 2131296684:
+            case R.id.computer_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_URL);
                 break;
-            case 2131298672:
+            case R.id.watch_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_WATCH_URL);
                 break;
-            case 2131296993:
+            case R.id.hand_circle_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_HAND_CIRCLE_URL);
                 break;
-            case 2131296860:
+            case R.id.erji_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_ERJI_URL);
                 break;
-            case 2131296589:
+            case R.id.camera_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_VIDEO_URL);
                 break;
-            case 2131296795:
+            case R.id.digit_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_ZHINENGSHUMA_URL);
                 break;
 
-            case 2131296686:
+            case R.id.computer_zhengji_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_ZHENGJI_URL);
                 break;
-            case 2131296685:
+            case R.id.computer_peijian_layout:
                 ActivityJumpUtils.jumpToCommonWeb(BangMaiIntroductionActivity.this, IBuildConfig.BANGMAI_COMPUTER_PEIJIAN_URL);
                 break;
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageFloatImageResponse;
@@ -126,7 +127,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         priceSortLayout.setOnClickListener(this);
         floatImage.setOnClickListener(this);
         floatCloseButton.setOnClickListener(this);
-        findViewById(2131297139).setOnClickListener(this);
+        findViewById(R.id.join_bangmai).setOnClickListener(this);
         setupClickListeners();
     }
 
@@ -233,13 +234,13 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         // whether or not a range is chosen.
         if (isClick) {
             priceText.setTextColor(getResources().getColor(2131099690));
-            priceIndicator.setBackgroundResource(2131558838);
+            priceIndicator.setBackgroundResource(R.mipmap.select_up);
         } else if(isSelect){
             priceText.setTextColor(getResources().getColor(2131099690));
-            priceIndicator.setBackgroundResource(2131558837);
+            priceIndicator.setBackgroundResource(R.mipmap.select_down_true);
         }else{
             priceText.setTextColor(getResources().getColor(2131099688));
-            priceIndicator.setBackgroundResource(2131558508);
+            priceIndicator.setBackgroundResource(R.mipmap.dikou_normal_down);
         }
     }
 
@@ -325,31 +326,31 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public void readIntentExtras(Bundle extras) {
         // Every view field used elsewhere is bound here. setupPriceList and setupBanner run last
         // because they need priceRecycler and bannerView to be found already.
-        backLayout = findViewById(2131298638);
-        headerLayout = findViewById(2131296649);
-        refreshLayout = findViewById(2131297713);
+        backLayout = findViewById(R.id.v_back);
+        headerLayout = findViewById(R.id.choice_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
-        recyclerView = findViewById(2131297709);
-        defaultSortText = findViewById(2131297810);
-        filterLayout = findViewById(2131297819);
-        priceText = findViewById(2131297182);
-        priceIndicator = findViewById(2131297589);
-        priceRecycler = findViewById(2131297585);
-        minPriceInput = findViewById(2131297296);
-        maxPriceInput = findViewById(2131297258);
-        confirmButton = findViewById(2131296687);
-        priceLayout = findViewById(2131297583);
-        maskLayout = findViewById(2131296474);
-        priceSortLayout = findViewById(2131297818);
-        salePriceText = findViewById(2131297569);
-        upArrow = findViewById(2131297570);
-        downArrow = findViewById(2131297568);
-        floatImage = findViewById(2131297033);
-        floatCloseButton = findViewById(2131297032);
-        floatLayout = findViewById(2131296924);
+        recyclerView = findViewById(R.id.recycler_view);
+        defaultSortText = findViewById(R.id.select_all);
+        filterLayout = findViewById(R.id.select_price_layout);
+        priceText = findViewById(R.id.list_price_tv);
+        priceIndicator = findViewById(R.id.price_tv_icon);
+        priceRecycler = findViewById(R.id.price_rv);
+        minPriceInput = findViewById(R.id.min_price_et);
+        maxPriceInput = findViewById(R.id.max_price_et);
+        confirmButton = findViewById(R.id.confirm);
+        priceLayout = findViewById(R.id.price_layout);
+        maskLayout = findViewById(R.id.bg);
+        priceSortLayout = findViewById(R.id.select_pre_price_layout);
+        salePriceText = findViewById(R.id.pre_price_tv);
+        upArrow = findViewById(R.id.pre_price_up);
+        downArrow = findViewById(R.id.pre_price_down);
+        floatImage = findViewById(R.id.homepage_float_image);
+        floatCloseButton = findViewById(R.id.homepage_float_close);
+        floatLayout = findViewById(R.id.float_layout);
         bannerView = findViewById(com.lanlevan.xiaodangyanxuan.R.id.banner);
-        bannerPlaceholder = findViewById(2131296431);
-        emptyLayout = findViewById(2131296846);
+        bannerPlaceholder = findViewById(R.id.banner_default_bg);
+        emptyLayout = findViewById(R.id.empty_layout);
         setupPriceList();
         setupBanner();
     }
@@ -534,13 +535,13 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131297139:
+            case R.id.join_bangmai:
                 ActivityJumpUtils.jumpToBangMaiIntroduction(this);
                 break;
-            case 2131297810:
+            case R.id.select_all:
                 isDefaultSort=true;
                 isPriceSortSelected=false;
                 sortBy=null;
@@ -555,7 +556,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     requestList(sortBy, isPriceSortSelected, minPrice, maxPrice);
                 }
                 break;
-            case 2131297819:
+            case R.id.select_price_layout:
                 isPriceDescending = false;
                 adjustScrollPosition();
                 updateFilterTextColors(isDefaultSort, isPriceSortSelected, isPriceSelected, isPriceDescending);
@@ -569,7 +570,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     showPriceLayoutAnimated();
                 }
                 break;
-            case 2131297818:
+            case R.id.select_pre_price_layout:
                 sortBy = "salePrice";
                 isDefaultSort=false;
                 adjustScrollPosition();
@@ -596,10 +597,10 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 }
                 break;
 
-            case 2131297033:
+            case R.id.homepage_float_image:
                 handleRedirect();
                 break;
-            case 2131297032:
+            case R.id.homepage_float_close:
                 closeFloatImage();
                 break;
             default:
@@ -612,11 +613,11 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         // The descending state and the default state (setSortDefaultStyle) share the same up-arrow
         // image, so only the down arrow tells them apart.
         if (isPriceDescending) {
-            upArrow.setBackgroundResource(2131558509);
-            downArrow.setBackgroundResource(2131558837);
+            upArrow.setBackgroundResource(R.mipmap.dikou_normal_up);
+            downArrow.setBackgroundResource(R.mipmap.select_down_true);
         } else {
-            upArrow.setBackgroundResource(2131558838);
-            downArrow.setBackgroundResource(2131558508);
+            upArrow.setBackgroundResource(R.mipmap.select_up);
+            downArrow.setBackgroundResource(R.mipmap.dikou_normal_down);
         }
     }
     @Override
@@ -650,7 +651,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 listAdapter.loadMoreEnd();
                 listAdapter.setEnableLoadMore(false);
                 //如果不够一页,不显示加载更多
-                View inflate = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
+                View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
                 listAdapter.addFooterView(inflate);
             } else {
                 listAdapter.loadMoreComplete();
@@ -804,12 +805,12 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         if (isRefreshing) {
             refreshLayout.setRefreshing(false);
         }
-        showToastRes(2131689850);
+        showToastRes(R.string.request_error);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_bang_mai_list_layout;
     }
 
     public final void requestBanners() {
@@ -865,7 +866,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder().placeholder(2131558501).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            ImageLoader2.getInstance().load(context, new ImageOptions.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
         }
 
         @Override
@@ -1083,8 +1084,8 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
 
     public final void setSortDefaultStyle() {
-        upArrow.setBackgroundResource(2131558509);
-        downArrow.setBackgroundResource(2131558508);
+        upArrow.setBackgroundResource(R.mipmap.dikou_normal_up);
+        downArrow.setBackgroundResource(R.mipmap.dikou_normal_down);
     }
 
 

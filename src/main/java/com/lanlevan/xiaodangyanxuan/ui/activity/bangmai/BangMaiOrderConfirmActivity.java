@@ -224,7 +224,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.setStatusBar(this);
         backLayout = (LinearLayout) findViewById(R.id.img_back);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
         sectionLayout = (LinearLayout) findViewById(R.id.layout_order_create);
         submitButton = (TextView) findViewById(R.id.text_confirm);
         addAddressText = (TextView) findViewById(R.id.text_order_create_address_add);

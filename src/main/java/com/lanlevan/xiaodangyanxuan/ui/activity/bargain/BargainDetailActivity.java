@@ -147,7 +147,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.text_error));
         bargainRecyclerView = findViewById(R.id.bargain_recycler_view);
         backLayout = findViewById(R.id.layout_back);
-        titleView = findViewById(com.sobot.chat.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         ruleView = findViewById(R.id.layout_right_text_tv);
 
         // The header is inflated without a parent, so its root layout params are not applied.
@@ -161,16 +161,16 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         specView = headerView.findViewById(R.id.layout_product_specs_value_tv);
         priceView = headerView.findViewById(R.id.layout_product_price_tv);
         quantityView = headerView.findViewById(R.id.nums_tv2);
-        headerView.findViewById(2131296468);
+        headerView.findViewById(R.id.bargaining_layout);
 
         helpListLayout = headerView.findViewById(R.id.layout_process_help_layout);
         helpRecyclerView = headerView.findViewById(R.id.layout_process_help_recycler_view);
         helperRecyclerView = headerView.findViewById(R.id.layout_process_helper_recycler_view);
-        headerView.findViewById(2131296453);
+        headerView.findViewById(R.id.bargain_limit_layout);
 
         bargainSuccessLayout = headerView.findViewById(R.id.layout_progress_layout);
         bargainAmountView = headerView.findViewById(R.id.layout_already_bargain_money_tv);
-        headerView.findViewById(2131296592);
+        headerView.findViewById(R.id.can_bargain_txt_tv);
         remainingAmountView = headerView.findViewById(R.id.layout_progress_remaining_amount_tv);
         countDownView = headerView.findViewById(R.id.layout_snap_up_count_down_time_view);
         buyButton = headerView.findViewById(R.id.layout_bargain_buy_immediately_tv);

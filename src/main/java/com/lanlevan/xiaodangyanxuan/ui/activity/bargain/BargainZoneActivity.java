@@ -22,7 +22,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.request.BuyNowOrderSubmitRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.AgreementActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_bargain_zone_layout;
     }
 
     @Override
@@ -252,15 +252,15 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
 
         backLayout = findViewById(R.id.ll_back);
         titleView = findViewById(R.id.tv_title);
-        productRecyclerView = findViewById(2131297709);
+        productRecyclerView = findViewById(R.id.recycler_view);
         refreshLayout =  findViewById(R.id.srl_refresh);
         refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
 
         // Header and footer are inflated without a parent, so their children are looked up on
         // those views rather than on the activity. The footer view serves as the product adapter's
         // empty view.
-        headerView = LayoutInflater.from(this).inflate(2131493139,null);
-        footerView = LayoutInflater.from(this).inflate(2131493097,null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.header_bargain_zone_layout,null);
+        footerView = LayoutInflater.from(this).inflate(R.layout.empty_bargain_list_layout,null);
         successTextView = headerView.findViewById(R.id.tv_success_text);
         bargainButton = headerView.findViewById(R.id.tv_mine_bargain);
         processLayout = headerView.findViewById(R.id.ll_process_layout);
@@ -284,14 +284,14 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
                 if (!expanded) {
                     expanded = true;
                     expandTextView.setText("收起全部");
-                    setDrawableRight(expandTextView,2131558894);
+                    setDrawableRight(expandTextView,R.mipmap.up_more);
                     // Expanded shows every process entry, and collapsing returns to the limit of
                     // 3.
                     bargainProcessAdapter.setLimit(false,processList.size());
                 }else {
                     expanded = false;
                     expandTextView.setText("展开全部");
-                    setDrawableRight(expandTextView,2131558510);
+                    setDrawableRight(expandTextView,R.mipmap.down_more);
                     bargainProcessAdapter.setLimit(true,3);
                 }
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.MineBargainListResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492966;
+        return R.layout.activity_mine_bargain_list_layout;
     }
 
     @Override
@@ -68,11 +68,11 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
     public void readIntentExtras(Bundle savedInstanceState) {
         backLayout = findViewById(R.id.ll_back);
         titleView = findViewById(R.id.tv_title);
-        recyclerView = findViewById(2131297709);
+        recyclerView = findViewById(R.id.recycler_view);
         refreshLayout =  findViewById(R.id.srl_refresh);
         refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
 
-        emptyView = LayoutInflater.from(this).inflate(2131493103, null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.empty_mine_bargain_list_layout, null);
     }
 
 
@@ -180,7 +180,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
         } else {
             bargainListAdapter.loadMoreEnd();
             bargainListAdapter.setEnableLoadMore(false);
-            View footView = LayoutInflater.from(getApplicationContext()).inflate(  2131493154, null);
+            View footView = LayoutInflater.from(getApplicationContext()).inflate(  R.layout.home_list_footer_view, null);
             bargainListAdapter.addFooterView(footView);
         }
 

@@ -23,7 +23,7 @@ import com.lanlevan.xiaodangyanxuan.request.ReceiveCouponRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.lanlevan.xiaodangyanxuan.request.ReceiveCouponRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.ProductDetailActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,25 +119,25 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_coupon_list_layout;
     }
 
     @Override
     public void readIntentExtras(Bundle bundle) {
         StatusBarHelper.setImmersive(this);
-        backLayout = (LinearLayout) findViewById(2131298638);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
         titleView = (TextView) findViewById(R.id.tv_title);
-        searchLayout = (RelativeLayout) findViewById(2131297791);
-        searchCloseView = (TextView) findViewById(2131296599);
-        searchOpenView = (TextView) findViewById(2131297777);
-        refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
-        recyclerView = (RecyclerView) findViewById(2131297709);
-        searchEdit = (EditText) findViewById(2131297039);
-        faceValueView = (TextView) findViewById(2131296719);
-        orderMoneyView = (TextView) findViewById(2131296717);
-        effectiveTimeView = (TextView) findViewById(2131296723);
-        usedView = (TextView) findViewById(2131296721);
-        receiveButton = (TextView) findViewById(2131296712);
+        searchLayout = (RelativeLayout) findViewById(R.id.search_layout);
+        searchCloseView = (TextView) findViewById(R.id.cancle);
+        searchOpenView = (TextView) findViewById(R.id.search);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        searchEdit = (EditText) findViewById(R.id.homepage_search);
+        faceValueView = (TextView) findViewById(R.id.coupon_price);
+        orderMoneyView = (TextView) findViewById(R.id.coupon_name);
+        effectiveTimeView = (TextView) findViewById(R.id.coupon_time);
+        usedView = (TextView) findViewById(R.id.coupon_status);
+        receiveButton = (TextView) findViewById(R.id.coupon_bt_status);
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -192,7 +192,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
     @Override
     public void initData() {
         //标题
-        titleView.setText(2131689628);
+        titleView.setText(R.string.get_coupon_pay_title);
         // 获取优惠券id
         this.couponId = getIntent().getExtras().getLong("id");
 
@@ -201,7 +201,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         adapter = new ToUseCouponAdapter(getApplicationContext(), items);
-        headerView = LayoutInflater.from(getApplicationContext()).inflate(2131493115, null);
+        headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.empty_view, null);
         // Added before setAdapter, so it occupies the adapter's header slot ahead of the product
         // rows.
         adapter.addHeaderView(headerView);
@@ -362,15 +362,15 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
         } else if (response.getData().getUserTypeOne() == 5) {
             receiveButton.setVisibility(View.GONE);
             usedView.setVisibility(View.VISIBLE);
-            usedView.setBackgroundResource(2131558887);
+            usedView.setBackgroundResource(R.mipmap.to_use_get);
         } else if (response.getData().getUserTypeOne() == 6) {
             receiveButton.setVisibility(View.GONE);
             usedView.setVisibility(View.VISIBLE);
-            usedView.setBackgroundResource(2131558886);
+            usedView.setBackgroundResource(R.mipmap.to_use_cant_get);
         } else if (response.getData().getUserTypeOne() == 2 || response.getData().getUserTypeOne() == 4) {
             receiveButton.setVisibility(View.GONE);
             usedView.setVisibility(View.VISIBLE);
-            usedView.setBackgroundResource(2131558887);
+            usedView.setBackgroundResource(R.mipmap.to_use_get);
         } else {
             receiveButton.setText("继续领取");
             receiveButton.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
             effectiveTimeView.setVisibility(View.GONE);
         }
         usedView.setVisibility(View.VISIBLE);
-        usedView.setBackgroundResource(2131558887);
+        usedView.setBackgroundResource(R.mipmap.to_use_get);
         RxBus.getDefault().post(new ReceiveCouponEvent());
     }
 
@@ -544,15 +544,15 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Back closes the screen.
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131297777:
+            case R.id.search:
                 // Opening search reveals the search bar and raises the keyboard on the edit box.
                 searchLayout.setVisibility(View.VISIBLE);
                 KeyboardUtils.showKeyboard(searchEdit);
                 break;
-            case 2131296599:
+            case R.id.cancle:
                 // Closing search only hides the bar and keyboard; keyword and the loaded list stay
                 // as they are.
                 searchLayout.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.ExchangeCouponRequest;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,17 +36,17 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492945;
+        return R.layout.activity_exchange_coupon_layout;
     }
 
     @Override
     public void readIntentExtras(Bundle bundle) {
         StatusBarHelper.setTransparent(this);
-        codeEdit = (EditText) findViewById(2131296877);
-        backLayout = (LinearLayout) findViewById(2131298638);
+        codeEdit = (EditText) findViewById(R.id.exchange_et);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
         titleView = (TextView) findViewById(R.id.tv_title);
-        submitButton = (TextView) findViewById(2131296875);
-        clearButton = (TextView) findViewById(2131296657);
+        submitButton = (TextView) findViewById(R.id.exchange);
+        clearButton = (TextView) findViewById(R.id.clear);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
     public void initData() {
 
         //标题
-        titleView.setText(2131689616);
+        titleView.setText(R.string.exchange_coupon_title);
 
     }
 
@@ -120,7 +120,7 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
     public void onExchangeSuccess(BResponse response) {
         // A null response shows no toast.
         if (response != null) {
-            showToast(getString(2131689617));
+            showToast(getString(R.string.exchange_coupon_toast));
         }
     }
 
@@ -132,10 +132,10 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 返回
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131296875:
+            case R.id.exchange:
                 // An empty code is never sent.
                 if (!TextUtils.isEmpty(codeEdit.getText().toString())) {
                     ExchangeCouponRequest request = new ExchangeCouponRequest();
@@ -143,7 +143,7 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
                     presenter.exchangeCoupon(request);
                 }
                 break;
-            case 2131296657:
+            case R.id.clear:
                 // Clearing the text fires the watcher, which disables the submit button.
                 codeEdit.setText("");
                 break;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.ApplyAfterSalesResponse;
@@ -99,7 +100,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
 
     @Override
     public int getLayoutId() {
-        return 2131493007;
+        return R.layout.apply_single_pro_draw_back_activity_layout;
     }
 
     @Override
@@ -155,14 +156,14 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 // The button backgrounds follow the count: 1 is the lower limit, between 1 and
                 // maxRefundNum is the normal state, and maxRefundNum is the upper limit.
                 if (Integer.valueOf(s.toString()) == 1) {
-                    increaseText.setBackgroundResource(2131558515);
-                    decreaseText.setBackgroundResource(2131558512);
+                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
+                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) < maxRefundNum) {
-                    increaseText.setBackgroundResource(2131558516);
-                    decreaseText.setBackgroundResource(2131558512);
+                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) == maxRefundNum) {
-                    increaseText.setBackgroundResource(2131558516);
-                    decreaseText.setBackgroundResource(2131558511);
+                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
                 }
                 // The refund amount is the after-discount unit price times the selected count. For
                 // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
@@ -193,7 +194,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         // scrolls the text instead of the page. The hold is released on ACTION_UP. Returning false
         // lets the EditText still handle the event itself.
         descriptionInput.setOnTouchListener((v, event) -> {
-            if (v.getId() == 2131296895 && canScrollDescription(descriptionInput)) {
+            if (v.getId() == R.id.feed_et && canScrollDescription(descriptionInput)) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -227,33 +228,33 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      */
     @Override
     public void readIntentExtras(Bundle bundle) {
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
-        backLayout = (LinearLayout) findViewById(2131298638);
-        submitText = (TextView) findViewById(2131296677);
-        reasonLayout = (RelativeLayout) findViewById(2131297685);
-        decreaseLayout = (RelativeLayout) findViewById(2131297635);
-        increaseLayout = (RelativeLayout) findViewById(2131297593);
-        countText = (TextView) findViewById(2131297623);
-        descriptionInput = (EditText) findViewById(2131296895);
-        pictureRecycler = (RecyclerView) findViewById(2131297709);
-        reasonText = (TextView) findViewById(2131297686);
-        decreaseText = (TextView) findViewById(2131296347);
-        increaseText = (TextView) findViewById(2131297711);
-        productNameText = (TextView) findViewById(2131297492);
-        propertyText = (TextView) findViewById(2131296609);
-        priceText = (TextView) findViewById(2131297474);
-        quantityText = (TextView) findViewById(2131297468);
-        productImage = (ImageView) findViewById(2131297473);
-        refundAmountText = (TextView) findViewById(2131296823);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        backLayout = (LinearLayout) findViewById(R.id.v_back);
+        submitText = (TextView) findViewById(R.id.commit);
+        reasonLayout = (RelativeLayout) findViewById(R.id.reason_layout);
+        decreaseLayout = (RelativeLayout) findViewById(R.id.pro_reduce_layout);
+        increaseLayout = (RelativeLayout) findViewById(R.id.pro_add_layout);
+        countText = (TextView) findViewById(R.id.pro_num_tv);
+        descriptionInput = (EditText) findViewById(R.id.feed_et);
+        pictureRecycler = (RecyclerView) findViewById(R.id.recycler_view);
+        reasonText = (TextView) findViewById(R.id.reason_tv);
+        decreaseText = (TextView) findViewById(R.id.add_icon);
+        increaseText = (TextView) findViewById(R.id.reduce_icon);
+        productNameText = (TextView) findViewById(R.id.order_title);
+        propertyText = (TextView) findViewById(R.id.cart_property_tv);
+        priceText = (TextView) findViewById(R.id.order_price);
+        quantityText = (TextView) findViewById(R.id.order_number);
+        productImage = (ImageView) findViewById(R.id.order_pic);
+        refundAmountText = (TextView) findViewById(R.id.draw_back_price);
     }
 
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
-            case 2131296677:
+            case R.id.commit:
                 // A refund reason is required before anything is sent.
                 if (!TextUtils.isEmpty(reasonText.getText().toString().trim())) {
                     ApplyAfterDrawBackRequest drawBackRequest = new ApplyAfterDrawBackRequest();
@@ -290,7 +291,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     showToast("请选择退款原因");
                 }
                 break;
-            case 2131297685:
+            case R.id.reason_layout:
                 //弹出选择退款原因的Bottom Sheet
                 showReasonSheet();
                 break;
@@ -314,8 +315,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
             maxRefundNum = (int) sku.getHasRefundNum();
             Log.e("maxDrawBackNumber", "maxDrawBackNumber======" + maxRefundNum);
             if (maxRefundNum == 1) {
-                decreaseText.setBackgroundResource(2131558511);
-                increaseText.setBackgroundResource(2131558515);
+                decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
+                increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
         rxBus2 = RxBus.getInstance();
@@ -410,7 +411,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         // The thumbnail gets 5 dp rounded corners on all sides.
         ImageLoader2.getInstance().load(getApplicationContext(),
                 new ImageOptions.Builder()
-                        .placeholder(2131558503)
+                        .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .crossFade()
                         .url(mSku.getThumbnailPicUrl())
@@ -575,16 +576,16 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      */
     public final void showReasonSheet() {
         reasonSheet = new BottomSheetDialog(AfterSalesApplyDrawBackActivity.this, 2131755239);
-        reasonSheet.setContentView(2131493050);
+        reasonSheet.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonSheet.show();
-        sheetCloseLayout = (RelativeLayout) reasonSheet.findViewById(2131296665);
+        sheetCloseLayout = (RelativeLayout) reasonSheet.findViewById(R.id.close);
         sheetCloseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reasonSheet.dismiss();
             }
         });
-        reasonRecycler = (RecyclerView) reasonSheet.findViewById(2131297709);
+        reasonRecycler = (RecyclerView) reasonSheet.findViewById(R.id.recycler_view);
         reasonAdapter = new ReasonAdapter(getApplicationContext(), reasonList);
         reasonRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         reasonRecycler.setAdapter(reasonAdapter);

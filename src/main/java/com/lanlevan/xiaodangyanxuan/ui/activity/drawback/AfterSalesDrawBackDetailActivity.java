@@ -126,10 +126,10 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
 
         progressRecycler=(RecyclerView)findViewById(R.id.progress_recycler_view);
         statusText=(TextView)findViewById(R.id.status_text);
-        lastTimeText=(TextView)findViewById(com.sobot.chat.R.id.time);
+        lastTimeText=(TextView)findViewById(R.id.time);
         tipText=(TextView)findViewById(R.id.tip_text);
         subStatusText=(TextView)findViewById(R.id.sub_status_text);
-        titleText=(TextView)findViewById(com.sobot.chat.R.id.tv_title);
+        titleText=(TextView)findViewById(R.id.tv_title);
         backLayout=(LinearLayout)findViewById(R.id.back_layout);
         processingLayout=(LinearLayout)findViewById(R.id.processing_layout);
         actionLayout=(LinearLayout)findViewById(R.id.action_layout);

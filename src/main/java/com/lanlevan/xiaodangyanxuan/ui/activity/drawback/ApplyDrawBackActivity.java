@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ReasonBean;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.DrawBackRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
     @Override
     public void initData() {
-        titleView.setText(2131689610);
+        titleView.setText(R.string.draw_back_title);
         // getExtras() must not be null. A missing order id key yields 0, which is still sent in
         // the detail request.
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
@@ -253,7 +253,7 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
         // A new dialog is built on every open, but the adapter wraps the same reasons list, so the
         // previous pick is still marked.
         reasonDialog = new BottomSheetDialog(this, 2131755239);
-        reasonDialog.setContentView(2131493050);
+        reasonDialog.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonDialog.show();
         closeLayout = (RelativeLayout)reasonDialog.findViewById(R.id.layout_close);
         closeLayout.setOnClickListener(new View.OnClickListener(){
@@ -294,6 +294,6 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_drawback_layout;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.OrderDetailResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import unnamed.DensityUtil;
@@ -79,7 +79,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        titleView.setText(2131689565);
+        titleView.setText(R.string.choose_refund_type_title);
         Bundle bundle = getIntent().getExtras();
         // getExtras() must not be null, but either value may be absent; both are null-checked
         // below.
@@ -89,7 +89,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         if (selectedSku != null){
             // The image uses 5 dp corners on all sides, a timeout of 1000 and up to 3 retries.
             ImageLoader2.getInstance().load(getApplicationContext(), new ImageRequest.Builder()
-                    .placeholder(2131558503)
+                    .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .useCache()
                     .url(selectedSku.getThumbnailPicUrl())
@@ -117,7 +117,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_choose_refund_layout;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RSAResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.google.gson.Gson;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
 
     @Override
     public void initData() {
-        titleView.setText(2131689610);
+        titleView.setText(R.string.draw_back_title);
         // This only stores the id; the request is made in onResume.
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
     }
@@ -235,7 +235,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
             case 4:
                 refundSuccessLayout.setVisibility(View.VISIBLE);
                 refundStatusLayout.setVisibility(View.GONE);
-                statusIcon.setBackgroundResource(2131558513);
+                statusIcon.setBackgroundResource(R.mipmap.draw_back_apply_success);
                 contactButton.setVisibility(View.VISIBLE);
                 applyButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
             case 1:
                 refundSuccessLayout.setVisibility(View.VISIBLE);
                 refundStatusLayout.setVisibility(View.GONE);
-                statusIcon.setBackgroundResource(2131558514);
+                statusIcon.setBackgroundResource(R.mipmap.draw_back_doing);
                 contactButton.setVisibility(View.VISIBLE);
                 applyButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_apply_draw_back_layout;
     }
 
     public void sendSuccess(RSAResponse response) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.FrieghtDetailResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
 
     @Override
     public int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_frieght_detail_layout;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
 
     @Override
     public void initData() {
-        titleView.setText(2131689625);
+        titleView.setText(R.string.frieght_title);
 
         // A missing order id reads as 0, which skips the request below and leaves the trace list
         // empty.
@@ -131,7 +131,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
         mailNameView.setText(mailName);
         logisticsNumberView.setText("物流编号：" + freightNum);
 
-        inflate = View.inflate(getApplicationContext(), 2131493133, null);
+        inflate = View.inflate(getApplicationContext(), R.layout.frieght_top_layout, null);
         TextView threeTime = inflate.findViewById(R.id.three_time);
 
         if (orderId != 0) {

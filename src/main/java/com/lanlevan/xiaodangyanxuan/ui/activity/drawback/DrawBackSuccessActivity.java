@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.CustomerServiceParams;
@@ -37,7 +37,7 @@ public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresent
 
     @Override
     public int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_drawback_success_layout;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresent
         cancelButton =(TextView) findViewById(R.id.cancel_drawback_success);
         // This view is looked up by a raw id, and the click branch in onViewClicked must compare
         // against the same number.
-        customButton = findViewById(2131296691);
+        customButton = findViewById(R.id.contact);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresent
             presenter.cancelDrawBack(orderId);
             showLoading(DrawBackSuccessActivity.this);
 
-        }else if (i == 2131296691) {
+        }else if (i == R.id.contact) {
             ActivityJumpUtils.jumpToSobotChat(DrawBackSuccessActivity.this,new CustomerServiceParams());
         }
     }
 
     @Override
     public void initData() {
-        titleView.setText(2131689610);
+        titleView.setText(R.string.draw_back_title);
         // A missing extra leaves orderId at 0, which is then sent on cancel.
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
 

@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
 
     @Override
     public int getLayoutId() {
-        return 2131492943;
+        return R.layout.activity_evaluate_success_layout;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.applyStyle(this);
         //头布局
-        headerView = LayoutInflater.from(getApplicationContext()).inflate(2131493141, null);
+        headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_evalute_success_layout, null);
         backLayout = findViewById(R.id.layout_back);
         continueButton = headerView.findViewById(R.id.continue_evalute);
 

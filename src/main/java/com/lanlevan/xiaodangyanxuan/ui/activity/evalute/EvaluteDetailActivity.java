@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.EvaluateDetailResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.donkingliang.labels.LabelsView;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492944;
+        return R.layout.activity_evalute_detail_layout;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
      */
     @Override
     public void initData() {
-        titleView.setText(2131689615);
+        titleView.setText(R.string.evalute_detail_title_str);
         // Missing extras give 0 for evaluateId and price, and null for the strings.
         evaluateId = getIntent().getExtras().getLong("evaluateId");
         picUrl = getIntent().getExtras().getString("picUrl");
@@ -155,7 +155,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
         ImageLoader2.getInstance().load(getApplicationContext(),
                 new ImageOptions.Builder()
-                        .placeholder(2131558503)
+                        .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .url(picUrl)
                         .corners(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
@@ -190,7 +190,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         //如果是匿名,使用默认头像
         if (!dataBeanList.isAnonymous()) {
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
-                    .placeholder(2131558500)
+                    .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
                     .url(dataBeanList.getAvatar())
@@ -201,7 +201,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         } else {
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
                     .fadeDuration(1000)
-                    .resource(2131558500)//匿名默认头像
+                    .resource(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)
                     .build());
 

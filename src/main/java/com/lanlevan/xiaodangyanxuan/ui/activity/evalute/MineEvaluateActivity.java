@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluateListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_mine_evaluate_layout;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluateListPresenter
 
     @Override
     public void initData() {
-        titleView.setText(2131689722);
+        titleView.setText(R.string.mine_evaluate_title);
         loadPage(page);
         adapter = new ProductEvaluateAdapter(getApplicationContext(),items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

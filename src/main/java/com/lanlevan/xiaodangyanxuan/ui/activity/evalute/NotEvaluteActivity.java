@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.NotEvaluateResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.activity_not_evaluate_layout;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
                 loadPage(page);
             }
         });
-        titleView.setText(2131689705);
+        titleView.setText(R.string.me_evalute);
         adapter = new NotEvaluateAdapter(getApplicationContext(), items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(adapter);

@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.bean.EvaluteTypeBean;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteListHotLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
 
     @Override
     public int getLayoutId() {
-        return 2131492985;
+        return R.layout.activity_pro_evalute;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
 
     @Override
     public void initData() {
-        titleText.setText(2131689830);
+        titleText.setText(R.string.pro_evalute_title_str);
         // The launching intent must carry extras, since getExtras() is dereferenced directly. A
         // missing key reads as 0 or null, and labelId 0 means no label was preselected.
         productId = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
@@ -284,7 +284,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
                 evaluteAdapter.loadMoreComplete();
                 evaluteAdapter.setEnableLoadMore(true);
             }
-            evaluteAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(2131493110, null));
+            evaluteAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.empty_pro_evalute_list_layout, null));
             evaluteAdapter.notifyDataSetChanged();
         }
     }

@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
@@ -49,7 +49,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_integral_exchange_confirm_layout;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
 
         productTitleView.setText(proTitle);
         ImageOptions loadOption = new ImageOptions.Builder()
-                .placeholder(2131558503)
+                .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dp2px(5.0F))
                 .fadeDuration(1000)
                 .url(imageUrl)

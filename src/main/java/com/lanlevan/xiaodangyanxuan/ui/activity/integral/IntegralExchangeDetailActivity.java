@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
@@ -51,7 +51,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_preferential_right_detail_layout;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 // click.
                                 imageUrl = dto.getData().getProductPicUrl();
                                 ImageOptions loadOption = new ImageOptions.Builder()
-                                        .placeholder(2131558503)
+                                        .placeholder(R.mipmap.default_icon)
                                         .fadeDuration(1000)
                                         .url(dto.getData().getProductPicUrl())
                                         .imageView(productImage)

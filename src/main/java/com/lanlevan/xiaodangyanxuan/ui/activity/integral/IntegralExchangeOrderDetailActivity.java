@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
@@ -51,7 +51,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492946;
+        return R.layout.activity_exchange_order_detail_layout;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                     ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder()
-                                            .placeholder(2131558503)
+                                            .placeholder(R.mipmap.default_icon)
                                             .duration(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())
                                             .imageView(productImageView)

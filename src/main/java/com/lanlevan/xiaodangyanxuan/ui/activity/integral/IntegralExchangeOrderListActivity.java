@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.ExchangeListResponse;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
 
     @Override
     public int getLayoutId() {
-        return 2131492954;
+        return R.layout.activity_integral_exchange_order_layout;
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterBannerResponse;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
@@ -165,7 +166,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492952;
+        return R.layout.activity_integral_center_layout;
     }
 
 
@@ -312,44 +313,44 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      */
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        ll_back = (LinearLayout) findViewById(2131298638);
-        tv_integral = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
-        integralNumberTv = (TextView) findViewById(2131298562);
-        ibBanner = (IntegralBanner) findViewById(cn.jpush.client.android.R.id.banner);
-        bannerParentLayout = (CardView) findViewById(2131296603);
-        ll_button = (LinearLayout) findViewById(2131296649);
-        refreshLayout = (SwipeRefreshLayout) findViewById(2131297713);
+        ll_back = (LinearLayout) findViewById(R.id.v_back);
+        tv_integral = (TextView) findViewById(R.id.tv_title);
+        integralNumberTv = (TextView) findViewById(R.id.tv_integral_number);
+        ibBanner = (IntegralBanner) findViewById(R.id.banner);
+        bannerParentLayout = (CardView) findViewById(R.id.card_layout);
+        ll_button = (LinearLayout) findViewById(R.id.choice_layout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
-        recyclerView = (RecyclerView) findViewById(2131297709);
-        tv_default = (TextView) findViewById(2131297810);
-        ll_sales = (LinearLayout) findViewById(2131297813);
-        ll_multiple = (LinearLayout) findViewById(2131297819);
-        tv_default_text = (TextView) findViewById(2131296798);
-        tv_sales_text = (TextView) findViewById(2131296799);
-        tv_price_sort_text = (TextView) findViewById(2131296796);
-        tv_price = (TextView) findViewById(2131297182);
-        price_button_bg = (TextView) findViewById(2131297589);
-        rv_price = (RecyclerView) findViewById(2131297585);
-        et_min_price = (EditText) findViewById(2131297296);
-        et_max_price = (EditText) findViewById(2131297258);
-        tv_price_confirm_button = (TextView) findViewById(2131296687);
-        priceLayout = (RelativeLayout) findViewById(2131297583);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        tv_default = (TextView) findViewById(R.id.select_all);
+        ll_sales = (LinearLayout) findViewById(R.id.select_dikou_layout);
+        ll_multiple = (LinearLayout) findViewById(R.id.select_price_layout);
+        tv_default_text = (TextView) findViewById(R.id.dikou_tv);
+        tv_sales_text = (TextView) findViewById(R.id.dikou_up);
+        tv_price_sort_text = (TextView) findViewById(R.id.dikou_down);
+        tv_price = (TextView) findViewById(R.id.list_price_tv);
+        price_button_bg = (TextView) findViewById(R.id.price_tv_icon);
+        rv_price = (RecyclerView) findViewById(R.id.price_rv);
+        et_min_price = (EditText) findViewById(R.id.min_price_et);
+        et_max_price = (EditText) findViewById(R.id.max_price_et);
+        tv_price_confirm_button = (TextView) findViewById(R.id.confirm);
+        priceLayout = (RelativeLayout) findViewById(R.id.price_layout);
 
-        filterLayout = (LinearLayout) findViewById(2131296474);
+        filterLayout = (LinearLayout) findViewById(R.id.bg);
 
-        ll_halfway_tab = (LinearLayout) findViewById(2131296980);
-        tv_halfway_text = (TextView) findViewById(2131296982);
-        tv_halfway_line = findViewById(2131296981);
-        ll_force_tab = (LinearLayout) findViewById(2131297576);
-        tv_force_text = (TextView) findViewById(2131297579);
+        ll_halfway_tab = (LinearLayout) findViewById(R.id.good_pro_layout);
+        tv_halfway_text = (TextView) findViewById(R.id.good_pro_tv);
+        tv_halfway_line = findViewById(R.id.good_pro_line);
+        ll_force_tab = (LinearLayout) findViewById(R.id.preferential_rights_layout);
+        tv_force_text = (TextView) findViewById(R.id.preferential_rights_tv);
 
-        tv_halfway_bottom_line = findViewById(2131297577);
-        point_desc = (TextView) findViewById(2131297578);
+        tv_halfway_bottom_line = findViewById(R.id.preferential_rights_line);
+        point_desc = (TextView) findViewById(R.id.preferential_rights_order_tv);
 
-        ll_point_sort_tab = (LinearLayout) findViewById(2131297818);
-        tv_point_price_text = (TextView) findViewById(2131297569);
-        point_sort_up_bg = (TextView) findViewById(2131297570);
-        point_sort_down_bg = (TextView) findViewById(2131297568);
+        ll_point_sort_tab = (LinearLayout) findViewById(R.id.select_pre_price_layout);
+        tv_point_price_text = (TextView) findViewById(R.id.pre_price_tv);
+        point_sort_up_bg = (TextView) findViewById(R.id.pre_price_up);
+        point_sort_down_bg = (TextView) findViewById(R.id.pre_price_down);
 
         initPriceList();
     }
@@ -418,7 +419,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 }
             }
         });
-        View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493115, null);
+        View foot = LayoutInflater.from(getApplicationContext()).inflate(R.layout.empty_view, null);
         mAdapter.setEmptyView(foot);
     }
 
@@ -463,7 +464,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 return;
             }
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
-                    .placeholder(2131558501)
+                    .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .radius(DensityUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
@@ -703,7 +704,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (data.getData().getItems() == null || data.getData().getItems().size() < pageSize) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
-                View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
+                View foot = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
                 mAdapter.addFooterView(foot);
             } else {
                 mAdapter.loadMoreComplete();
@@ -746,7 +747,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (data.getData().getItems() == null || data.getData().getItems().size() < pageSize) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
-                View foot = LayoutInflater.from(getApplicationContext()).inflate(2131493309, null);
+                View foot = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
                 mAdapter.addFooterView(foot);
             } else {
                 mAdapter.loadMoreComplete();
@@ -899,14 +900,14 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         Log.e("changePriceTxt", "isSelect" + isSelect);
         if (isClick) {
             tv_price.setTextColor(getResources().getColor(2131099690));
-            price_button_bg.setBackgroundResource(2131558838);
+            price_button_bg.setBackgroundResource(R.mipmap.select_up);
         } else {
             if (isSelect) {
                 tv_price.setTextColor(getResources().getColor(2131099690));
-                price_button_bg.setBackgroundResource(2131558837);
+                price_button_bg.setBackgroundResource(R.mipmap.select_down_true);
             } else {
                 tv_price.setTextColor(getResources().getColor(2131099688));
-                price_button_bg.setBackgroundResource(2131558508);
+                price_button_bg.setBackgroundResource(R.mipmap.dikou_normal_down);
             }
         }
 
@@ -1012,14 +1013,14 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
     @Override
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131296980:
-            case 2131296982:
+            case R.id.good_pro_layout:
+            case R.id.good_pro_tv:
                 requestType = 1;
                 updateTabStyle(1);
                 resetFilters();
                 break;
-            case 2131297576:
-            case 2131297579:
+            case R.id.preferential_rights_layout:
+            case R.id.preferential_rights_tv:
                 requestType = 2;
                 updateTabStyle(2);
                 resetFilters();
@@ -1030,10 +1031,10 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                     updatePriceText(!priceLayoutShowing, priceSelected);
                 }
                 break;
-            case 2131297578:
+            case R.id.preferential_rights_order_tv:
                 ActivityJumpUtils.jumpToIntegralExchangeOrderList(this);
                 break;
-            case 2131297810:
+            case R.id.select_all:
                 priceFilterType = true;
                 switchSalesFlag = false;
                 keyword = null;
@@ -1046,7 +1047,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 }
                 requestProducts(keyword, switchSalesFlag, minPriceValue, maxPriceValue);
                 break;
-            case 2131297813:
+            case R.id.select_dikou_layout:
                 priceFilterType = false;
                 // Sales sorting sends this fixed keyword. The default sort sends null.
                 keyword = "pointsDeductible";
@@ -1067,7 +1068,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 }
                 requestProducts(keyword, !switchSalesFlag, minPriceValue, maxPriceValue);
                 break;
-            case 2131297818: {
+            case R.id.select_pre_price_layout: {
                 // This sort control forces the exchange tab's request type, whatever tab was
                 // active.
                 requestType = 2;
@@ -1099,7 +1100,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             }
             // Tapping the price filter toggles the panel and keeps the price label highlighted
             // while it is open.
-            case 2131297819:
+            case R.id.select_price_layout:
                 switchPointsFlag = false;
                 scrollListToTopInternal();
                 updateSortTextColors(priceFilterType, switchSalesFlag, priceSelected, switchPointsFlag);
@@ -1113,7 +1114,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 }
                 showPriceLayout();
                 break;
-            case 2131298638:
+            case R.id.v_back:
                 finish();
                 break;
             default:
@@ -1157,11 +1158,11 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      */
     public final void updateSalesSortArrows(boolean select) {
         if (select) {
-            tv_sales_text.setBackgroundResource(2131558509);
-            tv_price_sort_text.setBackgroundResource(2131558837);
+            tv_sales_text.setBackgroundResource(R.mipmap.dikou_normal_up);
+            tv_price_sort_text.setBackgroundResource(R.mipmap.select_down_true);
         } else {
-            tv_sales_text.setBackgroundResource(2131558838);
-            tv_price_sort_text.setBackgroundResource(2131558508);
+            tv_sales_text.setBackgroundResource(R.mipmap.select_up);
+            tv_price_sort_text.setBackgroundResource(R.mipmap.dikou_normal_down);
         }
     }
 
@@ -1170,22 +1171,22 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      */
     public final void updatePointSortArrows(boolean select) {
         if (select) {
-            point_sort_up_bg.setBackgroundResource(2131558509);
-            point_sort_down_bg.setBackgroundResource(2131558837);
+            point_sort_up_bg.setBackgroundResource(R.mipmap.dikou_normal_up);
+            point_sort_down_bg.setBackgroundResource(R.mipmap.select_down_true);
         } else {
-            point_sort_up_bg.setBackgroundResource(2131558838);
-            point_sort_down_bg.setBackgroundResource(2131558508);
+            point_sort_up_bg.setBackgroundResource(R.mipmap.select_up);
+            point_sort_down_bg.setBackgroundResource(R.mipmap.dikou_normal_down);
         }
     }
 
     public final void resetSalesSortArrows() {
-        tv_sales_text.setBackgroundResource(2131558509);
-        tv_price_sort_text.setBackgroundResource(2131558508);
+        tv_sales_text.setBackgroundResource(R.mipmap.dikou_normal_up);
+        tv_price_sort_text.setBackgroundResource(R.mipmap.dikou_normal_down);
     }
 
     public final void resetPointSortArrows() {
-        point_sort_up_bg.setBackgroundResource(2131558509);
-        point_sort_down_bg.setBackgroundResource(2131558508);
+        point_sort_up_bg.setBackgroundResource(R.mipmap.dikou_normal_up);
+        point_sort_down_bg.setBackgroundResource(R.mipmap.dikou_normal_down);
     }
 
     /**

@@ -269,7 +269,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         bgImage = findViewById(R.id.iv_bg);
         // The id comes from another package's R class. It has to resolve to the id used in this
         // layout, or bottomLayout is null when the A/B callback uses it.
-        bottomLayout = findViewById(com.sobot.chat.R.id.bottom);
+        bottomLayout = findViewById(R.id.bottom);
         contentLayout = findViewById(R.id.rl_invite_content);
         // Must run after every view above is bound, because the A/B callback reads bgImage,
         // posterImage, contentLayout and the other views directly.

@@ -110,7 +110,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     @Override
     public void readIntentExtras(Bundle extras) {
         backLayout = findViewById(R.id.base_header_back_layout);
-        TextView tv_title = findViewById(com.sobot.chat.R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         phoneEdit = findViewById(R.id.et_mobile);
         codeEdit = findViewById(R.id.et_message_code);
         loginView = findViewById(R.id.tv_login);

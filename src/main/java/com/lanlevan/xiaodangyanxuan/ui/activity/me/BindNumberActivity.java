@@ -48,7 +48,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_bind_number_layout;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
         // The view fields stay null until this runs, and initView2 and initData dereference them.
         StatusBarHelper.b(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
         phoneEdit = (EditText) findViewById(R.id.number);
         codeEdit = (EditText) findViewById(R.id.code);
         bindView = (TextView) findViewById(R.id.bind);
@@ -104,10 +104,10 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
                         // presenter, as every request on this screen does.
                         presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(param));
                     } else {
-                        showToast(getResources().getString(2131689847));
+                        showToast(getResources().getString(R.string.register_submit_4));
                     }
                 } else {
-                    showToast(getResources().getString(2131689845));
+                    showToast(getResources().getString(R.string.register_submit_1));
 
                 }
                 break;
@@ -120,10 +120,10 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
                         bindRequested = true;
                         presenter.checkMobile(RsaCryptoUtil.encryptMapToRequest(param));
                     } else {
-                        showToast(getResources().getString(2131689846));
+                        showToast(getResources().getString(R.string.register_submit_3));
                     }
                 } else {
-                    showToast(getResources().getString(2131689845));
+                    showToast(getResources().getString(R.string.register_submit_1));
 
                 }
                 break;
@@ -133,7 +133,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
 
     @Override
     public void initData() {
-        titleText.setText(2131689552);
+        titleText.setText(R.string.bind_phone_number);
         // Counts 60000 ms in 1000 ms steps, so 60 ticks on sendCodeView. It starts only from
         // onCodeSent.
         countDownTimer = new CountDownHelper(sendCodeView, 60000, 1000);

@@ -126,14 +126,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.apply(this);
         backLayout = findViewById(R.id.back_layout);
-        titleText = findViewById(com.sobot.chat.R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         feedbackEditText = findViewById(R.id.feedback_edit_text);
         submitButton = findViewById(R.id.feedback_submit_button);
         picRecycler = findViewById(R.id.feedback_picture_select_recycler_view);
         optionYesIcon = findViewById(R.id.option_yes_icon);
         optionNoIcon = findViewById(R.id.option_no_icon);
         optionDetailLayout = findViewById(R.id.option_detail_layout);
-        contactButton = findViewById(com.sobot.chat.R.id.custom);
+        contactButton = findViewById(R.id.custom);
         selectedOrderRecycler = findViewById(R.id.option_select_btn);
         optionYesLayout = findViewById(R.id.option_yes_layout);
         optionNoLayout = findViewById(R.id.option_no_layout);
@@ -254,7 +254,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
             case R.id.feedback_submit_button:
                 submitFeedback();
                 break;
-            case com.sobot.chat.R.id.custom:
+            case R.id.custom:
                 ActivityJumpUtils.jumpToSobotChat(this, new CustomerServiceParams());
                 break;
             case R.id.option_detail_layout:

@@ -49,7 +49,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.activity_message_center_layout;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
 
     @Override
     public void initData() {
-        titleText.setText(2131689717);
+        titleText.setText(R.string.message_center_title);
         messageAdapter = new MessageAdapter(this, this.messageList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(messageAdapter);
@@ -111,7 +111,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
     public void readIntentExtras(Bundle intent) {
         StatusBarHelper.a(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyView = (LinearLayout) findViewById(R.id.empty);

@@ -36,7 +36,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492965;
+        return R.layout.activity_message_detail_layout;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
 
     @Override
     public void initData() {
-        titleText.setText(2131689717);
+        titleText.setText(R.string.message_center_title);
         // Reads the long that MessageCenterActivity.onMsgClick puts in the intent. getLong gives 0
         // if the key is absent, and getExtras() must be non-null.
         messageId = getIntent().getExtras().getLong("messageId");
@@ -71,11 +71,11 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
     @Override
     public void readIntentExtras(Bundle intent) {
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
-        titleView = (TextView) findViewById(com.sobot.chat.R.id.title);
-        timeView = (TextView) findViewById(com.sobot.chat.R.id.time);
-        contentView = (TextView) findViewById(com.sobot.chat.R.id.content);
-        imageView = (ImageView) findViewById(com.sobot.chat.R.id.image);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.title);
+        timeView = (TextView) findViewById(R.id.time);
+        contentView = (TextView) findViewById(R.id.content);
+        imageView = (ImageView) findViewById(R.id.image);
     }
 
     public void onDetailLoaded(MessageDetailResponse result) {

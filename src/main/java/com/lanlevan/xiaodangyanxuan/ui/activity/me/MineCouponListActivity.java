@@ -58,7 +58,7 @@ public class MineCouponListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_coupon_layout;
     }
 
     @Override
@@ -184,8 +184,8 @@ public class MineCouponListActivity extends BaseActivity {
     public void readIntentExtras(Bundle intent) {
         StatusBarHelper.b(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
-        viewPager = (ViewPager) findViewById(2131296728);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        viewPager = (ViewPager) findViewById(R.id.coupon_viewpager);
         tabLayout = (GodTabLayout) findViewById(R.id.tabLayout);
         firstTabLayout = (RelativeLayout) findViewById(R.id.firstTabLayout);
         secondTabLayout = (RelativeLayout) findViewById(R.id.secondTabLayout);

@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesOrderNewResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.WrapContentLinearLayoutManager;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.ArrayList;
 import java.util.List;

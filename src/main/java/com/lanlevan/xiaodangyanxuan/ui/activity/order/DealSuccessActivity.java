@@ -71,7 +71,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
 
     @Override
     public int getLayoutId() {
-        return 2131492939;
+        return R.layout.activity_deal_success_layout;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
         // The header must be inflated before the lookups below, since notEvaluateButton,
         // backHomeButton, titleView and emptyLayout are found inside it rather than in the
         // activity layout.
-        headerView = LayoutInflater.from(getApplicationContext()).inflate(2131493140, null);
+        headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_deal_success_layout, null);
         backLayout = findViewById(R.id.back_layout);
         notEvaluateButton = headerView.findViewById(R.id.not_valuated_button);
         backHomeButton = headerView.findViewById(R.id.back_home);

@@ -73,7 +73,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_frieght_detail_layout;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
 
     @Override
     public void initData() {
-        titleView.setText(2131689625);
+        titleView.setText(R.string.frieght_title);
         // getExtras() must be non-null. A missing order id reads as 0 and suppresses the request
         // below.
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
@@ -122,7 +122,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
         BrandLogoLoader.loadLogo(logoImage, mailName);
         mailNameView.setText(mailName);
         freightNumView.setText("物流编号：" + freightNum);
-        headerView = View.inflate(getApplicationContext(), 2131493133, null);
+        headerView = View.inflate(getApplicationContext(), R.layout.frieght_top_layout, null);
         TextView addrssView = headerView.findViewById(R.id.order_address);
         // With order id 0, no request is made and no loading indicator is shown, so the list stays
         // empty.

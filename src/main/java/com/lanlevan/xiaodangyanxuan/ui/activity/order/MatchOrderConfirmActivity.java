@@ -288,12 +288,12 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 if (!expandAll) {
                     expandAll = true;
                     expandText.setText("收起全部");
-                    setCompoundIcon(expandText, 2131558894);
+                    setCompoundIcon(expandText, R.mipmap.up_more);
                     matchSkuAdapter.setLimit(false, collectionItems.size());
                 } else {
                     expandAll = false;
                     expandText.setText("展开全部");
-                    setCompoundIcon(expandText, 2131558510);
+                    setCompoundIcon(expandText, R.mipmap.down_more);
                     matchSkuAdapter.setLimit(true, 3);
                 }
                 matchSkuAdapter.notifyDataSetChanged();
@@ -336,7 +336,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     @Override
     public int getLayoutId() {
-        return 2131492963;
+        return R.layout.activity_match_order_confirm_layout;
     }
 
     @Override
@@ -357,7 +357,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     @Override
     public void initData() {
-        titleText.setText(2131689577);
+        titleText.setText(R.string.confirm_order_title);
         // The "spuBeanList" extra must be present. Its first item decides the bargain process id
         // for the whole list.
         normalSkuList = (ArrayList<BuyNowOrderSubmitRequest.NormalSkusBeans>) getIntent().getExtras().getSerializable("spuBeanList");
@@ -548,14 +548,14 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             // Address precedence is the picked address, then the default address, and a toast is
             // shown when neither exists.
             if (selectedAddress == null && orderResponse.getAddress() == null) {
-                showToastRes(2131689813);
+                showToastRes(R.string.please_input_get_addr_info);
                 return;
             } else {
                 if (selectedAddress != null) {
                     submitOrderRequest.setAddressId(selectedAddress.getId());  //地址
                 } else {
                     if (defaultAddress == null) {
-                        showToastRes(2131689813);
+                        showToastRes(R.string.please_input_get_addr_info);
                         return;
                     }
                     submitOrderRequest.setAddressId(defaultAddress.getId());  //地址
@@ -677,7 +677,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                             if (WXShareUtils.isWeixinAvilible()) {
                                 submitOrder();
                             } else {
-                                showToastRes(2131690254);
+                                showToastRes(R.string.wx_is_unavlilabel);
                             }
                         } else if (payMethod == 2) {
                             submitOrder();
@@ -686,16 +686,16 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                             if (selectedPlan > 0) {
                                 submitOrder();
                             } else {
-                                showToast(getString(2131689824));
+                                showToast(getString(R.string.please_set_huabei_fenqi));
                             }
                         } else {
-                            showToastRes(2131689806);
+                            showToastRes(R.string.please_choose_pay_method);
                         }
                     } else {
-                        showToastRes(2131689813);
+                        showToastRes(R.string.please_input_get_addr_info);
                     }
                 } else {
-                    showToastRes(2131689774);
+                    showToastRes(R.string.order_bind_mobile_txt);
                 }
                 break;
             case R.id.couponLayout:
@@ -786,7 +786,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public final void showCouponDialog() {
         couponDialog = new Dialog(this, 2131755009);
         //填充对话框的布局
-        couponDialog.setContentView(2131493059);
+        couponDialog.setContentView(R.layout.dialog_order_coupon_layout);
         WindowManager.LayoutParams layoutParams = couponDialog.getWindow().getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The dialog takes 75% of the screen height; for example, 2000 px gives 1500.
@@ -1092,25 +1092,25 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public final void updatePayMethodIcons(boolean wxb, boolean alipayb, boolean huabeipayb) {
         if (wxb) {
             Log.e("changeIconSelect", "from========================isWx");
-            wxIcon.setBackgroundResource(2131558469);
-            alipayIcon.setBackgroundResource(2131558468);
-            huabeiIcon.setBackgroundResource(2131558468);
+            wxIcon.setBackgroundResource(R.mipmap.check_sel);
+            alipayIcon.setBackgroundResource(R.mipmap.check_nor);
+            huabeiIcon.setBackgroundResource(R.mipmap.check_nor);
             planRecycler.setVisibility(View.GONE);
             payMethod = 1;
         }
         if (alipayb) {
             Log.e("changeIconSelect", "from========================isZFB");
-            wxIcon.setBackgroundResource(2131558468);
-            alipayIcon.setBackgroundResource(2131558469);
-            huabeiIcon.setBackgroundResource(2131558468);
+            wxIcon.setBackgroundResource(R.mipmap.check_nor);
+            alipayIcon.setBackgroundResource(R.mipmap.check_sel);
+            huabeiIcon.setBackgroundResource(R.mipmap.check_nor);
             planRecycler.setVisibility(View.GONE);
             payMethod = 2;
         }
         if (huabeipayb) {
             Log.e("changeIconSelect", "from========================isHuaBei");
-            wxIcon.setBackgroundResource(2131558468);
-            alipayIcon.setBackgroundResource(2131558468);
-            huabeiIcon.setBackgroundResource(2131558469);
+            wxIcon.setBackgroundResource(R.mipmap.check_nor);
+            alipayIcon.setBackgroundResource(R.mipmap.check_nor);
+            huabeiIcon.setBackgroundResource(R.mipmap.check_sel);
             planRecycler.setVisibility(View.VISIBLE);
             payMethod = 12;
         }
@@ -1179,7 +1179,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             skuDialog = new Dialog(this, 2131755009);
         }
         //填充对话框的布局
-        skuDialog.setContentView(2131493060);
+        skuDialog.setContentView(R.layout.dialog_order_pro_list_layout);
         Window dialogWindow = skuDialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1187,7 +1187,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         dialogWindow.setAttributes(layoutParams);
         skuDialog.show();
 
-        TextView skuCountText = (TextView) skuDialog.findViewById(2131296705);
+        TextView skuCountText = (TextView) skuDialog.findViewById(R.id.count);
         // The dialog shows the total quantity; nums 2 and 3 show "共5件".
         int num = 0;
         for (ConfirmOrderResponse.DataBean.SkusBean sku : skuList) {
@@ -1358,7 +1358,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     @Override
     public void onUpdateEvent() {
-        showToastRes(2131689760);
+        showToastRes(R.string.neterror);
         // Either dialog may still be null here, so each is checked before dismissing.
         if (payLoadingDialog != null) {
             payLoadingDialog.f();
@@ -1550,7 +1550,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.setStatusBar(this);
         backLayout = (LinearLayout) findViewById(R.id.backLayout);
-        titleText = (TextView) findViewById(com.sobot.chat.R.id.tv_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
         expandLayout = (LinearLayout) findViewById(R.id.expandLayout);
         submitButton = (TextView) findViewById(R.id.submitButton);
         addAddressText = (TextView) findViewById(R.id.addAddressText);

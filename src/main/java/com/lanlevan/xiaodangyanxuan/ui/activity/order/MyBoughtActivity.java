@@ -65,7 +65,7 @@ public class MyBoughtActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492972;
+        return R.layout.activity_my_bought_layout;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyBoughtActivity extends BaseActivity {
         // type 1 opens tab 0, type 2 opens tab 1 and type 3 opens tab 3; any other value,
         // including a missing key (the Me tab passes none) read as 0, keeps tab 0.
         type = getIntent().getIntExtra("type", 0);
-        titleView.setText(2131689782);
+        titleView.setText(R.string.order_my_bought);
         if (type == 1) {
             viewPager.setCurrentItem(0);
         } else if (type == 2) {

@@ -1060,7 +1060,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     public void readIntentExtras(Bundle savedInstanceState) {
         StatusBarHelper.init(this);
         backLayout = findViewById(R.id.left_zoom);
-        titleTv = findViewById(com.sobot.chat.R.id.tv_title);
+        titleTv = findViewById(R.id.tv_title);
 
         addressLayout = findViewById(R.id.addressLayout);
         affirmOrderTv = findViewById(R.id.affirmOrder);
@@ -1078,7 +1078,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         wxPayIv = findViewById(R.id.imgWxPay);
         zfbPayIv = findViewById(R.id.imgZfbPay);
         couponChooseLayout = findViewById(R.id.orderCouponChoose);//优惠券----价格
-        RelativeLayout relativeLayout = findViewById(2131297449);
+        RelativeLayout relativeLayout = findViewById(R.id.order_freight_layout);
 
         orderPriceTv = findViewById(R.id.orderPrice);//实付金额
         goodsNumTv = findViewById(R.id.orderGoodsNumMoney);//共X件商品

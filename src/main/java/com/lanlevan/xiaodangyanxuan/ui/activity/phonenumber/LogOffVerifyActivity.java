@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.WelcomeActivity;
-import com.sobot.chat.R;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -261,7 +261,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == 2131298483) {
+        if (view.getId() == R.id.time_bg) {
             for (int i = 0; i < timeList.size(); i++) {
                 if (position == i) {
                     timeList.get(i).setIsSelect(1);

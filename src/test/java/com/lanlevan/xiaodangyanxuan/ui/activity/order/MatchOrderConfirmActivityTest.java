@@ -138,7 +138,7 @@ public class MatchOrderConfirmActivityTest {
         idleUntil(() -> plans.getChildCount() == 3);
         plans.getChildAt(0).performClick(); // the chosen plan again: none
         activity.findViewById(R.id.submitButton).performClick();
-        idleUntil(() -> activity.getString(2131689824).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> activity.getString(R.string.please_set_huabei_fenqi).equals(ShadowToast.getTextOfLatestToast()));
 
         plans.getChildAt(1).performClick();
         Set<Long> before = new HashSet<>(st().orders.keySet());
@@ -163,7 +163,7 @@ public class MatchOrderConfirmActivityTest {
         activity.findViewById(R.id.submitButton).performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertEquals(activity.getString(2131689813), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.please_input_get_addr_info), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.addAddressText).isShown());
         assertEquals(orders, st().orders.size());
     }

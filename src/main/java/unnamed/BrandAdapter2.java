@@ -61,7 +61,7 @@ public class BrandAdapter2 extends BaseQuickAdapter<HomeBrandResponse.DataBean.B
         // Text is set even when hidden, so an empty title clears old text.
         tv_title.setText(item.getTitle());
 
-        View dashLine = (View) holder.getView(R.id.dash_line);
+        View dashLine = holder.getView(R.id.dash_line);
         if (item.isShowDash()) {
             dashLine.setVisibility(View.VISIBLE);
         } else {

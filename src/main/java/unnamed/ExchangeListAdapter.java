@@ -43,11 +43,11 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
                     .placeholder(R.mipmap.default_banner)
                     .timeout(1000)
                     .cornerRadius(DensityUtils.dpToPx(mContext, 5))
-                    .url(((ExchangeListResponse.DataBean.ItemsBean.SpusBean) item.getSpus().get(0)).getThumbnailPicUrl())
+                    .url(item.getSpus().get(0).getThumbnailPicUrl())
                     .into(imageView)
                     .retry(3)
                     .build());
-            title.setText(((ExchangeListResponse.DataBean.ItemsBean.SpusBean) item.getSpus().get(0)).getTitle());
+            title.setText(item.getSpus().get(0).getTitle());
 
         }
 

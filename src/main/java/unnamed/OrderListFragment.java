@@ -436,7 +436,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             // The thumbnail is the first detect picture URL, or an empty string when there is
             // none.
             if (orderBean.getBangmaiOrderDTO().getDetectPictureUrls() != null && orderBean.getBangmaiOrderDTO().getDetectPictureUrls().size() != 0) {
-                url = (String) orderBean.getBangmaiOrderDTO().getDetectPictureUrls().get(0);
+                url = orderBean.getBangmaiOrderDTO().getDetectPictureUrls().get(0);
             }
             params.setGoodsName(orderBean.getBangmaiOrderDTO().getName());
             params.setThumbnail(url);

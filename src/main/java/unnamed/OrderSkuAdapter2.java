@@ -55,7 +55,7 @@ public class OrderSkuAdapter2 extends BaseQuickAdapter<OrderListResponse.DataBea
             standards.clear();
             // Takes each property's V in list order.
             for (int i = 0; i < item.getPropertyValueNames().size(); i++) {
-                standards.add(((OrderListResponse.DataBean.ItemsBean.SkusBean.PropertyValueNamesBean) item.getPropertyValueNames().get(i)).getV());
+                standards.add(item.getPropertyValueNames().get(i).getV());
             }
             String standard = "";
             // Joins with ";" and no trailing separator. ["Red", "128G"] gives "Red;128G", and a

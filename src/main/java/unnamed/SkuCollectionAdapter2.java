@@ -94,8 +94,8 @@ public class SkuCollectionAdapter2 extends BaseQuickAdapter<NewCheckPropertyResp
         List<String> propertyValueNames = new ArrayList<>();
         propertyValueNames.clear();
         for (int i = 0; i < skuItem.getSku().getPropertyValueNames().size(); i++) {
-            propertyValueNames.add(((NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans.SkuBean.PropertyValueNamesBean) skuItem.getSku()
-                    .getPropertyValueNames().get(i)).getV());
+            propertyValueNames.add(skuItem.getSku()
+                    .getPropertyValueNames().get(i).getV());
         }
 
         // Joins the values with ";" and leaves no trailing separator. For example, ["Red", "128G"]

@@ -86,7 +86,7 @@ public class TimedMessageManager {
     public final boolean dismissRecord(Record r, int event) {
         // Returns false once the callback is collected, and then leaves any pending message in
         // place.
-        Callback callback = (Callback)r.callbackRef.get();
+        Callback callback = r.callbackRef.get();
         if (callback != null) {
             this.handler.removeCallbacksAndMessages(r);
             callback.onDismiss(event);

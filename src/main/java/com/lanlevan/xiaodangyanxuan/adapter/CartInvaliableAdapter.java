@@ -43,7 +43,7 @@ public class CartInvaliableAdapter extends BaseQuickAdapter<CartListResponse.Dat
         TextView nameTv = (TextView) helper.getView(R.id.name);
         TextView priceTv = (TextView) helper.getView(R.id.price);
         TextView mStatusTv = (TextView) helper.getView(R.id.status_tv);
-        View mLine = (View) helper.getView(R.id.line);
+        View mLine = helper.getView(R.id.line);
         // Status 1 shows "已抢光", status 2 shows "已下架", and any other value hides the label.
         if(item.getCartSkuStatus()==1){
             mStatusTv.setText("已抢光");

@@ -95,7 +95,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListResponse.DataBean.
         TextView nameTv = (TextView) helper.getView(R.id.pro_title);
         LinearLayout LinearLayout = (LinearLayout) helper.getView(R.id.item);
         TextView mPropertyTv = (TextView) helper.getView(R.id.cart_property_tv);
-        View lineView  = (View)helper.getView(R.id.line);
+        View lineView  = helper.getView(R.id.line);
         // The divider is hidden under the last row only.
         if(helper.getPosition() == shoppingCartBeanList.size()-1){
             lineView.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class RecommendDoubleAdapter extends BaseQuickAdapter<RecommendChannelRes
         layoutParams1.width = itemWidth;
         // The out-of-stock overlay gets the full card size, so it covers the whole card and not
         // just the picture.
-        layoutParams1.height = (int) (itemWidth * 254 / 169);
+        layoutParams1.height = itemWidth * 254 / 169;
         noStockLayout.setLayoutParams(layoutParams1);
 
         // The stock layout is square like the picture.

@@ -57,7 +57,7 @@ public class SalesAfterInnerAdapter extends BaseQuickAdapter<AfterSaleResponse.D
         // getPropertyValueNames() must not be null here, and each element must be an
         // OrderListResponse PropertyValueNamesBean, or the cast throws ClassCastException.
         for (int i=0;i<item.getPropertyValueNames().size();i++){
-            property_name_list.add(((OrderListResponse.DataBean.ItemsBean.SkusBean.PropertyValueNamesBean) item.getPropertyValueNames().get(i)).getV());
+            property_name_list.add(item.getPropertyValueNames().get(i).getV());
         }
         // join property values with ";"
         String propertyStr = "";

@@ -58,7 +58,7 @@ public class SalesAfterNewInnerAdapter extends BaseQuickAdapter<AfterSaleRespons
         // elements must be OrderListResponse PropertyValueNamesBean, or the cast fails.
         if (item.getPropertyValueNames() != null) {
             for (int i=0;i<item.getPropertyValueNames().size();i++){
-                property_name_list.add(((OrderListResponse.DataBean.ItemsBean.SkusBean.PropertyValueNamesBean) item.getPropertyValueNames().get(i)).getV());
+                property_name_list.add(item.getPropertyValueNames().get(i).getV());
             }
             // join property values with ";"
             String propertyStr = "";

@@ -317,7 +317,7 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.View
 
                 // Each element must be an OrderListResponse property bean, otherwise the cast
                 // throws.
-                mData.add(((OrderListResponse.DataBean.ItemsBean.SkusBean.PropertyValueNamesBean) bean.getPropertyValueNames().get(i)).getV());
+                mData.add(bean.getPropertyValueNames().get(i).getV());
             }
 
             // property values joined with ";"

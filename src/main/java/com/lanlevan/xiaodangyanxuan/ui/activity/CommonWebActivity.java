@@ -692,7 +692,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     public final void payWithAlipay(Object data) {
         PayAsyncTask task = new PayAsyncTask();
-        task.execute((String) String.valueOf(data));
+        task.execute(String.valueOf(data));
     }
 
     public class PayAsyncTask extends AsyncTask<String, Integer, String> {

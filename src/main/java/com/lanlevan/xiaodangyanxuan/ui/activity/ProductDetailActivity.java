@@ -2227,7 +2227,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Any code other than the success code leaves the reminder button unchanged.
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     // The response data is unboxed directly to boolean.
-                    ProductDetailActivity.this.isSkuMode = (boolean) response.getData();
+                    ProductDetailActivity.this.isSkuMode = response.getData();
                     if (ProductDetailActivity.this.isSkuMode) {
                         ProductDetailActivity.this.remindText
                                 .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099770));
@@ -3742,7 +3742,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // The lookup runs only when every property has a choice; otherwise a hint asks
                     // for the rest. The count is reset to 1 with each new lookup.
                     if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.propertyMap2.size()) {
-                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter).loadSku(String.valueOf(ProductDetailActivity.this.productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
+                        ProductDetailActivity.this.presenter.loadSku(String.valueOf(ProductDetailActivity.this.productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
                         ProductDetailActivity.this.addCartButton.setEnabled(false);
                         ProductDetailActivity.this.editSkuCount.setText("1");
                     } else {
@@ -5054,7 +5054,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // The page counter is advanced before the request is built, so the call
                         // asks for the page after the one already loaded.
                         ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
-                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        ProductDetailActivity.this.presenter
                                 .loadRecommendList(Constans.PAGE_SIZE, ProductDetailActivity.getRecommendPage(ProductDetailActivity.this),
                                 Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
                     }
@@ -5114,7 +5114,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // Same order as in the list branch: advance the page first, then request
                         // it.
                         ProductDetailActivity.incrementRecommendPage(ProductDetailActivity.this);
-                        ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                        ProductDetailActivity.this.presenter
                                 .loadRecommendList(Constans.PAGE_SIZE, ProductDetailActivity.getRecommendPage(ProductDetailActivity.this),
                                 Constans.RECOMMEND_CHANNEL_PRO_DETAIL);
                     }
@@ -5925,7 +5925,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
             @Override
             public void accept(ProductRefreshEvent qv) throws Exception {
-                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                ProductDetailActivity.this.presenter
                         .loadInfo(ProductDetailActivity.this.productId2);
             }
         });
@@ -5942,14 +5942,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         subscribeEvent(ReloadEvent.class, new ThrowingConsumer<ReloadEvent>() {
             @Override
             public void accept(ReloadEvent yy) throws Exception {
-                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                ProductDetailActivity.this.presenter
                         .loadInfo(ProductDetailActivity.this.productId2);
-                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                ProductDetailActivity.this.presenter
                         .loadDesc(String.valueOf(ProductDetailActivity.this.productId2));
-                ((ProductDetailPresenter) ProductDetailActivity.this.presenter).loadPromotion();
+                ProductDetailActivity.this.presenter.loadPromotion();
                 ((ProductDetailPresenter) ProductDetailActivity.getPresenter(ProductDetailActivity.this)).checkNewUser();
 
-                ((ProductDetailPresenter) ProductDetailActivity.this.presenter)
+                ProductDetailActivity.this.presenter
                         .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.productId2));
                 ProductDetailActivity.this.requestSpuDetail();
                 if (SessionUtils.isLoggedIn()) {

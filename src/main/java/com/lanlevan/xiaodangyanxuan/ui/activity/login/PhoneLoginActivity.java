@@ -470,7 +470,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         if(inviteLoadingDialog != null) {
             // getData must be a Boolean. A null makes the unboxing throw, and another type throws
             // ClassCastException.
-            boolean data = (boolean) registResponse.getData();
+            boolean data = registResponse.getData();
             if (data) {
                 // The invite values are cleared only when the server returns true. On false they
                 // stay stored and are sent again on the next login.

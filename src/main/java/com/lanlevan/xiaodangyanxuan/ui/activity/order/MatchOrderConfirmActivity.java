@@ -799,8 +799,8 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         couponDialogCloseLayout = (RelativeLayout) couponDialog.findViewById(R.id.couponDialogCloseLayout);
         availableTabText = (TextView) couponDialog.findViewById(R.id.availableTabText);
         unavailableTabText = (TextView) couponDialog.findViewById(R.id.unavailableTabText);
-        unavailableTabLine = (View) couponDialog.findViewById(R.id.unavailableTabLine);
-        availableTabLine = (View) couponDialog.findViewById(R.id.availableTabLine);
+        unavailableTabLine = couponDialog.findViewById(R.id.unavailableTabLine);
+        availableTabLine = couponDialog.findViewById(R.id.availableTabLine);
         couponConfirmButton = (TextView) couponDialog.findViewById(R.id.couponConfirmButton);
         emptyCouponLayout = (LinearLayout) couponDialog.findViewById(R.id.emptyCouponLayout);
         unavailableCouponLayout = (LinearLayout) couponDialog.findViewById(R.id.unavailableCouponLayout);

@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandLeftAdapter;
-import unnamed.BrandAdapter2;
+import unnamed.BrandSeriesAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
@@ -49,7 +49,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
 
     public BrandTopAdapter topAdapter;
     public BrandLeftAdapter leftAdapter;
-    public BrandAdapter2 rightAdapter;
+    public BrandSeriesAdapter rightAdapter;
 
     public RelativeLayout cancelLayout;
     public View emptyView;
@@ -314,7 +314,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             if (rightAdapter != null) {
                 rightAdapter.removeAllFooterView();
             }
-            rightAdapter = new BrandAdapter2(getContext(),seriesItems);
+            rightAdapter = new BrandSeriesAdapter(getContext(),seriesItems);
             rightRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             rightRecycler.setAdapter(rightAdapter);
 
@@ -411,7 +411,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             });
 
             //型号
-            rightAdapter.setOnSelectRightListItemListener(new BrandAdapter2.OnBrandSelectListener() {
+            rightAdapter.setOnSelectRightListItemListener(new BrandSeriesAdapter.OnBrandSelectListener() {
                 @Override
                 public void onBrandSelected(HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean.BrandModelListBean categoryBrandSerieListBean) {
                     // Reports the currently selected category and brand along with the tapped

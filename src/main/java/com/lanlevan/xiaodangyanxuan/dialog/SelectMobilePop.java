@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lanlevan.xiaodangyanxuan.adapter.BrandLeftAdapter;
-import unnamed.BrandAdapter2;
+import unnamed.BrandSeriesAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
 import unnamed.SpacingItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class SelectMobilePop extends BottomPopupView {
 
     public BrandTopAdapter brandTabAdapter;
     public BrandLeftAdapter brandAdapter;
-    public BrandAdapter2 seriesAdapter;
+    public BrandSeriesAdapter seriesAdapter;
 
 
     public interface OnSelectMobileItemListener{
@@ -161,7 +161,7 @@ public class SelectMobilePop extends BottomPopupView {
             // seriesAdapter is only created here. The model listener below uses it outside this
             // check.
             if (seriesList != null) {
-                seriesAdapter = new BrandAdapter2(getContext(), seriesList);
+                seriesAdapter = new BrandSeriesAdapter(getContext(), seriesList);
                 seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 seriesRecycler.setAdapter(seriesAdapter);
 
@@ -265,7 +265,7 @@ public class SelectMobilePop extends BottomPopupView {
                 });
             }
             // 右侧型号点击监听
-            seriesAdapter.setOnSelectRightListItemListener(new BrandAdapter2.OnBrandSelectListener() {
+            seriesAdapter.setOnSelectRightListItemListener(new BrandSeriesAdapter.OnBrandSelectListener() {
                 @Override
                 public void onBrandSelected(HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean.BrandModelListBean model) {
                     selectedModel = model;

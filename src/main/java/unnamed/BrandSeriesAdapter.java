@@ -23,10 +23,10 @@ import java.util.List;
  * 选择品牌数据加载
  */
 
-public class BrandAdapter2 extends BaseQuickAdapter<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean, BaseViewHolder> {
+public class BrandSeriesAdapter extends BaseQuickAdapter<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean, BaseViewHolder> {
     public Context context;
 
-    public BrandAdapter2(Context context, List<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean> cateGoryBeans) {
+    public BrandSeriesAdapter(Context context, List<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean> cateGoryBeans) {
         super(R.layout.layout_item_brand, cateGoryBeans);
         this.context = context;
     }

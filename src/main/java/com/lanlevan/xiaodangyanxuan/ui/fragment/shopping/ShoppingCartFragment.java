@@ -47,7 +47,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AddCartSuccessEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.CartAdapter;
-import unnamed.CartPresenter2;
+import unnamed.ShoppingCartPresenter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +65,7 @@ import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtil;
 
-public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
+public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
     private LinearLayout emptyLayout;
     private LinearLayout loginPromptLayout;
     private TextView editText;
@@ -606,8 +606,8 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
     }
 
     @Override
-    public CartPresenter2 createPresenter() {
-        return new CartPresenter2();
+    public ShoppingCartPresenter createPresenter() {
+        return new ShoppingCartPresenter();
     }
 
     @Override

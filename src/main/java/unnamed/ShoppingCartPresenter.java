@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the cart fragment. Each request looks up a CartPresenter by key and forwards its
  * result to the matching view callback.
  */
-public class CartPresenter2 extends BasePresenter<ShoppingCartFragment> {
+public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
 
     /**
      * 获取购物车列表

@@ -59,7 +59,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AddCartEvent;
 import unnamed.AlipayHelper;
 import unnamed.ConfirmOrderSkuAdapter;
-import unnamed.CouponAdapter2;
+import unnamed.ConfirmOrderCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
@@ -155,7 +155,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
      * ------------优惠券-------------
      */
     public TextView couponConfirmButton;
-    public CouponAdapter2 couponAdapter;
+    public ConfirmOrderCouponAdapter couponAdapter;
     public RelativeLayout couponDialogCloseLayout;
     public TextView availableTabText, unavailableTabText;
     public View unavailableTabLine, availableTabLine;
@@ -732,7 +732,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
      * -------------------优惠券--------------------------
      */
     public final void initCouponList() {
-        couponAdapter = new CouponAdapter2(getApplicationContext(), availableCoupons, couponTab);//创建Adapter对象
+        couponAdapter = new ConfirmOrderCouponAdapter(getApplicationContext(), availableCoupons, couponTab);//创建Adapter对象
         couponRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         couponRecycler.setAdapter(couponAdapter);
         // The empty-state layout is shown when there are no available coupons.
@@ -760,7 +760,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         }
 
         couponAdapter.replaceData(availableCoupons);
-        couponAdapter.setOnSelectListener(new CouponAdapter2.OnSelectListener() {
+        couponAdapter.setOnSelectListener(new ConfirmOrderCouponAdapter.OnSelectListener() {
             @Override
             public void onSelect(long id, int position) {
                 // This keeps at most one coupon selected, and tapping the selected one clears it.
@@ -879,7 +879,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             unavailableTabText.setTextColor(getResources().getColor(2131099688));
 
             // This reads the field, which callers set to the same value before calling.
-            couponAdapter = new CouponAdapter2(getApplicationContext(), unavailableCoupons, this.couponTab);//创建Adapter对象
+            couponAdapter = new ConfirmOrderCouponAdapter(getApplicationContext(), unavailableCoupons, this.couponTab);//创建Adapter对象
             couponRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             couponRecycler.setAdapter(couponAdapter);
             if (unavailableCoupons.size() == 0) {

@@ -57,7 +57,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AddCartEvent;
 import unnamed.AlipayHelper;
 import unnamed.ConfirmOrderSkuAdapter;
-import unnamed.CouponAdapter2;
+import unnamed.ConfirmOrderCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
@@ -226,7 +226,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     //优惠券布局
     public RelativeLayout couponParentLayout;
-    public CouponAdapter2 couponAdapter;
+    public ConfirmOrderCouponAdapter couponAdapter;
     public TextView availableCouponTv, unavailableCouponTv;
     public RecyclerView couponRv;
     public View availableCouponLine, unavailableCouponLine;
@@ -687,7 +687,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             unavailableCouponLine.setVisibility(View.VISIBLE);
             availableCouponTv.setTextColor(getResources().getColor(R.color.color_909399));
             unavailableCouponTv.setTextColor(getResources().getColor(R.color.color_333333));
-            couponAdapter = new CouponAdapter2(getApplicationContext(), unavailableCoupons, couponTab);
+            couponAdapter = new ConfirmOrderCouponAdapter(getApplicationContext(), unavailableCoupons, couponTab);
             couponRv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             couponRv.setAdapter(couponAdapter);
             if (unavailableCoupons.size() == 0) {
@@ -707,7 +707,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     }
 
     public final void showAvailableCoupons() {
-        couponAdapter = new CouponAdapter2(getApplicationContext(), availableCoupons, couponTab);
+        couponAdapter = new ConfirmOrderCouponAdapter(getApplicationContext(), availableCoupons, couponTab);
         couponRv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         couponRv.setAdapter(couponAdapter);
         if (availableCoupons.size() == 0) {
@@ -732,7 +732,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         if (availableCoupons.size() != 0) {
             selectCouponFacePrice = availableCoupons.get(0).getFaceValue();
         }
-        couponAdapter.setOnSelectListener(new CouponAdapter2.OnSelectListener() {
+        couponAdapter.setOnSelectListener(new ConfirmOrderCouponAdapter.OnSelectListener() {
             @Override
             public void onSelect(long couponId, int position) {
                 selectedCouponIndex = position;

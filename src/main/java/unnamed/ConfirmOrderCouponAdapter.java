@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-public class CouponAdapter2 extends BaseQuickAdapter<ConfirmOrderResponse.DataBean.CouponsBeans, BaseViewHolder> {
+public class ConfirmOrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResponse.DataBean.CouponsBeans, BaseViewHolder> {
 
 
     public OnSelectListener selectListener;
@@ -28,7 +28,7 @@ public class CouponAdapter2 extends BaseQuickAdapter<ConfirmOrderResponse.DataBe
      */
     public int mode = 0;//0可用，1不可用
 
-    public CouponAdapter2(Context context, List<ConfirmOrderResponse.DataBean.CouponsBeans> list, int mode) {
+    public ConfirmOrderCouponAdapter(Context context, List<ConfirmOrderResponse.DataBean.CouponsBeans> list, int mode) {
         super(R.layout.item_enableable_coupon, list);
         this.mode = mode;
     }

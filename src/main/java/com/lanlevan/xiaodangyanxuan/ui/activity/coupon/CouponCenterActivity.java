@@ -28,7 +28,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CouponAdapter3;
+import unnamed.CouponCenterCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.ConponCenterPresenter;
 import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
-public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> implements CouponAdapter3.BgLayoutListener, CouponAdapter3.JumpListener, CouponAdapter3.UseInfoListener {
+public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> implements CouponCenterCouponAdapter.BgLayoutListener, CouponCenterCouponAdapter.JumpListener, CouponCenterCouponAdapter.UseInfoListener {
     public LinearLayout backLayout;
     public TextView titleView;
     public RelativeLayout myCouponsLayout;
@@ -49,7 +49,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public List<CouponCenterResponse.DataBean.ItemsBeanX> items = new ArrayList<>();
-    public CouponAdapter3 adapter;
+    public CouponCenterCouponAdapter adapter;
     public View emptyView;
     public CouponCenterResponse.DataBean.ItemsBeanX selectedCoupon;
     /**
@@ -181,7 +181,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
                 loadCoupons(page);
             }
         });
-        adapter = new CouponAdapter3(getApplicationContext(), items);
+        adapter = new CouponCenterCouponAdapter(getApplicationContext(), items);
         adapter.setOnItemBgLayoutListener(this);
         adapter.setOnItemJumpListener(this);
         adapter.setOnUseInfoListener(this);

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds coupon-center items into list_item_coupon2. Clicks go to three optional listeners, each
  * checked for null at click time, so they may be set after binding.
  */
-public class CouponAdapter3 extends BaseQuickAdapter<CouponCenterResponse.DataBean.ItemsBeanX, BaseViewHolder> {
+public class CouponCenterCouponAdapter extends BaseQuickAdapter<CouponCenterResponse.DataBean.ItemsBeanX, BaseViewHolder> {
 
 
     /* 使用说明规则*/
@@ -32,7 +32,7 @@ public class CouponAdapter3 extends BaseQuickAdapter<CouponCenterResponse.DataBe
     public JumpListener jumpListener;
 
 
-    public CouponAdapter3(Context context, List<CouponCenterResponse.DataBean.ItemsBeanX> list) {
+    public CouponCenterCouponAdapter(Context context, List<CouponCenterResponse.DataBean.ItemsBeanX> list) {
         super(R.layout.list_item_coupon2, list);
 
     }

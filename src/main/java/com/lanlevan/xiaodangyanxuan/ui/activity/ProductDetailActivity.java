@@ -46,7 +46,7 @@ import java.util.Map;
 
 import unnamed.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.CouponAdapter4;
+import unnamed.BuyNowCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.ProCouponAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.EvaluateAdapter;
@@ -407,7 +407,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public View tabRecommendLine;
     public AddCartSuccessEvent skuCartEvent;
     public boolean isNewUser;
-    public CouponAdapter4 couponAdapter;
+    public BuyNowCouponAdapter couponAdapter;
     public View evaluateDivider;
     public TextView popPriceText;
     public String productId;
@@ -967,7 +967,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RecyclerView skuRecycler;
     public CalculateSelectSkuInfoResponse.DataBean.OrderBean.AddressBean orderAddress;
     public boolean pointsEnabled;
-    public CouponAdapter4 orderCouponAdapter;
+    public BuyNowCouponAdapter orderCouponAdapter;
     public String skuImageUrl;
     public String selectedSkuName;
     public ProductInfoResponse productInfo;
@@ -1520,7 +1520,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return count;
     }
 
-    public static CouponAdapter4 getOrderCouponAdapter(ProductDetailActivity activity) {
+    public static BuyNowCouponAdapter getOrderCouponAdapter(ProductDetailActivity activity) {
         return activity.orderCouponAdapter;
     }
 
@@ -3802,7 +3802,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RecyclerView couponRecycler2;
     public View collapsedView;
     public View ratingIndicator;
-    public CouponAdapter4 couponAdapter2;
+    public BuyNowCouponAdapter couponAdapter2;
     public TextView tabParamsText;
     public TextView buyButton;
     public TextView tabCouponText;
@@ -3823,7 +3823,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             tabCouponText.setTextColor(getResources().getColor(R.color.textColorSecond) );
             // A new coupon adapter is built on every switch to tab 1, from the current couponList2
             // and the tab, which greys them out; couponList2 must be non-null.
-            couponAdapter2 = new CouponAdapter4(getApplicationContext(),couponList2,tab);
+            couponAdapter2 = new BuyNowCouponAdapter(getApplicationContext(),couponList2,tab);
             couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             couponRecycler2.setAdapter(couponAdapter2);
             // An empty coupon list shows the empty layout instead of rows.
@@ -3845,7 +3845,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /** The available coupons; a tap chooses one (onItemClick), the confirm button takes it. */
     public final void setupCouponList() {
-        orderCouponAdapter = new CouponAdapter4(getApplicationContext(), availableCoupons, 0);
+        orderCouponAdapter = new BuyNowCouponAdapter(getApplicationContext(), availableCoupons, 0);
         orderCouponAdapter.setOnItemClickListener(this);
         couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         couponRecycler2.setAdapter(orderCouponAdapter);

@@ -19,10 +19,10 @@ import java.util.List;
  * coupons. A status of 0 lists usable coupons with a check on the chosen one; any other value
  * shows them greyed out.
  */
-public class CouponAdapter4 extends BaseQuickAdapter<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans, BaseViewHolder> {
+public class BuyNowCouponAdapter extends BaseQuickAdapter<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans, BaseViewHolder> {
     private int status;
 
-    public CouponAdapter4(Context context, List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> list, int status) {
+    public BuyNowCouponAdapter(Context context, List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> list, int status) {
         super(R.layout.item_order_confirm_coupon_layout, list);
         this.status = status;
     }

@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * result comes back through the generic BResponse callbacks.
      */
     public void closeMixOrder(int orderId, String orderKey) {//关闭混合支付订单
-        HomeDataLoader2 homeDataLoader = (HomeDataLoader2) getApiMap().get("closemixorder");
+        HomePageDataLoader homeDataLoader = (HomePageDataLoader) getApiMap().get("closemixorder");
         homeDataLoader.getBaseData(orderId, orderKey, new ResponseCallback<BResponse>() {
             @Override
             public void onSuccess(BResponse response) {
@@ -58,8 +58,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Sends bType to the version request. Results go to onVersionSuccess or onVersionError.
      */
     public void getAppVersion(String bType) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("app_version");
-        homeDataLoader2.getAppVersion(bType, new ResponseCallback<AppVersionResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("app_version");
+        homePageDataLoader.getAppVersion(bType, new ResponseCallback<AppVersionResponse>() {
 
             @Override
             public void onSuccess(AppVersionResponse response) {
@@ -83,8 +83,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * results go to the banner callbacks.
      */
     public void getBanner(BannerRequest bannerRequest) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("banner");
-        homeDataLoader2.getSensorBanner(bannerRequest, new ResponseCallback<SensorBannerResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("banner");
+        homePageDataLoader.getSensorBanner(bannerRequest, new ResponseCallback<SensorBannerResponse>() {
             @Override
             public void onSuccess(SensorBannerResponse response) {
                 if (getView() != null && response != null) {
@@ -106,8 +106,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Fetches the brand tab for bId through the "brand" key.
      */
     public void getBrand(int bId) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("brand");
-        homeDataLoader2.getHomeTabBrand(bId, new ResponseCallback<HomeTabBrandResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("brand");
+        homePageDataLoader.getHomeTabBrand(bId, new ResponseCallback<HomeTabBrandResponse>() {
             @Override
             public void onSuccess(HomeTabBrandResponse response) {
                 if (getView() != null && response != null) {
@@ -130,8 +130,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * response is non-null.
      */
     public void getFloatImage(int bId) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("float");
-        homeDataLoader2.getHomePageFloatImage(bId, new ResponseCallback<HomePageFloatImageResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("float");
+        homePageDataLoader.getHomePageFloatImage(bId, new ResponseCallback<HomePageFloatImageResponse>() {
 
             @Override
             public void onSuccess(HomePageFloatImageResponse response) {
@@ -155,8 +155,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Takes no parameters. The dialog result goes to onDialogSuccess or onDialogError.
      */
     public void getDialog() {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("dialog");
-        homeDataLoader2.getHomePageDialog(new ResponseCallback<HomePageDialogResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("dialog");
+        homePageDataLoader.getHomePageDialog(new ResponseCallback<HomePageDialogResponse>() {
             @Override
             public void onSuccess(HomePageDialogResponse response) {
                 if (getView() != null && response != null) {
@@ -179,8 +179,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Loads the home page list. This is the first key registered in buildApiMap.
      */
     public void getHomepageList() {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("homepagelist");
-        homeDataLoader2.getHomepage(new ResponseCallback<HomepageResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("homepagelist");
+        homePageDataLoader.getHomepage(new ResponseCallback<HomepageResponse>() {
             @Override
             public void onSuccess(HomepageResponse response) {
                 if (getView() != null && response != null) {
@@ -198,12 +198,12 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * A new map and a new HomeDataLoader2 are built on every call, so no loader is shared between
+     * A new map and a new HomePageDataLoader are built on every call, so no loader is shared between
      * requests. The key passed to get must be one put in buildApiMap. Otherwise get returns null
      * and the method call that follows the cast throws NullPointerException.
      */
     public HashMap<String, IModel> getApiMap() {
-        return buildApiMap(new HomeDataLoader2());
+        return buildApiMap(new HomePageDataLoader());
     }
 
     /**
@@ -212,8 +212,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void getMixOrder(int orderId) {//获取RSA秘钥对
         // Requests the RSA key pair for orderId. Success goes to onMixOrderSuccess, but failure
         // goes to onRsaError, so the view handles the two under different names.
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("mixorder");
-        homeDataLoader2.getRsaKey(orderId, new ResponseCallback<RSAResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("mixorder");
+        homePageDataLoader.getRsaKey(orderId, new ResponseCallback<RSAResponse>() {
             @Override
             public void onSuccess(RSAResponse response) {
                 if (getView() != null && response != null) {
@@ -235,8 +235,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * onNavError.
      */
     public void getNav(BannerRequest bannerRequest) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("nav");
-        homeDataLoader2.getSensorNav(bannerRequest, new ResponseCallback<SensorNavResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("nav");
+        homePageDataLoader.getSensorNav(bannerRequest, new ResponseCallback<SensorNavResponse>() {
 
             @Override
             public void onSuccess(SensorNavResponse response) {
@@ -259,8 +259,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * null checks.
      */
     public void getNewUser() {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("new_user");
-        homeDataLoader2.getNewUser(new ResponseCallback<NewUserBean>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("new_user");
+        homePageDataLoader.getNewUser(new ResponseCallback<NewUserBean>() {
 
             @Override
             public void onSuccess(NewUserBean response) {
@@ -284,8 +284,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * callbacks.
      */
     public void getRecyclePhone(String bType, String recycleBrandId) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("phone");
-        homeDataLoader2.getRecyclePhone(bType, recycleBrandId, new ResponseCallback<RecyclePhoneResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("phone");
+        homePageDataLoader.getRecyclePhone(bType, recycleBrandId, new ResponseCallback<RecyclePhoneResponse>() {
 
             @Override
             public void onSuccess(RecyclePhoneResponse response) {
@@ -307,8 +307,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Fetches platform data for bId.
      */
     public void getPlatform(int bId) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("platform");
-        homeDataLoader2.getAppPlatform(bId, new ResponseCallback<AppPlatformResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("platform");
+        homePageDataLoader.getAppPlatform(bId, new ResponseCallback<AppPlatformResponse>() {
             @Override
             public void onSuccess(AppPlatformResponse response) {
                 if (getView() != null && response != null) {
@@ -332,8 +332,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Loads search keywords with no parameters.
      */
     public void getSearchKeyWords() {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("words");
-        homeDataLoader2.getSearchKeyWords(new ResponseCallback<SearchKeyWordsResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("words");
+        homePageDataLoader.getSearchKeyWords(new ResponseCallback<SearchKeyWordsResponse>() {
 
             @Override
             public void onSuccess(SearchKeyWordsResponse response) {
@@ -356,8 +356,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Fetches the second-kill section for bId.
      */
     public void getSecondKill(int bId) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("secondkill");
-        homeDataLoader2.getHomePageSecondKill(bId, new ResponseCallback<HomePageSecondKillResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("secondkill");
+        homePageDataLoader.getHomePageSecondKill(bId, new ResponseCallback<HomePageSecondKillResponse>() {
             @Override
             public void onSuccess(HomePageSecondKillResponse response) {
                 if (getView() != null && response != null) {
@@ -381,8 +381,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
      * Fetches UI configuration for bType through the "config" key.
      */
     public void getUiConfig(String bType) {
-        HomeDataLoader2 homeDataLoader2 = (HomeDataLoader2) getApiMap().get("config");
-        homeDataLoader2.getHomePageUiConfig(bType, new ResponseCallback<HomePageUIConfigResponse>() {
+        HomePageDataLoader homePageDataLoader = (HomePageDataLoader) getApiMap().get("config");
+        homePageDataLoader.getHomePageUiConfig(bType, new ResponseCallback<HomePageUIConfigResponse>() {
             @Override
             public void onSuccess(HomePageUIConfigResponse response) {
                 if (getView() != null && response != null) {

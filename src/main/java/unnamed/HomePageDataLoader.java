@@ -32,7 +32,7 @@ import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
  * still read the server's fields. Errors raised in the stream only reach the observer's onError,
  * and the callback is never called for them.
  */
-public class HomeDataLoader2 extends BaseRepository{
+public class HomePageDataLoader extends BaseRepository{
 
 
     /**

@@ -170,7 +170,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         }
 
 
-        ImageListAdapter2 imageListAdapter = new ImageListAdapter2(mContext, imgs,orientation_vertical);
+        GridImageListAdapter imageListAdapter = new GridImageListAdapter(mContext, imgs,orientation_vertical);
         // gridLayoutManager always ends up holding the most recently bound row's manager.
         imgList.setLayoutManager(gridLayoutManager = new GridLayoutManager(mContext, orientation_vertical));
         // A recycled view keeps its earlier decoration, so adding it on every bind would stack the

@@ -50,7 +50,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
-import unnamed.ImageListAdapter2;
+import unnamed.GridImageListAdapter;
 import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
@@ -845,7 +845,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 } else if (picUrls.size() == 2 || picUrls.size() == 4) {
                     spanCount = 2;
                 }
-                ImageListAdapter2 pictureAdapter = new ImageListAdapter2(getApplicationContext(), picUrls, spanCount);
+                GridImageListAdapter pictureAdapter = new GridImageListAdapter(getApplicationContext(), picUrls, spanCount);
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, 1);
                 int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
                 picRecycler.setLayoutManager(staggeredGridLayoutManager);

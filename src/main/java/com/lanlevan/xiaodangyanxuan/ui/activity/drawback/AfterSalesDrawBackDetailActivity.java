@@ -54,7 +54,7 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
-import unnamed.ImageListAdapter2;
+import unnamed.GridImageListAdapter;
 import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
@@ -765,7 +765,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                 } else {
                     spanCount = 3; // 默认3列
                 }
-                ImageListAdapter2 pictureGridAdapter=new ImageListAdapter2(getApplicationContext(),pictureList,spanCount);
+                GridImageListAdapter pictureGridAdapter=new GridImageListAdapter(getApplicationContext(),pictureList,spanCount);
                 StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
                 int spacing = DensityUtils.dp2px(getApplicationContext(), 7);
                 pictureRecycler.setLayoutManager(staggeredGridLayoutManager);

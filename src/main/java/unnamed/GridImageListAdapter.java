@@ -17,11 +17,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-public class ImageListAdapter2 extends BaseQuickAdapter<String,BaseViewHolder> {
+public class GridImageListAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     public int spanCount;
 
-    public ImageListAdapter2(Context context, List<String> list, int spanCount) {
+    public GridImageListAdapter(Context context, List<String> list, int spanCount) {
         super(R.layout.item_image_list, list);
         this.spanCount = spanCount;
     }

@@ -53,7 +53,7 @@ import unnamed.GoEvaluatePresenter;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
-import unnamed.IntHolder2;
+import unnamed.UploadResultIntHolder;
 import unnamed.NetworkUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -220,9 +220,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
         //图片上传结果的事件监听
         eventBus = RxBus.getDefault();
-        subscribeEvent11(IntHolder2.class, new ThrowingConsumer<IntHolder2>() {
+        subscribeEvent11(UploadResultIntHolder.class, new ThrowingConsumer<UploadResultIntHolder>() {
             @Override
-            public void accept(IntHolder2 intHolder2) throws Exception {
+            public void accept(UploadResultIntHolder intHolder2) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + intHolder2.value);
                 // This runs once per upload event. A failure marks every incomplete item as
                 // errored, including ones whose upload is still running; a success only clears the
@@ -670,7 +670,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
     public final void postUploadEvent(int value) {
 
-        eventBus.post(new IntHolder2(value));
+        eventBus.post(new UploadResultIntHolder(value));
 
     }
 

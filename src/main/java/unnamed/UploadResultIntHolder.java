@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Mutable int box; callers read and write value directly.
  */
-public class IntHolder2 {
+public class UploadResultIntHolder {
     public int value;
-    public IntHolder2(int value) {
+    public UploadResultIntHolder(int value) {
         this.value = value;
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
 
     public void calcPayChannels(CalcPayChannelsRequest payWay){
-        ((OrderApi2) getApis().get("calcpaychannels")).calcPayChannels(payWay,new ResponseCallback<ConfirmOrderResponse>() {
+        ((ConfirmOrderApi) getApis().get("calcpaychannels")).calcPayChannels(payWay,new ResponseCallback<ConfirmOrderResponse>() {
             @Override
             public void onSuccess(ConfirmOrderResponse response) {
                 // The view may have detached while the request ran, and a null response has
@@ -48,7 +48,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
      * returns null and the call throws.
      */
     public void confirmAuctionOrder(long merchandiseId){
-        ((OrderApi2) getApis().get("confirmAuctionorder")).confirmAuctionOrder(merchandiseId,new ResponseCallback<RSAResponse>() {
+        ((ConfirmOrderApi) getApis().get("confirmAuctionorder")).confirmAuctionOrder(merchandiseId,new ResponseCallback<RSAResponse>() {
             @Override
             public void onSuccess(RSAResponse response) {
                 if (getView()!=null){
@@ -70,7 +70,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
     }
 
     public void confirmOrder(String cartId){
-        ((OrderApi2) getApis().get("confirmorder")).confirmOrder(cartId,new ResponseCallback<RSAResponse>() {
+        ((ConfirmOrderApi) getApis().get("confirmorder")).confirmOrder(cartId,new ResponseCallback<RSAResponse>() {
             @Override
             public void onSuccess(RSAResponse response) {
                 if (getView()!=null){
@@ -92,7 +92,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
     }
 
     public void queryAddress(long addressId){
-        ((OrderApi2) getApis().get("addr")).getAddressInfo(addressId, new ResponseCallback<AddressInfoResponse>() {
+        ((ConfirmOrderApi) getApis().get("addr")).getAddressInfo(addressId, new ResponseCallback<AddressInfoResponse>() {
             @Override
             public void onSuccess(AddressInfoResponse response) {
                 if (getView()!=null){
@@ -114,12 +114,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
     }
 
     /**
-     * Builds a new map and a new OrderApi2 on every call, so no API object is shared between
+     * Builds a new map and a new ConfirmOrderApi on every call, so no API object is shared between
      * requests.
      */
     public HashMap<String, IModel> getApis() {
-        return buildApiMap(new OrderApi2[]{
-                new OrderApi2()
+        return buildApiMap(new ConfirmOrderApi[]{
+                new ConfirmOrderApi()
         });
     }
 
@@ -145,7 +145,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
     }
 
     public void payOrder(PayRequest request) {
-        ((OrderApi2) getApis().get("orderpay")).payOrder(request,new ResponseCallback<OrderPayResponse>() {
+        ((ConfirmOrderApi) getApis().get("orderpay")).payOrder(request,new ResponseCallback<OrderPayResponse>() {
             @Override
             public void onSuccess(OrderPayResponse response) {
                 if (getView()!=null){
@@ -170,7 +170,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
      * Takes the same DataBean type as submitOrder but goes through the "submitAuctionorder" key.
      */
     public void submitAuctionOrder(ConfirmOrderResponse.DataBean dataBean){
-        ((OrderApi2) getApis().get("submitAuctionorder")).submitAuctionOrder(dataBean,new ResponseCallback<SubmitOrderResponse>() {
+        ((ConfirmOrderApi) getApis().get("submitAuctionorder")).submitAuctionOrder(dataBean,new ResponseCallback<SubmitOrderResponse>() {
             @Override
             public void onSuccess(SubmitOrderResponse response) {
                 if (getView()!=null){
@@ -192,7 +192,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
     }
 
     public void submitOrder(ConfirmOrderResponse.DataBean dataBean) {
-        ((OrderApi2) getApis().get("submitorder")).submitOrder(dataBean,new ResponseCallback<SubmitOrderResponse>() {
+        ((ConfirmOrderApi) getApis().get("submitorder")).submitOrder(dataBean,new ResponseCallback<SubmitOrderResponse>() {
             @Override
             public void onSuccess(SubmitOrderResponse response) {
                 if (getView()!=null){

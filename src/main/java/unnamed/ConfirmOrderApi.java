@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * makes for the older screens). Each throws at once on a null callback; a success code goes to
  * onSuccess, any other code to onFailure.
  */
-public class OrderApi2 extends BaseRepository {
+public class ConfirmOrderApi extends BaseRepository {
 
     public void calcPayChannels(CalcPayChannelsRequest request, ResponseCallback callback) {
         send(getApiService().getPayChannels(request), ConfirmOrderResponse::getCode, callback);

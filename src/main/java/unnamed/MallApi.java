@@ -401,9 +401,9 @@ public class MallApi extends BaseRepository {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // After the base handling, a transport failure also posts OrderRefreshEvent2 on
+                // After the base handling, a transport failure also posts PayErrorOrderRefreshEvent on
                 // the default EventBus. A non-success reply code does not post it.
-                RxBus.getDefault().post(new OrderRefreshEvent2());
+                RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
             }
 
             @Override

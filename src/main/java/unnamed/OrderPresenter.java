@@ -101,9 +101,9 @@ public class OrderPresenter extends BaseRepository {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                // After the default handling, a failed payment also posts OrderRefreshEvent2 so
+                // After the default handling, a failed payment also posts PayErrorOrderRefreshEvent so
                 // subscribers reload order state even though the callback was not told.
-                RxBus.getDefault().post(new OrderRefreshEvent2());
+                RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
             }
         };
 

@@ -45,7 +45,7 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.LoadingDialogHelper;
-import unnamed.OrderRefreshEvent2;
+import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PayResultEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.BangMaiOrderConfirmHuaBeiAdapter;
@@ -336,9 +336,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
         });
         // This is reached from payOrderFail. It dismisses the shared loading dialog only while the
         // activity is still live, then always leaves for the failed result page.
-        subscribeBusEvent(OrderRefreshEvent2.class, new ThrowingConsumer<OrderRefreshEvent2>() {
+        subscribeBusEvent(PayErrorOrderRefreshEvent.class, new ThrowingConsumer<PayErrorOrderRefreshEvent>() {
             @Override
-            public void accept(OrderRefreshEvent2 orderRefreshEvent) throws Exception {
+            public void accept(PayErrorOrderRefreshEvent orderRefreshEvent) throws Exception {
                 if (!isFinishing()) {
                     LoadingDialogHelper.getInstance().dismiss();
                 }
@@ -564,9 +564,9 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
 
     public void payOrderFail(OrderPayResponse orderPayResponse) {
         showToast(orderPayResponse.getMessage());
-        // A failed pay request posts OrderRefreshEvent2, which this screen handles by opening the
+        // A failed pay request posts PayErrorOrderRefreshEvent, which this screen handles by opening the
         // failed result page and finishing.
-        RxBus.getIntanceBus().post(new OrderRefreshEvent2());
+        RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
     }
 
     public void payOrderSuccess(OrderPayResponse orderPayResponse) {

@@ -69,7 +69,7 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.MatchOrderConfirmPresenter;
-import unnamed.OrderRefreshEvent2;
+import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
 import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
@@ -412,9 +412,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(OrderRefreshEvent2.class, new Consumer<OrderRefreshEvent2>() {
+        subscribeEvent15(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
             @Override
-            public void accept(OrderRefreshEvent2 orderRefreshEvent2) throws Exception {
+            public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
                 // The loading dialog is dismissed only while the activity is not finishing. The
                 // result page is then opened as not paid.
                 if (!isFinishing()) {
@@ -1294,9 +1294,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     public void onPayFailed(OrderPayResponse response) {
         showToast(response.getMessage());
-        // This triggers the OrderRefreshEvent2 subscriber, which opens the result page as not paid
+        // This triggers the PayErrorOrderRefreshEvent subscriber, which opens the result page as not paid
         // and closes this screen.
-        RxBus.getDefault().post(new OrderRefreshEvent2());
+        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
 
     }
 

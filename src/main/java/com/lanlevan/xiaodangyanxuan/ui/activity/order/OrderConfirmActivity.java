@@ -66,7 +66,7 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderConfirmPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderDialogAdapter;
-import unnamed.OrderRefreshEvent2;
+import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
@@ -1025,9 +1025,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
             }
         });
-        subscribeEvent16(OrderRefreshEvent2.class, new ThrowingConsumer<OrderRefreshEvent2>() {
+        subscribeEvent16(PayErrorOrderRefreshEvent.class, new ThrowingConsumer<PayErrorOrderRefreshEvent>() {
             @Override
-            public void accept(OrderRefreshEvent2 orderRefreshEvent2) throws Exception {
+            public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
                 //增加取消loading的显示
                 if (!isFinishing()) {
                     LoadingDialogHelper.getInstance().dismiss();
@@ -1296,9 +1296,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public void orderPayFail(OrderPayResponse response) {
         showToast(response.getMessage());
-        // This activity subscribes to OrderRefreshEvent2 in initData, so a failed pay request ends
+        // This activity subscribes to PayErrorOrderRefreshEvent in initData, so a failed pay request ends
         // with a jump to the failed result page and this page finishing.
-        RxBus.getDefault().post(new OrderRefreshEvent2());
+        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
     }
 
     /**

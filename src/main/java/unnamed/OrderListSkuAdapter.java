@@ -15,9 +15,9 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderSkuAdapter2 extends BaseQuickAdapter<OrderListResponse.DataBean.ItemsBean.SkusBean, BaseViewHolder> {
+public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.DataBean.ItemsBean.SkusBean, BaseViewHolder> {
 
-    public OrderSkuAdapter2(Context context, List<OrderListResponse.DataBean.ItemsBean.SkusBean> data) {
+    public OrderListSkuAdapter(Context context, List<OrderListResponse.DataBean.ItemsBean.SkusBean> data) {
         super(R.layout.item_order_inner_list_layout, data);
     }
 

@@ -51,7 +51,7 @@ import com.lanlevan.xiaodangyanxuan.adapter.ProCouponAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.EvaluateAdapter;
 import unnamed.RecommendProductAdapter2;
-import unnamed.PayPlanAdapter3;
+import unnamed.BuyNowPayPlanAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.ParamAdapter;
 import unnamed.ProductDetailPresenter;
@@ -353,7 +353,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RelativeLayout customerServiceLayout;
     public LinearLayout newUserClockLayout;
     public SkuCollectionAdapter skuCollectionAdapter;
-    public PayPlanAdapter3 payPlanAdapter;
+    public BuyNowPayPlanAdapter payPlanAdapter;
     public Animation animationOut;
     public ImageView topImage;
     public TextView evaluateContentText;
@@ -1320,7 +1320,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.descLoaded;
     }
 
-    public static PayPlanAdapter3 getPayPlanAdapter(ProductDetailActivity activity) {
+    public static BuyNowPayPlanAdapter getPayPlanAdapter(ProductDetailActivity activity) {
         return activity.payPlanAdapter;
     }
 
@@ -3786,7 +3786,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     }
     public TextView footerText;
-    public PayPlanAdapter3 adapterX;
+    public BuyNowPayPlanAdapter adapterX;
     public TextView tabParamText;
     public TextView cartText;
     public ImageView thirdIcon;
@@ -4013,7 +4013,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if(huabeiPeriodList.getItemDecorationCount() == 0) {
             huabeiPeriodList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
         }
-        adapterX = new PayPlanAdapter3(this,payPlans);
+        adapterX = new BuyNowPayPlanAdapter(this,payPlans);
         huabeiPeriodList.setAdapter(adapterX);
         adapterX.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

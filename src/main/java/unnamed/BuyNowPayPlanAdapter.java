@@ -19,9 +19,9 @@ import java.util.List;
  * Binds one instalment plan into an item_pro_buy_pay_3 cell. Styling follows two flags: free-fee
  * and selected.
  */
-public class PayPlanAdapter3 extends BaseQuickAdapter<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean, BaseViewHolder> {
+public class BuyNowPayPlanAdapter extends BaseQuickAdapter<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean, BaseViewHolder> {
 
-    public PayPlanAdapter3(Context context, List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> plansBeans) {
+    public BuyNowPayPlanAdapter(Context context, List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans.PlansBean> plansBeans) {
         super(R.layout.item_pro_buy_pay_3, plansBeans);
     }
 

@@ -59,7 +59,7 @@ import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.KeyboardUtils;
-import unnamed.ProductListAdapter2;
+import unnamed.SearchProductListAdapter;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 import unnamed.SearchPresenter;
 import unnamed.SuggestionAdapter;
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     //商品列表
     private RecyclerView productRecycler;
     //产品列表适配器
-    private ProductListAdapter2 productAdapter;
+    private SearchProductListAdapter productAdapter;
     private List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> productItems = new ArrayList<>();
     //分页
     private boolean isProductRefreshing = false;
@@ -404,7 +404,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
      * Function:点击搜索结果
      */
     private void initProductList() {
-        productAdapter = new ProductListAdapter2(this, productItems);
+        productAdapter = new SearchProductListAdapter(this, productItems);
         productRecycler.setLayoutManager(new LinearLayoutManager(this));
         productRecycler.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -19,11 +19,11 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListAdapter2 extends BaseQuickAdapter<IntegrationProListResponse.DataBean.PageResult.ItemsBean, BaseViewHolder> {
+public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProListResponse.DataBean.PageResult.ItemsBean, BaseViewHolder> {
 
     public List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> items = new ArrayList<>();
 
-    public ProductListAdapter2(Context context, List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> data) {
+    public SearchProductListAdapter(Context context, List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> data) {
         super(R.layout.item_homepage_new_layout, data);
         // items is the same list given to super and is used for the last-row check.
         items = data;

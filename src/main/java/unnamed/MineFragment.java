@@ -114,7 +114,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     //推荐
     private RecyclerView recommendList;
     private LinearLayout recommendLayout;
-    private RecommendProductAdapter2 recommendAdapter2;
+    private GridRecommendProductAdapter recommendAdapter2;
     private RecommendProductAdapter4 recommendAdapter;
     private LinearLayoutManager linearLayoutManager;
     private StaggeredGridLayoutManager staggeredLayoutManager;
@@ -1259,7 +1259,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             recommendAdapter.notifyDataSetChanged();
         } else {
             if (recommendAdapter2 == null) {
-                recommendAdapter2 = new RecommendProductAdapter2(getContext(), experimentId, predictId, recommendItems, 7);
+                recommendAdapter2 = new GridRecommendProductAdapter(getContext(), experimentId, predictId, recommendItems, 7);
                 recommendAdapter2.setHeaderAndEmpty(true);
                 recommendAdapter2.addHeaderView(rootView);
                 // Two spans, laid out vertically.

@@ -50,7 +50,7 @@ import unnamed.BuyNowCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.ProCouponAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.EvaluateAdapter;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.BuyNowPayPlanAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.ParamAdapter;
@@ -325,7 +325,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView newUserDayText;
     public TextView payChannelText;
     public ImageView payChannelImage;
-    public RecommendProductAdapter2 staggeredAdapter;
+    public GridRecommendProductAdapter staggeredAdapter;
     public TextView customerServiceText;
     public ParamAdapter paramAdapter;
     public RelativeLayout titleBarLayout;
@@ -4662,7 +4662,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView productOriginText;
     public TextView bargainTipText;
     public TextView couponReceiveText;
-    public RecommendProductAdapter2 staggeredRecommendAdapter;
+    public GridRecommendProductAdapter staggeredRecommendAdapter;
     public LinearLayout installmentEntryLayout;
     public LinearLayout favoriteLayout;
     public TextView subtotalView;
@@ -5089,7 +5089,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         } else {
 
             if (staggeredRecommendAdapter == null) {
-                staggeredRecommendAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, recommendItems, 5);
+                staggeredRecommendAdapter = new GridRecommendProductAdapter(getApplicationContext(), experimentId, predictId, recommendItems, 5);
 
                 staggeredRecommendAdapter.setHeaderAndEmpty(true);
                 staggeredRecommendAdapter.addHeaderView(bannerView);

@@ -52,7 +52,7 @@ import unnamed.HelperAvatarAdapter;
 import unnamed.ProcessHelpAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.SpaceItemDecoration;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
@@ -110,7 +110,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
 
     public ProductAdapter productAdapter;
     public RecommendProductAdapter4 listAdapter;
-    public RecommendProductAdapter2 gridAdapter;
+    public GridRecommendProductAdapter gridAdapter;
     public int typographyStyle;
 
     public StaggeredGridLayoutManager staggeredLayoutManager;
@@ -822,7 +822,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             listAdapter.notifyDataSetChanged();
         } else {
             if (gridAdapter == null) {
-                gridAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, recommendList, 2);
+                gridAdapter = new GridRecommendProductAdapter(getApplicationContext(), experimentId, predictId, recommendList, 2);
                 gridAdapter.setHeaderAndEmpty(true);
                 gridAdapter.addHeaderView(headerView);
                 staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {

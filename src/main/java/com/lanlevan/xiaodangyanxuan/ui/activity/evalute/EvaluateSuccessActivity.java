@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.EvaluateSuccessPresenter;
 import unnamed.FinishPageEvent;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,7 +64,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
      */
     public int listType = 1;
 
-    public RecommendProductAdapter2 staggeredAdapter;
+    public GridRecommendProductAdapter staggeredAdapter;
     /**
      * Shared by both adapters and never cleared, so it accumulates every loaded page.
      */
@@ -256,7 +256,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
 
         } else {
             if (staggeredAdapter == null) {
-                staggeredAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, items, 6);
+                staggeredAdapter = new GridRecommendProductAdapter(getApplicationContext(), experimentId, predictId, items, 6);
                 staggeredAdapter.setHeaderAndEmpty(true);
 
                 //加个头布局

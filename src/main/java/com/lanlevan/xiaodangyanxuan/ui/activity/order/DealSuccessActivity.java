@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
 import unnamed.FinishPageEvent;
 import unnamed.RecommendListPresenter;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.RecommendProductAdapter4;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -54,7 +54,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private long pageNo = 1;
     private boolean hasNextPage;
-    private RecommendProductAdapter2 staggeredAdapter;
+    private GridRecommendProductAdapter staggeredAdapter;
     private RecommendProductAdapter4 listAdapter;
     private LinearLayout emptyLayout;
     private int listType = 1;
@@ -241,7 +241,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
         } else {
             if (staggeredAdapter == null) {
                 //商品列表的适配器
-                staggeredAdapter = new RecommendProductAdapter2(getApplicationContext(), experimentId, predictId, dataList, 4);
+                staggeredAdapter = new GridRecommendProductAdapter(getApplicationContext(), experimentId, predictId, dataList, 4);
                 staggeredAdapter.setHeaderAndEmpty(true);
                 staggeredAdapter.addHeaderView(headerView);
                 // LinearLayout.VERTICAL has the same value (1) as

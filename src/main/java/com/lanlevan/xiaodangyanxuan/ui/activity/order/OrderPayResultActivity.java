@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.OrderPayPresenter;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.StatusBarHelper;
 
@@ -76,7 +76,7 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
     public LinearLayoutManager linearLayoutManager;
     public StaggeredGridLayoutManager staggeredLayoutManager;
     public RecommendProductAdapter4 linearProductAdapter;
-    public RecommendProductAdapter2 staggeredProductAdapter;
+    public GridRecommendProductAdapter staggeredProductAdapter;
     public View headerView;
     public List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems = new ArrayList<>();
     /**
@@ -374,7 +374,7 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
             //两列样式
             if (staggeredProductAdapter == null) {
 
-                staggeredProductAdapter = new RecommendProductAdapter2(getApplicationContext(), this.experimentId, this.predictId, recommendItems, 3);
+                staggeredProductAdapter = new GridRecommendProductAdapter(getApplicationContext(), this.experimentId, this.predictId, recommendItems, 3);
                 staggeredProductAdapter.setHeaderAndEmpty(true);
                 staggeredProductAdapter.addHeaderView(headerView);
 

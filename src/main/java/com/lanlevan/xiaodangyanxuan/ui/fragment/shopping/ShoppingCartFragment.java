@@ -59,7 +59,7 @@ import unnamed.LoginSuccessEvent;
 import unnamed.LogoutEvent;
 import unnamed.PriceFormatter;
 import unnamed.QuantityDialog;
-import unnamed.RecommendProductAdapter2;
+import unnamed.GridRecommendProductAdapter;
 import unnamed.RecommendProductAdapter4;
 import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
@@ -99,7 +99,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     private List<CartListResponse.DataBean.ValidProductsBean> selectedProducts = new ArrayList<>();
     private RelativeLayout invalidHintLayout;
 
-    private RecommendProductAdapter2 recommendStaggeredAdapter;
+    private GridRecommendProductAdapter recommendStaggeredAdapter;
     private RecommendProductAdapter4 recommendLinearAdapter;
     private List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems=new ArrayList<>();
     private StaggeredGridLayoutManager recommendStaggeredLayoutManager;
@@ -891,7 +891,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             recommendLinearAdapter.notifyDataSetChanged();
         }else {
             if (recommendStaggeredAdapter==null){
-                recommendStaggeredAdapter=new RecommendProductAdapter2(getContext(),experimentId,predictId,recommendItems,2);
+                recommendStaggeredAdapter=new GridRecommendProductAdapter(getContext(),experimentId,predictId,recommendItems,2);
                 recommendStaggeredAdapter.setHeaderAndEmpty(true);
                 recommendStaggeredAdapter.addHeaderView(headerView);
                 recommendStaggeredLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL){

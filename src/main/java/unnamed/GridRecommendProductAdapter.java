@@ -26,14 +26,14 @@ import java.util.List;
  * Two-column recommendation grid. Each row binds a productDTO (type 1) or a tongshouProductDTO
  * (any other type), then tags its name view with a report bean.
  */
-public class RecommendProductAdapter2 extends BaseQuickAdapter<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, BaseViewHolder> {
+public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, BaseViewHolder> {
 
     public int sourceType;
     public String experimentId;
 
     public String predictId;
 
-    public RecommendProductAdapter2(Context context,String experimentId, String predictId, List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> list, int sourceType) {
+    public GridRecommendProductAdapter(Context context,String experimentId, String predictId, List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> list, int sourceType) {
         super(R.layout.layout_recommend_good_item, list);
         this.sourceType = sourceType;
         this.experimentId = experimentId;

@@ -115,7 +115,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     private RecyclerView recommendList;
     private LinearLayout recommendLayout;
     private GridRecommendProductAdapter recommendAdapter2;
-    private RecommendProductAdapter4 recommendAdapter;
+    private ListRecommendProductAdapter recommendAdapter;
     private LinearLayoutManager linearLayoutManager;
     private StaggeredGridLayoutManager staggeredLayoutManager;
 
@@ -1216,7 +1216,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         // adapter and its layout manager are created only the first time that type is used.
         if (type == 1) {  //单排样式
             if (recommendAdapter == null) {
-                recommendAdapter = new RecommendProductAdapter4(getContext(), experimentId, predictId, recommendItems, 7);
+                recommendAdapter = new ListRecommendProductAdapter(getContext(), experimentId, predictId, recommendItems, 7);
                 recommendAdapter.setHeaderAndEmpty(true);
                 recommendAdapter.addHeaderView(rootView);
                 // The layout manager is subclassed only to report that the list can always scroll

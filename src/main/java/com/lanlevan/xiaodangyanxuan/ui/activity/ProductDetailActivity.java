@@ -52,7 +52,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.EvaluateAdapter;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.BuyNowPayPlanAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import unnamed.ParamAdapter;
 import unnamed.ProductDetailPresenter;
 import unnamed.SkuCollectionAdapter;
@@ -318,7 +318,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView orderSkuPriceText;
     public TextView orderSkuCountText;
     public ImageView orderSkuImage;
-    public RecommendProductAdapter4 recommendAdapter;
+    public ListRecommendProductAdapter recommendAdapter;
     public TextView collectText;
     public PropertyAdapter propertyValueAdapter;
     public ProCouponAdapter couponListAdapter;
@@ -4658,7 +4658,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView productBrandText;
     public TextView installmentRateText;
     public TextView couponEntryText;
-    public RecommendProductAdapter4 detailTabs;
+    public ListRecommendProductAdapter detailTabs;
     public TextView productOriginText;
     public TextView bargainTipText;
     public TextView couponReceiveText;
@@ -5037,7 +5037,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // The creation block runs once per adapter, so bannerView is attached as a header, and
             // the listeners and layout manager are set, a single time only.
             if (detailTabs == null) {
-                detailTabs = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, recommendItems, 5);
+                detailTabs = new ListRecommendProductAdapter(getApplicationContext(), experimentId, predictId, recommendItems, 5);
                 detailTabs.setHeaderAndEmpty(true);
 
                 detailTabs.addHeaderView(bannerView); // 轮播头部

@@ -53,7 +53,7 @@ import unnamed.ProcessHelpAdapter;
 import unnamed.ActivityJumpUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.GridRecommendProductAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
 import unnamed.AnalyticsTracker;
@@ -109,7 +109,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
     public View headerView;
 
     public ProductAdapter productAdapter;
-    public RecommendProductAdapter4 listAdapter;
+    public ListRecommendProductAdapter listAdapter;
     public GridRecommendProductAdapter gridAdapter;
     public int typographyStyle;
 
@@ -781,7 +781,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         // Any style other than 1 takes the grid branch. Each adapter is built once and then kept.
         if (style == 1) { //1列表 2网格
             if (listAdapter == null) {
-                listAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, recommendList, 2);
+                listAdapter = new ListRecommendProductAdapter(getApplicationContext(), experimentId, predictId, recommendList, 2);
                 listAdapter.setHeaderAndEmpty(true);
                 listAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {

@@ -29,7 +29,7 @@ import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.EvaluateSuccessPresenter;
 import unnamed.FinishPageEvent;
 import unnamed.GridRecommendProductAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -53,7 +53,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
     public View headerView;
 
     //list
-    public RecommendProductAdapter4 linearAdapter;
+    public ListRecommendProductAdapter linearAdapter;
 
     //page
     public long page = 1;
@@ -214,7 +214,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
         //模板  1:list  2:瀑布流
         if (listType == 1) {
             if (linearAdapter == null) {
-                linearAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, items, 6);
+                linearAdapter = new ListRecommendProductAdapter(getApplicationContext(), experimentId, predictId, items, 6);
                 linearAdapter.setHeaderAndEmpty(true);
                 linearAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {

@@ -30,7 +30,7 @@ import unnamed.DensityUtils;
 import unnamed.FinishPageEvent;
 import unnamed.RecommendListPresenter;
 import unnamed.GridRecommendProductAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
@@ -55,7 +55,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
     private long pageNo = 1;
     private boolean hasNextPage;
     private GridRecommendProductAdapter staggeredAdapter;
-    private RecommendProductAdapter4 listAdapter;
+    private ListRecommendProductAdapter listAdapter;
     private LinearLayout emptyLayout;
     private int listType = 1;
     private String experimentId;
@@ -199,7 +199,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
         // the data set below.
         if (listType == 1) {
             if (listAdapter == null) {
-                listAdapter = new RecommendProductAdapter4(getApplicationContext(), experimentId, predictId, dataList, 4);
+                listAdapter = new ListRecommendProductAdapter(getApplicationContext(), experimentId, predictId, dataList, 4);
                 listAdapter.setHeaderAndEmpty(true);
                 listAdapter.addHeaderView(headerView);
                 linearLayoutManager = new LinearLayoutManager(getApplicationContext()) {

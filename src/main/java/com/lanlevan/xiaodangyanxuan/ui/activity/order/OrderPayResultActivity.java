@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.OrderPayPresenter;
 import unnamed.GridRecommendProductAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import unnamed.StatusBarHelper;
 
 /**
@@ -75,7 +75,7 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
     public LinearLayout recommendContainer;
     public LinearLayoutManager linearLayoutManager;
     public StaggeredGridLayoutManager staggeredLayoutManager;
-    public RecommendProductAdapter4 linearProductAdapter;
+    public ListRecommendProductAdapter linearProductAdapter;
     public GridRecommendProductAdapter staggeredProductAdapter;
     public View headerView;
     public List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems = new ArrayList<>();
@@ -325,7 +325,7 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
         //条形样式
         if (type == 1) {
             if (linearProductAdapter == null) {
-                linearProductAdapter = new RecommendProductAdapter4(getApplicationContext(), this.experimentId, this.predictId, recommendItems, 3);
+                linearProductAdapter = new ListRecommendProductAdapter(getApplicationContext(), this.experimentId, this.predictId, recommendItems, 3);
                 // Keeps the header, with the pay result buttons, on screen even when the list is
                 // empty.
                 linearProductAdapter.setHeaderAndEmpty(true);

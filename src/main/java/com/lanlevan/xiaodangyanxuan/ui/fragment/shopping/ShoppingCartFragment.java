@@ -60,7 +60,7 @@ import unnamed.LogoutEvent;
 import unnamed.PriceFormatter;
 import unnamed.QuantityDialog;
 import unnamed.GridRecommendProductAdapter;
-import unnamed.RecommendProductAdapter4;
+import unnamed.ListRecommendProductAdapter;
 import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtil;
@@ -100,7 +100,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     private RelativeLayout invalidHintLayout;
 
     private GridRecommendProductAdapter recommendStaggeredAdapter;
-    private RecommendProductAdapter4 recommendLinearAdapter;
+    private ListRecommendProductAdapter recommendLinearAdapter;
     private List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> recommendItems=new ArrayList<>();
     private StaggeredGridLayoutManager recommendStaggeredLayoutManager;
     private LinearLayoutManager recommendLinearLayoutManager;
@@ -851,7 +851,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 // Receives experimentId and predictId at construction only. onRecommendLoaded sets
                 // them before calling this method, so the first page's values are the ones passed
                 // in.
-                recommendLinearAdapter=new RecommendProductAdapter4(getContext(),experimentId,predictId,recommendItems,2);
+                recommendLinearAdapter=new ListRecommendProductAdapter(getContext(),experimentId,predictId,recommendItems,2);
                 recommendLinearAdapter.setHeaderAndEmpty(true);
                 recommendLinearAdapter.addHeaderView(headerView);
                 recommendLinearLayoutManager=new LinearLayoutManager(getContext()){

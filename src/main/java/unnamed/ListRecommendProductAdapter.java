@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 推荐商品列表适配器
  **/
-public class RecommendProductAdapter4 extends BaseQuickAdapter<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, BaseViewHolder> {
+public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean, BaseViewHolder> {
 
     public String experimentId;
     public String predictId;
@@ -34,7 +34,7 @@ public class RecommendProductAdapter4 extends BaseQuickAdapter<RecommendListResp
      * sourceType picks the page name written into each exposure report (see the switch in
      * fillProductView). experimentId and predictId are copied into every report unchanged.
      */
-    public RecommendProductAdapter4(Context mContext,String experimentId,String predictId,
+    public ListRecommendProductAdapter(Context mContext,String experimentId,String predictId,
                                     List<RecommendListResponse.DataBean.CommonProductListDTO.PageResult.ItemsBean> pic_urls
             , int sourceType) {
         super(R.layout.v1_item_recycleview_search_products_list_hor, pic_urls);

@@ -95,7 +95,7 @@ public class RecommendChannelAdapter extends BaseMultiItemQuickAdapter<Recommend
                 return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             }
         });
-        BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> mAdapter = new RecommendProductAdapter3(mContext, bean.getProductDTOS(), channelType);
+        BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> mAdapter = new ChannelListRecommendProductAdapter(mContext, bean.getProductDTOS(), channelType);
         rv.setAdapter(mAdapter);
         mAdapter.setNewData(bean.getProductDTOS());
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

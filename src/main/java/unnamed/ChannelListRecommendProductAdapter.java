@@ -23,13 +23,13 @@ import java.util.List;
 /**
  * 商品推荐列表Adapter
  */
-public class RecommendProductAdapter3 extends BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
+public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<RecommendChannelResponse.DataBean.ProductDTOSBean, BaseViewHolder> {
 
     public int sourceType;
     /**
      * sourceType selects the list name sent with the exposure report.
      */
-    public RecommendProductAdapter3(Context context, List<RecommendChannelResponse.DataBean.ProductDTOSBean> data, int sourceType) {
+    public ChannelListRecommendProductAdapter(Context context, List<RecommendChannelResponse.DataBean.ProductDTOSBean> data, int sourceType) {
         super(R.layout.item_recommend_singlelayout, data);
         this.sourceType = sourceType;
     }

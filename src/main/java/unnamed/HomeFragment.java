@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public ImageView backgroundIv;
     public ImageView customerServiceIv;
     public RelativeLayout secondKillLayout;
-    public SecondKillAdapter2 secondKillAdapter;
+    public HomeSecondKillAdapter secondKillAdapter;
     public RelativeLayout secondKillHeaderLayout;
     public RelativeLayout floatLayout;
     public SwipeRefreshLayout swipeLayout;
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     public final void initSecondKillList() {
         if (secondKillAdapter == null) {
-            secondKillAdapter = new SecondKillAdapter2(getContext(), secondKillProducts);
+            secondKillAdapter = new HomeSecondKillAdapter(getContext(), secondKillProducts);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 @Override
                 public boolean canScrollHorizontally() {

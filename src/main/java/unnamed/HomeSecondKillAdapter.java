@@ -21,9 +21,9 @@ import java.util.List;
 /**
  * Binds one flash-sale product into a reused row; every bind sets each shown view again.
  */
-public class SecondKillAdapter2 extends BaseQuickAdapter<HomePageSecondKillResponse.DataBean.SkProductsBean, BaseViewHolder> {
+public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillResponse.DataBean.SkProductsBean, BaseViewHolder> {
 
-	public SecondKillAdapter2(Context context, List<HomePageSecondKillResponse.DataBean.SkProductsBean> data) {
+	public HomeSecondKillAdapter(Context context, List<HomePageSecondKillResponse.DataBean.SkProductsBean> data) {
 		super(R.layout.secondkill_item_homecontent, data);
 	}
 

@@ -75,7 +75,7 @@ import unnamed.PayResultEvent;
 import unnamed.PriceFormatter;
 import unnamed.RsaCryptoUtil;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
-import unnamed.SkuCollectionAdapter2;
+import unnamed.MatchOrderSkuCollectionAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderDialogAdapter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -86,7 +86,7 @@ import io.reactivex.disposables.Disposable;
  * Order confirm screen for normal SKUs plus optional match items, covering coupons, points,
  * address, pay method and plans, submit, then payment.
  */
-public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPresenter> implements SkuCollectionAdapter2.OnSkuActionListener {
+public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPresenter> implements MatchOrderSkuCollectionAdapter.OnSkuActionListener {
 
     public LinearLayout backLayout, expandLayout, addressLayout;
     public TextView titleText, bottomPayText, addressSummaryText, receiverNameText, receiverMobileText;
@@ -132,7 +132,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     //线上搭配模块
     public RecyclerView matchSkuRecycler;//添加的商品列表
-    public SkuCollectionAdapter2 matchSkuAdapter;//商品列表Adapter
+    public MatchOrderSkuCollectionAdapter matchSkuAdapter;//商品列表Adapter
     public List<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans> collectionItems = new ArrayList<>();
     public LinearLayout collectionLayout, collectionExpandLayout;
     public RelativeLayout activityTipLayout2;
@@ -451,7 +451,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 return false;
             }
         };
-        matchSkuAdapter = new SkuCollectionAdapter2(getApplicationContext(), collectionItems);
+        matchSkuAdapter = new MatchOrderSkuCollectionAdapter(getApplicationContext(), collectionItems);
         matchSkuRecycler.setNestedScrollingEnabled(false);
         matchSkuRecycler.setLayoutManager(layoutManager);
         matchSkuRecycler.setAdapter(matchSkuAdapter);

@@ -23,13 +23,13 @@ import java.util.List;
  * Lists SKU rows with quantity buttons and a one-click buy button. Actions are reported through
  * OnSkuActionListener.
  */
-public class SkuCollectionAdapter2 extends BaseQuickAdapter<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans, BaseViewHolder> {
+public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans, BaseViewHolder> {
     public boolean limited;
     public int limitCount = 3;
 
     public OnSkuActionListener listener;
 
-    public SkuCollectionAdapter2(Context context, List data) {
+    public MatchOrderSkuCollectionAdapter(Context context, List data) {
         super(R.layout.sku_collection_item, data);
     }
 

@@ -452,7 +452,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     private boolean isViewVisible(View view) {
-        return ViewUtils2.isViewVisible(getContext(), view);
+        return ViewOnScreenUtils.isViewVisible(getContext(), view);
     }
 
     @Override

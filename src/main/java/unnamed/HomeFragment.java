@@ -785,7 +785,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public final boolean isViewVisible(View view) {
-        if (ViewUtils2.isViewVisible(getContext(), view)) {
+        if (ViewOnScreenUtils.isViewVisible(getContext(), view)) {
             return true;
         }
         return false;

@@ -1187,7 +1187,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
     //判断view是否显示
     public boolean isViewVisible(View view) {
-        if (ViewUtils2.isViewVisible(getContext(), view)) {
+        if (ViewOnScreenUtils.isViewVisible(getContext(), view)) {
             return true;
         } else {
             return false;

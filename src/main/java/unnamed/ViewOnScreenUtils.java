@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-public class ViewUtils2 {
+public class ViewOnScreenUtils {
 
     /**
      * 获取手机屏幕宽高

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-public class VerticalViewPager2 extends ViewPager {
-    public VerticalViewPager2(@NonNull Context context) {
+public class VerticalViewPager extends ViewPager {
+    public VerticalViewPager(@NonNull Context context) {
         this(context,null);
     }
 
-    public VerticalViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public VerticalViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         //设置切换动画
         setPageTransformer(true,new DefaultTransformer());

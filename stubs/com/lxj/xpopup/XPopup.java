@@ -1,7 +1,6 @@
 // Stand-in for com.lxj.xpopup.XPopup (XPopup, not served): the Builder that configures a custom
 // popup (anchor view, callback, animation) and hands it back to be shown. Written from the app's
-// callers, which also use the one-letter names of the shrunk library build (b = atView,
-// k = setPopupCallback, a = asCustom, and the flags c..i).
+// callers, which also use the one-letter flags c..i of the shrunk library build.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -48,9 +47,6 @@ public class XPopup {
             return popupView;
         }
 
-        public Builder b(View view) { return atView(view); }
-        public Builder k(XPopupCallback callback) { return setPopupCallback(callback); }
-        public BasePopupView a(BasePopupView popupView) { return asCustom(popupView); }
         public Builder c(boolean value) { flags[0] = value; return this; }
         public Builder d(boolean value) { flags[1] = value; return this; }
         public Builder e(boolean value) { flags[2] = value; return this; }

@@ -150,11 +150,11 @@ public class MyMobileFilterView extends LinearLayout {
         if(comprehensivePopBuilder==null){
             comprehensivePopBuilder = new XPopup.Builder(getContext());
         }
-        comprehensivePopBuilder.b(rootView)
+        comprehensivePopBuilder.atView(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -205,7 +205,7 @@ public class MyMobileFilterView extends LinearLayout {
                         updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
                 })
-                .a(comprehensivePop)
+                .asCustom(comprehensivePop)
                 .N();
         comprehensivePop.setOnSelectComprehensivePopItemListener(new SelectComprehensivePop.OnSelectComprehensivePopItemListener() {
             @Override
@@ -252,7 +252,7 @@ public class MyMobileFilterView extends LinearLayout {
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -293,7 +293,7 @@ public class MyMobileFilterView extends LinearLayout {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
                     }
                 })
-        .a(mobilePop).N();
+        .asCustom(mobilePop).N();
 
         mobilePop.setOnSelectMobileItemListener(new SelectMobilePop.OnSelectMobileItemListener() {
             @Override
@@ -352,11 +352,11 @@ public class MyMobileFilterView extends LinearLayout {
         if(pricePopBuilder==null){
             pricePopBuilder = new XPopup.Builder(getContext());
         }
-        pricePopBuilder.b(rootView)
+        pricePopBuilder.atView(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -402,7 +402,7 @@ public class MyMobileFilterView extends LinearLayout {
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
                 })
-                .a(pricePop).N();
+                .asCustom(pricePop).N();
         pricePop.setOnSelectPricePopItemListener(new SelectPricePop.OnSelectPriceListener() {
             @Override
             public void onPriceSelected(Integer minPrice, Integer maxPrice) {
@@ -448,7 +448,7 @@ public class MyMobileFilterView extends LinearLayout {
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void a(BasePopupView pop) {
                     }
@@ -493,7 +493,7 @@ public class MyMobileFilterView extends LinearLayout {
                     }
 
                 })
-                .a(allFilterPop).N();
+                .asCustom(allFilterPop).N();
         allFilterPop.setOnSelectParamsListener(new SelectAllFilterPop.OnSelectParamsListener() {
             @Override
             public void onSelectParams(MyFilterStatusBean filterStatus2) {

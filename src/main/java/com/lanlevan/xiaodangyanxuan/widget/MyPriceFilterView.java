@@ -189,14 +189,14 @@ public class MyPriceFilterView extends LinearLayout {
         if (popupBuilder == null) {
             popupBuilder = new XPopup.Builder(getContext());
         }
-        popupBuilder.b(rootView)
+        popupBuilder.atView(rootView)
                 .h(true)
                 .i(false)
                 .f(true)
                 .e(true)
                 .d(false)
                 .c(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void c(BasePopupView popupView) {
                         Log.d("XPopupCallback", "onShow====");
@@ -261,7 +261,7 @@ public class MyPriceFilterView extends LinearLayout {
 
                     }
                 })
-                .a(pricePop)
+                .asCustom(pricePop)
                 .N();
 
         // The price listener is set after the popup is shown; it replaces the previous one each

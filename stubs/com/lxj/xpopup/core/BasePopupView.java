@@ -1,7 +1,7 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup laid over the
 // activity's window, holding the layout of getImplLayoutId() over a dimmed background; a touch on
-// the background dismisses it. Written from the app's callers (hooks and calls also under the
-// one-letter names of the shrunk library build: H = onCreate, K = onShow, N = show, u = dismiss).
+// the background dismisses it. Written from the app's callers (hooks also under the one-letter
+// names of the shrunk library build: H = onCreate, K = onShow).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -74,20 +74,12 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public BasePopupView N() {
-        return show();
-    }
-
     public void dismiss() {
         if (getParent() == null) return;
         if (callback != null) callback.i(this);
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (callback != null) callback.g(this);
-    }
-
-    public void u() {
-        dismiss();
     }
 
     @Override

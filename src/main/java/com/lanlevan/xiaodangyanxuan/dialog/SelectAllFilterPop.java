@@ -305,7 +305,7 @@ public class SelectAllFilterPop extends BottomPopupView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                u();
+                dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -689,7 +689,7 @@ public class SelectAllFilterPop extends BottomPopupView {
                     }
                 })
                 .asCustom(mobilePop)
-                .N();
+                .show();
 
         mobilePop.setOnSelectMobileItemListener(new SelectAllFilterMobilePop.OnSelectMobileItemListener() {
             @Override
@@ -721,7 +721,7 @@ public class SelectAllFilterPop extends BottomPopupView {
                 filterStatus.setMobileTitle(mobileTv.getText().toString());
                 mobilePop.restoreSelection(dataBean.getId(), brandBean.getId(), modelBean.getId());
                 mobilePop.refreshAdapters();
-                mobilePop.u();
+                mobilePop.dismiss();
 
             }
         });
@@ -729,7 +729,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         mobilePop.setOnCloseMobileListener(new SelectAllFilterMobilePop.OnCloseMobileListener() {
             @Override
             public void close() {
-                u();
+                dismiss();
             }
         });
     }

@@ -310,7 +310,7 @@ public class SelectMobilePop extends BottomPopupView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                SelectMobilePop.this.u();
+                SelectMobilePop.this.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -206,7 +206,7 @@ public class MyMobileFilterView extends LinearLayout {
                     }
                 })
                 .asCustom(comprehensivePop)
-                .N();
+                .show();
         comprehensivePop.setOnSelectComprehensivePopItemListener(new SelectComprehensivePop.OnSelectComprehensivePopItemListener() {
             @Override
             public void onSelectItem(String requestSortBy, boolean isAsc) {
@@ -217,7 +217,7 @@ public class MyMobileFilterView extends LinearLayout {
                 filterStatus.setRequestSortBy(requestSortBy);
                 filterStatus.setAsc(isAsc);
                 onClickFilterViewListener.onFilterStatusChanged(filterStatus);
-                comprehensivePop.u();
+                comprehensivePop.dismiss();
             }
         });
     }
@@ -293,7 +293,7 @@ public class MyMobileFilterView extends LinearLayout {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
                     }
                 })
-        .asCustom(mobilePop).N();
+        .asCustom(mobilePop).show();
 
         mobilePop.setOnSelectMobileItemListener(new SelectMobilePop.OnSelectMobileItemListener() {
             @Override
@@ -337,7 +337,7 @@ public class MyMobileFilterView extends LinearLayout {
                 // After notifying, the brand tree flags are rewritten so the pop reopens with this
                 // model highlighted.
                 updateBrandListData(filterStatus.getCategoryBrandId(),filterStatus.getBrandId(),filterStatus.getProductModelId());
-                mobilePop.u();
+                mobilePop.dismiss();
             }
         });
     }
@@ -402,7 +402,7 @@ public class MyMobileFilterView extends LinearLayout {
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
                 })
-                .asCustom(pricePop).N();
+                .asCustom(pricePop).show();
         pricePop.setOnSelectPricePopItemListener(new SelectPricePop.OnSelectPriceListener() {
             @Override
             public void onPriceSelected(Integer minPrice, Integer maxPrice) {
@@ -493,7 +493,7 @@ public class MyMobileFilterView extends LinearLayout {
                     }
 
                 })
-                .asCustom(allFilterPop).N();
+                .asCustom(allFilterPop).show();
         allFilterPop.setOnSelectParamsListener(new SelectAllFilterPop.OnSelectParamsListener() {
             @Override
             public void onSelectParams(MyFilterStatusBean filterStatus2) {
@@ -527,7 +527,7 @@ public class MyMobileFilterView extends LinearLayout {
                 Log.d("XPopupCallback","confirm===="+filterStatus.toString());
                 onClickFilterViewListener.onFilterStatusChanged(filterStatus);
 
-                allFilterPop.u();
+                allFilterPop.dismiss();
             }
         });
     }
@@ -719,7 +719,7 @@ public class MyMobileFilterView extends LinearLayout {
         filterStatus.setPriceSelect(true);
         // Price and all-filter exclude each other: the all-filter pop was just reset and its extra
         // conditions are cleared here. This is only called from pricePop's listener, so pricePop
-        // is non-null at pricePop.u().
+        // is non-null at pricePop.dismiss().
         filterStatus.setAllFilterSelect(false);
         updateFilterTab(false, filterStatus.isAllFilterSelect(),filterTab);
         filterStatus.setRequestMinPrice(minPrice);
@@ -727,7 +727,7 @@ public class MyMobileFilterView extends LinearLayout {
         filterStatus.setPrefixId(null);
         filterStatus.setBargainProduct(false);
         filterStatus.setTongshouProduct(false);
-        pricePop.u();
+        pricePop.dismiss();
     }
 
     /**

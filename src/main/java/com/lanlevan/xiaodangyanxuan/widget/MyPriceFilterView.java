@@ -262,7 +262,7 @@ public class MyPriceFilterView extends LinearLayout {
                     }
                 })
                 .asCustom(pricePop)
-                .N();
+                .show();
 
         // The price listener is set after the popup is shown; it replaces the previous one each
         // time.
@@ -277,7 +277,7 @@ public class MyPriceFilterView extends LinearLayout {
                 // popup opened.
                 clickListener.onStatusChanged(filterStatus);
 
-                pricePop.u();
+                pricePop.dismiss();
             }
         });
     }

@@ -1,7 +1,6 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup laid over the
 // activity's window, holding the layout of getImplLayoutId() over a dimmed background; a touch on
-// the background dismisses it. Written from the app's callers (hooks also under the one-letter
-// names of the shrunk library build: H = onCreate, K = onShow).
+// the background dismisses it. Written from the app's callers.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -35,13 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    public void H() {
-    }
-
     protected void onShow() {
-    }
-
-    public void K() {
     }
 
     protected void onDismiss() {
@@ -62,14 +55,12 @@ public abstract class BasePopupView extends FrameLayout {
                 placeContent(contentView);
             }
             onCreate();
-            H();
             if (callback != null) callback.a(this);
         }
         if (getParent() != null) return this;
         if (callback != null) callback.h(this);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onShow();
-        K();
         if (callback != null) callback.c(this);
         return this;
     }

@@ -87,8 +87,8 @@ public class SelectAllFilterPop extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // A fresh status object is created each time this runs, so no earlier selection survives
         // it.
         filterStatus = new MyFilterStatusBean();
@@ -121,8 +121,8 @@ public class SelectAllFilterPop extends BottomPopupView {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onShow() {
+        super.onShow();
         Log.d("onCreate", "onShow");
         //标签
         restoreLabelSelection(filterStatus);

@@ -37,7 +37,7 @@ public class SelectMobilePop extends BottomPopupView {
 
     public List<HomeBrandResponse.DataBean> categoryList;
     /**
-     * Non-null defaults let the checks in H run even when no categories are given.
+     * Non-null defaults let the checks in onCreate run even when no categories are given.
      */
     public List<HomeBrandResponse.DataBean.BrandListBean> brandList = new ArrayList<>();
     public List<HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean> seriesList = new ArrayList<>();
@@ -63,7 +63,7 @@ public class SelectMobilePop extends BottomPopupView {
     public HomeBrandResponse.DataBean.BrandListBean.CategoryBrandSerieListBean.BrandModelListBean selectedModel; // 当前型号机
     public View footerView;
     /**
-     * The reference is stored, not copied, so the entries added in H show up in the caller's list.
+     * The reference is stored, not copied, so the entries added in onCreate show up in the caller's list.
      */
     public SelectMobilePop(Context context, List<HomeBrandResponse.DataBean> categoryList ) {
         super(context);
@@ -77,8 +77,8 @@ public class SelectMobilePop extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         Log.d("onCreate", "SelectMobilePop");
         //获取根布局
         rootLayout = findViewById(R.id.activity_homepage);

@@ -55,28 +55,28 @@ public abstract class BasePopupView extends FrameLayout {
                 placeContent(contentView);
             }
             onCreate();
-            if (callback != null) callback.a(this);
+            if (callback != null) callback.onCreated(this);
         }
         if (getParent() != null) return this;
-        if (callback != null) callback.h(this);
+        if (callback != null) callback.beforeShow(this);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onShow();
-        if (callback != null) callback.c(this);
+        if (callback != null) callback.onShow(this);
         return this;
     }
 
     public void dismiss() {
         if (getParent() == null) return;
-        if (callback != null) callback.i(this);
+        if (callback != null) callback.beforeDismiss(this);
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
-        if (callback != null) callback.g(this);
+        if (callback != null) callback.onDismiss(this);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (callback != null) callback.f(this);
+            if (callback != null) callback.onClickOutside(this);
             dismiss();
         }
         return true;

@@ -644,17 +644,17 @@ public class SelectAllFilterPop extends BottomPopupView {
                 .popupAnimation(PopupAnimation.ScrollAlphaFromRight)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView basePopupView) {
+                    public void onCreated(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public boolean b(BasePopupView basePopupView) {
+                    public boolean onBackPressed(BasePopupView basePopupView) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView basePopupView) {
+                    public void onShow(BasePopupView basePopupView) {
 
                     }
 
@@ -669,22 +669,22 @@ public class SelectAllFilterPop extends BottomPopupView {
                     }
 
                     @Override
-                    public void f(BasePopupView basePopupView) {
+                    public void onClickOutside(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void g(BasePopupView basePopupView) {
+                    public void onDismiss(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void h(BasePopupView basePopupView) {
+                    public void beforeShow(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void i(BasePopupView basePopupView) {
+                    public void beforeDismiss(BasePopupView basePopupView) {
 
                     }
                 })

@@ -156,51 +156,51 @@ public class MyMobileFilterView extends LinearLayout {
                 .c(false)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                         Log.d("XPopupCallback","onShow====");
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onClickOutside(BasePopupView pop) {
                         updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","onDismiss====");
                     }
 
-                    // h draws the tab as clicked, while f and i redraw it from
-                    // isComprehensiveSelect, so once closed it shows either its selected or its
+                    // beforeShow draws the tab as clicked, while onClickOutside and beforeDismiss redraw it
+                    // from isComprehensiveSelect, so once closed it shows either its selected or its
                     // idle look. The mobile, price and all-filter pops follow the same pattern
                     // with their own flags.
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         Log.d("XPopupCallback","beforeShow===="+filterStatus.isComprehensiveSelect());
                         updateComprehensiveTab(true,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","beforeDismiss===="+filterStatus.isComprehensiveSelect());
                         updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
@@ -254,42 +254,42 @@ public class MyMobileFilterView extends LinearLayout {
                 .g(false)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                     }
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
-
-                    }
-
-                    @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+
+                    }
+
+                    @Override
+                    public void onClickOutside(BasePopupView pop) {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
 
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateMobileTab(true,filterStatus.isMobileSelect(),mobileTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
                     }
                 })
@@ -358,46 +358,46 @@ public class MyMobileFilterView extends LinearLayout {
                 .c(false)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                         Log.d("XPopupCallback","onShow====");
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView pop, int keyBoardHeight) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int keyBoardHeight) {
                         Log.d("XPopupCallback","onKeyBoardStateChanged====" + keyBoardHeight);
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onClickOutside(BasePopupView pop) {
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","onDismiss====");
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateComprehensiveTab(true,filterStatus.isPriceSelect(),priceTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         KeyboardUtils.hideKeyboard(pop);
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
@@ -450,44 +450,44 @@ public class MyMobileFilterView extends LinearLayout {
                 .g(false)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
-
-                    }
-
-                    @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+
+                    }
+
+                    @Override
+                    public void onClickOutside(BasePopupView pop) {
                         updateFilterTab(false,filterStatus.isAllFilterSelect(),filterTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateFilterTab(true,filterStatus.isAllFilterSelect(),filterTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         KeyboardUtils.hideKeyboard(pop);
                         updateFilterTab(false,filterStatus.isAllFilterSelect(),filterTab);
                     }

@@ -198,25 +198,25 @@ public class MyPriceFilterView extends LinearLayout {
                 .c(false)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void c(BasePopupView popupView) {
+                    public void onShow(BasePopupView popupView) {
                         Log.d("XPopupCallback", "onShow====");
                     }
                     @Override
-                    public void a(BasePopupView popupView) {
+                    public void onCreated(BasePopupView popupView) {
 
                     }
                     @Override
-                    public boolean b(BasePopupView popupView) {
+                    public boolean onBackPressed(BasePopupView popupView) {
                         return false;
                     }
                     @Override
-                    public void f(BasePopupView popupView) {
+                    public void onClickOutside(BasePopupView popupView) {
                         // Restores the unhighlighted style, orange with a down arrow if a price is
                         // already chosen.
                         stylePriceText(false, filterStatus.isPriceSelect(), priceText);
                     }
                     @Override
-                    public void g(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         Log.d("XPopupCallback", "onDismiss====");
                         // The layout listener from the previous dismissal is replaced, so only one
                         // is registered at a time.
@@ -242,22 +242,22 @@ public class MyPriceFilterView extends LinearLayout {
 
                     }
                     @Override
-                    public void h(BasePopupView popupView) {
+                    public void beforeShow(BasePopupView popupView) {
                         // Highlights the price tab with an up arrow whatever the price selection
                         // is.
                         stylePriceText(true, filterStatus.isPriceSelect(), priceText);
                     }
                     @Override
-                    public void i(BasePopupView popupView) {
+                    public void beforeDismiss(BasePopupView popupView) {
                         stylePriceText(false, filterStatus.isPriceSelect(), priceText);
                     }
                     @Override
-                    public void d(BasePopupView popupView, int position, float offset, boolean rightAnim) {
+                    public void onDrag(BasePopupView popupView, int position, float offset, boolean rightAnim) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView popupView, int keyCode) {
+                    public void onKeyBoardStateChanged(BasePopupView popupView, int keyCode) {
 
                     }
                 })

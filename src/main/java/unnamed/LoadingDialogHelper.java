@@ -27,22 +27,22 @@ public class LoadingDialogHelper {
         // an earlier call is dismissed first.
         dismiss();
         dialog=new com.xiasuhuei321.loadingdialog.view.LoadingDialog(context);
-        dialog.p(false);
-        dialog.h();
-        dialog.s("加载中")
-                .y();
+        dialog.setInterceptBack(false);
+        dialog.closeSuccessAnim();
+        dialog.setLoadingText("加载中")
+                .show();
     }
 
     public void dismiss(){
         // No-op before the first show.
         if(dialog!=null){
-            dialog.f();
+            dialog.close();
         }
     }
 
     public void release(){
         // Requires show to have been called at least once, since dialog is used without a null
         // check.
-        dialog.m();
+        dialog.loadFailed();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.xiasuhuei321.loadingdialog.view.LoadingDialog (not served): a small dialog with a
 // spinner and a text; loadSuccess/loadFailed show the result text for the show time, then close and
-// tell the finish listener. Written from the app's callers (which also call it by the one-letter
-// names of the shrunk library build, kept below as aliases).
+// tell the finish listener. Written from the app's callers.
 package com.xiasuhuei321.loadingdialog.view;
 
 import android.app.Dialog;
@@ -139,16 +138,4 @@ public class LoadingDialog {
             }
         }, showTime);
     }
-
-    // One-letter names of the shrunk library build, used by the decompiled callers.
-    public LoadingDialog s(String text) { return setLoadingText(text); }
-    public LoadingDialog w(String text) { return setSuccessText(text); }
-    public LoadingDialog o(String text) { return setFailedText(text); }
-    public LoadingDialog p(boolean interceptBack) { return setInterceptBack(interceptBack); }
-    public LoadingDialog q(Speed speed) { return setLoadSpeed(speed); }
-    public LoadingDialog h() { return closeSuccessAnim(); }
-    public void y() { show(); }
-    public void n() { loadSuccess(); }
-    public void m() { loadFailed(); }
-    public void f() { close(); }
 }

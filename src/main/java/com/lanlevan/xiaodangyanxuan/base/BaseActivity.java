@@ -123,14 +123,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     public void showLoading(Context context) {
         // Each call replaces the reference, so dismissLoading reaches only the most recent dialog.
         loadingDialog = new LoadingDialog(context);
-        loadingDialog.h();
-        loadingDialog.p(false);
-        loadingDialog.s("加载中...").y();
+        loadingDialog.closeSuccessAnim();
+        loadingDialog.setInterceptBack(false);
+        loadingDialog.setLoadingText("加载中...").show();
     }
 
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.f();
+            loadingDialog.close();
         }
     }
 

@@ -2600,7 +2600,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public void onCalculateError(RSAResponse rSAResponse) {
         if (this.loadingDialog != null) {
-            this.loadingDialog.f();
+            this.loadingDialog.close();
         }
         this.calculateSuccess = false;
         Log.d("isCalculateRequest", "isCalculateRequest：" + this.calculateSuccess);
@@ -2911,7 +2911,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public void handleCalculateResponse(RSAResponse result) {
         if (result.getData() != null) {
             if (loadingDialog2 != null) {
-                loadingDialog2.f();
+                loadingDialog2.close();
             }
             Gson gson = new Gson();
             String decryptResponse = RsaCryptoUtil.decryptResponse(result);
@@ -6034,10 +6034,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         AnalyticsTracker.getInstance().startProDetailStayTimer();
 
         loadingDialog2 = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
-        loadingDialog2.p(false);
-        loadingDialog2.h();
+        loadingDialog2.setInterceptBack(false);
+        loadingDialog2.closeSuccessAnim();
 
-        loadingDialog2.s("加载中");
+        loadingDialog2.setLoadingText("加载中");
     }
 
     public void onProDetailHotLabelMessage(ProDetailHotLabelResponse proDetailHotLabelResponse) {
@@ -6815,7 +6815,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // The loading dialog is started only after the request has been sent, so the early return
         // above never opens it.
         requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
-        loadingDialog2.y();
+        loadingDialog2.show();
     }
 
     /**

@@ -515,14 +515,14 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
      * 结束dialog
      */
     public final void dismissConfirmDialog() {
-        confirmLoadingDialog.f();
+        confirmLoadingDialog.close();
     }
 
     /**
      * 结束dialog
      */
     public final void dismissCreateDialog() {
-        createLoadingDialog.f();
+        createLoadingDialog.close();
     }
 
     /**
@@ -650,14 +650,14 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
         // Each call replaces the dialog reference. Dismissing affects only the most recently shown
         // dialog.
         confirmLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
-        confirmLoadingDialog.h();
-        confirmLoadingDialog.s("加载中").y();
+        confirmLoadingDialog.closeSuccessAnim();
+        confirmLoadingDialog.setLoadingText("加载中").show();
     }
 
     public final void showCreateDialog() {
         createLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
-        createLoadingDialog.h();
-        createLoadingDialog.s("加载中").y();
+        createLoadingDialog.closeSuccessAnim();
+        createLoadingDialog.setLoadingText("加载中").show();
     }
 
     /**
@@ -821,13 +821,13 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
         // On the network tip event, every loading dialog that has been created is dismissed.
         showToastRes(R.string.wp_network_tips);
         if (confirmLoadingDialog != null) {
-            confirmLoadingDialog.f();
+            confirmLoadingDialog.close();
         }
         if (paymentLoadingDialog != null) {
-            paymentLoadingDialog.f();
+            paymentLoadingDialog.close();
         }
         if (createLoadingDialog != null) {
-            createLoadingDialog.f();
+            createLoadingDialog.close();
         }
     }
 

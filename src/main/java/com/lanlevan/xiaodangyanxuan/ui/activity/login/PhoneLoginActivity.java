@@ -281,12 +281,12 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                                     com.tencent.mm.opensdk.utils.Log.e("JMLinkAPI", "loginByMobile------getInviteType----:" + FloatImageStore.getInviteType());
 
                                     presenter.loginByMobile(RsaCryptoUtil.encryptMapToRequest(map1));
-                                    inviteLoadingDialog.s("登录中...")
-                                            .w("登录成功")
-                                            .o("登录失败")
-                                            .p(false)
-                                            .q(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
-                                            .y();
+                                    inviteLoadingDialog.setLoadingText("登录中...")
+                                            .setSuccessText("登录成功")
+                                            .setFailedText("登录失败")
+                                            .setInterceptBack(false)
+                                            .setLoadSpeed(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
+                                            .show();
                                 } else {
                                     showToast(getResources().getString(R.string.please_enter_the_verification_code));
                                 }
@@ -316,12 +316,12 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                             req.state = "wechat_sdk_demo_test";
                             IBuildConfig.wx_api.sendReq(req);
                             //弹窗
-                            loginLoadingDialog.s("登录中...")
-                                    .w("登录成功")
-                                    .o("登录失败")
-                                    .p(false)
-                                    .q(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
-                                    .y();
+                            loginLoadingDialog.setLoadingText("登录中...")
+                                    .setSuccessText("登录成功")
+                                    .setFailedText("登录失败")
+                                    .setInterceptBack(false)
+                                    .setLoadSpeed(com.xiasuhuei321.loadingdialog.view.LoadingDialog.Speed.SPEED_TWO)
+                                    .show();
                         } else {
                             agreementText.startAnimation(shakeAnimation);
                         }
@@ -364,7 +364,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 // This skips the dialog call when the event arrives after the activity is
                 // destroyed.
                 if (!isDestroyed()) {
-                    loginLoadingDialog.m();
+                    loginLoadingDialog.loadFailed();
                 }
             }
         });
@@ -381,7 +381,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         showToast(loginResponse.getMessage());
         // This skips the dialog call once the activity is finishing.
         if (!isFinishing()) {
-            inviteLoadingDialog.m();
+            inviteLoadingDialog.loadFailed();
         }
     }
 
@@ -414,7 +414,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     public void onWechatLoginError(RSAResponse rsaResponse) {
         showToast(rsaResponse.getMessage());
         // 微信登录失败
-        loginLoadingDialog.m();
+        loginLoadingDialog.loadFailed();
 
     }
 
@@ -431,7 +431,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
             // this screen closes.
             if (TextUtils.isEmpty(token)) {
                 // 跳转页面
-                loginLoadingDialog.f();
+                loginLoadingDialog.close();
                 Intent intent = new Intent(this, LoginBindNumberActivity.class);
                 intent.putExtra("code", code);
                 startActivity(intent);
@@ -441,7 +441,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
             } else {
                 FloatImageStore.setToken(token);
                 if(!TextUtils.isEmpty(FloatImageStore.getInviteCode())){
-                    loginLoadingDialog.f();
+                    loginLoadingDialog.close();
                     presenter.submitInviteCode(FloatImageStore.getInviteCode());
                 }else {
                     showLoginDialog(loginLoadingDialog);
@@ -455,7 +455,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     private void showLoginDialog(com.xiasuhuei321.loadingdialog.view.LoadingDialog dialog) {
 
         dialog
-                .n();
+                .loadSuccess();
         // The finish listener is what triggers saveUserInfo, so user info is fetched only after
         // this dialog reaches its finish.
         dialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
@@ -481,7 +481,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 FloatImageStore.setInviteType("");
                 FloatImageStore.setInviteCode("");
             }
-            inviteLoadingDialog.n();
+            inviteLoadingDialog.loadSuccess();
             inviteLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
                 @Override
                 public void onFinish() {
@@ -493,7 +493,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     }
 
     public void onBindSuccess(BResponse registResponse) {
-        loginLoadingDialog.f();
+        loginLoadingDialog.close();
         loginLoadingDialog.setOnFinishListener(new com.xiasuhuei321.loadingdialog.view.LoadingDialog.OnFinishListener() {
             @Override
             public void onFinish() {

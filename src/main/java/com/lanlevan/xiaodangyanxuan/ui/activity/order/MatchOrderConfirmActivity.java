@@ -1247,22 +1247,22 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     }
 
     public final void showPayLoading() {
-        (payLoadingDialog = new LoadingDialog(this)).h();
-        payLoadingDialog.s("加载中").y();
+        (payLoadingDialog = new LoadingDialog(this)).closeSuccessAnim();
+        payLoadingDialog.setLoadingText("加载中").show();
     }
 
     public final void showSubmitLoading() {
-        (submitLoadingDialog = new LoadingDialog(this)).h();
-        submitLoadingDialog.s("加载中").y();
+        (submitLoadingDialog = new LoadingDialog(this)).closeSuccessAnim();
+        submitLoadingDialog.setLoadingText("加载中").show();
     }
 
     public final void dismissPayLoading() {
         // This assumes showPayLoading has already created the dialog.
-        payLoadingDialog.f();
+        payLoadingDialog.close();
     }
 
     public final void dismissSubmitLoading() {
-        submitLoadingDialog.f();
+        submitLoadingDialog.close();
     }
 
 
@@ -1361,10 +1361,10 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         showToastRes(R.string.neterror);
         // Either dialog may still be null here, so each is checked before dismissing.
         if (payLoadingDialog != null) {
-            payLoadingDialog.f();
+            payLoadingDialog.close();
         }
         if (submitLoadingDialog != null) {
-            submitLoadingDialog.f();
+            submitLoadingDialog.close();
         }
 
     }

@@ -535,13 +535,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         showToastRes(R.string.app_offline);
         // Each loading dialog exists only after its request has started, hence the null checks.
         if (infoLoadingDialog != null) {
-            infoLoadingDialog.f();
+            infoLoadingDialog.close();
         }
         if (calcLoadingDialog != null) {
-            calcLoadingDialog.f();
+            calcLoadingDialog.close();
         }
         if (submitLoadingDialog != null) {
-            submitLoadingDialog.f();
+            submitLoadingDialog.close();
         }
     }
 
@@ -1378,8 +1378,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public final void showSubmitLoading() {
         submitLoadingDialog = new LoadingDialog(this);
-        submitLoadingDialog.h();
-        submitLoadingDialog.s("加载中").y();
+        submitLoadingDialog.closeSuccessAnim();
+        submitLoadingDialog.setLoadingText("加载中").show();
     }
 
 
@@ -1387,7 +1387,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * showSubmitLoading must have run first, or the field is still null.
      */
     public final void dismissSubmitLoading() {
-        submitLoadingDialog.f();
+        submitLoadingDialog.close();
     }
 
     /**
@@ -1570,29 +1570,29 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public final void showInfoLoading() {
         infoLoadingDialog = new LoadingDialog(this);
-        infoLoadingDialog.h();
-        infoLoadingDialog.s("加载中").y();
+        infoLoadingDialog.closeSuccessAnim();
+        infoLoadingDialog.setLoadingText("加载中").show();
     }
 
 
     public final void showCalcLoading() {
         calcLoadingDialog = new LoadingDialog(this);
-        calcLoadingDialog.h();
-        calcLoadingDialog.s("加载中").y();
+        calcLoadingDialog.closeSuccessAnim();
+        calcLoadingDialog.setLoadingText("加载中").show();
     }
 
     /**
      * Must follow showInfoLoading, because the dialog field is created only there.
      */
     public final void dismissInfoLoading() {
-        infoLoadingDialog.f();
+        infoLoadingDialog.close();
     }
 
     /**
      * Must follow showCalcLoading, because the dialog field is created only there.
      */
     public final void dismissCalcLoading() {
-        calcLoadingDialog.f();
+        calcLoadingDialog.close();
     }
 
 

@@ -458,7 +458,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
         if (loadingDialog==null){
             loadingDialog =new LoadingDialog(getContext());
         }
-        loadingDialog.s("加载中...").p(false).q(LoadingDialog.Speed.SPEED_TWO).y();
+        loadingDialog.setLoadingText("加载中...").setInterceptBack(false).setLoadSpeed(LoadingDialog.Speed.SPEED_TWO).show();
     }
 
     public void onCalcPriceSuccess(ShopCartPriceResponse result) {
@@ -466,7 +466,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
         // all left as they were.
         if (result!=null&&result.getData()!=null){
             if (loadingDialog!=null){
-                loadingDialog.f();
+                loadingDialog.close();
             }
             selectedCount=0;
             totalPriceText.setText("¥"+ PriceFormatter.format(result.getData().getAmountPrice()));
@@ -496,7 +496,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
 
     public void onCalcPriceError(ShopCartPriceResponse result) {
         if (loadingDialog!=null){
-            loadingDialog.f();
+            loadingDialog.close();
         }
         showToast(result.getMessage());
     }

@@ -25,11 +25,6 @@ public class SwitchView extends View {
         return opened;
     }
 
-    /** Short name the decompiled callers use for isOpened(). */
-    public boolean c() {
-        return isOpened();
-    }
-
     public void setOpened(boolean opened) {
         this.opened = opened;
         invalidate();

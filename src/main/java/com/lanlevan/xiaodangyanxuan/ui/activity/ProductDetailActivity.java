@@ -1879,7 +1879,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 ProductDetailActivity.callCalculateSkuInfo(activity1);
                 Log.e("hasPointsDeductible",
                         "hasPointsDeductible--\u66f4\u65b0\u4ef7\u683c"
-                        + ProductDetailActivity.this.pointsSwitch.c());
+                        + ProductDetailActivity.this.pointsSwitch.isOpened());
             }
         });
         // Closing by back press or outside touch also resets the tab to the available coupons.
@@ -6706,7 +6706,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 // Read back from the switch so that the stored flag always matches what the user
                 // sees.
-                hasPointsDeductible = autoSelectSwitch.c();
+                hasPointsDeductible = autoSelectSwitch.isOpened();
                 break;
             case 2:
             case 3:

@@ -273,11 +273,11 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         pointsSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.c());
+                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.isOpened());
                 Log.e("recommendCouponId", " --- recommendCouponId : " + recommendCouponId);
-                // The result of pointsSwitch.c() is sent as the points flag, together with the
-                // confirmed coupon.
-                checkNewProperty(selectedCouponId, pointsSwitch.c());
+                // The result of pointsSwitch.isOpened() is sent as the points flag, together with
+                // the confirmed coupon.
+                checkNewProperty(selectedCouponId, pointsSwitch.isOpened());
             }
         });
 
@@ -935,7 +935,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 } else {
                     pointsSwitch.setOpened(false);
                 }
-                pointsDeductible = pointsSwitch.c();
+                pointsDeductible = pointsSwitch.isOpened();
                 break;
             case 2:
             case 3:

@@ -633,9 +633,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 request.setCartSkus(calcPayBeans);
                 Log.e("hasPointsDeductible", "hasPointsDeductible-" + orderResponse.getPointsDeductibleStatus());
                 if (pointsDeductibleStatus == 1) {
-                    request.setHasPointsDeductible(pointsSwitch.c());
+                    request.setHasPointsDeductible(pointsSwitch.isOpened());
                 }
-                Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.c());
+                Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.isOpened());
 
                 presenter.calcPayChannels(request);
                 showCalcLoading();
@@ -838,7 +838,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         pointsSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.c());
+                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.isOpened());
                 calcPayChannels();
             }
         });
@@ -962,9 +962,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 // status the field is left unset on the request.
                 if (pointsDeductibleStatus == 1) {
                     //可以抵扣
-                    dataBean.setHasPointsDeductible(pointsSwitch.c());
+                    dataBean.setHasPointsDeductible(pointsSwitch.isOpened());
                 }
-                Log.e("hasPointsDeductible", "hasPointsDeductible--提交订单" + pointsSwitch.c());
+                Log.e("hasPointsDeductible", "hasPointsDeductible--提交订单" + pointsSwitch.isOpened());
                 presenter.submitOrder(dataBean);
             }
             showSubmitLoading();
@@ -1414,9 +1414,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             request.setCartSkus(calcPayBeans);
             if (pointsDeductibleStatus == 1) {
                 //可以抵扣
-                request.setHasPointsDeductible(pointsSwitch.c());
+                request.setHasPointsDeductible(pointsSwitch.isOpened());
             }
-            Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.c());
+            Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.isOpened());
             presenter.calcPayChannels(request);
             showCalcLoading();
         }

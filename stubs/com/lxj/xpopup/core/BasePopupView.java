@@ -1,7 +1,6 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, not served): a popup laid over the
 // activity's window, holding the layout of getImplLayoutId() over a dimmed background; a touch on
-// the background dismisses it. Written from the app's callers (hooks and calls also under the
-// one-letter names of the shrunk library build: H = onCreate, K = onShow, N = show, u = dismiss).
+// the background dismisses it. Written from the app's callers.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -35,13 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    public void H() {
-    }
-
     protected void onShow() {
-    }
-
-    public void K() {
     }
 
     protected void onDismiss() {
@@ -62,38 +55,28 @@ public abstract class BasePopupView extends FrameLayout {
                 placeContent(contentView);
             }
             onCreate();
-            H();
-            if (callback != null) callback.a(this);
+            if (callback != null) callback.onCreated(this);
         }
         if (getParent() != null) return this;
-        if (callback != null) callback.h(this);
+        if (callback != null) callback.beforeShow(this);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onShow();
-        K();
-        if (callback != null) callback.c(this);
+        if (callback != null) callback.onShow(this);
         return this;
-    }
-
-    public BasePopupView N() {
-        return show();
     }
 
     public void dismiss() {
         if (getParent() == null) return;
-        if (callback != null) callback.i(this);
+        if (callback != null) callback.beforeDismiss(this);
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
-        if (callback != null) callback.g(this);
-    }
-
-    public void u() {
-        dismiss();
+        if (callback != null) callback.onDismiss(this);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (callback != null) callback.f(this);
+            if (callback != null) callback.onClickOutside(this);
             dismiss();
         }
         return true;

@@ -87,8 +87,8 @@ public class SelectAllFilterPop extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // A fresh status object is created each time this runs, so no earlier selection survives
         // it.
         filterStatus = new MyFilterStatusBean();
@@ -121,8 +121,8 @@ public class SelectAllFilterPop extends BottomPopupView {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onShow() {
+        super.onShow();
         Log.d("onCreate", "onShow");
         //标签
         restoreLabelSelection(filterStatus);
@@ -305,7 +305,7 @@ public class SelectAllFilterPop extends BottomPopupView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                u();
+                dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -644,17 +644,17 @@ public class SelectAllFilterPop extends BottomPopupView {
                 .popupAnimation(PopupAnimation.ScrollAlphaFromRight)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView basePopupView) {
+                    public void onCreated(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public boolean b(BasePopupView basePopupView) {
+                    public boolean onBackPressed(BasePopupView basePopupView) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView basePopupView) {
+                    public void onShow(BasePopupView basePopupView) {
 
                     }
 
@@ -669,27 +669,27 @@ public class SelectAllFilterPop extends BottomPopupView {
                     }
 
                     @Override
-                    public void f(BasePopupView basePopupView) {
+                    public void onClickOutside(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void g(BasePopupView basePopupView) {
+                    public void onDismiss(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void h(BasePopupView basePopupView) {
+                    public void beforeShow(BasePopupView basePopupView) {
 
                     }
 
                     @Override
-                    public void i(BasePopupView basePopupView) {
+                    public void beforeDismiss(BasePopupView basePopupView) {
 
                     }
                 })
                 .asCustom(mobilePop)
-                .N();
+                .show();
 
         mobilePop.setOnSelectMobileItemListener(new SelectAllFilterMobilePop.OnSelectMobileItemListener() {
             @Override
@@ -721,7 +721,7 @@ public class SelectAllFilterPop extends BottomPopupView {
                 filterStatus.setMobileTitle(mobileTv.getText().toString());
                 mobilePop.restoreSelection(dataBean.getId(), brandBean.getId(), modelBean.getId());
                 mobilePop.refreshAdapters();
-                mobilePop.u();
+                mobilePop.dismiss();
 
             }
         });
@@ -729,7 +729,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         mobilePop.setOnCloseMobileListener(new SelectAllFilterMobilePop.OnCloseMobileListener() {
             @Override
             public void close() {
-                u();
+                dismiss();
             }
         });
     }

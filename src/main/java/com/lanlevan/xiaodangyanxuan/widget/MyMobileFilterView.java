@@ -150,63 +150,63 @@ public class MyMobileFilterView extends LinearLayout {
         if(comprehensivePopBuilder==null){
             comprehensivePopBuilder = new XPopup.Builder(getContext());
         }
-        comprehensivePopBuilder.b(rootView)
+        comprehensivePopBuilder.atView(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                         Log.d("XPopupCallback","onShow====");
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onClickOutside(BasePopupView pop) {
                         updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","onDismiss====");
                     }
 
-                    // h draws the tab as clicked, while f and i redraw it from
-                    // isComprehensiveSelect, so once closed it shows either its selected or its
+                    // beforeShow draws the tab as clicked, while onClickOutside and beforeDismiss redraw it
+                    // from isComprehensiveSelect, so once closed it shows either its selected or its
                     // idle look. The mobile, price and all-filter pops follow the same pattern
                     // with their own flags.
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         Log.d("XPopupCallback","beforeShow===="+filterStatus.isComprehensiveSelect());
                         updateComprehensiveTab(true,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","beforeDismiss===="+filterStatus.isComprehensiveSelect());
                         updateComprehensiveTab(false,filterStatus.isComprehensiveSelect(),comprehensiveTab);
                     }
                 })
-                .a(comprehensivePop)
-                .N();
+                .asCustom(comprehensivePop)
+                .show();
         comprehensivePop.setOnSelectComprehensivePopItemListener(new SelectComprehensivePop.OnSelectComprehensivePopItemListener() {
             @Override
             public void onSelectItem(String requestSortBy, boolean isAsc) {
@@ -217,7 +217,7 @@ public class MyMobileFilterView extends LinearLayout {
                 filterStatus.setRequestSortBy(requestSortBy);
                 filterStatus.setAsc(isAsc);
                 onClickFilterViewListener.onFilterStatusChanged(filterStatus);
-                comprehensivePop.u();
+                comprehensivePop.dismiss();
             }
         });
     }
@@ -252,48 +252,48 @@ public class MyMobileFilterView extends LinearLayout {
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                     }
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
-
-                    }
-
-                    @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+
+                    }
+
+                    @Override
+                    public void onClickOutside(BasePopupView pop) {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
 
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateMobileTab(true,filterStatus.isMobileSelect(),mobileTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         updateMobileTab(false,filterStatus.isMobileSelect(),mobileTab);
                     }
                 })
-        .a(mobilePop).N();
+        .asCustom(mobilePop).show();
 
         mobilePop.setOnSelectMobileItemListener(new SelectMobilePop.OnSelectMobileItemListener() {
             @Override
@@ -337,7 +337,7 @@ public class MyMobileFilterView extends LinearLayout {
                 // After notifying, the brand tree flags are rewritten so the pop reopens with this
                 // model highlighted.
                 updateBrandListData(filterStatus.getCategoryBrandId(),filterStatus.getBrandId(),filterStatus.getProductModelId());
-                mobilePop.u();
+                mobilePop.dismiss();
             }
         });
     }
@@ -352,57 +352,57 @@ public class MyMobileFilterView extends LinearLayout {
         if(pricePopBuilder==null){
             pricePopBuilder = new XPopup.Builder(getContext());
         }
-        pricePopBuilder.b(rootView)
+        pricePopBuilder.atView(rootView)
                 .h(true).i(false).f(true)
                 .e(true).d(false)
                 .c(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                         Log.d("XPopupCallback","onShow====");
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void e(BasePopupView pop, int keyBoardHeight) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int keyBoardHeight) {
                         Log.d("XPopupCallback","onKeyBoardStateChanged====" + keyBoardHeight);
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onClickOutside(BasePopupView pop) {
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                         Log.d("XPopupCallback","onDismiss====");
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateComprehensiveTab(true,filterStatus.isPriceSelect(),priceTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         KeyboardUtils.hideKeyboard(pop);
                         updateComprehensiveTab(false,filterStatus.isPriceSelect(),priceTab);
                     }
                 })
-                .a(pricePop).N();
+                .asCustom(pricePop).show();
         pricePop.setOnSelectPricePopItemListener(new SelectPricePop.OnSelectPriceListener() {
             @Override
             public void onPriceSelected(Integer minPrice, Integer maxPrice) {
@@ -448,52 +448,52 @@ public class MyMobileFilterView extends LinearLayout {
                 .e(true).d(false)
                 .c(false)
                 .g(false)
-                .k(new XPopupCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a(BasePopupView pop) {
+                    public void onCreated(BasePopupView pop) {
                     }
 
                     @Override
-                    public boolean b(BasePopupView pop) {
+                    public boolean onBackPressed(BasePopupView pop) {
                         return false;
                     }
 
                     @Override
-                    public void c(BasePopupView pop) {
+                    public void onShow(BasePopupView pop) {
                     }
 
                     @Override
-                    public void d(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
-
-                    }
-
-                    @Override
-                    public void e(BasePopupView pop, int offsetX) {
+                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
 
                     }
 
                     @Override
-                    public void f(BasePopupView pop) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+
+                    }
+
+                    @Override
+                    public void onClickOutside(BasePopupView pop) {
                         updateFilterTab(false,filterStatus.isAllFilterSelect(),filterTab);
                     }
 
                     @Override
-                    public void g(BasePopupView pop) {
+                    public void onDismiss(BasePopupView pop) {
                     }
 
                     @Override
-                    public void h(BasePopupView pop) {
+                    public void beforeShow(BasePopupView pop) {
                         updateFilterTab(true,filterStatus.isAllFilterSelect(),filterTab);
                     }
 
                     @Override
-                    public void i(BasePopupView pop) {
+                    public void beforeDismiss(BasePopupView pop) {
                         KeyboardUtils.hideKeyboard(pop);
                         updateFilterTab(false,filterStatus.isAllFilterSelect(),filterTab);
                     }
 
                 })
-                .a(allFilterPop).N();
+                .asCustom(allFilterPop).show();
         allFilterPop.setOnSelectParamsListener(new SelectAllFilterPop.OnSelectParamsListener() {
             @Override
             public void onSelectParams(MyFilterStatusBean filterStatus2) {
@@ -527,7 +527,7 @@ public class MyMobileFilterView extends LinearLayout {
                 Log.d("XPopupCallback","confirm===="+filterStatus.toString());
                 onClickFilterViewListener.onFilterStatusChanged(filterStatus);
 
-                allFilterPop.u();
+                allFilterPop.dismiss();
             }
         });
     }
@@ -719,7 +719,7 @@ public class MyMobileFilterView extends LinearLayout {
         filterStatus.setPriceSelect(true);
         // Price and all-filter exclude each other: the all-filter pop was just reset and its extra
         // conditions are cleared here. This is only called from pricePop's listener, so pricePop
-        // is non-null at pricePop.u().
+        // is non-null at pricePop.dismiss().
         filterStatus.setAllFilterSelect(false);
         updateFilterTab(false, filterStatus.isAllFilterSelect(),filterTab);
         filterStatus.setRequestMinPrice(minPrice);
@@ -727,7 +727,7 @@ public class MyMobileFilterView extends LinearLayout {
         filterStatus.setPrefixId(null);
         filterStatus.setBargainProduct(false);
         filterStatus.setTongshouProduct(false);
-        pricePop.u();
+        pricePop.dismiss();
     }
 
     /**

@@ -535,13 +535,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         showToastRes(R.string.app_offline);
         // Each loading dialog exists only after its request has started, hence the null checks.
         if (infoLoadingDialog != null) {
-            infoLoadingDialog.f();
+            infoLoadingDialog.close();
         }
         if (calcLoadingDialog != null) {
-            calcLoadingDialog.f();
+            calcLoadingDialog.close();
         }
         if (submitLoadingDialog != null) {
-            submitLoadingDialog.f();
+            submitLoadingDialog.close();
         }
     }
 
@@ -633,9 +633,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 request.setCartSkus(calcPayBeans);
                 Log.e("hasPointsDeductible", "hasPointsDeductible-" + orderResponse.getPointsDeductibleStatus());
                 if (pointsDeductibleStatus == 1) {
-                    request.setHasPointsDeductible(pointsSwitch.c());
+                    request.setHasPointsDeductible(pointsSwitch.isOpened());
                 }
-                Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.c());
+                Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.isOpened());
 
                 presenter.calcPayChannels(request);
                 showCalcLoading();
@@ -838,7 +838,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         pointsSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.c());
+                Log.e("resultInfo", "mHandler --- resultStatus : " + pointsSwitch.isOpened());
                 calcPayChannels();
             }
         });
@@ -962,9 +962,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 // status the field is left unset on the request.
                 if (pointsDeductibleStatus == 1) {
                     //可以抵扣
-                    dataBean.setHasPointsDeductible(pointsSwitch.c());
+                    dataBean.setHasPointsDeductible(pointsSwitch.isOpened());
                 }
-                Log.e("hasPointsDeductible", "hasPointsDeductible--提交订单" + pointsSwitch.c());
+                Log.e("hasPointsDeductible", "hasPointsDeductible--提交订单" + pointsSwitch.isOpened());
                 presenter.submitOrder(dataBean);
             }
             showSubmitLoading();
@@ -1378,8 +1378,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public final void showSubmitLoading() {
         submitLoadingDialog = new LoadingDialog(this);
-        submitLoadingDialog.h();
-        submitLoadingDialog.s("加载中").y();
+        submitLoadingDialog.closeSuccessAnim();
+        submitLoadingDialog.setLoadingText("加载中").show();
     }
 
 
@@ -1387,7 +1387,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * showSubmitLoading must have run first, or the field is still null.
      */
     public final void dismissSubmitLoading() {
-        submitLoadingDialog.f();
+        submitLoadingDialog.close();
     }
 
     /**
@@ -1414,9 +1414,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             request.setCartSkus(calcPayBeans);
             if (pointsDeductibleStatus == 1) {
                 //可以抵扣
-                request.setHasPointsDeductible(pointsSwitch.c());
+                request.setHasPointsDeductible(pointsSwitch.isOpened());
             }
-            Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.c());
+            Log.e("hasPointsDeductible", "hasPointsDeductible--更新价格" + pointsSwitch.isOpened());
             presenter.calcPayChannels(request);
             showCalcLoading();
         }
@@ -1570,29 +1570,29 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public final void showInfoLoading() {
         infoLoadingDialog = new LoadingDialog(this);
-        infoLoadingDialog.h();
-        infoLoadingDialog.s("加载中").y();
+        infoLoadingDialog.closeSuccessAnim();
+        infoLoadingDialog.setLoadingText("加载中").show();
     }
 
 
     public final void showCalcLoading() {
         calcLoadingDialog = new LoadingDialog(this);
-        calcLoadingDialog.h();
-        calcLoadingDialog.s("加载中").y();
+        calcLoadingDialog.closeSuccessAnim();
+        calcLoadingDialog.setLoadingText("加载中").show();
     }
 
     /**
      * Must follow showInfoLoading, because the dialog field is created only there.
      */
     public final void dismissInfoLoading() {
-        infoLoadingDialog.f();
+        infoLoadingDialog.close();
     }
 
     /**
      * Must follow showCalcLoading, because the dialog field is created only there.
      */
     public final void dismissCalcLoading() {
-        calcLoadingDialog.f();
+        calcLoadingDialog.close();
     }
 
 

@@ -41,10 +41,6 @@ public class DensityUtils extends ScreenUtils {
         return getScreenHight(context);
     }
 
-    public static int d(Context context) {
-        return getScreenWidth(context);
-    }
-
     public static void setStatusBarMode(android.app.Activity activity, boolean dark) {
         setStatusBarTextColor(activity, dark);
     }

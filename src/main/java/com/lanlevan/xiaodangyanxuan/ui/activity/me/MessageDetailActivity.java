@@ -96,7 +96,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
                             int bitmapWidth = resource.getIntrinsicWidth();
                             int bitmapHeight = resource.getIntrinsicHeight();
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                            layoutParams.width = DensityUtils.d(getApplicationContext());
+                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
                             // Multiplying before dividing keeps integer precision. For example, a
                             // width of 1080 and an 800×600 bitmap give 1080 * 600 / 800 = 810.
                             layoutParams.height = layoutParams.width * bitmapHeight / bitmapWidth;

@@ -63,10 +63,6 @@ public class StatusBarHelper extends ChangeStatusColorUtils {
         changeWhite(activity);
     }
 
-    public static void a(Activity activity) {
-        changeWhite(activity);
-    }
-
     public static void setTransparent(Activity activity) {
         changeTransparent(activity, true);
     }
@@ -88,10 +84,6 @@ public class StatusBarHelper extends ChangeStatusColorUtils {
     }
 
     public static void applyScrolledStatusBar(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
-    public static void b(Activity activity) {
         changeTransparent(activity, true);
     }
 

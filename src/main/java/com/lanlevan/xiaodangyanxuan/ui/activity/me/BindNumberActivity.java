@@ -72,7 +72,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
     @Override
     public void readIntentExtras(Bundle intent) {
         // The view fields stay null until this runs, and initView2 and initData dereference them.
-        StatusBarHelper.b(this);
+        StatusBarHelper.setTransparent(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         phoneEdit = (EditText) findViewById(R.id.number);

@@ -109,7 +109,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
 
     @Override
     public void readIntentExtras(Bundle intent) {
-        StatusBarHelper.a(this);
+        StatusBarHelper.setLightStatusBar(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srLayout);

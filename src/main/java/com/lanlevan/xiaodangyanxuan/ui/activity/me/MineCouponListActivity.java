@@ -182,7 +182,7 @@ public class MineCouponListActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle intent) {
-        StatusBarHelper.b(this);
+        StatusBarHelper.setTransparent(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         viewPager = (ViewPager) findViewById(R.id.coupon_viewpager);

@@ -73,10 +73,6 @@ public class FloatImageStore {
         setPhone(mobile);
     }
 
-    public static void E(String mobile) {
-        setPhone(mobile);
-    }
-
     public static String getAvatar() {
         return Preferences.getUserAvatar();
     }

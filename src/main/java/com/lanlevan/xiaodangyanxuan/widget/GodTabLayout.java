@@ -20,8 +20,4 @@ public class GodTabLayout extends TabLayout {
     public void addTab(String title) {
         addTab(newTab().setText(title));
     }
-
-    public void d(String title) {
-        addTab(title);
-    }
 }

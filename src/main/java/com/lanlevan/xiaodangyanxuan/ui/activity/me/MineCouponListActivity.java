@@ -74,7 +74,7 @@ public class MineCouponListActivity extends BaseActivity {
         // but the tab views assume three.
         String[] titles = getResources().getStringArray(R.array.coupon_tab_titles);
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.d(titles[i]);
+            tabLayout.addTab(titles[i]);
         }
         // With only three pages, a limit of 3 keeps every fragment alive, so switching tabs does
         // not rebuild them.

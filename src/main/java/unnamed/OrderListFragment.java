@@ -684,7 +684,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     }
                     break;
                 case 1:
-                    WXPayUtils.wx(getContext(), response.getData());
+                    WXPayUtils.sendPayReq(getContext(), response.getData());
                     break;
             }
         }
@@ -706,7 +706,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     }
                     break;
                 case 1:
-                    WXPayUtils.wx(getContext(), response.getData());
+                    WXPayUtils.sendPayReq(getContext(), response.getData());
                     break;
             }
         }

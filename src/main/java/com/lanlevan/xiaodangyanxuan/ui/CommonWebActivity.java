@@ -602,7 +602,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                     payId = dataBean.getId();
                     Log.d("payCode", "wxPay" + payId);
 
-                    WXPayUtils.wx(getApplicationContext(), dataBean);
+                    WXPayUtils.sendPayReq(getApplicationContext(), dataBean);
                     wvjbResponseCallback = callback;
                 }
             });
@@ -624,7 +624,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                     dataBean.setNonceStr(wxPayBean.getNonceStr());
                     Log.d("lanlevanPay", "lanlevanPay" + dataBean.toString());
 
-                    WXPayUtils.wx(getApplicationContext(), dataBean);
+                    WXPayUtils.sendPayReq(getApplicationContext(), dataBean);
 
                 }
             });

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXPayUtils {
 
-    public static void wx(Context context, OrderPayResponse.DataBean data) {
+    public static void sendPayReq(Context context, OrderPayResponse.DataBean data) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, IBuildConfig.WX_APP_ID);
         api.registerApp(IBuildConfig.WX_APP_ID);
         PayReq req = new PayReq();

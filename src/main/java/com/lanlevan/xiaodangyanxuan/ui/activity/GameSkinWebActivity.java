@@ -223,7 +223,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
                 OrderPayResponse.DataBean dataBean = gson.fromJson(String.valueOf(data), OrderPayResponse.DataBean.class);
                 payId = dataBean.getId();
                 Log.d("payCode", "wxPay" + payId);
-                WXPayUtils.wx(getApplicationContext(), dataBean);
+                WXPayUtils.sendPayReq(getApplicationContext(), dataBean);
                 wvjbResponseCallback = jsCallback;
             }
         });

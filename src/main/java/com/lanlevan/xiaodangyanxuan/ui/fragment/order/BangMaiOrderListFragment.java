@@ -359,7 +359,7 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
             Log.d("payMethod", "payMethod" + payMethod);
             switch (payMethod) {
                 case 1:
-                    WXPayUtils.wx(getContext(), response.getData());
+                    WXPayUtils.sendPayReq(getContext(), response.getData());
                     break;
                 // Methods 2 and 12 both pay through Alipay with the server-signed order string.
                 // With an empty string nothing is started and the user gets no message.

@@ -405,7 +405,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             // 1: WeChat, 2: Alipay, 12: Huabei
             switch (payMethod) {
                 case 1:
-                    WXPayUtils.wx(getContext(), result.getData());
+                    WXPayUtils.sendPayReq(getContext(), result.getData());
                     break;
                 case 2:
                 // Huabei is paid through the same Alipay signed order string. If that string is

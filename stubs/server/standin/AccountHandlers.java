@@ -58,11 +58,11 @@ public class AccountHandlers {
         // that loginByWechatAndBindMobile takes with the phone and its SMS code.
         s.on("POST", "user/v3/loginByWechat", c -> {
             JsonObject login = new JsonObject();
-            if (WECHAT_BOUND.contains(c.q("code"))) {
+            if (WECHAT_BOUND.contains(c.param("code"))) {
                 login.addProperty("token", st.login());
             } else {
                 String ticket = "wx" + st.nextId();
-                WECHAT_TICKETS.put(ticket, c.q("code"));
+                WECHAT_TICKETS.put(ticket, c.param("code"));
                 login.addProperty("token", "");
                 login.addProperty("code", ticket);
             }
@@ -147,11 +147,11 @@ public class AccountHandlers {
             return page;
         });
         s.onUser("POST", "pushMessage/read", c -> {
-            st.readMarks.add(c.q("id"));
+            st.readMarks.add(c.param("id"));
             return null;
         });
         s.onUser("POST", "pushMessage/delete", c -> {
-            DELETED.add(c.q("id"));
+            DELETED.add(c.param("id"));
             return null;
         });
     }

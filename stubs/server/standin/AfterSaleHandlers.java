@@ -35,12 +35,12 @@ public class AfterSaleHandlers {
         });
         s.onUser("POST", "order/refund/cancel", c -> {
             for (JsonObject dto : dtos(st, c.userId())) {
-                if (dto.get("orderId").getAsLong() == c.qLong("id", 0) && dto.get("refundType").getAsInt() == 1 && dto.get("status").getAsInt() == REFUND_PENDING) return cancel(st, dto);
+                if (dto.get("orderId").getAsLong() == c.longParam("id", 0) && dto.get("refundType").getAsInt() == 1 && dto.get("status").getAsInt() == REFUND_PENDING) return cancel(st, dto);
             }
             return StandInServer.fail(NOT_REFUNDABLE, "没有进行中的退款申请");
         });
         s.onUser("POST", "orderAfterSales/check", c -> {
-            JsonObject line = line(st, c.qLong("orderSkuId", 0));
+            JsonObject line = line(st, c.longParam("orderSkuId", 0));
             long n = line == null || !received(st, line) ? 0 : refundable(st, line);
             JsonObject out = new JsonObject();
             out.addProperty("hasRefund", n > 0);
@@ -65,7 +65,7 @@ public class AfterSaleHandlers {
             return s.rsa(dto);
         });
         s.onUser("GET", "orderAfterSales/detail", c -> {
-            JsonObject dto = dto(st, c.userId(), c.qLong("id", 0));
+            JsonObject dto = dto(st, c.userId(), c.longParam("id", 0));
             if (dto == null) return StandInServer.fail(NOT_REFUNDABLE, "售后单不存在");
             JsonObject out = dto.deepCopy();
             out.add("orderDto", OrderHandlers.detail(st, st.orders.get(dto.get("orderId").getAsLong())));
@@ -84,14 +84,14 @@ public class AfterSaleHandlers {
             return s.rsa(dto);
         });
         s.onUser("POST", "orderAfterSales/cancel", c -> {
-            JsonObject dto = dto(st, c.userId(), c.qLong("id", 0));
+            JsonObject dto = dto(st, c.userId(), c.longParam("id", 0));
             int status = dto == null ? 0 : dto.get("status").getAsInt();
             boolean whole = dto != null && dto.get("refundType").getAsInt() == 1;
             if (whole ? status != REFUND_PENDING : status != WAITING && status != TO_SEND) return StandInServer.fail(NOT_REFUNDABLE, "当前状态不可撤销");
             return cancel(st, dto);
         });
         s.onUser("GET", "logistics/afterSale/detail", c -> {
-            JsonObject dto = dto(st, c.userId(), c.qLong("afterSalesId", 0));
+            JsonObject dto = dto(st, c.userId(), c.longParam("afterSalesId", 0));
             return dto == null ? StandInServer.fail(NOT_REFUNDABLE, "售后单不存在") : OrderHandlers.logistics(dto, "receiveTime");
         });
         s.onUser("GET", "aggregate/order-after-sale", c -> {

@@ -34,7 +34,7 @@ public class AuctionHandlers {
             return out;
         });
         s.on("GET", "auction/round/list", c -> {
-            Long category = ShopHandlers.number(c.q("categoryBrandId"));
+            Long category = ShopHandlers.number(c.param("categoryBrandId"));
             JsonArray items = new JsonArray();
             for (JsonElement e : st.list("auctions")) {
                 JsonObject p = st.find("products", "id", e.getAsJsonObject().get("productId").getAsLong());
@@ -43,7 +43,7 @@ public class AuctionHandlers {
             return page(items);
         });
         s.on("GET", "auction/round/detail", c -> {
-            JsonObject r = st.find("auctions", "id", c.qLong("id", 0));
+            JsonObject r = st.find("auctions", "id", c.longParam("id", 0));
             if (r == null) return StandInServer.fail(NO_ROUND, "竞拍不存在");
             JsonObject out = round(st, r);
             out.add("auctionBidDtos", bidsOf(st, r.get("id").getAsLong()));
@@ -51,7 +51,7 @@ public class AuctionHandlers {
             return out;
         });
         s.on("GET", "auction/round/highestPrice", c -> {
-            JsonObject r = st.find("auctions", "id", c.qLong("id", 0));
+            JsonObject r = st.find("auctions", "id", c.longParam("id", 0));
             if (r == null) return StandInServer.fail(NO_ROUND, "竞拍不存在");
             JsonObject out = round(st, r);
             out.remove("skuDto");
@@ -62,7 +62,7 @@ public class AuctionHandlers {
         });
         s.on("GET", "auction/bid/list", c -> {
             JsonObject out = new JsonObject();
-            out.add("items", bidsOf(st, c.qLong("auctionRoundId", 0)));
+            out.add("items", bidsOf(st, c.longParam("auctionRoundId", 0)));
             return out;
         });
         s.onUser("POST", "auction/bid/", c -> {
@@ -94,7 +94,7 @@ public class AuctionHandlers {
                 if (r.get("auctionStatus").getAsInt() != 3 || !bidBy(bids, c.userId())) continue;
                 JsonObject out = round(st, r);
                 out.addProperty("status", bids.get(0).getAsJsonObject().get("userId").getAsLong() == c.userId() ? Math.max(1, r.get("status").getAsInt()) : 3);
-                if (c.q("status") == null || c.q("status").isEmpty() || c.q("status").equals(out.get("status").getAsString())) items.add(out);
+                if (c.param("status") == null || c.param("status").isEmpty() || c.param("status").equals(out.get("status").getAsString())) items.add(out);
             }
             return page(items);
         });
@@ -116,7 +116,7 @@ public class AuctionHandlers {
             return page(items);
         });
         s.onUser("GET", "auctionOrder/v2/checkout", c -> {
-            List<long[]> line = wonLine(st, c.qLong("auctionRoundId", 0), c.userId());
+            List<long[]> line = wonLine(st, c.longParam("auctionRoundId", 0), c.userId());
             return line == null ? StandInServer.fail(NOT_WON, "未获拍该竞拍") : s.rsa(OrderHandlers.preview(st, line, 0L, 0));
         });
         s.onUser("POST", "auctionOrder/", c -> {

@@ -31,14 +31,14 @@ public class BangMaiHandlers {
         s.on("POST", "bangmai/product/page/v2", c -> page(st, c.json()));
         s.on("POST", "bangmai/product/page", c -> page(st, c.json()));
         s.on("GET", "bangmai/product/detail", c -> {
-            JsonObject item = st.find("helpSell", "id", c.qLong("id", 0));
+            JsonObject item = st.find("helpSell", "id", c.longParam("id", 0));
             return item == null ? StandInServer.fail(OrderHandlers.NO_GOODS, "商品不存在") : item;
         });
         s.on("GET", "product/servciePromise/list", c -> ShopHandlers.promises(st));
-        s.on("GET", "thirdparty/recyclePriceV2", c -> recyclePrice(st, c.q("modelCode")));
+        s.on("GET", "thirdparty/recyclePriceV2", c -> recyclePrice(st, c.param("modelCode")));
         // ---- checkout and orders
         s.onUser("GET", "bangmai/order/checkout", c -> {
-            JsonObject item = st.find("helpSell", "id", c.qLong("id", 0));
+            JsonObject item = st.find("helpSell", "id", c.longParam("id", 0));
             if (item == null) return StandInServer.fail(OrderHandlers.NO_GOODS, "商品不存在");
             JsonObject out = new JsonObject();
             out.add("amountPrice", item.get("salePrice"));
@@ -55,29 +55,29 @@ public class BangMaiHandlers {
             return OrderHandlers.payAnswer(st.createPayOrder(o.get("id").getAsLong(), req.get("payMethod").getAsInt()), o.get("amountPayable").getAsLong());
         });
         s.onUser("GET", "bangmai/order/pay/success", c -> {
-            JsonObject o = order(st, c.qLong("id", 0));
+            JsonObject o = order(st, c.longParam("id", 0));
             return o == null || o.get("status").getAsInt() == State.ORDER_UNPAID ? StandInServer.fail(OrderHandlers.NOT_PAID, "订单未支付") : true;
         });
         s.onUser("GET", "bangmai/order/detail", c -> {
-            JsonObject o = order(st, c.qLong("id", 0));
+            JsonObject o = order(st, c.longParam("id", 0));
             return o == null ? StandInServer.fail(OrderHandlers.BAD_STATE, "订单不存在") : current(st, o);
         });
         s.onUser("GET", "bangmai/order/cancel", c -> {
-            JsonObject o = order(st, c.qLong("id", 0));
+            JsonObject o = order(st, c.longParam("id", 0));
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(OrderHandlers.BAD_STATE, "订单状态不可取消");
             o.addProperty("status", OrderHandlers.ORDER_CANCELLED);
             o.addProperty("cancelTime", System.currentTimeMillis());
             return true;
         });
         s.onUser("GET", "bangmai/order/complete", c -> {
-            JsonObject o = order(st, c.qLong("id", 0));
+            JsonObject o = order(st, c.longParam("id", 0));
             if (o == null || o.get("status").getAsInt() != OrderHandlers.ORDER_SHIPPED) return StandInServer.fail(OrderHandlers.BAD_STATE, "订单未发货");
             o.addProperty("status", OrderHandlers.ORDER_RECEIVED);
             o.addProperty("completeTime", System.currentTimeMillis());
             return true;
         });
         s.onUser("GET", "logistics/bangmaiOrder/detail", c -> {
-            JsonObject o = order(st, Long.parseLong(c.q("bangmaiOrderId")));
+            JsonObject o = order(st, Long.parseLong(c.param("bangmaiOrderId")));
             return o == null ? StandInServer.fail(OrderHandlers.BAD_STATE, "物流信息不存在") : OrderHandlers.logistics(o, "completeTime");
         });
         // ---- refunds
@@ -86,7 +86,7 @@ public class BangMaiHandlers {
             return out instanceof StandInServer.Reply ? out : s.rsa(out);
         });
         s.onUser("GET", "bangmai/afterSales/detail", c -> {
-            JsonObject refund = refund(st, c.qLong("id", 0));
+            JsonObject refund = refund(st, c.longParam("id", 0));
             return refund == null ? StandInServer.fail(OrderHandlers.BAD_STATE, "售后单不存在") : s.rsa(refund);
         });
         s.onUser("POST", "bangmai/afterSales/send", c -> {
@@ -99,14 +99,14 @@ public class BangMaiHandlers {
             return s.rsa(refund.get("id"));
         });
         s.onUser("POST", "bangmai/afterSales/cancel", c -> {
-            JsonObject refund = refund(st, c.qLong("id", 0));
+            JsonObject refund = refund(st, c.longParam("id", 0));
             if (refund == null || refund.get("status").getAsInt() > REFUND_TO_SEND) return StandInServer.fail(OrderHandlers.BAD_STATE, "售后单状态不可撤销");
             refund.addProperty("status", REFUND_CLOSED);
             refund.addProperty("closeStatus", CLOSED_BY_BUYER);
             refund.addProperty("lastTime", System.currentTimeMillis());
             return true;
         });
-        s.onUser("GET", "logistics/bangmaiAfterSale/detail", c -> traces(refund(st, c.qLong("afterSalesId", 0)), "traces"));
+        s.onUser("GET", "logistics/bangmaiAfterSale/detail", c -> traces(refund(st, c.longParam("afterSalesId", 0)), "traces"));
     }
 
     /**

@@ -24,7 +24,7 @@ public class BargainHandlers {
             JsonObject list = new JsonObject();
             list.addProperty("nextPage", false);
             list.addProperty("total", products.size());
-            list.add("items", c.qLong("pageIndex", 1) > 1 ? new JsonArray() : products);
+            list.add("items", c.longParam("pageIndex", 1) > 1 ? new JsonArray() : products);
             JsonObject out = new JsonObject();
             out.addProperty("bargainSwitch", true);
             out.add("successTextList", new JsonArray());
@@ -35,11 +35,11 @@ public class BargainHandlers {
         s.onUser("GET", "bargain/process", c -> {
             JsonObject out = new JsonObject();
             out.addProperty("nextPage", false);
-            out.add("items", c.qLong("pageIndex", 1) > 1 ? new JsonArray() : processesOf(st, c.userId()));
+            out.add("items", c.longParam("pageIndex", 1) > 1 ? new JsonArray() : processesOf(st, c.userId()));
             return out;
         });
         s.on("GET", "bargain/process/detail", c -> {
-            JsonObject p = process(st, c.qLong("bargainProcessId", 0));
+            JsonObject p = process(st, c.longParam("bargainProcessId", 0));
             return p == null ? StandInServer.fail(NO_BARGAIN, "砍价不存在") : shown(st, p);
         });
         // Starts a process on the SKU chosen (propertyMapper), or joins the user's running one on that bargain.

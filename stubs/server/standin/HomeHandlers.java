@@ -19,21 +19,21 @@ public class HomeHandlers {
         s.on("GET", "link/outer/whitelist", c -> st.list("outerLinks"));
         s.onUser("GET", "pushMessage/unReadCount", c -> unread(st));
         s.onUser("POST", "pushMessage/readByReadId", c -> {
-            st.readMarks.add(c.q("readId"));
+            st.readMarks.add(c.param("readId"));
             return null;
         });
         s.on("GET", "app/version/", c -> st.seed.get("appVersion"));
         s.on("GET", "platform-description/list", c -> st.list("platforms"));
         s.on("GET", "searchTag/recommendation/list", c -> st.list("searchKeywords"));
         s.on("POST", "banner/list/v2", c -> sections(banners(st, c.json().get("type").getAsInt())));
-        s.on("GET", "banner/{type}", c -> banners(st, Integer.parseInt(c.q("type"))));
+        s.on("GET", "banner/{type}", c -> banners(st, Integer.parseInt(c.param("type"))));
         s.on("POST", "nav/recommend/v2", c -> sections(st.list("nav")));
         s.on("GET", "ui/configuration/homepage", c -> st.list("homeUiConfig"));
         s.on("GET", "home/seckill", c -> flashSale(st));
         s.on("GET", "home/popupWindow/v2", c -> st.seed.get("homeDialog"));
         s.on("GET", "home/popupWindow", c -> st.seed.get("homeDialog"));
-        s.on("GET", "app/background/config/v2", c -> floatImage(st, (int) c.qLong("type", 0)));
-        s.on("GET", "app/background/config", c -> floatImage(st, (int) c.qLong("type", 0)));
+        s.on("GET", "app/background/config/v2", c -> floatImage(st, (int) c.longParam("type", 0)));
+        s.on("GET", "app/background/config", c -> floatImage(st, (int) c.longParam("type", 0)));
         s.on("GET", "home/v9", c -> homepage(st));
         s.on("GET", "home/", c -> homepage(st));
         s.on("GET", "categoryBrand/evaluation/all", c -> st.list("brands"));
@@ -49,13 +49,13 @@ public class HomeHandlers {
             if (o != null) st.closedTips.add(o.get("id").getAsLong());
             return true;
         });
-        s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.sorted(ShopHandlers.search(st, c), c), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "aggregate/homepage-product", c -> ShopHandlers.page(ShopHandlers.sorted(ShopHandlers.search(st, c), c), (int) c.longParam("pageSize", 20), (int) c.longParam("pageIndex", 1)));
         s.on("GET", "seckill/time/list", c -> secKillTimes(st));
-        s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.qLong("activityId", 0), (int) c.qLong("pageIndex", 1), c.userId()));
+        s.on("GET", "seckill/product/list", c -> secKillProducts(st, c.longParam("activityId", 0), (int) c.longParam("pageIndex", 1), c.userId()));
         s.on("GET", "seckill/categoryBrand", c -> st.list("brands"));
         s.on("GET", "product-prefix/seckill", c -> new JsonArray());
         s.onUser("POST", "seckill/appointmentReminder/", c -> {
-            REMINDED.add(c.userId() + ":" + c.q("skSpuId"));
+            REMINDED.add(c.userId() + ":" + c.param("skSpuId"));
             return null;
         });
         s.onUser("GET", "mine/corn-mark", c -> mineCounts(st, c.userId()));

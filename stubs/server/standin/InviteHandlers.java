@@ -58,7 +58,7 @@ public class InviteHandlers {
         s.onUser("GET", "invite/canTransferMoney", c -> withdrawable(st, c.userId()));
         s.onUser("GET", "invite/transferLog/pageList", c -> StandInServer.page(mine(st.withdrawals, "userId", c.userId()), c));
         s.onUser("POST", "invite/transferMoney", c -> {
-            long money = c.qLong("transferMoney", 0);
+            long money = c.longParam("transferMoney", 0);
             if (money <= 0 || money > withdrawable(st, c.userId())) return StandInServer.fail(NOT_ENOUGH, "可提现金额不足");
             JsonObject record = new JsonObject();
             record.addProperty("id", st.nextId());

@@ -27,10 +27,10 @@ public class OrderHandlers {
         State st = s.state();
         // ---- areas and addresses
         s.on("GET", "area/provinceList", c -> areas(st.list("areas")));
-        s.on("GET", "area/cityList", c -> areas(child(st.list("areas"), c.qLong("provinceId", 0), "cities")));
+        s.on("GET", "area/cityList", c -> areas(child(st.list("areas"), c.longParam("provinceId", 0), "cities")));
         s.on("GET", "area/countList", c -> {
             for (JsonElement p : st.list("areas")) {
-                JsonArray counties = child(p.getAsJsonObject().getAsJsonArray("cities"), c.qLong("cityId", 0), "counties");
+                JsonArray counties = child(p.getAsJsonObject().getAsJsonArray("cities"), c.longParam("cityId", 0), "counties");
                 if (counties.size() > 0) return areas(counties);
             }
             return new JsonArray();
@@ -38,14 +38,14 @@ public class OrderHandlers {
         s.onUser("GET", "addr/list", c -> addresses(st));
         s.onUser("GET", "addr/v2/list", c -> s.rsa(addresses(st)));
         s.onUser("GET", "addr/v3/list", c -> s.rsa(addresses(st)));
-        s.onUser("GET", "addr/", c -> address(st, c.qLong("id", 0)));
+        s.onUser("GET", "addr/", c -> address(st, c.longParam("id", 0)));
         s.onUser("POST", "addr/v2/", c -> s.rsa(saveAddress(st, c.decrypted(), new JsonObject())));
         s.onUser("POST", "addr/v3/", c -> s.rsa(saveAddress(st, c.decrypted(), new JsonObject())));
         s.onUser("POST", "addr/v2/update", c -> updateAddress(st, c.decrypted()));
         s.onUser("POST", "addr/v3/update", c -> updateAddress(st, c.decrypted()));
-        s.onUser("POST", "addr/del", c -> st.addresses.remove(address(st, c.qLong("id", 0))));
+        s.onUser("POST", "addr/del", c -> st.addresses.remove(address(st, c.longParam("id", 0))));
         s.onUser("POST", "addr/default", c -> {
-            JsonObject a = address(st, c.qLong("addressId", 0));
+            JsonObject a = address(st, c.longParam("addressId", 0));
             if (a == null) return StandInServer.fail(NO_ADDRESS, "地址不存在");
             makeDefault(st, a);
             return true;
@@ -60,7 +60,7 @@ public class OrderHandlers {
             }
             if (lines.isEmpty()) return StandInServer.fail(NO_GOODS, "请选择商品");
             JsonObject out = preview(st, lines, null, 0);
-            out.addProperty("buyNow", !Boolean.parseBoolean(c.q("fromCart")));
+            out.addProperty("buyNow", !Boolean.parseBoolean(c.param("fromCart")));
             return s.rsa(out);
         });
         s.onUser("POST", "order/v3/payChannel", c -> {
@@ -101,12 +101,12 @@ public class OrderHandlers {
         });
         s.onUser("GET", "aggregate/order", c -> {
             List<JsonObject> mine = new ArrayList<>();
-            String status = c.q("status");
+            String status = c.param("status");
             for (JsonObject o : st.orders.values()) {
                 if (status == null || status.isEmpty() || o.get("status").getAsString().equals(status)) mine.add(o);
             }
             mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("id").getAsLong()).reversed());
-            int size = (int) c.qLong("pageSize", 20), from = Math.max(0, ((int) c.qLong("pageIndex", 1) - 1) * size);
+            int size = (int) c.longParam("pageSize", 20), from = Math.max(0, ((int) c.longParam("pageIndex", 1) - 1) * size);
             JsonArray items = new JsonArray();
             for (int i = from; i < Math.min(mine.size(), from + size); i++) {
                 JsonObject item = new JsonObject();
@@ -123,15 +123,15 @@ public class OrderHandlers {
             return out;
         });
         s.onUser("GET", "order/detail", c -> {
-            JsonObject o = st.orders.get(c.qLong("id", 0));
+            JsonObject o = st.orders.get(c.longParam("id", 0));
             return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : detail(st, o);
         });
         s.onUser("GET", "logistics/detail", c -> {
-            JsonObject o = st.orders.get(c.qLong("orderId", 0));
+            JsonObject o = st.orders.get(c.longParam("orderId", 0));
             return o == null ? StandInServer.fail(BAD_STATE, "订单不存在") : logistics(o, "completeTime");
         });
         s.onUser("GET", "order/snapshot/detail", c -> {
-            JsonObject line = AfterSaleHandlers.line(st, c.qLong("orderSkuId", 0));
+            JsonObject line = AfterSaleHandlers.line(st, c.longParam("orderSkuId", 0));
             if (line == null) return StandInServer.fail(BAD_STATE, "快照不存在");
             JsonObject out = line.deepCopy(), p = st.find("products", "id", line.get("spuId").getAsLong());
             out.add("id", line.get("orderSkuId"));
@@ -140,7 +140,7 @@ public class OrderHandlers {
             return out;
         });
         s.onUser("POST", "order/change/address", c -> {
-            JsonObject o = st.orders.get(c.qLong("orderId", 0)), a = address(st, c.qLong("addressId", 0));
+            JsonObject o = st.orders.get(c.longParam("orderId", 0)), a = address(st, c.longParam("addressId", 0));
             if (a == null) return StandInServer.fail(NO_ADDRESS, "地址不存在");
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单状态不可修改地址");
             o.add("address", a.deepCopy());
@@ -148,7 +148,7 @@ public class OrderHandlers {
             return true;
         });
         s.onUser("POST", "order/cancel", c -> {
-            JsonObject o = st.orders.get(c.qLong("id", 0));
+            JsonObject o = st.orders.get(c.longParam("id", 0));
             if (o == null || o.get("status").getAsInt() != State.ORDER_UNPAID) return StandInServer.fail(BAD_STATE, "订单状态不可取消");
             o.addProperty("status", ORDER_CANCELLED);
             o.addProperty("cancelTime", System.currentTimeMillis());
@@ -161,14 +161,14 @@ public class OrderHandlers {
             return true;
         });
         s.onUser("POST", "order/received", c -> {
-            JsonObject o = st.orders.get(c.qLong("id", 0));
+            JsonObject o = st.orders.get(c.longParam("id", 0));
             if (o == null || o.get("status").getAsInt() != ORDER_SHIPPED) return StandInServer.fail(BAD_STATE, "订单未发货");
             o.addProperty("status", ORDER_RECEIVED);
             o.addProperty("completeTime", System.currentTimeMillis());
             return true;
         });
         s.onUser("POST", "order/del", c -> {
-            JsonObject o = st.orders.get(c.qLong("id", 0));
+            JsonObject o = st.orders.get(c.longParam("id", 0));
             if (o == null || (o.get("status").getAsInt() != ORDER_RECEIVED && o.get("status").getAsInt() != ORDER_CANCELLED)) return StandInServer.fail(BAD_STATE, "订单不可删除");
             st.orders.remove(o.get("id").getAsLong());
             return true;
@@ -183,7 +183,7 @@ public class OrderHandlers {
             return payAnswer(pay, o.get("payMoney").getAsLong());
         });
         s.onUser("GET", "order/payed", c -> {
-            JsonObject pay = st.payOrders.get(c.qLong("payId", 0));
+            JsonObject pay = st.payOrders.get(c.longParam("payId", 0));
             if (pay == null || !pay.get("paid").getAsBoolean()) return new StandInServer.Reply(NOT_PAID, "订单未支付", pay == null ? null : payAnswer(pay));
             return payAnswer(pay);
         });
@@ -201,7 +201,7 @@ public class OrderHandlers {
             }
             JsonObject out = new JsonObject();
             out.addProperty("total", items.size());
-            out.add("items", (int) c.qLong("pageIndex", 1) > 1 ? new JsonArray() : items);
+            out.add("items", (int) c.longParam("pageIndex", 1) > 1 ? new JsonArray() : items);
             return out;
         });
         s.onUser("POST", "coupon/receive", c -> {
@@ -215,7 +215,7 @@ public class OrderHandlers {
             return new StandInServer.Reply(StandInServer.OK, "领取成功", out);
         });
         s.onUser("GET", "coupon/user/info", c -> {
-            int status = (int) c.qLong("useCouponStatus", COUPON_UNUSED);
+            int status = (int) c.longParam("useCouponStatus", COUPON_UNUSED);
             JsonArray items = new JsonArray();
             synchronized (st.claimedCoupons) {
                 for (JsonObject mine : st.claimedCoupons) {
@@ -225,11 +225,11 @@ public class OrderHandlers {
             }
             JsonObject out = new JsonObject();
             out.addProperty("total", items.size());
-            out.add("items", (int) c.qLong("pageIndex", 1) > 1 ? new JsonArray() : items);
+            out.add("items", (int) c.longParam("pageIndex", 1) > 1 ? new JsonArray() : items);
             return out;
         });
         s.on("GET", "coupon/product/list", c -> {
-            JsonObject p = st.find("products", "id", c.qLong("spuId", 0));
+            JsonObject p = st.find("products", "id", c.longParam("spuId", 0));
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("coupons")) {
                 if (p == null || !fits(e.getAsJsonObject(), p)) continue;

@@ -55,19 +55,19 @@ public class PointsHandlers {
         });
         s.on("GET", "shoppingPoint/rule", c -> "每日签到可得" + SIGN_POINTS + "积分，每天限签一次。");
         s.onUser("POST", "shoppingPoint/subscription", c -> {
-            st.pointsSubscribed = Boolean.parseBoolean(c.q("isSubscribe"));
+            st.pointsSubscribed = Boolean.parseBoolean(c.param("isSubscribe"));
             return true;
         });
         // ---- tasks: the app reports a channel done; the task's reward is then taken by its id
         s.onUser("POST", "shoppingPoint/notifyTaskComplete", c -> {
             for (JsonElement e : st.list("pointTasks")) {
                 JsonObject t = e.getAsJsonObject();
-                if (t.get("pointGainChannel").getAsLong() == c.qLong("channel", 0)) st.taskStatus.putIfAbsent(t.get("id").getAsLong(), 2);
+                if (t.get("pointGainChannel").getAsLong() == c.longParam("channel", 0)) st.taskStatus.putIfAbsent(t.get("id").getAsLong(), 2);
             }
             return true;
         });
         s.onUser("POST", "shoppingPoint/gainTaskPoints", c -> {
-            JsonObject t = st.find("pointTasks", "id", c.qLong("taskId", 0));
+            JsonObject t = st.find("pointTasks", "id", c.longParam("taskId", 0));
             if (t == null || !st.taskStatus.replace(t.get("id").getAsLong(), 2, 3)) return StandInServer.fail(TASK_NOT_DONE, "任务未完成");
             record(st, t.get("title").getAsString(), t.get("rewardPoints").getAsLong(), 2);
             JsonObject out = new JsonObject();
@@ -89,7 +89,7 @@ public class PointsHandlers {
             synchronized (st.pointRecords) {
                 all.addAll(st.pointRecords);
             }
-            all.removeIf(r -> !inMonth(r.get("changeTime").getAsLong(), c.q("year"), c.q("month")));
+            all.removeIf(r -> !inMonth(r.get("changeTime").getAsLong(), c.param("year"), c.param("month")));
             all.sort((a, b) -> Long.compare(b.get("changeTime").getAsLong(), a.get("changeTime").getAsLong()));
             JsonObject out = new JsonObject();
             out.addProperty("amountPoints", points(st));
@@ -117,17 +117,17 @@ public class PointsHandlers {
             return out;
         });
         // the shop's products bought partly with points (prices in yuan bound salePrice in fen)
-        s.on("GET", "pointsMall/product", c -> page(st, "products", "salePrice", 100, c.q("minPrice"), c.q("maxPrice"), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "pointsMall/product", c -> page(st, "products", "salePrice", 100, c.param("minPrice"), c.param("maxPrice"), (int) c.longParam("pageIndex", 1)));
         // the goods exchanged for points alone (scene 4)
-        s.on("GET", "activity/product/list", c -> page(st, "pointsGoods", "pointsDeductible", 1, null, null, (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "activity/product/list", c -> page(st, "pointsGoods", "pointsDeductible", 1, null, null, (int) c.longParam("pageIndex", 1)));
         // ---- exchanges: a points good costs its pointsDeductible; each exchange is an order, done at once;
         // a coupon good (productionType 1) claims the seed coupon its couponId names
         s.on("GET", "activity/product/", c -> {
-            JsonObject g = st.find("pointsGoods", "id", c.qLong("id", 0));
+            JsonObject g = st.find("pointsGoods", "id", c.longParam("id", 0));
             return g == null ? StandInServer.fail(NO_GOODS, "商品不存在") : g;
         });
         s.onUser("POST", "activity/order/exchange", c -> {
-            JsonObject g = st.find("pointsGoods", "id", c.qLong("spuId", 0));
+            JsonObject g = st.find("pointsGoods", "id", c.longParam("spuId", 0));
             if (g == null || g.get("stockCount").getAsInt() <= 0) return StandInServer.fail(NO_GOODS, "商品已兑完");
             synchronized (st) {
                 if (points(st) < g.get("pointsDeductible").getAsLong()) return StandInServer.fail(TOO_FEW_POINTS, "积分不足");
@@ -150,7 +150,7 @@ public class PointsHandlers {
             order.addProperty("userId", c.userId());
             order.add("pointsDeductible", g.get("pointsDeductible"));
             order.add("productionType", g.get("productionType"));
-            order.addProperty("topUpPhone", c.q("phone"));
+            order.addProperty("topUpPhone", c.param("phone"));
             order.add("spus", spus);
             st.exchangeOrders.add(0, order);
             return true;
@@ -164,18 +164,18 @@ public class PointsHandlers {
         });
         s.onUser("GET", "activity/order/detail", c -> {
             synchronized (st.exchangeOrders) {
-                for (JsonObject o : st.exchangeOrders) if (o.get("id").getAsLong() == c.qLong("id", 0)) return o;
+                for (JsonObject o : st.exchangeOrders) if (o.get("id").getAsLong() == c.longParam("id", 0)) return o;
             }
             return StandInServer.fail(NO_GOODS, "订单不存在");
         });
         // ---- coupons: the products a coupon fits (by name), and codes that claim a coupon
         s.on("GET", "coupon/to/use", c -> {
-            JsonObject coupon = st.find("coupons", "id", c.qLong("id", 0));
+            JsonObject coupon = st.find("coupons", "id", c.longParam("id", 0));
             if (coupon == null) return StandInServer.fail(OrderHandlers.COUPON_TAKEN, "优惠券不存在");
             List<JsonObject> fit = new ArrayList<>();
             for (JsonElement e : st.list("products")) {
                 JsonObject p = e.getAsJsonObject();
-                String word = c.q("productName");
+                String word = c.param("productName");
                 if (!OrderHandlers.fits(coupon, p) || word != null && !p.get("name").getAsString().contains(word)) continue;
                 JsonObject item = ShopHandlers.info(p);
                 JsonArray names = new JsonArray();
@@ -185,7 +185,7 @@ public class PointsHandlers {
             }
             JsonObject out = coupon.deepCopy();
             out.addProperty("userTypeOne", c.userId() == null || OrderHandlers.claimedOf(st, coupon.get("id").getAsLong()) == null ? 1 : 2);
-            out.add("productDTOPageResult", StandInServer.page(fit, 20, (int) c.qLong("pageIndex", 1)));
+            out.add("productDTOPageResult", StandInServer.page(fit, 20, (int) c.longParam("pageIndex", 1)));
             return out;
         });
         s.onUser("POST", "coupon/exchange", c -> {
@@ -210,7 +210,7 @@ public class PointsHandlers {
             }
             JsonObject page = new JsonObject();
             page.addProperty("total", coupons.size());
-            page.add("items", c.qLong("pageIndex", 1) > 1 ? new JsonArray() : coupons);
+            page.add("items", c.longParam("pageIndex", 1) > 1 ? new JsonArray() : coupons);
             JsonObject out = new JsonObject();
             out.addProperty("giftMoney", money);
             out.addProperty("isReceive", all);

@@ -28,7 +28,7 @@ public class ReviewHandlers {
         s.on("GET", "file/v2/policyPostUpload", c -> {
             JsonObject out = new JsonObject();
             for (String k : new String[]{"accessid", "policy", "signature", "callback"}) out.addProperty(k, "standin");
-            out.addProperty("dir", "review/" + c.q("realName"));
+            out.addProperty("dir", "review/" + c.param("realName"));
             out.addProperty("host", s.baseUrl() + "img/upload");
             return out;
         });
@@ -47,7 +47,7 @@ public class ReviewHandlers {
                 item.add("id", line.get("orderSkuId"));
                 items.add(item);
             }
-            return page(items, c.qLong("pageIndex", 1));
+            return page(items, c.longParam("pageIndex", 1));
         });
         s.on("GET", "comment/labels", c -> {
             JsonObject out = new JsonObject();
@@ -90,11 +90,11 @@ public class ReviewHandlers {
         s.onUser("GET", "comment/mine", c -> {
             JsonArray items = new JsonArray();
             for (JsonObject r : sorted(st, null)) if (r.get("userId").getAsLong() == c.userId()) items.add(r);
-            return page(items, c.qLong("pageIndex", 1));
+            return page(items, c.longParam("pageIndex", 1));
         });
         s.on("GET", "comment/detail", c -> {
             for (JsonObject r : sorted(st, null)) {
-                if (!r.get("id").getAsString().equals(c.q("id"))) continue;
+                if (!r.get("id").getAsString().equals(c.param("id"))) continue;
                 JsonObject d = r.deepCopy();
                 d.add("displayTime", r.get("gmtCreated"));
                 return d;
@@ -104,20 +104,20 @@ public class ReviewHandlers {
         // frontFilterTag: 1 all, 2 with pictures, 3 positive, 4 moderate, 5 negative, 6 with label labelId.
         s.on("GET", "comment/v2/list", c -> {
             String label = null;
-            for (String[] l : LABELS) if (l[0].equals(c.q("labelId"))) label = l[1];
+            for (String[] l : LABELS) if (l[0].equals(c.param("labelId"))) label = l[1];
             JsonArray items = new JsonArray();
-            for (JsonObject r : sorted(st, c.q("spuId"))) {
-                int tag = (int) c.qLong("frontFilterTag", 1), score = r.get("spuScore").getAsInt();
+            for (JsonObject r : sorted(st, c.param("spuId"))) {
+                int tag = (int) c.longParam("frontFilterTag", 1), score = r.get("spuScore").getAsInt();
                 if (tag == 1 || tag == 2 && r.getAsJsonArray("pictureUrls").size() > 0 || tag == 3 && score >= 4 || tag == 4 && score == 3
                         || tag == 5 && score <= 2 || tag == 6 && label != null && r.getAsJsonArray("labelNames").toString().contains("\"" + label + "\"")) items.add(r);
             }
-            if (!"gmtCreated".equals(c.q("sortBy"))) items = sortedByScore(items);
-            return page(items, c.qLong("pageIndex", 1));
+            if (!"gmtCreated".equals(c.param("sortBy"))) items = sortedByScore(items);
+            return page(items, c.longParam("pageIndex", 1));
         });
         s.on("GET", "comment/product/summaryView", c -> {
             int good = 0, moderate = 0, bad = 0, pics = 0;
             Map<String, Integer> counts = new ConcurrentHashMap<>();
-            List<JsonObject> all = sorted(st, c.q("spuId"));
+            List<JsonObject> all = sorted(st, c.param("spuId"));
             for (JsonObject r : all) {
                 int score = r.get("spuScore").getAsInt();
                 if (score >= 4) good++; else if (score == 3) moderate++; else bad++;

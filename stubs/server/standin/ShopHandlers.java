@@ -21,13 +21,13 @@ public class ShopHandlers {
     public static void register(StandInServer s) {
         State st = s.state();
         s.on("GET", "category/v2/all", c -> st.list("categories"));
-        s.on("GET", "aggregate/recommendation-product", c -> recommend(st, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "aggregate/recommendation-product", c -> recommend(st, (int) c.longParam("pageSize", 20), (int) c.longParam("pageIndex", 1)));
         s.on("GET", "product/", c -> {
-            JsonObject p = st.find("products", "id", c.qLong("id", 0));
+            JsonObject p = st.find("products", "id", c.longParam("id", 0));
             if (p != null) viewed(c, p);
             return p == null ? StandInServer.fail(NO_PRODUCT, "商品不存在") : BargainHandlers.addTo(st, info(p));
         });
-        s.on("GET", "product/categoryDesc", c -> desc(st, Long.parseLong(c.q("productId"))));
+        s.on("GET", "product/categoryDesc", c -> desc(st, Long.parseLong(c.param("productId"))));
         s.on("GET", "product/share/data", c -> {
             JsonObject out = new JsonObject();
             out.add("wechat", st.seed.get("serviceWechat"));
@@ -45,12 +45,12 @@ public class ShopHandlers {
         });
         s.on("GET", "comment/list", c -> {
             JsonObject out = new JsonObject();
-            out.add("items", reviewsOf(st, c.q("spuId")));
+            out.add("items", reviewsOf(st, c.param("spuId")));
             return out;
         });
         s.on("GET", "comment/product/hotLabels", c -> {
             JsonObject out = new JsonObject();
-            JsonArray reviews = reviewsOf(st, c.q("spuId"));
+            JsonArray reviews = reviewsOf(st, c.param("spuId"));
             int good = 0;
             for (JsonElement r : reviews) if (!r.getAsJsonObject().has("spuScore") || r.getAsJsonObject().get("spuScore").getAsInt() >= 4) good++;
             out.addProperty("commentNum", reviews.size());
@@ -68,7 +68,7 @@ public class ShopHandlers {
             return checkProperties(p, chosen(req.get("propertyMapper")));
         });
         s.on("POST", "product/sku/detail/v2", c -> {
-            JsonObject p = st.find("products", "id", Long.parseLong(c.q("spuId")));
+            JsonObject p = st.find("products", "id", Long.parseLong(c.param("spuId")));
             Map<Integer, Integer> chosen = new LinkedHashMap<>();
             for (JsonElement e : c.decryptedTree().getAsJsonArray()) chosen.put(e.getAsJsonObject().get("k").getAsInt(), e.getAsJsonObject().get("v").getAsInt());
             JsonObject sku = p == null || p.get("status").getAsInt() != 1 ? null : skuOf(p, chosen);
@@ -84,14 +84,14 @@ public class ShopHandlers {
         // Price-drop alerts: booked per product with the phone and the price the app shows.
         s.onUser("GET", "product/subscribeReducedPriceNotification", c -> {
             JsonObject alert = new JsonObject();
-            alert.addProperty("spuId", c.qLong("spuId", 0));
-            alert.addProperty("phone", c.q("phone"));
-            alert.addProperty("price", c.qLong("price", 0));
-            st.priceAlerts.put(c.qLong("spuId", 0), alert);
+            alert.addProperty("spuId", c.longParam("spuId", 0));
+            alert.addProperty("phone", c.param("phone"));
+            alert.addProperty("price", c.longParam("price", 0));
+            st.priceAlerts.put(c.longParam("spuId", 0), alert);
             return true;
         });
-        s.onUser("GET", "product/subscribeReducedPriceNotification/status", c -> st.priceAlerts.containsKey(c.qLong("spuId", 0)));
-        s.onUser("GET", "product/unsubscribeReducedPriceNotification", c -> st.priceAlerts.remove(c.qLong("spuId", 0)) != null);
+        s.onUser("GET", "product/subscribeReducedPriceNotification/status", c -> st.priceAlerts.containsKey(c.longParam("spuId", 0)));
+        s.onUser("GET", "product/unsubscribeReducedPriceNotification", c -> st.priceAlerts.remove(c.longParam("spuId", 0)) != null);
         s.on("GET", "searchTag/list/algo", c -> st.list("searchKeywords"));
         s.on("GET", "product-prefix/aggregate", c -> new JsonArray());
         s.on("GET", "product/search/getSuggestionsByArth", c -> {
@@ -99,12 +99,12 @@ public class ShopHandlers {
             for (JsonObject p : search(st, c)) out.add(p.get("name"));
             return out;
         });
-        s.on("GET", "aggregate/search-product", c -> page(sorted(search(st, c), c), 20, (int) c.qLong("pageIndex", 1)));
+        s.on("GET", "aggregate/search-product", c -> page(sorted(search(st, c), c), 20, (int) c.longParam("pageIndex", 1)));
         // A category's products (firstCategory) or a model's (productModelId), as plain product rows.
         s.on("GET", "product/list", c -> {
             List<JsonObject> found = sorted(search(st, c), c);
             JsonArray items = new JsonArray();
-            int from = (int) (c.qLong("pageIndex", 1) - 1) * 20;
+            int from = (int) (c.longParam("pageIndex", 1) - 1) * 20;
             for (int i = from; i < Math.min(found.size(), from + 20); i++) {
                 found.get(i).add("coupons", new JsonArray());
                 items.add(found.get(i));
@@ -119,12 +119,12 @@ public class ShopHandlers {
         s.on("POST", "bangmai/product/search/v2", c -> BangMaiHandlers.page(st, c.json()));
         // ---- brand zones (专题): a zone's products with the list filters; no product prefixes are seeded
         s.on("GET", "special/", c -> {
-            JsonObject zone = st.find("specials", "id", c.qLong("id", 0));
+            JsonObject zone = st.find("specials", "id", c.longParam("id", 0));
             if (zone == null) return StandInServer.fail(NO_SPECIAL, "专题不存在");
             JsonArray products = new JsonArray();
             for (JsonObject p : sorted(search(st, c), c)) {
                 for (JsonElement id : zone.getAsJsonArray("productIds")) {
-                    if (id.getAsLong() == p.get("id").getAsLong() && c.qLong("pageIndex", 1) == 1) {
+                    if (id.getAsLong() == p.get("id").getAsLong() && c.longParam("pageIndex", 1) == 1) {
                         p.add("coupons", new JsonArray());
                         products.add(p);
                     }
@@ -157,7 +157,7 @@ public class ShopHandlers {
             return bodyPage(found, req);
         });
         s.on("GET", "tongshou/product/detail", c -> {
-            JsonObject item = st.find("tongshou", "id", c.qLong("productId", 0));
+            JsonObject item = st.find("tongshou", "id", c.longParam("productId", 0));
             if (item == null) return StandInServer.fail(NO_PRODUCT, "商品不存在");
             JsonObject out = tongShou(st, item);
             out.remove("merchandise");
@@ -181,7 +181,7 @@ public class ShopHandlers {
         });
         // No jump events are seeded: every word searches the products (data null).
         s.on("GET", "JumpEvents/", c -> null);
-        s.onUser("GET", "product/browsing/history", c -> history(c.userId(), (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1)));
+        s.onUser("GET", "product/browsing/history", c -> history(c.userId(), (int) c.longParam("pageSize", 20), (int) c.longParam("pageIndex", 1)));
         s.onUser("POST", "product/browsing/history/clear", c -> {
             BROWSED.remove(c.userId());
             return null;
@@ -457,7 +457,7 @@ public class ShopHandlers {
      * (most sold first); any other sortBy keeps the seed order.
      */
     static List<JsonObject> sorted(List<JsonObject> products, StandInServer.Call c) {
-        sort(products, c.q("sortBy"), Boolean.parseBoolean(c.q("isAsc")));
+        sort(products, c.param("sortBy"), Boolean.parseBoolean(c.param("isAsc")));
         return products;
     }
 
@@ -468,20 +468,20 @@ public class ShopHandlers {
 
     /** Products on sale matching the search filters the app sends (name/keyword, price range, category, brand, model). */
     static List<JsonObject> search(State st, StandInServer.Call c) {
-        String word = c.q("name") != null ? c.q("name") : c.q("keyword");
-        String model = c.q("productModelId") != null ? c.q("productModelId") : c.q("modelId");
+        String word = c.param("name") != null ? c.param("name") : c.param("keyword");
+        String model = c.param("productModelId") != null ? c.param("productModelId") : c.param("modelId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list("products")) {
             JsonObject p = e.getAsJsonObject();
             long price = p.get("salePrice").getAsLong();
             if (p.get("status").getAsInt() != 1) continue;
             if (word != null && !word.isEmpty() && !p.get("name").getAsString().toLowerCase().contains(word.toLowerCase())) continue;
-            if (number(c.q("minPrice")) != null && price < number(c.q("minPrice"))) continue;
-            if (number(c.q("maxPrice")) != null && price > number(c.q("maxPrice"))) continue;
-            if (number(c.q("categoryBrandId")) != null && p.get("firstCategory").getAsLong() != number(c.q("categoryBrandId"))) continue;
-            if (number(c.q("brandId")) != null && p.get("brandId").getAsLong() != number(c.q("brandId"))) continue;
+            if (number(c.param("minPrice")) != null && price < number(c.param("minPrice"))) continue;
+            if (number(c.param("maxPrice")) != null && price > number(c.param("maxPrice"))) continue;
+            if (number(c.param("categoryBrandId")) != null && p.get("firstCategory").getAsLong() != number(c.param("categoryBrandId"))) continue;
+            if (number(c.param("brandId")) != null && p.get("brandId").getAsLong() != number(c.param("brandId"))) continue;
             if (number(model) != null && p.get("brandModelId").getAsLong() != number(model)) continue;
-            if (number(c.q("firstCategory")) != null && p.get("firstCategory").getAsLong() != number(c.q("firstCategory"))) continue;
+            if (number(c.param("firstCategory")) != null && p.get("firstCategory").getAsLong() != number(c.param("firstCategory"))) continue;
             out.add(info(p));
         }
         return out;

@@ -75,13 +75,13 @@ public class StandInServer {
             this.token = token;
         }
 
-        public String q(String name) {
+        public String param(String name) {
             String v = query.get(name);
             return v != null ? v : pathParams.get(name);
         }
 
-        public long qLong(String name, long dflt) {
-            String v = q(name);
+        public long longParam(String name, long dflt) {
+            String v = param(name);
             return v == null || v.isEmpty() ? dflt : Long.parseLong(v);
         }
 
@@ -222,7 +222,7 @@ public class StandInServer {
 
     /** One page {total, nextPage, items} of rows, as the query's pageSize (20 when none) and pageIndex (from 1) ask. */
     static JsonObject page(List<JsonObject> rows, Call c) {
-        return page(rows, (int) c.qLong("pageSize", 20), (int) c.qLong("pageIndex", 1));
+        return page(rows, (int) c.longParam("pageSize", 20), (int) c.longParam("pageIndex", 1));
     }
 
     /** One page {total, nextPage, items} of rows: pageSize of them from page pageIndex (from 1). */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three hooks matching start, stop and destroy lifecycle events.
  */
-public interface d70 {
+public interface LifecycleListener {
 
   void onStart();
 

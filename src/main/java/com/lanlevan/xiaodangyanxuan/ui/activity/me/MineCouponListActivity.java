@@ -74,7 +74,7 @@ public class MineCouponListActivity extends BaseActivity {
         // but the tab views assume three.
         String[] titles = getResources().getStringArray(R.array.coupon_tab_titles);
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.d(titles[i]);
+            tabLayout.addTab(titles[i]);
         }
         // With only three pages, a limit of 3 keeps every fragment alive, so switching tabs does
         // not rebuild them.
@@ -182,7 +182,7 @@ public class MineCouponListActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle intent) {
-        StatusBarHelper.b(this);
+        StatusBarHelper.setTransparent(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         viewPager = (ViewPager) findViewById(R.id.coupon_viewpager);

@@ -121,7 +121,7 @@ public class AgreementActivity extends BaseActivity {
         };
         mWebView.setWebViewClient(new AgreementWebViewClient(mWebView));
         mWebView.setWebChromeClient(wvcc);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.addJavascriptInterface(new JsBridge(), "Android");

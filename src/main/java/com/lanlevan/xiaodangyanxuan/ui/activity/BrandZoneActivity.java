@@ -458,7 +458,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 // initExposureReporter needs this reporter, so it is called only for style 1.
                 this.exposureReporter = ExposureHelper.attach(this.recyclerView);
             }else {
-                this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 int spanCount = 2;
                 int spacing = DensityUtils.dp2px(this.getApplicationContext(), 15.0F);
                 // The 15 dp spacing decoration is added only when the list has none, so repeated

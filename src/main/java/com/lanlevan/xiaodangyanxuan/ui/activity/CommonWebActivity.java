@@ -247,7 +247,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         Log.d("url", "UserAgent" + webSettings.getUserAgentString());
 
         Log.d("CommonWebActivity", "load----------url:" + url);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
@@ -1014,7 +1014,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         });
         dialogWebView.setWebViewClient(new DialogWebViewClient(dialogWebView));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         dialogWebView.addJavascriptInterface(new JsBridge(), "Android");

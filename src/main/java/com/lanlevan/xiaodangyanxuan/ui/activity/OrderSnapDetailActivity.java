@@ -463,7 +463,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
     public final void setScrollListener() {
         // View.setOnScrollChangeListener exists only from API 23. Older devices get no title bar
         // changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, final int scrollY, int oldScrollX, int oldScrollY) {

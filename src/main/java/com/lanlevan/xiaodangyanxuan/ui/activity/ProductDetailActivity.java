@@ -699,11 +699,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (ProductDetailActivity.this.newUserDay > 1.0F) {
                     ProductDetailActivity.getNewUserDayText(ProductDetailActivity.this)
                             .setText(String.valueOf((int) ProductDetailActivity.this.newUserDay));
-                    ProductDetailActivity.getNewUserDayLayout(ProductDetailActivity.this).setVisibility(0);
-                    ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(8);
+                    ProductDetailActivity.getNewUserDayLayout(ProductDetailActivity.this).setVisibility(View.VISIBLE);
+                    ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(View.GONE);
                 } else {
-                    ProductDetailActivity.getNewUserDayLayout(ProductDetailActivity.this).setVisibility(8);
-                    ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(0);
+                    ProductDetailActivity.getNewUserDayLayout(ProductDetailActivity.this).setVisibility(View.GONE);
+                    ProductDetailActivity.getNewUserClockLayout(ProductDetailActivity.this).setVisibility(View.VISIBLE);
                 }
                 // Values under 10 get a leading zero so each clock field is always two digits.
                 if (ProductDetailActivity.this.newUserHour < 10L) {
@@ -1819,8 +1819,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         final Dialog productCouponDialog = couponDialog;
         (couponDialog = new Dialog(this, 2131755009)).setContentView(R.layout.dialog_order_coupon_layout);
         WindowManager.LayoutParams attributes = couponDialog.getWindow().getAttributes();
-        attributes.width = -1;
-        couponDialog.getWindow().setGravity(80);
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        couponDialog.getWindow().setGravity(Gravity.BOTTOM);
         couponDialog.getWindow().setAttributes(attributes);
         couponDialog.show();
         couponRecyclerView = (RecyclerView) couponDialog.findViewById(R.id.coupon_rv);
@@ -1965,14 +1965,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 couponText.setTextColor(getResources().getColor(2131099785));
             }
         } else if (bean.getAvailableCoupons().size() == 0 && bean.getUnavailableCoupons().size() == 0) {
-            couponMoreText.setVisibility(8);
+            couponMoreText.setVisibility(View.GONE);
             couponText.setText("\u65e0\u4f18\u60e0\u5238");
             couponText.setTextColor(getResources().getColor(2131099785));
         } else {
             // Reached when at least one coupon list is non-empty. The discount amount is shown
             // first. If available coupons exist, the colour is replaced, and when no couponId has
             // been chosen the amount is replaced by a hint text.
-            couponMoreText.setVisibility(0);
+            couponMoreText.setVisibility(View.VISIBLE);
             couponText.setTextColor(getResources().getColor(2131099688));
             couponText.setText("-\u00a5 " + PriceFormatter.formatYuan(bean.getDiscountMoney()));
             if (bean.getAvailableCoupons().size() != 0) {
@@ -2002,7 +2002,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 stockCount = bean.getStockCount();
                 setPropertiesSecKill(isSkSku);
                 confirmButton.setEnabled(true);
-                priceSymbolText.setVisibility(0);
+                priceSymbolText.setVisibility(View.VISIBLE);
                 skuPriceText.setTextColor(getResources().getColor(2131099690));
                 skuPriceText.setTextSize(20.0F);
                 skuPriceText.setText(PriceFormatter.formatPrice(bean.getSalePrice()));
@@ -2025,9 +2025,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             skuPriceText.setText("\u5546\u54c1\u5df2\u4e0b\u67b6");
             skuPriceText.setTextColor(getResources().getColor(2131099888));
             skuPriceText.setTextSize(14.0F);
-            priceSymbolText.setVisibility(8);
-            numLayout.setVisibility(8);
-            limitText.setVisibility(8);
+            priceSymbolText.setVisibility(View.GONE);
+            numLayout.setVisibility(View.GONE);
+            limitText.setVisibility(View.GONE);
             // Clearing skuId makes checkAndAddCart refuse to add this selection.
             skuId = null;
         }
@@ -2039,16 +2039,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void setTab3Selected(boolean selected) {
         if (selected) {
-            tabLine3.setVisibility(0);
-            tabLine4.setVisibility(8);
-            tabLine1.setVisibility(8);
-            tabLine2.setVisibility(8);
+            tabLine3.setVisibility(View.VISIBLE);
+            tabLine4.setVisibility(View.GONE);
+            tabLine1.setVisibility(View.GONE);
+            tabLine2.setVisibility(View.GONE);
             tabTitle3.setTextColor(getResources().getColor(2131099690));
             tabTitle1.setTextColor(getResources().getColor(2131099688));
             tabTitle4.setTextColor(getResources().getColor(2131099688));
             tabTitle2.setTextColor(getResources().getColor(2131099688));
         } else {
-            tabLine3.setVisibility(8);
+            tabLine3.setVisibility(View.GONE);
             tabTitle3.setTextColor(getResources().getColor(2131099688));
         }
     }
@@ -2103,7 +2103,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         (slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.sobot_pickerview_slide_in_bottom)).setDuration(200L);
         view.startAnimation(slideInAnimation);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2179,16 +2179,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void setTab2Selected(boolean selected) {
         if (selected) {
-            tabLine2.setVisibility(0);
-            tabLine4.setVisibility(8);
-            tabLine1.setVisibility(8);
-            tabLine3.setVisibility(8);
+            tabLine2.setVisibility(View.VISIBLE);
+            tabLine4.setVisibility(View.GONE);
+            tabLine1.setVisibility(View.GONE);
+            tabLine3.setVisibility(View.GONE);
             tabTitle2.setTextColor(getResources().getColor(2131099690));
             tabTitle1.setTextColor(getResources().getColor(2131099688));
             tabTitle4.setTextColor(getResources().getColor(2131099688));
             tabTitle3.setTextColor(getResources().getColor(2131099688));
         } else {
-            tabLine2.setVisibility(8);
+            tabLine2.setVisibility(View.GONE);
             tabTitle2.setTextColor(getResources().getColor(2131099688));
         }
     }
@@ -2586,8 +2586,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         this.specInfoLayout.addView(inflate);
         Window window = this.specDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // A width of -1 is MATCH_PARENT, so the sheet spans the screen width at the bottom.
-        attributes.width = -1;
+        // A MATCH_PARENT width makes the sheet span the screen width at the bottom.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         this.specDialog.show();
@@ -2642,7 +2642,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             this.carouselViews.clear();
             for (int i = 0; i < this.carouselUrls.size(); i++) {
                 ImageView imageView = new ImageView(getApplicationContext());
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Width and height are both the screen width, so every carousel image is square
                 // and stretched to fit by FIT_XY.
                 layoutParams.width = DensityUtil.getScreenWidth(getApplicationContext());
@@ -2709,7 +2709,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         this.priceAlertDialog.setContentView(inflate);
         Window window = this.priceAlertDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(attributes);
         this.priceAlertDialog.setCanceledOnTouchOutside(true);
@@ -3028,7 +3028,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void initView() {
         // View.setOnScrollChangeListener exists only from API 23. On older devices the top bar
         // does not react to scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollContainer.setOnScrollChangeListener(new ScrollChangeListener());
         }
         // 软键盘收起清除逻辑
@@ -4470,10 +4470,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         couponDialog2.setContentView(R.layout.dialog_buy_now_order_remark_layout);
         Window window = couponDialog2.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog is full width at the
-        // bottom of the screen.
-        params.width = -1;
-        window.setGravity(80);
+        // MATCH_PARENT and Gravity.BOTTOM make the dialog full width at the bottom of the screen.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(params);
         couponDialog2.show();
         bargainPriceText = couponDialog2.findViewById(R.id.bargainPriceText);
@@ -4552,8 +4551,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         skuDialog.setContentView(skuView);
         Window dialogWindow = skuDialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = -1;
-        dialogWindow.setGravity(80);
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(params);
         skuDialog.setCanceledOnTouchOutside(true);
         layoutSkuOptions = skuDialog.findViewById(R.id.layoutSkuOptions);

@@ -101,7 +101,7 @@ public class RecycleActivity extends BaseActivity {
                 }
             }
         });
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//解决部分手机上H5图片加载不出来的问题
         }
         webView.addJavascriptInterface(new JSCommondMethod(), "Android");

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity.auction;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -1105,9 +1106,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             Log.e("bottomSetPriceEt", "getCurrentPrice=====" + currentPrice);
             Log.e("bottomSetPriceEt", "getSalePrice========" + maxPrice);
 
-            // 17 is STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1). setFlags replaces every
-            // other paint flag on this view.
-            originalPriceText.getPaint().setFlags(17); //中划线
+            // setFlags replaces every other paint flag on this view.
+            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             originalPriceText.getPaint().setAntiAlias(true);//抗锯齿
             originalPriceText.setText(PriceFormatter.formatPrice(maxPrice));
 
@@ -1190,7 +1190,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         posterSoldCount = shareDialog.findViewById(R.id.share_pro_sold_number);
 
         posterDelPrice = shareDialog.findViewById(R.id.share_pro_old_price);
-        posterDelPrice.getPaint().setFlags(17); //中划线
+        posterDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
         posterDelPrice.getPaint().setAntiAlias(true);//抗锯齿
         posterName = shareDialog.findViewById(R.id.share_pro_name);
         posterDiscount = shareDialog.findViewById(R.id.share_pro_reduce_price);
@@ -1544,7 +1544,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
     private void setupScrollListener() {
 
         // 仅在SDK>=23时使用
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             contentScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -427,7 +427,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     public final void openPicker() {
         // On API 33 and above, the system photo picker is used with request code 999, limited to
         // the slots left out of 6.
-        if (Build.VERSION.SDK_INT >= 33) {//安卓13
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//安卓13
             Intent pickIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             if ((6 - mediaList.size()) == 1) {
                 pickIntent.putExtra(MediaStore.ACTION_PICK_IMAGES, 1);

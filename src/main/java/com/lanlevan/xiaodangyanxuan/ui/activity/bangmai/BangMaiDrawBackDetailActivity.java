@@ -846,7 +846,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     spanCount = 2;
                 }
                 ImageListAdapter2 pictureAdapter = new ImageListAdapter2(getApplicationContext(), picUrls, spanCount);
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, 1);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
                 int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
                 picRecycler.setLayoutManager(staggeredGridLayoutManager);
                 // The decoration is added only once, so repeated refetches do not stack spacing.

@@ -129,7 +129,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
         computerAccessoryLayout.setOnClickListener(this);
         // setOnScrollChangeListener exists from API 23 on. On older devices the scroll-to-top view
         // keeps its initial visibility.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

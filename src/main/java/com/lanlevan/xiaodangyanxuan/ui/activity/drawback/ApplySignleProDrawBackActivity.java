@@ -384,7 +384,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
     private void requestPermissions() {
         // From API 33 the system photo picker is used, which needs no storage permission. Older
         // versions request permission first and then open PhotoPickerActivity.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 6 - imageBeanList.size());
             startActivityForResult(intent, REQUEST_PHOTO_PICKER_MULTI_SELECT);

@@ -398,7 +398,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         // From API 33 the system photo picker is used, and it needs no storage permission. Older
         // versions first go through the runtime permission request and then open the in-app
         // picker.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent pickIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             if(6 - mediaList.size()==1){
                 // 剩余1张时不传最大数量(该值须大于1)，选择器即为单选

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.BrowseHistoryGroupBean;
 import com.lanlevan.xiaodangyanxuan.bean.BrowsingHistoryResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 
@@ -43,7 +44,7 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryListPresent
     public RecyclerView recyclerView;
     public BrowseHistoryGroupListAdapter mAdapter;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public LinearLayout ll_empty;
     public boolean isRefresh = false;
     public List<BrowseHistoryGroupBean> mGroupList = new ArrayList<>();

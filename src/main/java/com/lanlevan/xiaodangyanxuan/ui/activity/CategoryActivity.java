@@ -42,7 +42,7 @@ public class CategoryActivity extends BaseActivity<CategorySearchPresenter>
     public  boolean priceAscending = false;
     public String categoryTitle="";
     public int page=1;
-    public int pageSize=20;
+    public int pageSize=Constans.PAGE_SIZE;
     public boolean needReload = false;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView productList;

@@ -47,7 +47,7 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
     public LinearLayout emptyView;
     public String title = "";
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public SearchResultAdapter adapter;
     /**
      * True for a load that restarts the list: onListLoaded then clears items before adding the

@@ -57,7 +57,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public NotifyMsgListAdapter messageAdapter;
   public List<NotifyMsgListResponse.DataBean.ItemsBean> messages = new ArrayList<>();
   public int page = 1;
-  public int pageSize = 20;
+  public int pageSize = Constans.PAGE_SIZE;
   public boolean refreshing = false;
   public int selectedIndex = 0;
   public PopupWindow popupWindow;

@@ -52,7 +52,7 @@ public class RecommendListActivity extends BaseActivity<RecommendPresenter> impl
      * Advanced by load-more and set back to 1 when a refresh result arrives.
      */
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     private String title = "";
     /**
      * Sort mode: 0 default, 1 by totalSaleCount, 2 by salePrice using isSort as the direction

@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     //分页
     private boolean isProductRefreshing = false;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     //推荐搜索词
     private String initialWord = "";
     //当前搜索词
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     private int searchSource = 0;//1输入或联想，2最近搜索，3热搜或默认词
     private List<BangMaiListResponse.DataBean.ItemsBean> bangMaiItems = new ArrayList<>();
     private int bangMaiPageIndex = 1;
-    private int bangMaiPageSize = 20;
+    private int bangMaiPageSize = Constans.PAGE_SIZE;
     private MyFilterStatusBean productFilterStatus = new MyFilterStatusBean();
     private MyFilterStatusBean bangMaiFilterStatus = new MyFilterStatusBean();
     private BangMaiListRequest bangMaiRequest = new BangMaiListRequest();
@@ -757,7 +757,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
                 // replacing the list.
                 isRefreshing = false;
                 bangMaiPageIndex++;
-                bangMaiPageSize = 20;
+                bangMaiPageSize = Constans.PAGE_SIZE;
                 loadBangMaiList();
             }
         });
@@ -1236,7 +1236,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         isRefreshing = true;
         bangMaiRefreshLayout.setRefreshing(true);
         bangMaiPageIndex = 1;
-        bangMaiPageSize = 20;
+        bangMaiPageSize = Constans.PAGE_SIZE;
         resetBangMaiScroll();
         resetBangMaiFilters();
         loadBangMaiList();

@@ -66,7 +66,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
     public List<SensorBannerResponse.DataDTO> banners = new ArrayList<>();
     public List<String> bannerUrls = new ArrayList<>();
     public int pageIndex =1;
-    public int pageSize =20;
+    public int pageSize =Constans.PAGE_SIZE;
     public boolean refreshing;
     public MyFilterStatusBean filterStatus = new MyFilterStatusBean();
     public List<TongShouZoneListResponse.DataBean.ItemsBean> items = new ArrayList<>();

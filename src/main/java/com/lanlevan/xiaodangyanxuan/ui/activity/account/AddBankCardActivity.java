@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.PingAnUserAccountResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SelectBankListResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.AddBankCardSubmitRequest;
 import com.lanlevan.xiaodangyanxuan.request.AddBankCardSubmitResponse;
 import com.lanlevan.xiaodangyanxuan.request.BangMaiListRequest;
@@ -50,7 +51,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> {
      * Branch searches send this page and pageSize; nothing in this class changes either value.
      */
     public int pageIndex = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public EditText searchInput;
     public TextView dialogCancelButton;
     public TextView dialogConfirmButton;

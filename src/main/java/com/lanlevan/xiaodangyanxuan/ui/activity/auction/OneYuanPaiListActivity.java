@@ -57,7 +57,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
     public OneYuanPaiListAdapter adapter;
     public List<OneYuanPaiListResponse.DataBean.ItemsBean> items = new ArrayList<>();
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public TextView backTopView;
     public TextView myAuctionView;
     public RecyclerView brandListView;

@@ -188,7 +188,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
     /**
      * Page size for bid records. A shorter page ends load-more.
      */
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
 
     private LinearLayout finishedBidderLayout;
 

@@ -91,7 +91,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public ImageView bannerPlaceholder;
     public LinearLayout emptyLayout;
     public int pageIndex = 1;
-    public int pageSize = 20;//分页大小
+    public int pageSize = Constans.PAGE_SIZE;//分页大小
     public boolean isRefreshing = false;
     public String sortBy = null;
     public boolean isAsc = false;
@@ -757,7 +757,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 // requestList or the previous load left.
                 isRefreshing = false;
                 pageIndex = pageIndex + 1;
-                pageSize = 20;
+                pageSize = Constans.PAGE_SIZE;
                 BangMaiListRequest onePaiListRequest = new BangMaiListRequest();
                 onePaiListRequest.setPageIndex(pageIndex);
                 onePaiListRequest.setPageSize(pageSize);
@@ -1100,7 +1100,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         refreshLayout.setRefreshing(true);
         this.isAsc = isAsc;
         pageIndex = 1;
-        pageSize = 20;
+        pageSize = Constans.PAGE_SIZE;
         BangMaiListRequest onePaiListRequest = new BangMaiListRequest();
         onePaiListRequest.setPageIndex(pageIndex);
         onePaiListRequest.setPageSize(pageSize);

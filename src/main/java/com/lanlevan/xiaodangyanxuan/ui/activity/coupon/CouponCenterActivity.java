@@ -19,6 +19,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
 import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.ReceiveCouponRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
@@ -57,7 +58,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
      */
     public boolean reloading = false;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public RxBus presenter2;
 
     /**

@@ -100,7 +100,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
      * A response with fewer items than this is treated as the last page. The exposure page maths
      * below hardcodes the same 20, so change both together.
      */
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public List<ItemsBean> items = new ArrayList<>();
 
     /**

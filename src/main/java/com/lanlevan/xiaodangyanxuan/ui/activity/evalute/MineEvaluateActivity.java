@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.ImagePreviewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.MineEvaluateListPresenter;
 import unnamed.ProductEvaluateAdapter;
 import unnamed.StatusBarHelper;
@@ -35,7 +36,7 @@ public class MineEvaluateActivity extends BaseActivity<MineEvaluateListPresenter
     public List<ProEvaluteResponse.DataBean.ItemsBean> items = new ArrayList<>();
     public ProductEvaluateAdapter adapter;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     /**
      * True while a first-page load or pull-to-refresh is pending. It tells onLoadSuccess to
      * replace the list instead of appending to it.

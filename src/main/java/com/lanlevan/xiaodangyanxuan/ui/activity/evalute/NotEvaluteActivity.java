@@ -22,6 +22,7 @@ import unnamed.EvaluateSuccessEvent;
 import io.reactivex.disposables.Disposable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.NotEvaluateAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.NotEvaluateListPresenter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
@@ -41,7 +42,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
     public List<NotEvaluateResponse.DataBean.ItemsBean> items = new ArrayList<>();
     public NotEvaluateAdapter adapter;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     /**
      * True while a first-page load or refresh is pending, so the next success replaces items
      * rather than appending to them.

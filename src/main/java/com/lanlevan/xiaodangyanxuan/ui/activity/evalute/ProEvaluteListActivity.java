@@ -50,7 +50,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
     public EvaluteListAdapter evaluteAdapter;
     public TextView positiveRateText;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public boolean isRefresh = false;
     public long productId = 0;
     public List<ProEvaluteResponse.DataBean.ItemsBean> items = new ArrayList<>();

@@ -19,6 +19,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ExchangeListAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.ExchangeOrderListPresenter;
 
 public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrderListPresenter> {
@@ -37,7 +38,7 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
      */
     public boolean loading = false;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public List<ExchangeListResponse.DataBean.ItemsBean> orders = new ArrayList<>();
 
     @Override

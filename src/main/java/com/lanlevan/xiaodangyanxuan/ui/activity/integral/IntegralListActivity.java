@@ -27,6 +27,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralListDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackPointsResponse;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import com.lanlevan.xiaodangyanxuan.presenter.IntegralListPresenter;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
@@ -64,7 +65,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
     public boolean isRefresh = false;
 
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
 
     public List<IntegralListDetailResponse.DataBean.ItemsBeanX.ItemsBean> items = new ArrayList<>();
 

@@ -108,7 +108,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
      * Paging starts at 1. requestProducts resets both values before each fresh request.
      */
     public int pageNumber = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
 
     /**
      * True while the next reply starts a fresh list rather than a further page.
@@ -774,7 +774,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         searchFlag = priceType;
         refreshLayout.setRefreshing(true);
         pageNumber = 1;
-        pageSize = 20;
+        pageSize = Constans.PAGE_SIZE;
         if (requestType == 1) {
             presenter.loadList(keywords, priceType, minPrice, maxPrice, pageNumber, pageSize);
         } else {

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackIntegralListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackPointsResponse;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.CommonWebActivity;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
     public boolean isRefresh = false;
 
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
 
     public List<WaitBackIntegralListResponse.DataBean.ItemsBean> items = new ArrayList<>();
 

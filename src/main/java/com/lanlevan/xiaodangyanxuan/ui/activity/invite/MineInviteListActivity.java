@@ -19,6 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.InviteListAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.MineInviteListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -31,7 +32,7 @@ public class MineInviteListActivity extends BaseActivity<MineInviteListPresenter
     /**
      * A response with fewer items than this is treated as the last page.
      */
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public int page = 1;
     /**
      * True while the pending result should replace the list, false when it should be appended.

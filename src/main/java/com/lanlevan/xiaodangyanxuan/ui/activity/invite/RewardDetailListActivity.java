@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.RewardListPresenter;
 import unnamed.RewardListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +32,7 @@ public class RewardDetailListActivity extends BaseActivity<RewardListPresenter> 
     /**
      * A response with fewer items than this is treated as the last page.
      */
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public int page = 1;
     /**
      * True while the pending result should replace the list, false when it should be appended.

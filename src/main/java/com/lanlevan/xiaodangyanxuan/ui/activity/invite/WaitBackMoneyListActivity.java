@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.WaitBackMoneyAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.WaitBackMoneyListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -31,7 +32,7 @@ public class WaitBackMoneyListActivity extends BaseActivity<WaitBackMoneyListPre
     /**
      * A response with fewer items than this is treated as the last page.
      */
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public int page = 1;
     /**
      * True while the pending result should replace the list, false when it should be appended.

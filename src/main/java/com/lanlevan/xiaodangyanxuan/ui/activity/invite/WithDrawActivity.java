@@ -24,6 +24,7 @@ import com.lanlevan.xiaodangyanxuan.bean.CanWithDrawMoneyResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WithDrawDetailRecordListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WithDrawDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ZFBResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.UpdateZFBRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -87,7 +88,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
      * Set by both the detail response and the can-withdraw response. The later of the two wins.
      */
     public long canWithdrawMoney = 0L;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public int pageIndex = 1;
     public boolean isRefresh = false;
     public WithDrawRecordAdapter adapter;

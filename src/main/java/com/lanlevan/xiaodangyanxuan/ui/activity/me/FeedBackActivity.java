@@ -78,7 +78,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public TextView contactButton;
 
     public int pageNum = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public boolean isLoading = false;
     /**
      * 订单数据列表

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MessageAdapter;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.presenter.MessageCenterPresenter;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
     public RecyclerView recyclerView;
     public MessageAdapter messageAdapter;
     public int pageNum = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public boolean refreshing = false;
     public LinearLayout emptyView;
 

@@ -45,7 +45,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     public RxBus eventBus;
     public int page = 1;
 
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     /**
      * When true, the next successful response replaces the items instead of appending. It is set
      * on creation and on swipe refresh, and cleared once load-more fires.

@@ -67,7 +67,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
      * Stays 0 until the first started session is loaded.
      */
     public long selectedTimeId = 0;
-    public int page = 1, pageSize = 20;
+    public int page = 1, pageSize = Constans.PAGE_SIZE;
     public boolean isRefreshing = false;
     public List<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean> products = new ArrayList<>();
     public SecondKillAdapter productAdapter;

@@ -24,6 +24,7 @@ import com.lanlevan.xiaodangyanxuan.bean.GameSkinBean;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WebBean;
 import com.lanlevan.xiaodangyanxuan.bean.WebJumpBean;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.contract.GameWebContract;
 import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
@@ -301,7 +302,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
                         break;
                     case 2:
                         Intent productIntent = new Intent(GameSkinWebActivity.this, ProductDetailActivity.class);
-                        productIntent.putExtra("proId", Long.valueOf(jumpBean.getId()));
+                        productIntent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(jumpBean.getId()));
                         productIntent.putExtra("cart", "false");
                         startActivity(productIntent);
                         break;

@@ -30,6 +30,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.OrderSnapDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProductDescResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.DecoratorViewPager;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -104,7 +105,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
     public void initData() {
         // Bundle.getLong returns 0 for a missing key. Zero is treated as "no order", and no
         // request is made.
-        orderId = getIntent().getExtras().getLong("orderId");
+        orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         LoadingDialogHelper.getInstance().show(this);
         // Needs productRecycler, which initViews binds, and must run before any detail arrives,
         // because bindDetail calls paramAdapter.a0.

@@ -26,6 +26,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.bean.WebBean;
 import com.lanlevan.xiaodangyanxuan.bean.WebJumpBean;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
@@ -215,7 +216,7 @@ public class WebActivity extends BaseActivity {
                     //商品
                     case 2:
                         Intent intent1 = new Intent(WebActivity.this, ProductDetailActivity.class);
-                        intent1.putExtra("proId", Long.valueOf(jumpBean.getId()));
+                        intent1.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(jumpBean.getId()));
                         intent1.putExtra("cart", "false");
                         startActivity(intent1);
                         break;

@@ -122,7 +122,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressListPresenter
 
         // The starting intent must carry extras, or getExtras() is null here. Missing keys read as
         // 0, which selects the hand-back path.
-        orderId = getIntent().getExtras().getLong("orderId");
+        orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         orderFrom = getIntent().getExtras().getInt("orderFrom");
 
     }

@@ -117,7 +117,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
         titleView.setText("商品详情");
         // A missing "proId" extra gives 0. In that case nothing is loaded and the button keeps its
         // layout state.
-        spuId = getIntent().getExtras().getLong("proId");
+        spuId = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
         // These are the points the user holds, passed in by the caller. A value of 0 always counts
         // as not enough (see loadProductDetail).
         intentIntegral = getIntent().getExtras().getLong("intentIntegralValue");

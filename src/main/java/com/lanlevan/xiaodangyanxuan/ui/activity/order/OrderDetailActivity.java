@@ -350,7 +350,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             case R.id.address_layout: {
                 Intent intent2 = new Intent(this, OrderAddressActivity.class);
                 intent2.putExtra("orderFrom", 1);
-                intent2.putExtra("orderId", orderId);
+                intent2.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
                 // The result is matched in onActivityResult by request code 200.
                 startActivityForResult(intent2, 200);
             }

@@ -12,6 +12,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.contract.PaySuccessContract;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
@@ -70,7 +71,7 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
         orderNumber = this.getIntent().getExtras().getString("orderNum");
         type = this.getIntent().getExtras().getInt("type");
         payId = this.getIntent().getExtras().getInt("payId");
-        orderId = this.getIntent().getExtras().getInt("orderId");
+        orderId = this.getIntent().getExtras().getInt(Constans.INTENT_KEY_ORDER_ID);
         // Any type other than 0 is shown as a failure.
         if (type == 0) {
             icon.setBackgroundResource(R.mipmap.pay_success_icon);
@@ -103,7 +104,7 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
                 // return here.
                 Intent intent = new Intent(OrderPaySuccessActivity.this, OrderDetailActivity.class);
                 intent.putExtra("orderNum", orderNumber);
-                intent.putExtra("orderId", orderId);
+                intent.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
                 startActivity(intent);
                 finish();
                 break;

@@ -369,9 +369,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
                                         // The rule is added after addView and still takes effect,
-                                        // because the child keeps this same params object. -1 is
-                                        // RelativeLayout.TRUE, which switches the alignment on.
-                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                        // because the child keeps this same params object.
+                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                         linearLayout.addView(relativeLayout);
                                         contentLayout.addView(linearLayout);
                                     } else if (defectiveSize % 2 == 0) {
@@ -401,13 +400,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -462,13 +461,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     } else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -492,7 +491,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }
@@ -550,7 +549,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
-                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                         linearLayout.addView(relativeLayout);
                                         contentLayout.addView(linearLayout);
                                     } else if (defectiveSize % 2 == 0) {
@@ -576,13 +575,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -628,13 +627,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     } else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -658,7 +657,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }
@@ -712,13 +711,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             RelativeLayout relativeLayout = new RelativeLayout(this);
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             relativeLayout.addView(itemView, params);
-                                            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                             linearLayout.addView(relativeLayout);
                                         } else {
                                             RelativeLayout relativeLayout = new RelativeLayout(this);
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             relativeLayout.addView(itemView, params);
-                                            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                             linearLayout.addView(relativeLayout);
                                         }
                                         Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -766,13 +765,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             } else {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             }
                                             Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -837,7 +836,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 } else if (defectiveSize % 2 == 0) {
@@ -863,13 +862,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             } else {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             }
                                             Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -915,13 +914,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -945,7 +944,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
-                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                 linearLayout.addView(relativeLayout);
                                 contentLayout.addView(linearLayout);
 
@@ -1003,7 +1002,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }else {
@@ -1030,13 +1029,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum","contentLayout:---正常项---一行两个cacheSize");
@@ -1082,13 +1081,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum","contentLayout:---正常项---一行两个cacheSize");
@@ -1113,7 +1112,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
-                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
                                 linearLayout.addView(relativeLayout);
                                 contentLayout.addView(linearLayout);
                             }

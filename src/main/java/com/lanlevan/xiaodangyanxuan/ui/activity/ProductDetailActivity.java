@@ -694,8 +694,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 Log.d("showNewUserTime",
                         "computeTime------------mNewUserDay:" + ProductDetailActivity.this.newUserDay);
                 // Strictly more than one day switches the display to the day count. At exactly
-                // 86400 seconds newUserDay is 1.0, so the clock layout is shown instead. A
-                // visibility of 0 is View.VISIBLE and 8 is View.GONE.
+                // 86400 seconds newUserDay is 1.0, so the clock layout is shown instead.
                 if (ProductDetailActivity.this.newUserDay > 1.0F) {
                     ProductDetailActivity.getNewUserDayText(ProductDetailActivity.this)
                             .setText(String.valueOf((int) ProductDetailActivity.this.newUserDay));

@@ -1270,8 +1270,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     /**
      * The three flags are forwarded to changePayIcon unchanged and in the same order.
      */
-    public static void callChangePayIcon(ProductDetailActivity activity, boolean z, boolean z2, boolean z3) {
-        activity.changePayIcon(z, z2, z3);
+    public static void callChangePayIcon(ProductDetailActivity activity, boolean isWx, boolean isZFB, boolean isHuaBei) {
+        activity.changePayIcon(isWx, isZFB, isHuaBei);
     }
 
     public static boolean callIsViewVisible(ProductDetailActivity activity, View view) {
@@ -2343,12 +2343,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
 
         /**
-         * i2 is the new vertical scroll offset. At offset 0 the floating toolbar background shows
+         * scrollY is the new vertical scroll offset. At offset 0 the floating toolbar background shows
          * and the top bar is hidden. Any offset below the top switches to the solid toolbar.
          */
         @Override
-        public void onScrollChange(View view, int i, int i2, int i3, int i4) {
-            if (i2 > 0) {
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            if (scrollY > 0) {
                 ProductDetailActivity.this.topBarTitle.setVisibility(View.VISIBLE);
                 ProductDetailActivity.this.topBarLayout.setBackgroundResource(0);
                 ProductDetailActivity.this.titleBar.setBackgroundResource(R.drawable.bg_toolbar);
@@ -2368,33 +2368,33 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * without building or sending anything.
      */
     public final void confirmBuyNow() {
-        int i3 = 0;
+        int collectionIndex = 0;
         if (!this.calculateSuccess) {
             showToast(this.calculateErrorMsg);
         } else if (this.propertyMap2.size() == 0 || this.propertyList.size() != this.propertyMap2.size()) {
             showToast(getString(R.string.err_multiple_specs_toast));
         } else {
-            String str = "";
-            for (int i4 = 0; i4 < this.propertyList.size(); i4++) {
-                NewCheckPropertyResponse.DataBean.PropertiesBean propertiesBean = this.propertyList.get(i4);
+            String specs = "";
+            for (int propertyIndex = 0; propertyIndex < this.propertyList.size(); propertyIndex++) {
+                NewCheckPropertyResponse.DataBean.PropertiesBean propertiesBean = this.propertyList.get(propertyIndex);
                 List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> propertyValueItems = propertiesBean.getPropertyValueItems();
-                for (int i5 = 0; i5 < propertyValueItems.size(); i5++) {
-                    if (propertyValueItems.get(i5).isSelected()) {
+                for (int valueIndex = 0; valueIndex < propertyValueItems.size(); valueIndex++) {
+                    if (propertyValueItems.get(valueIndex).isSelected()) {
                         // With several properties every pair ends in ";", including the last one.
                         // For example, Color=Black and Storage=128G give
                         // "Color:Black;Storage:128G;". A single property gives "Color:Black" with
                         // no separator. A property with no selected value adds nothing.
                         if (this.propertyList.size() > 1) {
-                            str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName() + ";";
+                            specs = specs + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(valueIndex).getName() + ";";
                         } else {
-                            str = str + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(i5).getName();
+                            specs = specs + propertiesBean.getPropertyName() + ":" + propertyValueItems.get(valueIndex).getName();
                         }
                     }
                 }
             }
             // The add-to-cart report is sent before the address and pay-method checks below, so it
             // fires even when no order ends up being submitted.
-            reportAddToCart(2, "规格:" + str, this.buyCount, this.cartTipText.getText().toString());
+            reportAddToCart(2, "规格:" + specs, this.buyCount, this.cartTipText.getText().toString());
             // If the calculation result lacks an order or a selected SKU, the method ends here
             // with no toast and no request.
             if (this.calculateData != null && this.calculateData.getOrder() != null && this.calculateData.getSelectedSku() != null) {
@@ -2424,40 +2424,40 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // parseLong throws NumberFormatException if the stored user id is null or is not a
                 // decimal number.
                 buyNowOrderSubmitRequest.setUserId(Long.parseLong(FloatImageStore.getUserId()));
-                ArrayList arrayList = new ArrayList();
-                arrayList.clear();
+                ArrayList matchSkus = new ArrayList();
+                matchSkus.clear();
                 // Collection items that are not bought with one tap go along as matched SKUs
                 if (!(this.skuCollectionItems == null || this.skuCollectionItems.size() == 0)) {
-                    while (i3 < this.skuCollectionItems.size()) {
-                        if (!this.skuCollectionItems.get(i3).isShowOneKeyBuy()) {
+                    while (collectionIndex < this.skuCollectionItems.size()) {
+                        if (!this.skuCollectionItems.get(collectionIndex).isShowOneKeyBuy()) {
                             CheckNewPropertyRequest.MatchSkusBean matchSkusBean = new CheckNewPropertyRequest.MatchSkusBean();
-                            matchSkusBean.setCollectionId(this.skuCollectionItems.get(i3).getCollectionId());
+                            matchSkusBean.setCollectionId(this.skuCollectionItems.get(collectionIndex).getCollectionId());
                             // matchSpuId is this page's product, while spuId is the collection
                             // item's own product.
                             matchSkusBean.setMatchSpuId(this.spuId);
-                            matchSkusBean.setSkuId(this.skuCollectionItems.get(i3).getSku().getId());
-                            matchSkusBean.setNum((long) this.skuCollectionItems.get(i3).getNum());
-                            matchSkusBean.setSalePrice(this.skuCollectionItems.get(i3).getSalePrice());
-                            matchSkusBean.setSpuId(this.skuCollectionItems.get(i3).getSku().getSpuId());
-                            arrayList.add(matchSkusBean);
+                            matchSkusBean.setSkuId(this.skuCollectionItems.get(collectionIndex).getSku().getId());
+                            matchSkusBean.setNum((long) this.skuCollectionItems.get(collectionIndex).getNum());
+                            matchSkusBean.setSalePrice(this.skuCollectionItems.get(collectionIndex).getSalePrice());
+                            matchSkusBean.setSpuId(this.skuCollectionItems.get(collectionIndex).getSku().getSpuId());
+                            matchSkus.add(matchSkusBean);
                         }
-                        i3++;
+                        collectionIndex++;
                     }
                 }
-                buyNowOrderSubmitRequest.setMatchSkus(arrayList);
+                buyNowOrderSubmitRequest.setMatchSkus(matchSkus);
                 // Exactly one normal SKU is sent. Its skuId and sale price come from the
                 // calculation result rather than the local skuId field, and its quantity is
                 // buyCount.
                 if (!(this.calculateData == null || this.calculateData.getSelectedSku() == null)) {
-                    ArrayList arrayList2 = new ArrayList();
-                    arrayList2.clear();
+                    ArrayList normalSkus = new ArrayList();
+                    normalSkus.clear();
                     BuyNowOrderSubmitRequest.NormalSkusBeans normalSkusBeans = new BuyNowOrderSubmitRequest.NormalSkusBeans();
                     normalSkusBeans.setSalePrice(this.calculateData.getSelectedSku().getSalePrice());
                     normalSkusBeans.setSkuId(this.calculateData.getSelectedSku().getSkuId());
                     normalSkusBeans.setSpuId(this.spuId);
                     normalSkusBeans.setNum((long) this.buyCount);
-                    arrayList2.add(normalSkusBeans);
-                    buyNowOrderSubmitRequest.setNormalSkus(arrayList2);
+                    normalSkus.add(normalSkusBeans);
+                    buyNowOrderSubmitRequest.setNormalSkus(normalSkus);
                 }
                 // Pay method 1 also requires a payment password to be set, 2 is submitted
                 // directly, and 12 needs an instalment plan above 0. Any other value asks the user
@@ -2495,10 +2495,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     /**
      * The cast truncates toward zero, so 3.9 is shown as "3" and -0.5 as "0".
      */
-    public final void showPercent(float f) {
+    public final void showPercent(float days) {
         this.newUserDayLayout.setVisibility(View.VISIBLE);
         this.newUserClockLayout.setVisibility(View.GONE);
-        this.newUserDayText.setText(String.valueOf((int) f));
+        this.newUserDayText.setText(String.valueOf((int) days));
     }
 
     /**
@@ -2561,18 +2561,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         this.specDialog.setContentView(R.layout.dialog_sku_detail);
         this.specInfoLayout = (LinearLayout) this.specDialog.findViewById(R.id.ll_info);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_sku_detail_child, null);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_params);
+        View childView = LayoutInflater.from(this).inflate(R.layout.dialog_sku_detail_child, null);
+        LinearLayout paramsLayout = (LinearLayout) childView.findViewById(R.id.ll_params);
         // Clearing first keeps repeated openings from duplicating parameter rows.
         this.paramList.clear();
         this.paramList.addAll(this.productInfo.getData().getParamInstances());
         for (int i = 0; i < this.paramList.size(); i++) {
-            View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_parameter, null);
-            TextView textView = (TextView) inflate2.findViewById(R.id.tv_name);
-            TextView textView2 = (TextView) inflate2.findViewById(R.id.tv_content);
-            textView.setText(this.paramList.get(i).getName());
-            textView2.setText(this.paramList.get(i).getContent());
-            linearLayout.addView(inflate2);
+            View paramRow = LayoutInflater.from(this).inflate(R.layout.item_parameter, null);
+            TextView nameText = (TextView) paramRow.findViewById(R.id.tv_name);
+            TextView contentText = (TextView) paramRow.findViewById(R.id.tv_content);
+            nameText.setText(this.paramList.get(i).getName());
+            contentText.setText(this.paramList.get(i).getContent());
+            paramsLayout.addView(paramRow);
         }
         this.specDialog.findViewById(R.id.close_image).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2582,7 +2582,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        this.specInfoLayout.addView(inflate);
+        this.specInfoLayout.addView(childView);
         Window window = this.specDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // A MATCH_PARENT width makes the sheet span the screen width at the bottom.
@@ -2685,9 +2685,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // ViewPager positions start at 0, so position 2 is shown as "3".
-                    ProductDetailActivity.getPageIndexText(ProductDetailActivity.this).setText(String.valueOf(i + 1));
+                    ProductDetailActivity.getPageIndexText(ProductDetailActivity.this).setText(String.valueOf(position + 1));
                     ProductDetailActivity.getPageTotalText(ProductDetailActivity.this).setText("/" + getCarouselUrls(ProductDetailActivity.this).size());
                 }
 
@@ -2713,26 +2713,26 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         window.setAttributes(attributes);
         this.priceAlertDialog.setCanceledOnTouchOutside(true);
         this.priceAlertDialog.show();
-        TextView textView = (TextView) this.priceAlertDialog.findViewById(R.id.content);
-        TextView textView2 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_cancel);
-        TextView textView3 = (TextView) this.priceAlertDialog.findViewById(R.id.tv_confirm);
+        TextView messageText = (TextView) this.priceAlertDialog.findViewById(R.id.content);
+        TextView cancelButton = (TextView) this.priceAlertDialog.findViewById(R.id.tv_cancel);
+        TextView confirmButton = (TextView) this.priceAlertDialog.findViewById(R.id.tv_confirm);
         final EditText editText = (EditText) this.priceAlertDialog.findViewById(R.id.et_phone);
-        final LinearLayout linearLayout = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
+        final LinearLayout clearButton = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
         // The message quotes the current actual price, which is also the price sent with the
         // request below.
-        textView.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
+        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
         editText.setText(FloatImageStore.getPhone());
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean z) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus shows the clear button. Losing focus does not hide it; only
                 // emptying the text does.
-                if (z) {
-                    linearLayout.setVisibility(View.VISIBLE);
+                if (hasFocus) {
+                    clearButton.setVisibility(View.VISIBLE);
                 }
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -2745,9 +2745,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void afterTextChanged(Editable editable) {
                 // Whitespace-only input counts as empty and hides the clear button.
                 if (TextUtils.isEmpty(editable.toString().trim())) {
-                    linearLayout.setVisibility(View.GONE);
+                    clearButton.setVisibility(View.GONE);
                 } else {
-                    linearLayout.setVisibility(View.VISIBLE);
+                    clearButton.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -2759,7 +2759,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -2767,7 +2767,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -2820,21 +2820,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The view is removed by position from the same list that created it. Only the
             // parent's child list changes; carouselViews keeps the view for reuse.
-            viewGroup.removeView((View) getCarouselViews(ProductDetailActivity.this).get(i));
+            container.removeView((View) getCarouselViews(ProductDetailActivity.this).get(position));
         }
 
         @Override
-        public View instantiateItem(ViewGroup viewGroup, int i) {
-            viewGroup.addView((View) getCarouselViews(ProductDetailActivity.this).get(i));
-            return (View) getCarouselViews(ProductDetailActivity.this).get(i);
+        public View instantiateItem(ViewGroup container, int position) {
+            container.addView((View) getCarouselViews(ProductDetailActivity.this).get(position));
+            return (View) getCarouselViews(ProductDetailActivity.this).get(position);
         }
 
         @Override
@@ -5628,10 +5628,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 break;
             case R.id.buy_now_address_model_layout:
-                Intent intent2 = new Intent(this, OrderAddressActivity.class);
-                intent2.putExtra("orderFrom", 0);
+                Intent addressIntent = new Intent(this, OrderAddressActivity.class);
+                addressIntent.putExtra("orderFrom", 0);
                 // Request code 100 identifies the address picker result when it returns.
-                startActivityForResult(intent2, 100);
+                startActivityForResult(addressIntent, 100);
                 break;
             case R.id.buy_now_close:
             case R.id.buy_now_layout:
@@ -5736,9 +5736,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Other pages are told to finish before MainActivity is started in a cleared task,
                 // so the back stack holds only the home screen.
                 RxBus.getDefault().post(new FinishPageEvent());
-                Intent intent7 = new Intent(this, MainActivity.class);
-                intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent7);
+                Intent homeIntent = new Intent(this, MainActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 break;
             case R.id.pro_kefu_layout:
                 proListProReportBean.setGoodsId(String.valueOf(productId));
@@ -5922,16 +5922,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
             @Override
-            public void accept(ProductRefreshEvent qv) throws Exception {
+            public void accept(ProductRefreshEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
                         .loadInfo(ProductDetailActivity.this.productId2);
             }
         });
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
             @Override
-            public void accept(ErrorEvent up1) throws Exception {
+            public void accept(ErrorEvent event) throws Exception {
                 Log.d("ErrorEvent", "ErrorEvent");
-                ProductDetailActivity.this.showToast(up1.message);
+                ProductDetailActivity.this.showToast(event.message);
             }
         });
         // A reload re-requests product info, description, promotion and the new-user check. For a
@@ -5939,7 +5939,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // choice.
         subscribeEvent(ReloadEvent.class, new ThrowingConsumer<ReloadEvent>() {
             @Override
-            public void accept(ReloadEvent yy) throws Exception {
+            public void accept(ReloadEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
                         .loadInfo(ProductDetailActivity.this.productId2);
                 ProductDetailActivity.this.presenter
@@ -5967,13 +5967,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         subscribeEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
-            public void accept(PayResultEvent as) throws Exception {
+            public void accept(PayResultEvent event) throws Exception {
                 Log.e("PayEvent", "PayEvent========================OrderConfirmActivity");
 
                 // Statuses 0 and 1 both open the result page and close this screen. They differ
                 // only in the last flag, which is true for 0 and false for 1. Any other status
                 // leaves the screen open.
-                int status = as.code;
+                int status = event.code;
                 switch (status) {
                     case 0: {
                         ProductDetailActivity activity = ProductDetailActivity.this;
@@ -5995,13 +5995,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         });
         subscribeEvent(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
             @Override
-            public void accept(DeleteAddressEvent hl1) throws Exception {
-                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + hl1.addressId);
+            public void accept(DeleteAddressEvent event) throws Exception {
+                Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + event.addressId);
                 // The deleted address may be held in two places: the calculated SKU info and the
                 // locally chosen bean. If either matches, both ids are set to 0 and the address
                 // hint is shown again.
-                if (ProductDetailActivity.getSelectSkuInfo(ProductDetailActivity.this).getOrder().getAddress().getId() == hl1.addressId
-                        || ProductDetailActivity.this.selectedAddress.getId() == hl1.addressId) {
+                if (ProductDetailActivity.getSelectSkuInfo(ProductDetailActivity.this).getOrder().getAddress().getId() == event.addressId
+                        || ProductDetailActivity.this.selectedAddress.getId() == event.addressId) {
                     ProductDetailActivity.this.priceText.setVisibility(View.VISIBLE);
                     ProductDetailActivity.getAddressInfoLayout(ProductDetailActivity.this).setVisibility(View.GONE);
                     ProductDetailActivity.getOrderAddress(ProductDetailActivity.this).setId(0L);

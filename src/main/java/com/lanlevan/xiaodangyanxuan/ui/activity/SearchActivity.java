@@ -898,13 +898,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     //保存搜索事件
     private void saveSearchEvent(String searchWord) {
-        Map<String, String> eventMap2 = new HashMap<String, String>();  //自定义事件参数
-        eventMap2.put("search_str", searchWord);
-        UMengEventUtils.onEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap2);
+        Map<String, String> eventMap = new HashMap<String, String>();  //自定义事件参数
+        eventMap.put("search_str", searchWord);
+        UMengEventUtils.onEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap);
     }
 
-    public void onJumpFailed(JumpEventBean str) {
-        showToast(str.getMessage());
+    public void onJumpFailed(JumpEventBean response) {
+        showToast(response.getMessage());
     }
 
 
@@ -947,8 +947,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onBangMaiFailed(BangMaiListResponse str) {
-        showToast(str.getMessage());
+    public void onBangMaiFailed(BangMaiListResponse response) {
+        showToast(response.getMessage());
         if (!isRefreshing) {
             bangMaiPageIndex--;
             bangMaiAdapter.loadMoreFail();
@@ -984,8 +984,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onHotWordsFailed(SearchSuggestionResponse str) {
-        showToast(str.getMessage());
+    public void onHotWordsFailed(SearchSuggestionResponse response) {
+        showToast(response.getMessage());
     }
 
     public void onKeywordsLoaded(SearchKeyWordsResponse response) {
@@ -1004,8 +1004,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         presenter.fetchBrands();
     }
 
-    public void onFilterLabelFailed(FilterLabelResponse str) {
-        showToast(str.getMessage());
+    public void onFilterLabelFailed(FilterLabelResponse response) {
+        showToast(response.getMessage());
     }
 
 
@@ -1025,8 +1025,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     }
 
-    public void onBrandFailed(HomeBrandResponse str) {
-        showToast(str.getMessage());
+    public void onBrandFailed(HomeBrandResponse response) {
+        showToast(response.getMessage());
     }
 
     //切换热卖榜
@@ -1130,16 +1130,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         productRecycler.scrollBy(0, -scrollY);
     }
 
-    public void onProductsFailed(IntegrationProListResponse str) {
-        showToast(str.getMessage());
+    public void onProductsFailed(IntegrationProListResponse response) {
+        showToast(response.getMessage());
         if (!isProductRefreshing) {
             pageIndex--;
             productAdapter.loadMoreFail();
         }
     }
 
-    public void onKeywordsFailed(SearchKeyWordsResponse str) {
-        showToast(str.getMessage());
+    public void onKeywordsFailed(SearchKeyWordsResponse response) {
+        showToast(response.getMessage());
     }
 
     public void onSuggestionLoaded(SearchSuggestionResponse response) {
@@ -1150,8 +1150,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onSuggestionFailed(SearchSuggestionResponse str) {
-        showToast(str.getMessage());
+    public void onSuggestionFailed(SearchSuggestionResponse response) {
+        showToast(response.getMessage());
     }
 
     @Override

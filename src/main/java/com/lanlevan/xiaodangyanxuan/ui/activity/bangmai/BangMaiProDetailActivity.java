@@ -140,8 +140,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             case R.id.iv_help_illustrate:
             case R.id.tv_bangmai_grade:
             case R.id.iv_detect_report:
-                BangMaiProDetailChengSeDialogFragment dialogFragment2 = new BangMaiProDetailChengSeDialogFragment();
-                dialogFragment2.show(getSupportFragmentManager(), "DialogData");
+                BangMaiProDetailChengSeDialogFragment dialogFragment = new BangMaiProDetailChengSeDialogFragment();
+                dialogFragment.show(getSupportFragmentManager(), "DialogData");
                 break;
 
             case  R.id.ll_buy_bangmai:
@@ -361,10 +361,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_orange);
-                                        textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                        descText.setText(defectiveItemBean.get(i).getOptionName());
                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
@@ -392,10 +392,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -432,10 +432,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0, 22, 0, 0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 // The lone option in the last row is always the
                                                 // final element of the list.
-                                                textView1.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
+                                                descText.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
                                                 linearLayout.addView(itemView);
@@ -453,10 +453,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z = 0; z < cacheSize.size(); z++) {
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z == 0) {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -484,10 +484,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                    textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                    descText.setText(defectiveItemBean.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
@@ -542,10 +542,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(normalItem.get(i).getOptionName());
+                                        descText.setText(normalItem.get(i).getOptionName());
                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
@@ -567,10 +567,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -600,10 +600,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0, 22, 0, 0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size() - 1).getOptionName());
+                                                descText.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size() - 1).getOptionName());
                                                 linearLayout.addView(itemView);
                                                 contentLayout.addView(linearLayout);
                                                 Log.e("lineNum", "contentLayout:---正常项---添加奇数行");
@@ -619,10 +619,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z = 0; z < cacheSize.size(); z++) {
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z == 0) {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -650,10 +650,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                    textView1.setText(normalItem.get(i).getOptionName());
+                                    descText.setText(normalItem.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
@@ -703,10 +703,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     linearLayout.setLayoutParams(lp);
                                     for (int z = 0; z < cacheSize1.size(); z++) {
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(cacheSize1.get(z).getDesc());
+                                        descText.setText(cacheSize1.get(z).getDesc());
                                         if (z == 0) {
                                             RelativeLayout relativeLayout = new RelativeLayout(this);
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -738,10 +738,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(specItems1.get(specItems1.size() - 1).getDesc());
+                                        descText.setText(specItems1.get(specItems1.size() - 1).getDesc());
                                         linearLayout.addView(itemView);
                                         specDescView.addView(linearLayout);
                                         Log.e("lineNum", "contentLayout:---正常项---添加奇数行");
@@ -757,10 +757,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         linearLayout.setLayoutParams(lp);
                                         for (int z = 0; z < cacheSize1.size(); z++) {
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_blue);
-                                            textView1.setText(cacheSize1.get(z).getDesc());
+                                            descText.setText(cacheSize1.get(z).getDesc());
                                             if (z == 0) {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -829,10 +829,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                    textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                    descText.setText(defectiveItemBean.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
@@ -854,10 +854,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         linearLayout.setLayoutParams(lp);
                                         for (int z = 0; z < cacheSize.size(); z++) {
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_orange);
-                                            textView1.setText(cacheSize.get(z).getOptionName());
+                                            descText.setText(cacheSize.get(z).getOptionName());
                                             if (z == 0) {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -887,8 +887,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             lp.setMargins(0, 22, 0, 0);
                                             linearLayout.setLayoutParams(lp);
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
-                                            textView1.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
+                                            descText.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_orange);
                                             linearLayout.addView(itemView);
@@ -906,10 +906,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -937,10 +937,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 lp.setMargins(0, 22, 0, 0);
                                 linearLayout.setLayoutParams(lp);
                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                descText.setText(defectiveItemBean.get(i).getOptionName());
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
@@ -995,10 +995,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0,22,0,0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                    textView1.setText(normalItem.get(i).getOptionName());
+                                    descText.setText(normalItem.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
@@ -1021,10 +1021,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1054,10 +1054,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0,22,0,0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size()-1).getOptionName());
+                                                descText.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size()-1).getOptionName());
                                                 linearLayout.addView(itemView);
                                                 contentLayout.addView(linearLayout);
                                                 Log.e("lineNum","contentLayout:---正常项---添加奇数行");
@@ -1073,10 +1073,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z=0;z<cacheSize.size();z++){
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z==0){
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1105,10 +1105,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 lp.setMargins(0,22,0,0);
                                 linearLayout.setLayoutParams(lp);
                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                textView1.setText(normalItem.get(i).getOptionName());
+                                descText.setText(normalItem.get(i).getOptionName());
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
@@ -1600,10 +1600,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
 
         // 判断返回的View对象是否和ViewPager中的某一个页面相同
         @Override
-        public boolean isViewFromObject(View p0, Object p1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because instantiateItem returns the page view itself as
             // its key.
-            return (p0 == p1);
+            return (view == object);
         }
     }
     @Override

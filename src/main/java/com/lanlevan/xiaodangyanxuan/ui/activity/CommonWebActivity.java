@@ -810,9 +810,9 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 Log.d("onLoadResource", "temp:" + temp);
                 int end = temp.indexOf("&");
                 // evaluation 为最后一个参数时后面没有 "&"
-                String temp1 = end >= 0 ? temp.substring(0, end) : temp;
-                Log.d("onLoadResource", "result:" + temp1);
-                String result = temp1.replace("evaluation=", "");
+                String evaluationParam = end >= 0 ? temp.substring(0, end) : temp;
+                Log.d("onLoadResource", "result:" + evaluationParam);
+                String result = evaluationParam.replace("evaluation=", "");
                 Log.d("onLoadResource", "price:" + result);
 
                 dialog.dismiss();

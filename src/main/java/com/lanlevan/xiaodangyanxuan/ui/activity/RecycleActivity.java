@@ -114,9 +114,9 @@ public class RecycleActivity extends BaseActivity {
                 WebBean webBean=gson.fromJson(s,WebBean.class);
                 String routeName = webBean.getRes();
                 try {
-                    String routeName2=URLDecoder.decode(String.valueOf(routeName), "UTF-8");
-                    Preferences.saveH5Route(routeName2);
-                    Log.d("routeName", "前端回传routeName:" + routeName2);
+                    String decodedRouteName=URLDecoder.decode(String.valueOf(routeName), "UTF-8");
+                    Preferences.saveH5Route(decodedRouteName);
+                    Log.d("routeName", "前端回传routeName:" + decodedRouteName);
                     Intent intent=new Intent(RecycleActivity.this,PhoneLoginActivity.class);
                     startActivity(intent);
                 } catch (UnsupportedEncodingException e) {

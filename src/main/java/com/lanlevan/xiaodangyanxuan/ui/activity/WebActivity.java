@@ -215,24 +215,24 @@ public class WebActivity extends BaseActivity {
                         break;
                     //商品
                     case 2:
-                        Intent intent1 = new Intent(WebActivity.this, ProductDetailActivity.class);
-                        intent1.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(jumpBean.getId()));
-                        intent1.putExtra("cart", "false");
-                        startActivity(intent1);
+                        Intent productIntent = new Intent(WebActivity.this, ProductDetailActivity.class);
+                        productIntent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(jumpBean.getId()));
+                        productIntent.putExtra("cart", "false");
+                        startActivity(productIntent);
                         break;
                     //链接
                     case 3:
                         if (jumpBean.getLink().contains("skinCoupon")) {
                             goToGameSkin(jumpBean.getLink());
                         } else if (jumpBean.getLink().contains("liveWallpaper") || url.contains("rightRecharge")) {
-                            Intent intent2 = new Intent(WebActivity.this, WallPaperWebActivity.class);
-                            intent2.putExtra("url", jumpBean.getLink());
-                            startActivity(intent2);
+                            Intent wallpaperIntent = new Intent(WebActivity.this, WallPaperWebActivity.class);
+                            wallpaperIntent.putExtra("url", jumpBean.getLink());
+                            startActivity(wallpaperIntent);
                         } else {
-                            Intent intent2 = new Intent(WebActivity.this, WebActivity.class);
-                            intent2.putExtra("url", jumpBean.getLink());
-                            intent2.putExtra("title", jumpBean.getTitle());
-                            startActivity(intent2);
+                            Intent webIntent = new Intent(WebActivity.this, WebActivity.class);
+                            webIntent.putExtra("url", jumpBean.getLink());
+                            webIntent.putExtra("title", jumpBean.getTitle());
+                            startActivity(webIntent);
                         }
                         break;
                     //秒杀
@@ -269,11 +269,11 @@ public class WebActivity extends BaseActivity {
      * @param url
      */
     private void goToGameSkin(String url) {
-        Intent intent2 = new Intent(WebActivity.this, GameSkinWebActivity.class);
-        intent2.putExtra("url", url);
-        intent2.putExtra("fromPage", "home");
-        intent2.putExtra("fromDevice", "android");
-        startActivity(intent2);
+        Intent gameSkinIntent = new Intent(WebActivity.this, GameSkinWebActivity.class);
+        gameSkinIntent.putExtra("url", url);
+        gameSkinIntent.putExtra("fromPage", "home");
+        gameSkinIntent.putExtra("fromDevice", "android");
+        startActivity(gameSkinIntent);
     }
 
     @Override

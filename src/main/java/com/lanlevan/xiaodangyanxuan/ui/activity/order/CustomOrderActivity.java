@@ -133,10 +133,10 @@ public class CustomOrderActivity extends AppCompatActivity {
         else
             imageUrl = item.getBangmaiOrderDTO().getDetectPictureUrls().get(0);
 
-        OrderCardContentModel.Goods goods1 = new OrderCardContentModel.Goods(item.getBangmaiOrderDTO().getName(), imageUrl);
+        OrderCardContentModel.Goods goodsItem = new OrderCardContentModel.Goods(item.getBangmaiOrderDTO().getName(), imageUrl);
         int num = 1;
 
-        goods.add(goods1);
+        goods.add(goodsItem);
         orderModel.setOrderCode(item.getBangmaiOrderDTO().getOrderNum());
         orderModel.setOrderStatus(1);
         orderModel.setOrderStatus(0);
@@ -195,8 +195,8 @@ public class CustomOrderActivity extends AppCompatActivity {
         int num = 0;
         for (int j = 0; j < item.getOrderDTO().getSkus().size(); j++) {
             num = num + item.getOrderDTO().getSkus().get(j).getNum();
-            OrderCardContentModel.Goods goods1 = new OrderCardContentModel.Goods(item.getOrderDTO().getSkus().get(j).getName(), item.getOrderDTO().getSkus().get(j).getThumbnailPicUrl());
-            goods.add(goods1);
+            OrderCardContentModel.Goods goodsItem = new OrderCardContentModel.Goods(item.getOrderDTO().getSkus().get(j).getName(), item.getOrderDTO().getSkus().get(j).getThumbnailPicUrl());
+            goods.add(goodsItem);
         }
         orderModel.setOrderCode(item.getOrderDTO().getOrderNum());
         orderModel.setOrderStatus(0);

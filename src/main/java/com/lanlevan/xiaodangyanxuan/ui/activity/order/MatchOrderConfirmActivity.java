@@ -490,46 +490,46 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
      * SKUs, then encrypts it and sends it.
      */
     public final void requestCheckNewProperty(Long couponId, Boolean existPoint, Boolean existCoupon, List<BuyNowOrderSubmitRequest.NormalSkusBeans> normalSkus, List<CheckNewPropertyRequest.MatchSkusBean> skuList) {
-        CheckNewPropertyRequest request1 = new CheckNewPropertyRequest();
+        CheckNewPropertyRequest request = new CheckNewPropertyRequest();
 
         // existCoupon is sent only together with a coupon id. A null coupon id clears both fields.
         // A cancelled coupon arrives as 0L rather than null, so 0 is sent as the coupon id with
         // the existCoupon value that was set on cancel.
         if (couponId == null) {
-            request1.setCouponId(null);
-            request1.setExistCoupon(null);
+            request.setCouponId(null);
+            request.setExistCoupon(null);
         } else {
-            request1.setCouponId(couponId);
-            request1.setExistCoupon(existCoupon);
+            request.setCouponId(couponId);
+            request.setExistCoupon(existCoupon);
         }
 
         if (existPoint != null) {
-            request1.setHasPointsDeductible(existPoint);
+            request.setHasPointsDeductible(existPoint);
         } else {
-            request1.setHasPointsDeductible(null);
+            request.setHasPointsDeductible(null);
         }
 
 
         // matchSkus is set only when at least one match item has been added. With none added it is
         // not assigned here.
         if (skuList.size() != 0){
-            request1.setMatchSkus(skuList);
+            request.setMatchSkus(skuList);
         }
 
 
-        request1.setNormalSkus(normalSkus);
+        request.setNormalSkus(normalSkus);
         Map<String, Object> submitOrderRequest = new HashMap<>();
-        submitOrderRequest.put("spuId",String.valueOf(request1.getSpuId()));
-        submitOrderRequest.put("couponId",request1.getCouponId());
+        submitOrderRequest.put("spuId",String.valueOf(request.getSpuId()));
+        submitOrderRequest.put("couponId",request.getCouponId());
 
-        submitOrderRequest.put("isExistCoupon",request1.getExistCoupon());
-        submitOrderRequest.put("hasPointsDeductible",request1.getHasPointsDeductible());
+        submitOrderRequest.put("isExistCoupon",request.getExistCoupon());
+        submitOrderRequest.put("hasPointsDeductible",request.getHasPointsDeductible());
 
-        submitOrderRequest.put("num",String.valueOf(request1.getNum()));
+        submitOrderRequest.put("num",String.valueOf(request.getNum()));
 
-        submitOrderRequest.put("normalSkus",request1.getNormalSkus());
+        submitOrderRequest.put("normalSkus",request.getNormalSkus());
 
-        submitOrderRequest.put("matchSkus",request1.getMatchSkus());
+        submitOrderRequest.put("matchSkus",request.getMatchSkus());
 
         // The loading dialog is shown after the request is sent. onOrderLoaded and
         // onOrderLoadFailed dismiss it.
@@ -628,23 +628,23 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 submitOrderRequest.setNormalSkus(normalSkuList);  //商品信息列表
             }
 
-            Map<String, Object> submitOrderRequest2 = new HashMap<>();
-            submitOrderRequest2.put("addressId", String.valueOf(submitOrderRequest.getAddressId()));
-            submitOrderRequest2.put("buyNow", true);
-            submitOrderRequest2.put("comment", submitOrderRequest.getComment());
-            submitOrderRequest2.put("couponId", submitOrderRequest.getCouponId());
-            submitOrderRequest2.put("hasPointsDeductible", submitOrderRequest.isHasPointsDeductible());
-            submitOrderRequest2.put("isExistCoupon", submitOrderRequest.isExistCoupon());
-            submitOrderRequest2.put("payMethod", submitOrderRequest.getPayMethod());
-            submitOrderRequest2.put("payMoney", submitOrderRequest.getPayMoney());
-            submitOrderRequest2.put("plan", submitOrderRequest.getPlan());
-            submitOrderRequest2.put("userId", submitOrderRequest.getUserId());
-            submitOrderRequest2.put("matchSkus", submitOrderRequest.getMatchSkus());
-            submitOrderRequest2.put("normalSkus", submitOrderRequest.getNormalSkus());
-            submitOrderRequest2.put("mcCreateTradeLbs", FloatImageStore.getMcCreateTradeLbs());
-            submitOrderRequest2.put("isPayBySDK", "Y");
+            Map<String, Object> requestMap = new HashMap<>();
+            requestMap.put("addressId", String.valueOf(submitOrderRequest.getAddressId()));
+            requestMap.put("buyNow", true);
+            requestMap.put("comment", submitOrderRequest.getComment());
+            requestMap.put("couponId", submitOrderRequest.getCouponId());
+            requestMap.put("hasPointsDeductible", submitOrderRequest.isHasPointsDeductible());
+            requestMap.put("isExistCoupon", submitOrderRequest.isExistCoupon());
+            requestMap.put("payMethod", submitOrderRequest.getPayMethod());
+            requestMap.put("payMoney", submitOrderRequest.getPayMoney());
+            requestMap.put("plan", submitOrderRequest.getPlan());
+            requestMap.put("userId", submitOrderRequest.getUserId());
+            requestMap.put("matchSkus", submitOrderRequest.getMatchSkus());
+            requestMap.put("normalSkus", submitOrderRequest.getNormalSkus());
+            requestMap.put("mcCreateTradeLbs", FloatImageStore.getMcCreateTradeLbs());
+            requestMap.put("isPayBySDK", "Y");
 
-            presenter.submitOrder(RsaCryptoUtil.encryptObjectMapToRequest(submitOrderRequest2));
+            presenter.submitOrder(RsaCryptoUtil.encryptObjectMapToRequest(requestMap));
             showSubmitLoading();
         }
     }
@@ -720,11 +720,11 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
 
     //展示收货地址
-    public final void showAddress(ConfirmOrderResponse.DataBean.AddressBean addressBean2) {
+    public final void showAddress(ConfirmOrderResponse.DataBean.AddressBean address) {
         //地址
-        receiverNameText.setText(addressBean2.getName());
-        receiverMobileText.setText(addressBean2.getMobile());
-        receiverAddressText.setText(addressBean2.getProvinceName() + addressBean2.getCityName() + addressBean2.getCountyName() + addressBean2.getAddress());
+        receiverNameText.setText(address.getName());
+        receiverMobileText.setText(address.getMobile());
+        receiverAddressText.setText(address.getProvinceName() + address.getCityName() + address.getCountyName() + address.getAddress());
     }
 
 

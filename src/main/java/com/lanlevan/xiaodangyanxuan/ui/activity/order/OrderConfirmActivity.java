@@ -217,11 +217,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     /**
      * 进入支付宝支付
      *
-     * @param str
+     * @param orderInfo
      */
-    public final void alipay(Object str) {
+    public final void alipay(Object orderInfo) {
         AlipayTask task = new AlipayTask();
-        task.execute(String.valueOf(str));
+        task.execute(String.valueOf(orderInfo));
     }
 
     //优惠券布局
@@ -249,16 +249,16 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     }
 
     // 请求拍卖订单信息失败
-    public void getAuctionOrderInfoFail(RSAResponse ms) {
+    public void getAuctionOrderInfoFail(RSAResponse response) {
         dismissInfoLoading();
-        showToast(ms.getMessage());
+        showToast(response.getMessage());
     }
 
     // 请求拍卖订单信息成功
-    public void getAuctionOrderInfoSuccess(RSAResponse ms) {
+    public void getAuctionOrderInfoSuccess(RSAResponse response) {
         dismissInfoLoading();
-        if (ms.getData() != null) {
-            ConfirmOrderResponse.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(ms), ConfirmOrderResponse.DataBean.class);
+        if (response.getData() != null) {
+            ConfirmOrderResponse.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), ConfirmOrderResponse.DataBean.class);
             if (dataBean != null) {
                 orderResponse = dataBean;
             }
@@ -309,10 +309,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     }
 
     // 请求订单信息失败
-    public void getConfirmOrderInfoFail(RSAResponse ms) {
+    public void getConfirmOrderInfoFail(RSAResponse response) {
         dismissInfoLoading();
-        showToast(ms.getMessage());
-        Log.e("getConfirmOrderInfoFail", "getConfirmOrderInfoFail" + ms.getMessage());
+        showToast(response.getMessage());
+        Log.e("getConfirmOrderInfoFail", "getConfirmOrderInfoFail" + response.getMessage());
         // The page closes only when the first load fails. A failed reload after syncProducts keeps
         // the data already on screen.
         if (!this.confirmInfoLoaded) {
@@ -325,14 +325,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     /**
      * 请求优惠券和地址信息和商品列表
      *
-     * @param ms
+     * @param response
      */
-    public void getConfirmOrderInfoSuccess(RSAResponse ms) {
+    public void getConfirmOrderInfoSuccess(RSAResponse response) {
         dismissInfoLoading();
-        if (ms.getData() != null) {
+        if (response.getData() != null) {
             confirmInfoLoaded = true;
             Log.e("Intent", "getConfirmOrderInfoSuccess");
-            ConfirmOrderResponse.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(ms), ConfirmOrderResponse.DataBean.class);
+            ConfirmOrderResponse.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), ConfirmOrderResponse.DataBean.class);
             if (dataBean != null) {
                 orderResponse = dataBean;
                 pointsDeductibleStatus = orderResponse.getPointsDeductibleStatus();
@@ -1103,8 +1103,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     }
 
 
-    public final void refreshOrder(String s1) {
-        syncProducts(s1);
+    public final void refreshOrder(String orderFrom) {
+        syncProducts(orderFrom);
     }
 
 
@@ -1119,25 +1119,25 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     /**
      * 获取地址失败
      *
-     * @param s
+     * @param response
      */
 
-    public void queryAddressFail(AddressInfoResponse s) {
-        showToast(s.getMessage());
+    public void queryAddressFail(AddressInfoResponse response) {
+        showToast(response.getMessage());
     }
 
 
     /**
      * 获取地址成功
      *
-     * @param s
+     * @param response
      */
-    public void queryAddressSuccess(AddressInfoResponse s) {
+    public void queryAddressSuccess(AddressInfoResponse response) {
         addAddressTv.setVisibility(View.GONE);
         addressInfoLayout.setVisibility(View.VISIBLE);
-        addressNameTv.setText(s.getData().getName());
-        addressPhoneTv.setText(s.getData().getMobile());
-        addressDetailTv.setText(s.getData().getProvinceName() + " " + s.getData().getCityName() + " " + s.getData().getCountyName() + " " + s.getData().getAddress());
+        addressNameTv.setText(response.getData().getName());
+        addressPhoneTv.setText(response.getData().getMobile());
+        addressDetailTv.setText(response.getData().getProvinceName() + " " + response.getData().getCityName() + " " + response.getData().getCountyName() + " " + response.getData().getAddress());
     }
 
     //拍卖订单提交失败
@@ -1199,10 +1199,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     /**
      * 提交商品列表，成功后重新请求确认订单
      *
-     * @param ms
+     * @param orderFrom
      */
 
-    public final void syncProducts(String ms) {
+    public final void syncProducts(String orderFrom) {
         // The current sku ids and counts are sent back to the server with purchaseNum 0. On a
         // success code the confirm data is reloaded; errors are left to CommonObserver.
         List<CartListResponse.DataBean.ValidProductsBean> validProducts = new ArrayList<>();
@@ -1218,7 +1218,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         data.setValidProducts(validProducts);
         // "true" selects the buy-now sync, and any other value selects the cart sync. This matches
         // the meaning of from in submitOrder.
-        if (ms.equals("true")) {
+        if (orderFrom.equals("true")) {
             ApiClient.getApiService().updateCartItem(data).compose(new CommonTransformer<>()).subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                 @Override
                 public void onNext(BResponse value) {
@@ -1326,9 +1326,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
                 case 12:
                     //花呗支付，签名字段不为空时开始支付
-                    String signOrderInfo2 = response.getData().getSignOrderInfo();
-                    Log.e("SignOrderInfo", "SignOrderInfo=" + signOrderInfo2);
-                    if (!TextUtils.isEmpty(signOrderInfo2)) {
+                    String signOrderInfo = response.getData().getSignOrderInfo();
+                    Log.e("SignOrderInfo", "SignOrderInfo=" + signOrderInfo);
+                    if (!TextUtils.isEmpty(signOrderInfo)) {
                         Log.e("SignOrderInfo", "SignOrderInfo=" + response.getData().getSignOrderInfo());
                         alipay(response.getData().getSignOrderInfo());
                     }
@@ -1511,7 +1511,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             case 0:
                 break;
             case 1:
-                String jifenString2 = "<font color='#909399'>" + "共 "
+                String jifenString = "<font color='#909399'>" + "共 "
                         + "</font>" + "<font color='#FF6A00'>"
                         + data.getPoints()
                         + "</font>" + "<font color='#909399'>"
@@ -1519,7 +1519,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                         + data.getPointsDeductible() + "</font>" + "<font color='#909399'>"
                         + " 积分抵扣"
                         + " </font>" + "<font color='#FF6A00'>" + "￥" + PriceFormatter.formatPointsMoney(data.getPointsDeductibleMoney()) + "</font>";
-                pointsTextTv.setText(Html.fromHtml(jifenString2));
+                pointsTextTv.setText(Html.fromHtml(jifenString));
                 pointsTextTv.setVisibility(View.VISIBLE);
                 pointsStatusTv.setVisibility(View.GONE);
 

@@ -348,11 +348,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             }
             break;
             case R.id.address_layout: {
-                Intent intent2 = new Intent(this, OrderAddressActivity.class);
-                intent2.putExtra("orderFrom", 1);
-                intent2.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
+                Intent addressIntent = new Intent(this, OrderAddressActivity.class);
+                addressIntent.putExtra("orderFrom", 1);
+                addressIntent.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);
                 // The result is matched in onActivityResult by request code 200.
-                startActivityForResult(intent2, 200);
+                startActivityForResult(addressIntent, 200);
             }
             break;
             default:
@@ -382,19 +382,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         customerServiceParams.setPayMoney(orderDetailResponseLocal.getData().getPayMoney());
         customerServiceParams.setOrderNum(orderDetailResponseLocal.getData().getOrderNum());
         int totalNum = 0;
-        List<OrderDetailResponse.DataBean.SkusBean> skus2 = orderDetailResponseLocal.getData().getSkus();
+        List<OrderDetailResponse.DataBean.SkusBean> detailSkus = orderDetailResponseLocal.getData().getSkus();
         // totalNum adds up sku quantities, e.g. quantities 2 and 3 give 5 goods. Only the name and
         // thumbnail of each sku are copied into the card.
-        if (skus2 != null && skus2.size() != 0) {
+        if (detailSkus != null && detailSkus.size() != 0) {
             OrderListNewResponse.DataBean.ItemsBean orderList = new OrderListNewResponse.DataBean.ItemsBean();
             List<OrderListResponse.DataBean.ItemsBean.SkusBean> list = new ArrayList<>();
             OrderListResponse.DataBean.ItemsBean dto = new OrderListResponse.DataBean.ItemsBean();
-            for (int i = 0; i < skus2.size(); i++) {
-                totalNum += skus2.get(i).getNum();
-                OrderDetailResponse.DataBean.SkusBean skusBean2 = skus2.get(i);
+            for (int i = 0; i < detailSkus.size(); i++) {
+                totalNum += detailSkus.get(i).getNum();
+                OrderDetailResponse.DataBean.SkusBean detailSku = detailSkus.get(i);
                 OrderListResponse.DataBean.ItemsBean.SkusBean skusBean = new OrderListResponse.DataBean.ItemsBean.SkusBean();
-                skusBean.setThumbnailPicUrl(skusBean2.getThumbnailPicUrl());
-                skusBean.setName(skusBean2.getName());
+                skusBean.setThumbnailPicUrl(detailSku.getThumbnailPicUrl());
+                skusBean.setName(detailSku.getName());
                 list.add(skusBean);
                 dto.setSkus(list);
             }
@@ -524,19 +524,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * Nothing is updated when the data is null, and the loading indicator stays up in that case.
      * The previous countdown's queued ticks are dropped before a new countdown may start.
      */
-    public void onDetailLoaded(OrderDetailResponse orderDetailResponse2) {
-        if (orderDetailResponse2.getData() != null) {
+    public void onDetailLoaded(OrderDetailResponse response) {
+        if (response.getData() != null) {
             dismissLoading();
-            this.orderDetailResponse = orderDetailResponse2;
-            orderNumber = orderDetailResponse2.getData().getOrderNum();
+            this.orderDetailResponse = response;
+            orderNumber = response.getData().getOrderNum();
             //绑定数据
-            bindOrderDetail(orderDetailResponse2);
+            bindOrderDetail(response);
             //停止计时器
             stopCountdownTimer();
-            orderStatus = orderDetailResponse2.getData().getStatus();
-            refundStatus = orderDetailResponse2.getData().getRefundStatus();
+            orderStatus = response.getData().getStatus();
+            refundStatus = response.getData().getRefundStatus();
             //市场活动订单
-            if (orderDetailResponse2.getData().getOrderType() == 4) {
+            if (response.getData().getOrderType() == 4) {
                 marketingLayout.setVisibility(View.VISIBLE);
             } else {
                 marketingLayout.setVisibility(View.GONE);
@@ -563,12 +563,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     addressLayout.setEnabled(true);
                     // The expiry value is boxed. Unboxing it requires the server to send it
                     // whenever the status is 1.
-                    if (orderDetailResponse2.getData().getExpiredSecond().longValue() != 0) {
+                    if (response.getData().getExpiredSecond().longValue() != 0) {
                         countdownType = 1;
                         // Splits the remaining seconds into days, hours, minutes and seconds. For
                         // example, 90061 s gives 1 day (86400), 1 hour (3600), 1 minute (60) and 1
                         // second. The countdown only starts when the value is non-zero.
-                        long orderTimeoutCancel = orderDetailResponse2.getData().getExpiredSecond(); //订单超时关闭时间,单位秒。
+                        long orderTimeoutCancel = response.getData().getExpiredSecond(); //订单超时关闭时间,单位秒。
                         long day = orderTimeoutCancel / (24 * 60 * 60);
                         countdownDays = day;
                         long hour = (orderTimeoutCancel / (60 * 60) - day * 24);
@@ -583,7 +583,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     break;
                 }
                 case 2: {//待发货
-                    int waitingStatus = orderDetailResponse2.getData().getWaitingOrderStatus();
+                    int waitingStatus = response.getData().getWaitingOrderStatus();
                     // Sub-statuses other than 1–3 leave the previous status text in place.
                     switch (waitingStatus) {
                         case 1: { //待发货
@@ -618,8 +618,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     //不可修改地址
                     addressLayout.setClickable(false);
                     addressLayout.setEnabled(false);
-                    payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getPayTime())));
-                    int afterSaleStatus = orderDetailResponse2.getData().getAfterSaleStatus();
+                    payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getPayTime())));
+                    int afterSaleStatus = response.getData().getAfterSaleStatus();
                     // After-sale status 2 offers a refund. Status 3 shows the pending refund,
                     // offers to revoke it, and hides the second button. Other values leave these
                     // views as they were.
@@ -653,12 +653,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     //不可修改地址
                     addressLayout.setClickable(false);
                     addressLayout.setEnabled(false);
-                    if (orderDetailResponse2.getData().getAutoReceiveSecond() != 0) {
+                    if (response.getData().getAutoReceiveSecond() != 0) {
                         countdownType = 3;
                         // Uses the same split as the pending-payment case. For example, 3661 s
                         // gives 0 days, 1 hour, 1 minute and 1 second. countdownType 3 makes the
                         // zero tick confirm receipt.
-                        long orderTimeoutCancel = orderDetailResponse2.getData().getAutoReceiveSecond(); //自动确认收货时间,单位秒。
+                        long orderTimeoutCancel = response.getData().getAutoReceiveSecond(); //自动确认收货时间,单位秒。
                         long day = orderTimeoutCancel / (24 * 60 * 60);
                         countdownDays = day;
                         long hour = (orderTimeoutCancel / (60 * 60) - day * 24);
@@ -671,9 +671,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                         startCountdown();
                     }
                     payTimeText.setVisibility(View.VISIBLE);
-                    payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getPayTime())));
+                    payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getPayTime())));
                     sendTimeText.setVisibility(View.VISIBLE);
-                    sendTimeText.setText("发货时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getSendTime())));
+                    sendTimeText.setText("发货时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getSendTime())));
 
                     break;
                 }
@@ -695,7 +695,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                     //不可修改地址
                     addressLayout.setClickable(false);
                     addressLayout.setEnabled(false);
-                    cancelTimeText.setText("取消时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getCancelTime())));
+                    cancelTimeText.setText("取消时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getCancelTime())));
                     cancelTimeText.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -710,7 +710,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                         statusTipText.setVisibility(View.VISIBLE);
                         receiptLayout.setVisibility(View.GONE);
                         payTimeText.setVisibility(View.VISIBLE);
-                        payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getPayTime())));
+                        payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getPayTime())));
                         cancelOrderText.setVisibility(View.VISIBLE);
                         payOrderText.setVisibility(View.GONE);
                         deleteButton.setVisibility(View.VISIBLE);
@@ -740,29 +740,29 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                         addressLayout.setClickable(false);
                         addressLayout.setEnabled(false);
                         payTimeText.setVisibility(View.VISIBLE);
-                        payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getPayTime())));
+                        payTimeText.setText("付款时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getPayTime())));
                         sendTimeText.setVisibility(View.VISIBLE);
-                        sendTimeText.setText("发货时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getSendTime())));
+                        sendTimeText.setText("发货时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getSendTime())));
                         completeTimeText.setVisibility(View.VISIBLE);
-                        completeTimeText.setText("完成时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse2.getData().getCompleteTime())));
+                        completeTimeText.setText("完成时间：" + TimeFormatUtils.formatDateTime(String.valueOf(response.getData().getCompleteTime())));
                     }
                     break;
                 }
             }
 
-            String mailLogoName = orderDetailResponse2.getData().getMailName();
+            String mailLogoName = response.getData().getMailName();
             mailName = mailLogoName;
             BrandLogoLoader.load(mailLogoView, mailLogoName);
             mailNameText.setText(mailName);
-            mailNo = orderDetailResponse2.getData().getMailNo();
-            mailNoText.setText("物流单号：" + orderDetailResponse2.getData().getMailNo());
-            receiverNameText.setText(orderDetailResponse2.getData().getAddress().getName());
-            receiverMobileText.setText(orderDetailResponse2.getData().getAddress().getMobile());
-            receiverAddressText.setText(orderDetailResponse2.getData().getAddress().getProvinceName() + " " + orderDetailResponse2.getData().getAddress().getCityName() + " " + orderDetailResponse2.getData().getAddress().getCountyName() + " " + orderDetailResponse2.getData().getAddress().getAddress());
+            mailNo = response.getData().getMailNo();
+            mailNoText.setText("物流单号：" + response.getData().getMailNo());
+            receiverNameText.setText(response.getData().getAddress().getName());
+            receiverMobileText.setText(response.getData().getAddress().getMobile());
+            receiverAddressText.setText(response.getData().getAddress().getProvinceName() + " " + response.getData().getAddress().getCityName() + " " + response.getData().getAddress().getCountyName() + " " + response.getData().getAddress().getAddress());
             // Builds the address without separators, unlike the displayed address. This value is
             // passed to the freight page.
-            fullAddress = orderDetailResponse2.getData().getAddress().getProvinceName() + orderDetailResponse2.getData().getAddress().getCityName() + orderDetailResponse2.getData().getAddress().getCountyName() + orderDetailResponse2.getData().getAddress().getAddress();
-            bargainDiscountText.setText("- ¥" + PriceFormatter.formatAmount(orderDetailResponse2.getData().getBargainDiscount()));
+            fullAddress = response.getData().getAddress().getProvinceName() + response.getData().getAddress().getCityName() + response.getData().getAddress().getCountyName() + response.getData().getAddress().getAddress();
+            bargainDiscountText.setText("- ¥" + PriceFormatter.formatAmount(response.getData().getBargainDiscount()));
         }
     }
 

@@ -108,7 +108,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
         orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         LoadingDialogHelper.getInstance().show(this);
         // Needs productRecycler, which initViews binds, and must run before any detail arrives,
-        // because bindDetail calls paramAdapter.a0.
+        // because bindDetail calls paramAdapter.replaceData.
         initAdapter();
         if(orderId!=0){
             presenter.loadDetail(orderId);

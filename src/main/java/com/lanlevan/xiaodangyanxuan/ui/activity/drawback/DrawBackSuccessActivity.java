@@ -90,7 +90,7 @@ public class DrawBackSuccessActivity extends BaseActivity<DrawBackSuccessPresent
 
     public void onCancelSuccess(BResponse response) {
         if (response != null) {
-            // Posts an OrderRefreshEvent through r11 before closing. A null response skips all of
+            // Posts an OrderRefreshEvent through RxBus before closing. A null response skips all of
             // this, including the loading dismissal.
             RxBus.getIntanceBus().post(new OrderRefreshEvent());
             dismissLoading();

@@ -149,8 +149,9 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
             messageAdapter.notifyDataSetChanged();
             // A short page means there is nothing more to load
             if (result.getData().getItems().size() < pageSize) {
-                // P() and c0(false) run when a page has fewer items than pageSize. With pageSize
-                // 20, a page of 13 stops paging, while exactly 20 asks for one more page.
+                // loadMoreEnd() and setEnableLoadMore(false) run when a page has fewer items than
+                // pageSize. With pageSize 20, a page of 13 stops paging, while exactly 20 asks for
+                // one more page.
                 messageAdapter.loadMoreEnd();
                 messageAdapter.setEnableLoadMore(false);
             } else {

@@ -158,9 +158,9 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         });
     }
 
-    public static boolean isValidEmail(String str) {
+    public static boolean isValidEmail(String email) {
         String format = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
-        return TextUtils.isEmpty(format) ? false : str.matches(format);
+        return TextUtils.isEmpty(format) ? false : email.matches(format);
     }
 
     @Override

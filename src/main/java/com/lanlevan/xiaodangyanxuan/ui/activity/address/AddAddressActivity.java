@@ -350,9 +350,9 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         confirmText = (TextView) areaDialog.findViewById(R.id.confirm);
         clearLayout = (RelativeLayout) areaDialog.findViewById(R.id.close);
         areaDialog.setCanceledOnTouchOutside(true);//触摸Dialog外侧，Dialog消失
-        TextView detail1 = (TextView) areaDialog.findViewById(R.id.province_tv);
-        TextView detail2 = (TextView) areaDialog.findViewById(R.id.city_tv);
-        TextView detail3 = (TextView) areaDialog.findViewById(R.id.area_tv);
+        TextView provinceLabel = (TextView) areaDialog.findViewById(R.id.province_tv);
+        TextView cityLabel = (TextView) areaDialog.findViewById(R.id.city_tv);
+        TextView areaLabel = (TextView) areaDialog.findViewById(R.id.area_tv);
         provinceWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_province);
         cityWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_city);
         countyWheel = (WheelPicker) areaDialog.findViewById(R.id.wp_county);

@@ -69,17 +69,17 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
                 // "ab-12 c" becomes "ab12c". setText re-enters this watcher, but the second pass
                 // finds nothing to strip, so it stops.
                 String editable = codeEdit.getText().toString();
-                String str = editable;
+                String filtered = editable;
                 String regEx = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(regEx);
-                Matcher m = p.matcher(str);
-                str = m.replaceAll("").trim();
-                if (!editable.equals(str)) {
+                Matcher m = p.matcher(filtered);
+                filtered = m.replaceAll("").trim();
+                if (!editable.equals(filtered)) {
                     // Rewriting the text puts the cursor at the end, even when the edit was made
                     // mid-string.
-                    codeEdit.setText(str);
+                    codeEdit.setText(filtered);
                     // 设置新的光标所在位置
-                    codeEdit.setSelection(str.length());
+                    codeEdit.setSelection(filtered.length());
                 }
             }
 

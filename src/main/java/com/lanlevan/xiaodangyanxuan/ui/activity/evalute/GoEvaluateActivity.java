@@ -480,17 +480,17 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         for (int i = 0; i < skuItem.getPropertyValueNames().size(); i++) {
             skuItemList.add(skuItem.getPropertyValueNames().get(i).getV());
         }
-        String stringBuilder = "";
+        String propertiesText = "";
         for (int i = 0; i < skuItemList.size(); i++) {
             // Property values are joined with ";" and no trailing separator, for example ["Black",
             // "128G"] becomes "Black;128G".
             if (i == skuItemList.size() - 1) {
-                stringBuilder = stringBuilder + skuItemList.get(i);
+                propertiesText = propertiesText + skuItemList.get(i);
             } else {
-                stringBuilder = stringBuilder + skuItemList.get(i) + ";";
+                propertiesText = propertiesText + skuItemList.get(i) + ";";
             }
         }
-        tvItemProperties.setText(stringBuilder);
+        tvItemProperties.setText(propertiesText);
         orderId = skuItem.getOrderId();
         String spuId = String.valueOf(skuItem.getSpuId());
         presenter.loadLabels(spuId);

@@ -372,10 +372,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 // button. The cursor moves to the start.
                 if (editable.toString().contains(" ")) {
                     String[] name = editable.toString().split(" ");
-                    String str = "";
+                    String withoutSpaces = "";
                     for (int i = 0; i < name.length; i++)
-                        str += name[i];
-                    nameEdit.setText(str);
+                        withoutSpaces += name[i];
+                    nameEdit.setText(withoutSpaces);
                     nameEdit.setSelection(0);
                 } else {
                     // Save is enabled only when both name and account are non-empty. The account
@@ -405,10 +405,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().contains(" ")) {
                     String[] name = editable.toString().split(" ");
-                    String str = "";
+                    String withoutSpaces = "";
                     for (int i = 0; i < name.length; i++)
-                        str += name[i];
-                    accountEdit.setText(str);
+                        withoutSpaces += name[i];
+                    accountEdit.setText(withoutSpaces);
                     accountEdit.setSelection(0);
                 } else {
                     if (!TextUtils.isEmpty(editable) && !TextUtils.isEmpty(nameEdit.getText().toString())) {

@@ -239,12 +239,12 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                     if (!TextUtils.isEmpty(phone)) {
                         if (PhoneRegexUtils.isMobile(phone)) {
 
-                            Map<String, String> map1 = new HashMap<>();
-                            map1.put("mobile", phone);
+                            Map<String, String> map = new HashMap<>();
+                            map.put("mobile", phone);
                             // The mobile number is encrypted into the request body. The loading
                             // dialog shown next is dismissed in onSendCodeSuccess or
                             // onSendCodeFailed.
-                            presenter.requestSms(RsaCryptoUtil.encryptMapToRequest(map1));
+                            presenter.requestSms(RsaCryptoUtil.encryptMapToRequest(map));
 
                             // 显示加载框
                             LoadingDialogHelper.getInstance().show(PhoneLoginActivity.this);
@@ -267,20 +267,20 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                             if (PhoneRegexUtils.isMobile(phone)) {
                                 if (!TextUtils.isEmpty(code)) {
 
-                                    Map<String, String> map1 = new HashMap<>();
-                                    map1.put("mobile", phone);
-                                    map1.put("code", code);
+                                    Map<String, String> map = new HashMap<>();
+                                    map.put("mobile", phone);
+                                    map.put("code", code);
                                     // The stored invite values are sent with every phone login
                                     // until onInviteResult clears them.
-                                    map1.put("activityInviteChannelId", FloatImageStore.getInviteChannelId());
-                                    map1.put("activityInviteUserId", FloatImageStore.getInviteUserId());
-                                    map1.put("activityInviteType", FloatImageStore.getInviteType());
+                                    map.put("activityInviteChannelId", FloatImageStore.getInviteChannelId());
+                                    map.put("activityInviteUserId", FloatImageStore.getInviteUserId());
+                                    map.put("activityInviteType", FloatImageStore.getInviteType());
 
                                     com.tencent.mm.opensdk.utils.Log.e("JMLinkAPI", "loginByMobile------getRegistrationPlatform----:" + FloatImageStore.getInviteChannelId());
                                     com.tencent.mm.opensdk.utils.Log.e("JMLinkAPI", "loginByMobile------getInviteUserId----:" + FloatImageStore.getInviteUserId());
                                     com.tencent.mm.opensdk.utils.Log.e("JMLinkAPI", "loginByMobile------getInviteType----:" + FloatImageStore.getInviteType());
 
-                                    presenter.loginByMobile(RsaCryptoUtil.encryptMapToRequest(map1));
+                                    presenter.loginByMobile(RsaCryptoUtil.encryptMapToRequest(map));
                                     inviteLoadingDialog.s("登录中...")
                                             .w("登录成功")
                                             .o("登录失败")
@@ -521,8 +521,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 if(rsaResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
                     Log.e("saveUserId","HTTP_SUCCESS_CODE:"+FloatImageStore.getUserId());
 
-                    String decrypt1 = RsaCryptoUtil.decryptResponse(rsaResponse);
-                    PersonalRespone.DataBean dataBean = new Gson().fromJson(decrypt1, PersonalRespone.DataBean.class);
+                    String decryptedJson = RsaCryptoUtil.decryptResponse(rsaResponse);
+                    PersonalRespone.DataBean dataBean = new Gson().fromJson(decryptedJson, PersonalRespone.DataBean.class);
                     FloatImageStore.setUserId(String.valueOf(dataBean.getId()));
                     FloatImageStore.setAvatar(dataBean.getAvatar());
                     ReadEvent readEvent = new ReadEvent();

@@ -56,8 +56,8 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
         return new BindPhoneNumberPresenter();
     }
 
-    public void showErrorMessage(BResponse string) {
-        showToast(string.getMessage());
+    public void showErrorMessage(BResponse response) {
+        showToast(response.getMessage());
     }
 
     @Override
@@ -249,7 +249,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
         showToast(loginBean.getMessage());
     }
 
-    public void onCodeSent(BResponse string1) {
+    public void onCodeSent(BResponse response) {
         showToast("验证码已发送");
         // The countdown starts only after the request succeeds, so a failed send leaves the button
         // usable.

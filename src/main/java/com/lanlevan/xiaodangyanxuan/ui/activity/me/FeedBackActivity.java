@@ -741,12 +741,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     /**
      * 注册事件（订阅）
      * @param eventType     事件类型
-     * @param action1       事件回调
+     * @param action       事件回调
      * @param <T>
      */
-    private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action1) {
+    private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action) {
         Disposable subscription = eventBus.subscribe(eventType,
-                action1,
+                action,
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -249,11 +249,11 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 scrollY = totalDy;
                 Log.e("onScrolled", "scrollY:" + totalDy);
                 banner.getHeight();
-                int h2 = titleBar.getHeight();
+                int titleBarHeight = titleBar.getHeight();
                 // The filter sticks once the scroll distance reaches the filter's top minus the
                 // title bar height. For example, with a top of 600 px and a bar of 150 px, it
                 // sticks at 450 px scrolled.
-                if (totalDy >= filterContainer.getTop() - h2) {//滑动到筛选器范围，吸顶筛选器
+                if (totalDy >= filterContainer.getTop() - titleBarHeight) {//滑动到筛选器范围，吸顶筛选器
                     setStickyState(1);
                     if (filterView != null) {
                         // A view can have only one parent, so the filter view is detached from the

@@ -1195,7 +1195,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         minPriceText = findViewById(R.id.price_layout);
         title = findViewById(R.id.title);
         seviceLayout = findViewById(R.id.seviceLayout);
-        LinearLayout layout2 = findViewById(R.id.whiteLayout);
+        LinearLayout whiteLayout = findViewById(R.id.whiteLayout);
         headerImage = findViewById(R.id.imgDetail);
         footerImage = findViewById(R.id.imgSer);
 

@@ -43,16 +43,16 @@ public class MyAuctionActivity extends BaseActivity {
      * Static accessors let the anonymous listeners in initData reach the fields through the outer
      * instance.
      */
-    public static List getFragments(MyAuctionActivity m) {
-        return m.fragments;
+    public static List getFragments(MyAuctionActivity activity) {
+        return activity.fragments;
     }
 
-    public static TextView getFirstTab(MyAuctionActivity m) {
-        return m.firstTab;
+    public static TextView getFirstTab(MyAuctionActivity activity) {
+        return activity.firstTab;
     }
 
-    public static TextView getSecondTab(MyAuctionActivity m) {
-        return m.secondTab;
+    public static TextView getSecondTab(MyAuctionActivity activity) {
+        return activity.secondTab;
     }
 
     @Override

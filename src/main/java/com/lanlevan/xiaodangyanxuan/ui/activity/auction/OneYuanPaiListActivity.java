@@ -88,8 +88,8 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
     public String brandId = "";
 
 
-    public void onBrandTitleError(OneYuanPaiBrandTitleBean bp) {
-        showToast(bp.getMessage());
+    public void onBrandTitleError(OneYuanPaiBrandTitleBean response) {
+        showToast(response.getMessage());
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -100,14 +100,14 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
      * filter. Page 1 is loaded whether or not any brands came back, but only when the response and
      * its data are non-null.
      */
-    public void onBrandTitleSuccess(OneYuanPaiBrandTitleBean bp) {
-         if (bp != null && bp.getData() != null) {
-             brands.addAll(bp.getData());
+    public void onBrandTitleSuccess(OneYuanPaiBrandTitleBean response) {
+         if (response != null && response.getData() != null) {
+             brands.addAll(response.getData());
              if (brands.size() != 0) {
                  brandListView.setVisibility(View.VISIBLE);
                  brandAdapter.notifyDataSetChanged();
                  brands.get(0).setSelect(1);
-                 brandId = String.valueOf(bp.getData().get(0).getId());
+                 brandId = String.valueOf(response.getData().get(0).getId());
              }else {
                  brandListView.setVisibility(View.GONE);
                  brandId = "";
@@ -116,8 +116,8 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
          }
     }
 
-    public void onListError(OneYuanPaiListResponse rp) {
-        showToast(rp.getMessage());
+    public void onListError(OneYuanPaiListResponse response) {
+        showToast(response.getMessage());
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -133,14 +133,14 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
      * A refresh resets page to 1 and clears items before the new page is appended, so a reload
      * never shows stale rows.
      */
-    public void onListSuccess(OneYuanPaiListResponse rp) {
-        if (rp != null ) {
+    public void onListSuccess(OneYuanPaiListResponse response) {
+        if (response != null ) {
             refreshLayout.setRefreshing(false);
             if (refreshing) {
                 page = 1;
                 items.clear();
             }
-            items.addAll(rp.getData().getItems());
+            items.addAll(response.getData().getItems());
             adapter.notifyDataSetChanged();
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_shop_price, null);
             adapter.removeAllFooterView();
@@ -148,7 +148,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
 
             // A short page means the end. With pageSize 20, 7 returned items stop load-more, while
             // exactly 20 keep it enabled even if nothing follows.
-            if (rp.getData().getItems().size() < pageSize) {
+            if (response.getData().getItems().size() < pageSize) {
                 adapter.loadMoreEnd();
                 adapter.setEnableLoadMore(false);
             }else {

@@ -1033,11 +1033,11 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
             leftSeconds = detailResponse.getData().getLeftSecond();
 
-            int hours1 = Integer.parseInt(TimeFormatUtils.hoursPart(leftSeconds));
+            int hours = Integer.parseInt(TimeFormatUtils.hoursPart(leftSeconds));
 
-            int minutes1 = Integer.parseInt(TimeFormatUtils.minutesPart(leftSeconds));
+            int minutes = Integer.parseInt(TimeFormatUtils.minutesPart(leftSeconds));
 
-            int seconds1 = Integer.parseInt(TimeFormatUtils.secondsPart(leftSeconds));
+            int seconds = Integer.parseInt(TimeFormatUtils.secondsPart(leftSeconds));
 
             if (leftSeconds > 0) {
                 // Counts down leftSeconds converted to milliseconds, ticking once a second.

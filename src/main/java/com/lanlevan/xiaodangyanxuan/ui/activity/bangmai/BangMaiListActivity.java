@@ -651,8 +651,8 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 listAdapter.loadMoreEnd();
                 listAdapter.setEnableLoadMore(false);
                 //如果不够一页,不显示加载更多
-                View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
-                listAdapter.addFooterView(inflate);
+                View footerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
+                listAdapter.addFooterView(footerView);
             } else {
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);

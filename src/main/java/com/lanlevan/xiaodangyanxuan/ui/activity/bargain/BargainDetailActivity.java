@@ -242,13 +242,13 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
 
         //已砍价用户列表
         helperAvatarAdapter = new HelperAvatarAdapter(getApplicationContext(), helperList);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false) {
+        LinearLayoutManager helperLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
             }
         };
-        helperRecyclerView.setLayoutManager(layoutManager2);
+        helperRecyclerView.setLayoutManager(helperLayoutManager);
         helperRecyclerView.setAdapter(helperAvatarAdapter);
         if (helperRecyclerView.getItemDecorationCount() == 0) {
             helperRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -616,9 +616,9 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 submitBuyNow();
                 break;
             case R.id.layout_right_text_tv:
-                Intent intent1 = new Intent(this, AgreementActivity.class);
-                intent1.putExtra("url", IBuildConfig.BARGAIN_RULE_URL);
-                startActivity(intent1);
+                Intent ruleIntent = new Intent(this, AgreementActivity.class);
+                ruleIntent.putExtra("url", IBuildConfig.BARGAIN_RULE_URL);
+                startActivity(ruleIntent);
                 break;
             case R.id.layout_back:
                 finish();

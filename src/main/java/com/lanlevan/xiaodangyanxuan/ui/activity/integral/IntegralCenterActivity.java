@@ -255,7 +255,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         final JumpBean jumpBean = (JumpBean) getIntent().getSerializableExtra("bean");
         dailyTaskAdapter = new DailyTaskAdapter(getApplicationContext(), dailyTasks);
         // Vertical scrolling is turned off on both task lists.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext())
+        LinearLayoutManager dailyLayoutManager = new LinearLayoutManager(getApplicationContext())
         {
             @Override
             public boolean canScrollVertically()
@@ -263,12 +263,12 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 return false;
             }
         };
-        rvDaily.setLayoutManager(linearLayoutManager);
+        rvDaily.setLayoutManager(dailyLayoutManager);
         rvDaily.setAdapter(dailyTaskAdapter);
         dailyTaskAdapter.setOnDailyClickListener(this);
 
         routineTaskAdapter = new CommonTaskAdapter(getApplicationContext(), routineTasks);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext())
+        LinearLayoutManager routineLayoutManager = new LinearLayoutManager(getApplicationContext())
         {
             @Override
             public boolean canScrollVertically()
@@ -276,7 +276,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                 return false;
             }
         };
-        rvRoutine.setLayoutManager(linearLayoutManager1);
+        rvRoutine.setLayoutManager(routineLayoutManager);
         rvRoutine.setAdapter(routineTaskAdapter);
         routineTaskAdapter.setOnCommonClickListener(this);
         bus = RxBus.getInstance();

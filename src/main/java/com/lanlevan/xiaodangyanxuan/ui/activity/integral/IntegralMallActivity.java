@@ -1081,9 +1081,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                     this.switchPointsFlag = true;
                 }
                 boolean select = this.priceFilterType;
-                boolean z = this.switchPointsFlag;
+                boolean pointsFlag = this.switchPointsFlag;
                 // The toggled points flag is passed as both the sales and the points highlight.
-                updateSortTextColors(select, z, priceSelected, z);
+                updateSortTextColors(select, pointsFlag, priceSelected, pointsFlag);
                 updatePointSortArrows(this.switchPointsFlag);
                 if (this.switchPointsFlag) {
                     tv_point_price_text.setTextColor(getResources().getColor(2131099690));

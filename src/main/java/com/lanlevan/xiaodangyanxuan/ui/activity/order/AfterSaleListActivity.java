@@ -103,7 +103,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         eventBus = RxBus.getInstance();
         subscribe(UpdateAfterListEvent.class, new ThrowingConsumer<UpdateAfterListEvent>() {
             @Override
-            public void accept(UpdateAfterListEvent ae) throws Exception {
+            public void accept(UpdateAfterListEvent event) throws Exception {
                 Log.e("UpdateAfterListEvent","UpdateAfterListEvent================================");
                 // Reload from the first page and replace the list, as a refresh does.
                 page = 1;

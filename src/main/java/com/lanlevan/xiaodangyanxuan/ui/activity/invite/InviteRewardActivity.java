@@ -178,18 +178,18 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                         // The cast requires the parent to give MarginLayoutParams. The Glide
                         // callback re-reads the same params object, so the margins set here and
                         // the size set there are both kept.
-                        ViewGroup.MarginLayoutParams rParams = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
-                        rParams.leftMargin = DensityUtils.dpToPx(6.5f);
-                        rParams.rightMargin = DensityUtils.dpToPx(12.0f);
-                        rParams.topMargin = DensityUtils.dpToPx(5.0f);
-                        rParams.bottomMargin = DensityUtils.dpToPx(0.0f);
-                        posterImage.setLayoutParams(rParams);
+                        ViewGroup.MarginLayoutParams posterMargins = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
+                        posterMargins.leftMargin = DensityUtils.dpToPx(6.5f);
+                        posterMargins.rightMargin = DensityUtils.dpToPx(12.0f);
+                        posterMargins.topMargin = DensityUtils.dpToPx(5.0f);
+                        posterMargins.bottomMargin = DensityUtils.dpToPx(0.0f);
+                        posterImage.setLayoutParams(posterMargins);
 
-                        ViewGroup.MarginLayoutParams rParams1 = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-                        rParams1.leftMargin = DensityUtils.dpToPx(0.0f);
-                        rParams1.rightMargin = DensityUtils.dpToPx(0.0f);
-                        rParams1.topMargin = DensityUtils.dpToPx(10.0f);
-                        contentLayout.setLayoutParams(rParams1);
+                        ViewGroup.MarginLayoutParams contentMargins = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
+                        contentMargins.leftMargin = DensityUtils.dpToPx(0.0f);
+                        contentMargins.rightMargin = DensityUtils.dpToPx(0.0f);
+                        contentMargins.topMargin = DensityUtils.dpToPx(10.0f);
+                        contentLayout.setLayoutParams(contentMargins);
                         break;
                     case "new":
                         scrollView.setBackgroundColor(getResources().getColor(R.color.background_color));
@@ -215,18 +215,18 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                                 posterImage.setImageBitmap(bitmap);
                             }
                         });
-                        ViewGroup.MarginLayoutParams rParams2 = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
-                        rParams2.leftMargin = DensityUtils.dpToPx(12.0f);
-                        rParams2.rightMargin = DensityUtils.dpToPx(12.0f);
-                        rParams2.topMargin = DensityUtils.dpToPx(5.0f);
-                        rParams2.bottomMargin = DensityUtils.dpToPx(0.0f);
-                        posterImage.setLayoutParams(rParams2);
+                        ViewGroup.MarginLayoutParams newPosterMargins = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
+                        newPosterMargins.leftMargin = DensityUtils.dpToPx(12.0f);
+                        newPosterMargins.rightMargin = DensityUtils.dpToPx(12.0f);
+                        newPosterMargins.topMargin = DensityUtils.dpToPx(5.0f);
+                        newPosterMargins.bottomMargin = DensityUtils.dpToPx(0.0f);
+                        posterImage.setLayoutParams(newPosterMargins);
 
-                        ViewGroup.MarginLayoutParams rParams3 = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-                        rParams3.leftMargin = DensityUtils.dpToPx(0.0f);
-                        rParams3.rightMargin = DensityUtils.dpToPx(0.0f);
-                        rParams3.topMargin = DensityUtils.dpToPx(0.0f);
-                        contentLayout.setLayoutParams(rParams3);
+                        ViewGroup.MarginLayoutParams newContentMargins = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
+                        newContentMargins.leftMargin = DensityUtils.dpToPx(0.0f);
+                        newContentMargins.rightMargin = DensityUtils.dpToPx(0.0f);
+                        newContentMargins.topMargin = DensityUtils.dpToPx(0.0f);
+                        contentLayout.setLayoutParams(newContentMargins);
                         break;
                 }
             }

@@ -469,8 +469,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                     }
                     this.recyclerView.addItemDecoration(this.gridSpacingDecoration);
                 }
-                RecyclerView.LayoutManager layoutManager = this.staggeredLayoutManager;
-                this.recyclerView.setLayoutManager(layoutManager);
+                this.recyclerView.setLayoutManager(this.staggeredLayoutManager);
             }
             // Every product carries the current layout style as its item type.
             for (BrandZoneResponse.DataBean.ProductDTOSBean datum : products) {

@@ -184,29 +184,24 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
                   startActivity(intent);
                   break;
                 case 4: //秒杀频道
-                  Intent intent4 = new Intent(NotifyMsgActivity.this, SecKillActivity.class);
-                  startActivity(intent4);
+                  startActivity(new Intent(NotifyMsgActivity.this, SecKillActivity.class));
                   break;
                 case 5: //一元拍频道
-                  Intent intent5 = new Intent(NotifyMsgActivity.this, OneYuanPaiListActivity.class);
-                  startActivity(intent5);
+                  startActivity(new Intent(NotifyMsgActivity.this, OneYuanPaiListActivity.class));
                   break;
                 case 6: //积分中心
-                  Intent intent6 = new Intent(NotifyMsgActivity.this, IntegralCenterActivity.class);
-                  startActivity(intent6);
+                  startActivity(new Intent(NotifyMsgActivity.this, IntegralCenterActivity.class));
                   break;
                 case 7: //邀请奖励
                   // For cases 7 and 8, a user who is not logged in gets no navigation and no
                   // prompt.
                   if (SessionUtils.isLoggedIn()) {
-                    Intent intent7 = new Intent(NotifyMsgActivity.this, InviteRewardActivity.class);
-                    startActivity(intent7);
+                    startActivity(new Intent(NotifyMsgActivity.this, InviteRewardActivity.class));
                   }
                   break;
                 case 8: //优惠券中心
                   if (SessionUtils.isLoggedIn()) {
-                    Intent intent8 = new Intent(NotifyMsgActivity.this, CouponCenterActivity.class);
-                    startActivity(intent8);
+                    startActivity(new Intent(NotifyMsgActivity.this, CouponCenterActivity.class));
                   }
                   break;
                 case 12:

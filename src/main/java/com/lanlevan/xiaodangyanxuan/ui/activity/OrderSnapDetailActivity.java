@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -349,8 +348,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
             if(TextUtils.isEmpty(richText)){
                 richTextWebView.setVisibility(View.GONE);
             }else {
-                WebView web = richTextWebView;
-                JSHookAop.loadDataWithBaseURL(web, null, richText, "text/html", "UTF-8",null);
+                JSHookAop.loadDataWithBaseURL(richTextWebView, null, richText, "text/html", "UTF-8",null);
                 richTextWebView.loadDataWithBaseURL(null, richText, "text/html", "UTF-8", null);
             }
             List<OrderSnapDetailResponse.DataBean.ProductionParamBean> productionParam = response.getData().getProductionParam();

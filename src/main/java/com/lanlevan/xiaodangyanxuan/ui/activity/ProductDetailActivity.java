@@ -671,24 +671,20 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // label truncates it with an int cast, while the branch below compares the float
                 // itself.
                 activity.newUserDay = activity.newUserRemainingSeconds / 86400.0F;
-                ProductDetailActivity activity1 = ProductDetailActivity.this;
-                activity1.newUserDay = activity1.newUserRemainingSeconds / 86400.0F;
-                ProductDetailActivity activity2 = ProductDetailActivity.this;
-                long totalHours = activity2.newUserRemainingSeconds / 3600L;
+                activity.newUserDay = activity.newUserRemainingSeconds / 86400.0F;
+                long totalHours = activity.newUserRemainingSeconds / 3600L;
                 // The whole days are converted to hours and then minutes. Each smaller unit is
                 // then computed by subtracting the larger units from the total. Hour, minute and
                 // second stay below 24, 60 and 60 only if this order of steps is kept.
                 int dayHours = days * 24;
-                activity2.newUserHour = totalHours - dayHours;
-                ProductDetailActivity activity3 = ProductDetailActivity.this;
-                long totalMinutes = activity3.newUserRemainingSeconds / 60L;
+                activity.newUserHour = totalHours - dayHours;
+                long totalMinutes = activity.newUserRemainingSeconds / 60L;
                 int dayMinutes = dayHours * 60;
-                activity3.newUserMinute = totalMinutes - dayMinutes - ProductDetailActivity.this.newUserHour * 60L;
-                ProductDetailActivity activity4 = ProductDetailActivity.this;
+                activity.newUserMinute = totalMinutes - dayMinutes - ProductDetailActivity.this.newUserHour * 60L;
                 // The second value depends on the hour and minute fields written just above.
                 // Moving this line before those setters would mix values from the previous tick.
-                ProductDetailActivity.setNewUserSecond(activity4,
-                        activity4.newUserRemainingSeconds - dayMinutes * 60
+                ProductDetailActivity.setNewUserSecond(activity,
+                        activity.newUserRemainingSeconds - dayMinutes * 60
                         - ProductDetailActivity.this.newUserHour * 60L * 60L
                         - ProductDetailActivity.this.newUserMinute * 60L);
                 Log.d("showNewUserTime",
@@ -1863,19 +1859,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         i++;
                         continue;
                     }
-                    ProductDetailActivity activity1 = ProductDetailActivity.this;
-                    activity1.couponId = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity1)
+                    activity.couponId = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity)
                             .get(i)).getId();
                     Log.e("hasPointsDeductible",
                             "buyNowCouponId--\u9009\u62e9\u4f18\u60e0\u5238id"
                             + ProductDetailActivity.this.couponId);
-                    ProductDetailActivity activity2 = ProductDetailActivity.this;
-                    activity2.couponExist = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity2)
+                    activity.couponExist = ((CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans) ProductDetailActivity.getAvailableCoupons(activity)
                             .get(i)).isExist();
                     break;
                 }
-                ProductDetailActivity activity1 = ProductDetailActivity.this;
-                ProductDetailActivity.callCalculateSkuInfo(activity1);
+                ProductDetailActivity.callCalculateSkuInfo(activity);
                 Log.e("hasPointsDeductible",
                         "hasPointsDeductible--\u66f4\u65b0\u4ef7\u683c"
                         + ProductDetailActivity.this.pointsSwitch.c());

@@ -291,8 +291,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 

@@ -237,23 +237,19 @@ public class WebActivity extends BaseActivity {
                         break;
                     //秒杀
                     case 4:
-                        Intent intent3 = new Intent(WebActivity.this, SecKillActivity.class);
-                        startActivity(intent3);
+                        startActivity(new Intent(WebActivity.this, SecKillActivity.class));
                         break;
                     //一元拍
                     case 5:
-                        Intent intent4 = new Intent(WebActivity.this, OneYuanPaiListActivity.class);
-                        startActivity(intent4);
+                        startActivity(new Intent(WebActivity.this, OneYuanPaiListActivity.class));
                         break;
                     //邀请好友
                     case 7:
-                        Intent intent6 = new Intent(WebActivity.this, InviteRewardActivity.class);
-                        startActivity(intent6);
+                        startActivity(new Intent(WebActivity.this, InviteRewardActivity.class));
                         break;
                     //优惠券
                     case 8:
-                        Intent intent7 = new Intent(WebActivity.this, CouponCenterActivity.class);
-                        startActivity(intent7);
+                        startActivity(new Intent(WebActivity.this, CouponCenterActivity.class));
                         break;
                     default:
                         break;

@@ -871,8 +871,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 

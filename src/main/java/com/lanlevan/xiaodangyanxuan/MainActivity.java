@@ -428,8 +428,8 @@ public class MainActivity extends BaseActivity {
     /**
      * A value of 0 hides the bottom bar; any other tab index shows it.
      */
-    public final void updateBottomBar(int i) {
-        if (i == 0) {
+    public final void updateBottomBar(int tabIndex) {
+        if (tabIndex == 0) {
             bottomBarLayout.setVisibility(View.GONE);
         } else {
             bottomBarLayout.setVisibility(View.VISIBLE);

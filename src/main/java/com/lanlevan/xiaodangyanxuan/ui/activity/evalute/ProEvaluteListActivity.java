@@ -146,7 +146,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         typeAdapter.notifyDataSetChanged();
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView typeText = view.findViewById(R.id.type);
                 String typeTxt = typeText.getText().toString();
                 // filterTag follows the tapped item's text, so these strings must match the ones
@@ -164,7 +164,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
                     filterTag = 5;
                 }
                 for (int j = 0; j < typeList.size(); j++) {
-                    if (i == j) {
+                    if (position == j) {
                         typeList.get(j).setSelect(true);
                     } else {
                         typeList.get(j).setSelect(false);
@@ -192,12 +192,12 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         hotLabelAdapter.notifyDataSetChanged();
         hotLabelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a label switches to label filtering (filterTag 6) with that label's id.
-                labelId = (int) hotLabelList.get(i).getId();
+                labelId = (int) hotLabelList.get(position).getId();
                 filterTag = 6;
                 for (int j = 0; j < hotLabelList.size(); j++) {
-                    if (i == j) {
+                    if (position == j) {
                         hotLabelList.get(j).setSelect(true);
                     } else {
                         hotLabelList.get(j).setSelect(false);

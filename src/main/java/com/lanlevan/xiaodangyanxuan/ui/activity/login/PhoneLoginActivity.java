@@ -171,10 +171,10 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         inviteLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
     }
 
-    private void openAgreement(int i) {
+    private void openAgreement(int agreementType) {
 
         // 1 opens the service agreement. Any other value opens the protection policy.
-        if (i == 1) {
+        if (agreementType == 1) {
 
             extrasBundle = new Bundle();
             agreementIntent = new Intent(this, AgreementActivity.class);

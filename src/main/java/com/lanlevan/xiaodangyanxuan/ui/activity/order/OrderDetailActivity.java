@@ -915,8 +915,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         showToast(errorResponse.getMessage());
     }
 
-    public final void payByAlipay(Object s) {
-        new AlipayTask().execute(String.valueOf(s));
+    public final void payByAlipay(Object orderInfo) {
+        new AlipayTask().execute(String.valueOf(orderInfo));
     }
 
     /**

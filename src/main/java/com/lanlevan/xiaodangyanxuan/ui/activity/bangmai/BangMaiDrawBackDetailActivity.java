@@ -819,7 +819,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                         } else {
                             descriptionText.setMaxLines(3);
                             expandLayout.setVisibility(View.VISIBLE);
-                            descriptionText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                            descriptionText.setEllipsize(TextUtils.TruncateAt.END);
                         }
                     }
                 });

@@ -740,7 +740,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                         // 超过 3 行，显示展开布局
                         descriptionText.setMaxLines(3);         // 收起只显示 3 行
                         expandLayout.setVisibility(View.VISIBLE);
-                        descriptionText.setEllipsize(android.text.TextUtils.TruncateAt.valueOf("END"));
+                        descriptionText.setEllipsize(android.text.TextUtils.TruncateAt.END);
                     }
                 });
 

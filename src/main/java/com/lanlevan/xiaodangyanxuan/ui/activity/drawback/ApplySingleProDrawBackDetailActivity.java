@@ -728,7 +728,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
                         if(descTv.getLineCount()>3){
                             descTv.setMaxLines(3);
                             seeAllLayout.setVisibility(View.VISIBLE);
-                            descTv.setEllipsize(TextUtils.TruncateAt.valueOf("END"));//尾部显示省略号…
+                            descTv.setEllipsize(TextUtils.TruncateAt.END);//尾部显示省略号…
                         }else {
                             seeAllLayout.setVisibility(View.GONE);
                         }

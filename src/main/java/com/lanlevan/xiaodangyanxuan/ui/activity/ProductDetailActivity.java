@@ -2336,8 +2336,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
 
         /**
-         * scrollY is the new vertical scroll offset. At offset 0 the floating toolbar background shows
-         * and the top bar is hidden. Any offset below the top switches to the solid toolbar.
+         * scrollY is the new vertical scroll offset. At offset 0 the floating toolbar background
+         * shows and the top bar is hidden. Any offset below the top switches to the solid toolbar.
          */
         @Override
         public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

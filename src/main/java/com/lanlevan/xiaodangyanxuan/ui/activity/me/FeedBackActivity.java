@@ -741,7 +741,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     /**
      * 注册事件（订阅）
      * @param eventType     事件类型
-     * @param action       事件回调
+     * @param action        事件回调
      * @param <T>
      */
     private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action) {

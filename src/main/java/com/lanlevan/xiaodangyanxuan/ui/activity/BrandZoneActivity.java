@@ -249,11 +249,11 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 scrollY = totalDy;
                 Log.e("onScrolled", "scrollY:" + totalDy);
                 banner.getHeight();
-                int h2 = titleBar.getHeight();
+                int titleBarHeight = titleBar.getHeight();
                 // The filter sticks once the scroll distance reaches the filter's top minus the
                 // title bar height. For example, with a top of 600 px and a bar of 150 px, it
                 // sticks at 450 px scrolled.
-                if (totalDy >= filterContainer.getTop() - h2) {//滑动到筛选器范围，吸顶筛选器
+                if (totalDy >= filterContainer.getTop() - titleBarHeight) {//滑动到筛选器范围，吸顶筛选器
                     setStickyState(1);
                     if (filterView != null) {
                         // A view can have only one parent, so the filter view is detached from the
@@ -458,7 +458,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 // initExposureReporter needs this reporter, so it is called only for style 1.
                 this.exposureReporter = ExposureHelper.attach(this.recyclerView);
             }else {
-                this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 int spanCount = 2;
                 int spacing = DensityUtils.dp2px(this.getApplicationContext(), 15.0F);
                 // The 15 dp spacing decoration is added only when the list has none, so repeated
@@ -469,8 +469,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                     }
                     this.recyclerView.addItemDecoration(this.gridSpacingDecoration);
                 }
-                RecyclerView.LayoutManager layoutManager = this.staggeredLayoutManager;
-                this.recyclerView.setLayoutManager(layoutManager);
+                this.recyclerView.setLayoutManager(this.staggeredLayoutManager);
             }
             // Every product carries the current layout style as its item type.
             for (BrandZoneResponse.DataBean.ProductDTOSBean datum : products) {

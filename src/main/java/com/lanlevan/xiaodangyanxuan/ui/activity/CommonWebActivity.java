@@ -247,7 +247,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         Log.d("url", "UserAgent" + webSettings.getUserAgentString());
 
         Log.d("CommonWebActivity", "load----------url:" + url);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
@@ -810,9 +810,9 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 Log.d("onLoadResource", "temp:" + temp);
                 int end = temp.indexOf("&");
                 // evaluation 为最后一个参数时后面没有 "&"
-                String temp1 = end >= 0 ? temp.substring(0, end) : temp;
-                Log.d("onLoadResource", "result:" + temp1);
-                String result = temp1.replace("evaluation=", "");
+                String evaluationParam = end >= 0 ? temp.substring(0, end) : temp;
+                Log.d("onLoadResource", "result:" + evaluationParam);
+                String result = evaluationParam.replace("evaluation=", "");
                 Log.d("onLoadResource", "price:" + result);
 
                 dialog.dismiss();
@@ -1014,7 +1014,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         });
         dialogWebView.setWebViewClient(new DialogWebViewClient(dialogWebView));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         dialogWebView.addJavascriptInterface(new JsBridge(), "Android");

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,6 +29,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.OrderSnapDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProductDescResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.DecoratorViewPager;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -104,10 +104,10 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
     public void initData() {
         // Bundle.getLong returns 0 for a missing key. Zero is treated as "no order", and no
         // request is made.
-        orderId = getIntent().getExtras().getLong("orderId");
+        orderId = getIntent().getExtras().getLong(Constans.INTENT_KEY_ORDER_ID);
         LoadingDialogHelper.getInstance().show(this);
         // Needs productRecycler, which initViews binds, and must run before any detail arrives,
-        // because bindDetail calls paramAdapter.a0.
+        // because bindDetail calls paramAdapter.replaceData.
         initAdapter();
         if(orderId!=0){
             presenter.loadDetail(orderId);
@@ -348,8 +348,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
             if(TextUtils.isEmpty(richText)){
                 richTextWebView.setVisibility(View.GONE);
             }else {
-                WebView web = richTextWebView;
-                JSHookAop.loadDataWithBaseURL(web, null, richText, "text/html", "UTF-8",null);
+                JSHookAop.loadDataWithBaseURL(richTextWebView, null, richText, "text/html", "UTF-8",null);
                 richTextWebView.loadDataWithBaseURL(null, richText, "text/html", "UTF-8", null);
             }
             List<OrderSnapDetailResponse.DataBean.ProductionParamBean> productionParam = response.getData().getProductionParam();
@@ -463,7 +462,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
     public final void setScrollListener() {
         // View.setOnScrollChangeListener exists only from API 23. Older devices get no title bar
         // changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, final int scrollY, int oldScrollX, int oldScrollY) {
@@ -509,10 +508,10 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because instantiateItem returns the page view itself as
             // its key.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     //分页
     private boolean isProductRefreshing = false;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     //推荐搜索词
     private String initialWord = "";
     //当前搜索词
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
     private int searchSource = 0;//1输入或联想，2最近搜索，3热搜或默认词
     private List<BangMaiListResponse.DataBean.ItemsBean> bangMaiItems = new ArrayList<>();
     private int bangMaiPageIndex = 1;
-    private int bangMaiPageSize = 20;
+    private int bangMaiPageSize = Constans.PAGE_SIZE;
     private MyFilterStatusBean productFilterStatus = new MyFilterStatusBean();
     private MyFilterStatusBean bangMaiFilterStatus = new MyFilterStatusBean();
     private BangMaiListRequest bangMaiRequest = new BangMaiListRequest();
@@ -757,7 +757,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
                 // replacing the list.
                 isRefreshing = false;
                 bangMaiPageIndex++;
-                bangMaiPageSize = 20;
+                bangMaiPageSize = Constans.PAGE_SIZE;
                 loadBangMaiList();
             }
         });
@@ -898,13 +898,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     //保存搜索事件
     private void saveSearchEvent(String searchWord) {
-        Map<String, String> eventMap2 = new HashMap<String, String>();  //自定义事件参数
-        eventMap2.put("search_str", searchWord);
-        UMengEventUtils.onEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap2);
+        Map<String, String> eventMap = new HashMap<String, String>();  //自定义事件参数
+        eventMap.put("search_str", searchWord);
+        UMengEventUtils.onEvent(this, Constans.UMENG_SEARCH_START_EVENT, eventMap);
     }
 
-    public void onJumpFailed(JumpEventBean str) {
-        showToast(str.getMessage());
+    public void onJumpFailed(JumpEventBean response) {
+        showToast(response.getMessage());
     }
 
 
@@ -947,8 +947,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onBangMaiFailed(BangMaiListResponse str) {
-        showToast(str.getMessage());
+    public void onBangMaiFailed(BangMaiListResponse response) {
+        showToast(response.getMessage());
         if (!isRefreshing) {
             bangMaiPageIndex--;
             bangMaiAdapter.loadMoreFail();
@@ -984,8 +984,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onHotWordsFailed(SearchSuggestionResponse str) {
-        showToast(str.getMessage());
+    public void onHotWordsFailed(SearchSuggestionResponse response) {
+        showToast(response.getMessage());
     }
 
     public void onKeywordsLoaded(SearchKeyWordsResponse response) {
@@ -1004,8 +1004,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         presenter.fetchBrands();
     }
 
-    public void onFilterLabelFailed(FilterLabelResponse str) {
-        showToast(str.getMessage());
+    public void onFilterLabelFailed(FilterLabelResponse response) {
+        showToast(response.getMessage());
     }
 
 
@@ -1025,8 +1025,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
 
     }
 
-    public void onBrandFailed(HomeBrandResponse str) {
-        showToast(str.getMessage());
+    public void onBrandFailed(HomeBrandResponse response) {
+        showToast(response.getMessage());
     }
 
     //切换热卖榜
@@ -1130,16 +1130,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         productRecycler.scrollBy(0, -scrollY);
     }
 
-    public void onProductsFailed(IntegrationProListResponse str) {
-        showToast(str.getMessage());
+    public void onProductsFailed(IntegrationProListResponse response) {
+        showToast(response.getMessage());
         if (!isProductRefreshing) {
             pageIndex--;
             productAdapter.loadMoreFail();
         }
     }
 
-    public void onKeywordsFailed(SearchKeyWordsResponse str) {
-        showToast(str.getMessage());
+    public void onKeywordsFailed(SearchKeyWordsResponse response) {
+        showToast(response.getMessage());
     }
 
     public void onSuggestionLoaded(SearchSuggestionResponse response) {
@@ -1150,8 +1150,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         }
     }
 
-    public void onSuggestionFailed(SearchSuggestionResponse str) {
-        showToast(str.getMessage());
+    public void onSuggestionFailed(SearchSuggestionResponse response) {
+        showToast(response.getMessage());
     }
 
     @Override
@@ -1236,7 +1236,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
         isRefreshing = true;
         bangMaiRefreshLayout.setRefreshing(true);
         bangMaiPageIndex = 1;
-        bangMaiPageSize = 20;
+        bangMaiPageSize = Constans.PAGE_SIZE;
         resetBangMaiScroll();
         resetBangMaiFilters();
         loadBangMaiList();

@@ -26,6 +26,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.base.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.bean.WebBean;
 import com.lanlevan.xiaodangyanxuan.bean.WebJumpBean;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.ui.activity.auction.OneYuanPaiListActivity;
@@ -214,45 +215,41 @@ public class WebActivity extends BaseActivity {
                         break;
                     //商品
                     case 2:
-                        Intent intent1 = new Intent(WebActivity.this, ProductDetailActivity.class);
-                        intent1.putExtra("proId", Long.valueOf(jumpBean.getId()));
-                        intent1.putExtra("cart", "false");
-                        startActivity(intent1);
+                        Intent productIntent = new Intent(WebActivity.this, ProductDetailActivity.class);
+                        productIntent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(jumpBean.getId()));
+                        productIntent.putExtra("cart", "false");
+                        startActivity(productIntent);
                         break;
                     //链接
                     case 3:
                         if (jumpBean.getLink().contains("skinCoupon")) {
                             goToGameSkin(jumpBean.getLink());
                         } else if (jumpBean.getLink().contains("liveWallpaper") || url.contains("rightRecharge")) {
-                            Intent intent2 = new Intent(WebActivity.this, WallPaperWebActivity.class);
-                            intent2.putExtra("url", jumpBean.getLink());
-                            startActivity(intent2);
+                            Intent wallpaperIntent = new Intent(WebActivity.this, WallPaperWebActivity.class);
+                            wallpaperIntent.putExtra("url", jumpBean.getLink());
+                            startActivity(wallpaperIntent);
                         } else {
-                            Intent intent2 = new Intent(WebActivity.this, WebActivity.class);
-                            intent2.putExtra("url", jumpBean.getLink());
-                            intent2.putExtra("title", jumpBean.getTitle());
-                            startActivity(intent2);
+                            Intent webIntent = new Intent(WebActivity.this, WebActivity.class);
+                            webIntent.putExtra("url", jumpBean.getLink());
+                            webIntent.putExtra("title", jumpBean.getTitle());
+                            startActivity(webIntent);
                         }
                         break;
                     //秒杀
                     case 4:
-                        Intent intent3 = new Intent(WebActivity.this, SecKillActivity.class);
-                        startActivity(intent3);
+                        startActivity(new Intent(WebActivity.this, SecKillActivity.class));
                         break;
                     //一元拍
                     case 5:
-                        Intent intent4 = new Intent(WebActivity.this, OneYuanPaiListActivity.class);
-                        startActivity(intent4);
+                        startActivity(new Intent(WebActivity.this, OneYuanPaiListActivity.class));
                         break;
                     //邀请好友
                     case 7:
-                        Intent intent6 = new Intent(WebActivity.this, InviteRewardActivity.class);
-                        startActivity(intent6);
+                        startActivity(new Intent(WebActivity.this, InviteRewardActivity.class));
                         break;
                     //优惠券
                     case 8:
-                        Intent intent7 = new Intent(WebActivity.this, CouponCenterActivity.class);
-                        startActivity(intent7);
+                        startActivity(new Intent(WebActivity.this, CouponCenterActivity.class));
                         break;
                     default:
                         break;
@@ -268,11 +265,11 @@ public class WebActivity extends BaseActivity {
      * @param url
      */
     private void goToGameSkin(String url) {
-        Intent intent2 = new Intent(WebActivity.this, GameSkinWebActivity.class);
-        intent2.putExtra("url", url);
-        intent2.putExtra("fromPage", "home");
-        intent2.putExtra("fromDevice", "android");
-        startActivity(intent2);
+        Intent gameSkinIntent = new Intent(WebActivity.this, GameSkinWebActivity.class);
+        gameSkinIntent.putExtra("url", url);
+        gameSkinIntent.putExtra("fromPage", "home");
+        gameSkinIntent.putExtra("fromDevice", "android");
+        startActivity(gameSkinIntent);
     }
 
     @Override

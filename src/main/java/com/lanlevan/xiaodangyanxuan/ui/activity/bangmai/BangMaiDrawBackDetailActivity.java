@@ -819,7 +819,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                         } else {
                             descriptionText.setMaxLines(3);
                             expandLayout.setVisibility(View.VISIBLE);
-                            descriptionText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                            descriptionText.setEllipsize(TextUtils.TruncateAt.END);
                         }
                     }
                 });
@@ -846,7 +846,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     spanCount = 2;
                 }
                 GridImageListAdapter pictureAdapter = new GridImageListAdapter(getApplicationContext(), picUrls, spanCount);
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, 1);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
                 int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
                 picRecycler.setLayoutManager(staggeredGridLayoutManager);
                 // The decoration is added only once, so repeated refetches do not stack spacing.

@@ -91,7 +91,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     public ImageView bannerPlaceholder;
     public LinearLayout emptyLayout;
     public int pageIndex = 1;
-    public int pageSize = 20;//分页大小
+    public int pageSize = Constans.PAGE_SIZE;//分页大小
     public boolean isRefreshing = false;
     public String sortBy = null;
     public boolean isAsc = false;
@@ -651,8 +651,8 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 listAdapter.loadMoreEnd();
                 listAdapter.setEnableLoadMore(false);
                 //如果不够一页,不显示加载更多
-                View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
-                listAdapter.addFooterView(inflate);
+                View footerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.list_footer_view, null);
+                listAdapter.addFooterView(footerView);
             } else {
                 listAdapter.loadMoreComplete();
                 listAdapter.setEnableLoadMore(true);
@@ -757,7 +757,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 // requestList or the previous load left.
                 isRefreshing = false;
                 pageIndex = pageIndex + 1;
-                pageSize = 20;
+                pageSize = Constans.PAGE_SIZE;
                 BangMaiListRequest onePaiListRequest = new BangMaiListRequest();
                 onePaiListRequest.setPageIndex(pageIndex);
                 onePaiListRequest.setPageSize(pageSize);
@@ -871,8 +871,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 
@@ -1100,7 +1099,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         refreshLayout.setRefreshing(true);
         this.isAsc = isAsc;
         pageIndex = 1;
-        pageSize = 20;
+        pageSize = Constans.PAGE_SIZE;
         BangMaiListRequest onePaiListRequest = new BangMaiListRequest();
         onePaiListRequest.setPageIndex(pageIndex);
         onePaiListRequest.setPageSize(pageSize);

@@ -140,8 +140,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             case R.id.iv_help_illustrate:
             case R.id.tv_bangmai_grade:
             case R.id.iv_detect_report:
-                BangMaiProDetailChengSeDialogFragment dialogFragment2 = new BangMaiProDetailChengSeDialogFragment();
-                dialogFragment2.show(getSupportFragmentManager(), "DialogData");
+                BangMaiProDetailChengSeDialogFragment dialogFragment = new BangMaiProDetailChengSeDialogFragment();
+                dialogFragment.show(getSupportFragmentManager(), "DialogData");
                 break;
 
             case  R.id.ll_buy_bangmai:
@@ -361,17 +361,16 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_orange);
-                                        textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                        descText.setText(defectiveItemBean.get(i).getOptionName());
                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
                                         // The rule is added after addView and still takes effect,
-                                        // because the child keeps this same params object. -1 is
-                                        // RelativeLayout.TRUE, which switches the alignment on.
-                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                        // because the child keeps this same params object.
+                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                         linearLayout.addView(relativeLayout);
                                         contentLayout.addView(linearLayout);
                                     } else if (defectiveSize % 2 == 0) {
@@ -393,21 +392,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -433,10 +432,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0, 22, 0, 0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 // The lone option in the last row is always the
                                                 // final element of the list.
-                                                textView1.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
+                                                descText.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
                                                 linearLayout.addView(itemView);
@@ -454,21 +453,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z = 0; z < cacheSize.size(); z++) {
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z == 0) {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     } else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -485,14 +484,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                    textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                    descText.setText(defectiveItemBean.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }
@@ -543,14 +542,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(normalItem.get(i).getOptionName());
+                                        descText.setText(normalItem.get(i).getOptionName());
                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         relativeLayout.addView(itemView, params);
-                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                         linearLayout.addView(relativeLayout);
                                         contentLayout.addView(linearLayout);
                                     } else if (defectiveSize % 2 == 0) {
@@ -568,21 +567,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -601,10 +600,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0, 22, 0, 0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size() - 1).getOptionName());
+                                                descText.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size() - 1).getOptionName());
                                                 linearLayout.addView(itemView);
                                                 contentLayout.addView(linearLayout);
                                                 Log.e("lineNum", "contentLayout:---正常项---添加奇数行");
@@ -620,21 +619,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z = 0; z < cacheSize.size(); z++) {
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z == 0) {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     } else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -651,14 +650,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                    textView1.setText(normalItem.get(i).getOptionName());
+                                    descText.setText(normalItem.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }
@@ -704,21 +703,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     linearLayout.setLayoutParams(lp);
                                     for (int z = 0; z < cacheSize1.size(); z++) {
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(cacheSize1.get(z).getDesc());
+                                        descText.setText(cacheSize1.get(z).getDesc());
                                         if (z == 0) {
                                             RelativeLayout relativeLayout = new RelativeLayout(this);
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             relativeLayout.addView(itemView, params);
-                                            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                             linearLayout.addView(relativeLayout);
                                         } else {
                                             RelativeLayout relativeLayout = new RelativeLayout(this);
                                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             relativeLayout.addView(itemView, params);
-                                            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                             linearLayout.addView(relativeLayout);
                                         }
                                         Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -739,10 +738,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         lp.setMargins(0, 22, 0, 0);
                                         linearLayout.setLayoutParams(lp);
                                         View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                        TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                        TextView descText = itemView.findViewById(R.id.tv_desc);
                                         ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                         imageView.setImageResource(R.mipmap.dian_blue);
-                                        textView1.setText(specItems1.get(specItems1.size() - 1).getDesc());
+                                        descText.setText(specItems1.get(specItems1.size() - 1).getDesc());
                                         linearLayout.addView(itemView);
                                         specDescView.addView(linearLayout);
                                         Log.e("lineNum", "contentLayout:---正常项---添加奇数行");
@@ -758,21 +757,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         linearLayout.setLayoutParams(lp);
                                         for (int z = 0; z < cacheSize1.size(); z++) {
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_blue);
-                                            textView1.setText(cacheSize1.get(z).getDesc());
+                                            descText.setText(cacheSize1.get(z).getDesc());
                                             if (z == 0) {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             } else {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             }
                                             Log.e("lineNum", "contentLayout:---正常项---一行两个cacheSize");
@@ -830,14 +829,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0, 22, 0, 0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_orange);
-                                    textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                    descText.setText(defectiveItemBean.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 } else if (defectiveSize % 2 == 0) {
@@ -855,21 +854,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                         linearLayout.setLayoutParams(lp);
                                         for (int z = 0; z < cacheSize.size(); z++) {
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_orange);
-                                            textView1.setText(cacheSize.get(z).getOptionName());
+                                            descText.setText(cacheSize.get(z).getOptionName());
                                             if (z == 0) {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             } else {
                                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                 relativeLayout.addView(itemView, params);
-                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                 linearLayout.addView(relativeLayout);
                                             }
                                             Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -888,8 +887,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             lp.setMargins(0, 22, 0, 0);
                                             linearLayout.setLayoutParams(lp);
                                             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                            TextView textView1 = itemView.findViewById(R.id.tv_desc);
-                                            textView1.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
+                                            TextView descText = itemView.findViewById(R.id.tv_desc);
+                                            descText.setText(defectiveItemBean.get(i).getOptions().get(defectiveItemBean.get(i).getOptions().size() - 1).getOptionName());
                                             ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                             imageView.setImageResource(R.mipmap.dian_orange);
                                             linearLayout.addView(itemView);
@@ -907,21 +906,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum", "contentLayout:------一行两个cacheSize");
@@ -938,14 +937,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 lp.setMargins(0, 22, 0, 0);
                                 linearLayout.setLayoutParams(lp);
                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                 imageView.setImageResource(R.mipmap.dian_orange);
-                                textView1.setText(defectiveItemBean.get(i).getOptionName());
+                                descText.setText(defectiveItemBean.get(i).getOptionName());
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
-                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                 linearLayout.addView(relativeLayout);
                                 contentLayout.addView(linearLayout);
 
@@ -996,14 +995,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                     lp.setMargins(0,22,0,0);
                                     linearLayout.setLayoutParams(lp);
                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                    textView1.setText(normalItem.get(i).getOptionName());
+                                    descText.setText(normalItem.get(i).getOptionName());
                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     relativeLayout.addView(itemView, params);
-                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                     linearLayout.addView(relativeLayout);
                                     contentLayout.addView(linearLayout);
                                 }else {
@@ -1022,21 +1021,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                             linearLayout.setLayoutParams(lp);
                                             for (int z = 0; z < cacheSize.size(); z++) {
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(cacheSize.get(z).getOptionName());
+                                                descText.setText(cacheSize.get(z).getOptionName());
                                                 if (z == 0) {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 } else {
                                                     RelativeLayout relativeLayout = new RelativeLayout(this);
                                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                     relativeLayout.addView(itemView, params);
-                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                                                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                                                     linearLayout.addView(relativeLayout);
                                                 }
                                                 Log.e("lineNum","contentLayout:---正常项---一行两个cacheSize");
@@ -1055,10 +1054,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 lp.setMargins(0,22,0,0);
                                                 linearLayout.setLayoutParams(lp);
                                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                                textView1.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size()-1).getOptionName());
+                                                descText.setText(normalItem.get(i).getOptions().get(normalItem.get(i).getOptions().size()-1).getOptionName());
                                                 linearLayout.addView(itemView);
                                                 contentLayout.addView(linearLayout);
                                                 Log.e("lineNum","contentLayout:---正常项---添加奇数行");
@@ -1074,21 +1073,21 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                                 linearLayout.setLayoutParams(lp);
                                                 for (int z=0;z<cacheSize.size();z++){
                                                     View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                                    TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                                    TextView descText = itemView.findViewById(R.id.tv_desc);
                                                     ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                                     imageView.setImageResource(R.mipmap.dian_blue);
-                                                    textView1.setText(cacheSize.get(z).getOptionName());
+                                                    descText.setText(cacheSize.get(z).getOptionName());
                                                     if (z==0){
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }else {
                                                         RelativeLayout relativeLayout = new RelativeLayout(this);
                                                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         relativeLayout.addView(itemView, params);
-                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+                                                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
                                                         linearLayout.addView(relativeLayout);
                                                     }
                                                     Log.e("lineNum","contentLayout:---正常项---一行两个cacheSize");
@@ -1106,14 +1105,14 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                                 lp.setMargins(0,22,0,0);
                                 linearLayout.setLayoutParams(lp);
                                 View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bangmai_spec_desc_item, null);
-                                TextView textView1 = itemView.findViewById(R.id.tv_desc);
+                                TextView descText = itemView.findViewById(R.id.tv_desc);
                                 ImageView imageView = itemView.findViewById(R.id.iv_dian);
                                 imageView.setImageResource(R.mipmap.dian_blue);
-                                textView1.setText(normalItem.get(i).getOptionName());
+                                descText.setText(normalItem.get(i).getOptionName());
                                 RelativeLayout relativeLayout = new RelativeLayout(this);
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 relativeLayout.addView(itemView, params);
-                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+                                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
                                 linearLayout.addView(relativeLayout);
                                 contentLayout.addView(linearLayout);
                             }
@@ -1601,10 +1600,10 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
 
         // 判断返回的View对象是否和ViewPager中的某一个页面相同
         @Override
-        public boolean isViewFromObject(View p0, Object p1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because instantiateItem returns the page view itself as
             // its key.
-            return (p0 == p1);
+            return (view == object);
         }
     }
     @Override

@@ -398,7 +398,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         // From API 33 the system photo picker is used, and it needs no storage permission. Older
         // versions first go through the runtime permission request and then open the in-app
         // picker.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent pickIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             if(6 - mediaList.size()==1){
                 // 剩余1张时不传最大数量(该值须大于1)，选择器即为单选
@@ -480,17 +480,17 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         for (int i = 0; i < skuItem.getPropertyValueNames().size(); i++) {
             skuItemList.add(skuItem.getPropertyValueNames().get(i).getV());
         }
-        String stringBuilder = "";
+        String propertiesText = "";
         for (int i = 0; i < skuItemList.size(); i++) {
             // Property values are joined with ";" and no trailing separator, for example ["Black",
             // "128G"] becomes "Black;128G".
             if (i == skuItemList.size() - 1) {
-                stringBuilder = stringBuilder + skuItemList.get(i);
+                propertiesText = propertiesText + skuItemList.get(i);
             } else {
-                stringBuilder = stringBuilder + skuItemList.get(i) + ";";
+                propertiesText = propertiesText + skuItemList.get(i) + ";";
             }
         }
-        tvItemProperties.setText(stringBuilder);
+        tvItemProperties.setText(propertiesText);
         orderId = skuItem.getOrderId();
         String spuId = String.valueOf(skuItem.getSpuId());
         presenter.loadLabels(spuId);

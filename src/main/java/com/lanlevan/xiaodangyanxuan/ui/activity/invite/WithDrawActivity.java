@@ -24,6 +24,7 @@ import com.lanlevan.xiaodangyanxuan.bean.CanWithDrawMoneyResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WithDrawDetailRecordListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.WithDrawDetailResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ZFBResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.UpdateZFBRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -87,7 +88,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
      * Set by both the detail response and the can-withdraw response. The later of the two wins.
      */
     public long canWithdrawMoney = 0L;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public int pageIndex = 1;
     public boolean isRefresh = false;
     public WithDrawRecordAdapter adapter;
@@ -371,10 +372,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                 // button. The cursor moves to the start.
                 if (editable.toString().contains(" ")) {
                     String[] name = editable.toString().split(" ");
-                    String str = "";
+                    String withoutSpaces = "";
                     for (int i = 0; i < name.length; i++)
-                        str += name[i];
-                    nameEdit.setText(str);
+                        withoutSpaces += name[i];
+                    nameEdit.setText(withoutSpaces);
                     nameEdit.setSelection(0);
                 } else {
                     // Save is enabled only when both name and account are non-empty. The account
@@ -404,10 +405,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().contains(" ")) {
                     String[] name = editable.toString().split(" ");
-                    String str = "";
+                    String withoutSpaces = "";
                     for (int i = 0; i < name.length; i++)
-                        str += name[i];
-                    accountEdit.setText(str);
+                        withoutSpaces += name[i];
+                    accountEdit.setText(withoutSpaces);
                     accountEdit.setSelection(0);
                 } else {
                     if (!TextUtils.isEmpty(editable) && !TextUtils.isEmpty(nameEdit.getText().toString())) {

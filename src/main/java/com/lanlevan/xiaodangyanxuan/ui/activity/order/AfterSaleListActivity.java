@@ -45,7 +45,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     public RxBus eventBus;
     public int page = 1;
 
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     /**
      * When true, the next successful response replaces the items instead of appending. It is set
      * on creation and on swipe refresh, and cleared once load-more fires.
@@ -103,7 +103,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         eventBus = RxBus.getInstance();
         subscribe(UpdateAfterListEvent.class, new ThrowingConsumer<UpdateAfterListEvent>() {
             @Override
-            public void accept(UpdateAfterListEvent ae) throws Exception {
+            public void accept(UpdateAfterListEvent event) throws Exception {
                 Log.e("UpdateAfterListEvent","UpdateAfterListEvent================================");
                 // Reload from the first page and replace the list, as a refresh does.
                 page = 1;

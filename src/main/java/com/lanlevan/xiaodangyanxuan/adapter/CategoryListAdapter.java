@@ -100,44 +100,44 @@ public class CategoryListAdapter extends BaseQuickAdapter<CateGoryResponse.DataB
                         mContext.startActivity(intent);
                         break;
                     case 3:
-                        Intent intent2 = new Intent(mContext, CommonWebActivity.class);
-                        intent2.putExtra("url", target);
-                        mContext.startActivity(intent2);
+                        Intent webIntent = new Intent(mContext, CommonWebActivity.class);
+                        webIntent.putExtra("url", target);
+                        mContext.startActivity(webIntent);
                         break;
                     case 2:
-                        Intent intent1 = new Intent(mContext, ProductDetailActivity.class);
+                        Intent detailIntent = new Intent(mContext, ProductDetailActivity.class);
                         // target must be a decimal number that fits a long here. Otherwise
                         // Long.valueOf throws NumberFormatException.
-                        intent1.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(target));
-                        intent1.putExtra("cart", "false");
-                        mContext.startActivity(intent1);
+                        detailIntent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, Long.valueOf(target));
+                        detailIntent.putExtra("cart", "false");
+                        mContext.startActivity(detailIntent);
                         break;
                     case 9:
-                        Intent intent3 = new Intent(mContext, CategoryActivity.class);
-                        intent3.putExtra("title", item.getChildCategoryItems().get(position).getTitle());
+                        Intent categoryIntent = new Intent(mContext, CategoryActivity.class);
+                        categoryIntent.putExtra("title", item.getChildCategoryItems().get(position).getTitle());
                         // For type 9, target must fit an int, or Integer.valueOf throws.
-                        intent3.putExtra("firstCategory", Integer.valueOf(target));
-                        mContext.startActivity(intent3);
+                        categoryIntent.putExtra("firstCategory", Integer.valueOf(target));
+                        mContext.startActivity(categoryIntent);
                         break;
                     case 7:
                         // Types 7 and 8 need a logged-in user. Without a login, the phone login
                         // screen opens instead of the destination.
                         if(LoginManager.isLoginStatus()){
-                            Intent intent5 = new Intent(mContext, InviteRewardActivity.class);
-                            mContext.startActivity(intent5);
+                            Intent inviteIntent = new Intent(mContext, InviteRewardActivity.class);
+                            mContext.startActivity(inviteIntent);
                         }else{
-                            Intent intent5 = new Intent(mContext, PhoneLoginActivity.class);
-                            mContext.startActivity(intent5);
+                            Intent loginIntent = new Intent(mContext, PhoneLoginActivity.class);
+                            mContext.startActivity(loginIntent);
                         }
 
                         break;
                     case 8:
                         if(LoginManager.isLoginStatus()){
-                            Intent intent6 = new Intent(mContext, CouponCenterActivity.class);
-                            mContext.startActivity(intent6);
+                            Intent couponCenterIntent = new Intent(mContext, CouponCenterActivity.class);
+                            mContext.startActivity(couponCenterIntent);
                         }else{
-                            Intent intent5 = new Intent(mContext, PhoneLoginActivity.class);
-                            mContext.startActivity(intent5);
+                            Intent loginIntent = new Intent(mContext, PhoneLoginActivity.class);
+                            mContext.startActivity(loginIntent);
                         }
                         break;
                 }

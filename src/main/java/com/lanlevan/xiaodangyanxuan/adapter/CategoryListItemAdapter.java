@@ -63,11 +63,11 @@ public class CategoryListItemAdapter extends BaseQuickAdapter<CateGoryResponse.D
         params.height = width - ScreenUtils.dp2px(mContext, 20);
         pic.setLayoutParams(params);
         LinearLayout content = helper.getView(R.id.item);
-        ViewGroup.LayoutParams params2 = content.getLayoutParams();
-        params2.width = width;
+        ViewGroup.LayoutParams contentParams = content.getLayoutParams();
+        contentParams.width = width;
         // Height keeps a 134:85 ratio. Multiplying before dividing limits integer truncation: 256
         // * 134 / 85 = 403.
-        params2.height = width * 134 / 85;
-        content.setLayoutParams(params2);
+        contentParams.height = width * 134 / 85;
+        content.setLayoutParams(contentParams);
     }
 }

@@ -52,16 +52,16 @@ public class FeedBackOrderInnerListAdater extends BaseQuickAdapter<OrderListResp
         }
         // Joins the values with ";" and no trailing separator. A and B give "A;B", a single value
         // stands alone, and an empty list leaves an empty line.
-        String str = "";
+        String propertyText = "";
         for (int i = 0; i < names.size(); i++) {
             if (i == names.size() - 1) {
                 //【蓝色;15周岁以上】
-                str = str + names.get(i);
+                propertyText = propertyText + names.get(i);
             } else {
-                str = str + names.get(i) + ";";
+                propertyText = propertyText + names.get(i) + ";";
             }
 
         }
-        cart_property_tv.setText(str);
+        cart_property_tv.setText(propertyText);
     }
 }

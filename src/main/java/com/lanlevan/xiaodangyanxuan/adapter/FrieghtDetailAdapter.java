@@ -72,18 +72,18 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
         // acceptTime must be a date and a time separated by one space, each at least five
         // characters, or the split or substrings throw. For example, "yyyy-MM-dd HH:mm:ss" shows
         // as "MM-dd" over "HH:mm".
-        String[] str = item.getAcceptTime().split(" ");
-        Log.d("str", "str" + str[0]);
-        Log.d("str", "str" + str[1]);
-        String data = str[0];
-        String ResponseTime = str[1];
+        String[] dateAndTime = item.getAcceptTime().split(" ");
+        Log.d("str", "str" + dateAndTime[0]);
+        Log.d("str", "str" + dateAndTime[1]);
+        String data = dateAndTime[0];
+        String ResponseTime = dateAndTime[1];
         // Drops the "yyyy-" year prefix, and the next line keeps only hours and minutes.
-        String timeStr5 = data.substring(5);
-        String timeStr6 = ResponseTime.substring(0, 5);
-        time.setText(timeStr5 + "\n" + timeStr6);
+        String monthDay = data.substring(5);
+        String hourMinute = ResponseTime.substring(0, 5);
+        time.setText(monthDay + "\n" + hourMinute);
         content.setText(SpannableStringUtil.zhuanHuanTelUrl(mContext, item.getAcceptStation()));
         // The sign-off block repeats the same two-line time.
-        get_time.setText(timeStr5 + "\n" + timeStr6);
+        get_time.setText(monthDay + "\n" + hourMinute);
         // The action code picks the label, dot style and spacing. Codes not listed change nothing,
         // so the views keep their previous state.
         switch (item.getAction()) {

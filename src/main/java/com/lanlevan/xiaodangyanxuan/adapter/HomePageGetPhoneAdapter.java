@@ -41,7 +41,7 @@ public class HomePageGetPhoneAdapter extends BaseQuickAdapter<HomePageSecondKill
         TextView line_price = helper.getView(R.id.line_price);//划线价格
         LinearLayout no_stock_layout = helper.getView(R.id.no_stock_layout);// 无库存布局
         TextView price_icon = helper.getView(R.id.price_icon);// 价格符号
-        RelativeLayout item2 = helper.getView(R.id.item);// 整个条目
+        RelativeLayout itemLayout = helper.getView(R.id.item);// 整个条目
         LinearLayout top_layout = helper.getView(R.id.top_layout);// 顶部布局
         LinearLayout default_layout = helper.getView(R.id.default_layout);// 默认的布局
         ImageView default_icon = helper.getView(R.id.default_icon);// 默认的图标
@@ -49,9 +49,9 @@ public class HomePageGetPhoneAdapter extends BaseQuickAdapter<HomePageSecondKill
         // again. On a 1080 px screen where 24 dp = 72 px and 25 dp = 75 px, ((1080 - 72) / 2 - 75)
         // / 2 = 214 px, with integer division dropping the remainder.
         int itemWidth = (((ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 24)) / 2) - ScreenUtils.dp2px(mContext, 25)) / 2;
-        ViewGroup.LayoutParams layoutParams = item2.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = itemLayout.getLayoutParams();
         layoutParams.width = itemWidth;
-        item2.setLayoutParams(layoutParams);
+        itemLayout.setLayoutParams(layoutParams);
         // The picture and the placeholder icon are squares of the same width so both layouts line
         // up.
         ViewGroup.LayoutParams picLayoutParams = goods_pic.getLayoutParams();

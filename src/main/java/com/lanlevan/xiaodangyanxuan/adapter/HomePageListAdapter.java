@@ -233,11 +233,11 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
             Canvas canvas = new Canvas(resultBitmap);
 
             Paint paint = new Paint();
-            int temp = 0;
+            int offsetY = 0;
             for (int i = 0; i < bitmapList.size(); i++) {
                 Bitmap segBmp = bitmapList.get(i);
-                canvas.drawBitmap(segBmp, 0, temp, paint);
-                temp += segBmp.getHeight();
+                canvas.drawBitmap(segBmp, 0, offsetY, paint);
+                offsetY += segBmp.getHeight();
             }
             imageView.setImageBitmap(resultBitmap);
         } catch (IOException e) {

@@ -40,15 +40,15 @@ public class MobileLeftTitleAdapter extends BaseQuickAdapter<HomeBrandResponse.D
             item.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             left_title.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
             left_title.setTextSize(13);
-            Typeface typeface2 = Typeface.create("sans-serif-medium",Typeface.NORMAL);
+            Typeface typeface = Typeface.create("sans-serif-medium",Typeface.NORMAL);
 
             point.setVisibility(View.GONE);
         }else{
             item.setBackgroundColor(mContext.getResources().getColor(R.color.classify_item_bg_color));
             left_title.setTextColor(mContext.getResources().getColor(R.color.app_text_black_color));
             left_title.setTextSize(15);
-            Typeface typeface1 = Typeface.create("sans-serif-medium",Typeface.NORMAL);
-            left_title.setTypeface(typeface1);
+            Typeface typeface = Typeface.create("sans-serif-medium",Typeface.NORMAL);
+            left_title.setTypeface(typeface);
             point.setVisibility(View.VISIBLE);
         }
     }

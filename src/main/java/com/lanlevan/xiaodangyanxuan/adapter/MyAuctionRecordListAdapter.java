@@ -214,7 +214,7 @@ public class MyAuctionRecordListAdapter extends BaseQuickAdapter<MyAuctionRecord
                 if (time > 0) {
                     // Ticks every 1000 ms. Each tick redraws the remaining time through
                     // TimeUtils.formatLongToTimeStr.
-                    CountDownTimer countDownTimer1 = new CountDownTimer(time, 1000) {
+                    CountDownTimer newCountDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             Log.d("timer", "onTick");
@@ -230,7 +230,7 @@ public class MyAuctionRecordListAdapter extends BaseQuickAdapter<MyAuctionRecord
                     }.start();
                     // Stored under the same key the cancel above reads, so the next bind of this
                     // view finds and stops it.
-                    countDownCounters.put(timerTv.hashCode(), countDownTimer1);
+                    countDownCounters.put(timerTv.hashCode(), newCountDownTimer);
                 } else {
                     // The end time has already passed on the device clock, so the countdown text
                     // is hidden and no timer is started.

@@ -37,7 +37,7 @@ public class ProParamsAdapter extends BaseQuickAdapter<ProductInfoResponse.DataB
     private void initData(final BaseViewHolder helper, ProductInfoResponse.DataBean.ParamBean item) {
         TextView title = (TextView) helper.getView(R.id.title);
         TextView content = (TextView) helper.getView(R.id.content);
-        RelativeLayout item1 = (RelativeLayout) helper.getView(R.id.item);
+        RelativeLayout itemLayout = (RelativeLayout) helper.getView(R.id.item);
         View line = helper.getView(R.id.line);
 
         title.setText(item.getContent());
@@ -53,7 +53,7 @@ public class ProParamsAdapter extends BaseQuickAdapter<ProductInfoResponse.DataB
 
         // Position and listener are read at tap time, so a listener set after binding still
         // receives taps.
-        item1.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -64,8 +64,8 @@ public class ProParamsAdapter extends BaseQuickAdapter<ProductInfoResponse.DataB
         });
     }
 
-    public void setOnParamsClickListener(OnParamsClickListener listener1) {
-        this.listener = listener1;
+    public void setOnParamsClickListener(OnParamsClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnParamsClickListener {

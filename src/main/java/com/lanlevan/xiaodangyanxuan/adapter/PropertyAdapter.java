@@ -37,9 +37,9 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private NewCheckPropertyResponse.DataBean.PropertiesBean propertyBean;
 
 
-    public PropertyAdapter(Context context, List<NewCheckPropertyResponse.DataBean.PropertiesBean> propertyBeanList1) {
+    public PropertyAdapter(Context context, List<NewCheckPropertyResponse.DataBean.PropertiesBean> propertyBeanList) {
         this.context = context;
-        this.propertyBeanList = propertyBeanList1;
+        this.propertyBeanList = propertyBeanList;
     }
 
     @Override
@@ -95,8 +95,8 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class FlowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> list;
 
-        public FlowAdapter(List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> list1) {
-            this.list = list1;
+        public FlowAdapter(List<NewCheckPropertyResponse.DataBean.PropertiesBean.PropertyValueItemsBean> list) {
+            this.list = list;
         }
 
         @Override

@@ -90,19 +90,19 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendListResponse.Dat
 
         // The item, overlay and stock frame share width w, and the stock frame is also w tall, so
         // it matches the square picture.
-        ViewGroup.LayoutParams params1 = itemLayout.getLayoutParams();
-        params1.width = w;
-        itemLayout.setLayoutParams(params1);
+        ViewGroup.LayoutParams itemParams = itemLayout.getLayoutParams();
+        itemParams.width = w;
+        itemLayout.setLayoutParams(itemParams);
 
-        ViewGroup.LayoutParams params2 = noStockLayout.getLayoutParams();
-        params2.width = w;
-        noStockLayout.setLayoutParams(params2);
+        ViewGroup.LayoutParams noStockParams = noStockLayout.getLayoutParams();
+        noStockParams.width = w;
+        noStockLayout.setLayoutParams(noStockParams);
 
         RelativeLayout relativeLayout = (RelativeLayout) baseViewHolder.getView(R.id.stock);
-        ViewGroup.LayoutParams params3 = relativeLayout.getLayoutParams();
-        params3.width = w;
-        params3.height = w;
-        relativeLayout.setLayoutParams(params3);
+        ViewGroup.LayoutParams stockParams = relativeLayout.getLayoutParams();
+        stockParams.width = w;
+        stockParams.height = w;
+        relativeLayout.setLayoutParams(stockParams);
 
         // The image loads with the default icon as placeholder, a 1000 cross-fade, and 5dp
         // rounding on the top corners only.

@@ -70,19 +70,19 @@ public class RecommendDoubleAdapter extends BaseQuickAdapter<RecommendChannelRes
         layoutParams_pic.height = itemWidth;
         pic.setLayoutParams(layoutParams_pic);
 
-        ViewGroup.LayoutParams layoutParams1 = noStockLayout.getLayoutParams();
-        layoutParams1.width = itemWidth;
+        ViewGroup.LayoutParams noStockParams = noStockLayout.getLayoutParams();
+        noStockParams.width = itemWidth;
         // The out-of-stock overlay gets the full card size, so it covers the whole card and not
         // just the picture.
-        layoutParams1.height = itemWidth * 254 / 169;
-        noStockLayout.setLayoutParams(layoutParams1);
+        noStockParams.height = itemWidth * 254 / 169;
+        noStockLayout.setLayoutParams(noStockParams);
 
         // The stock layout is square like the picture.
         RelativeLayout stockLayout = helper.getView(R.id.stock);
-        ViewGroup.LayoutParams layoutParams2 = stockLayout.getLayoutParams();
-        layoutParams2.width = itemWidth;
-        layoutParams2.height = itemWidth;
-        stockLayout.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams stockParams = stockLayout.getLayoutParams();
+        stockParams.width = itemWidth;
+        stockParams.height = itemWidth;
+        stockLayout.setLayoutParams(stockParams);
 
         //图片加载
         ImageLoader.getInstance().display(

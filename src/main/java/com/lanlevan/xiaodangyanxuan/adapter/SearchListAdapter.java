@@ -134,15 +134,15 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
         }
         // Joins the tags with ";" and no trailing separator; for example, ["128G", "Black"] gives
         // "128G;Black".
-        String str = "";
+        String tagText = "";
         for (int i = 0; i < list.size(); i++) {
             if (i == list.size() - 1) {
-                str += list.get(i);
+                tagText += list.get(i);
             } else {
-                str += list.get(i) + ";";
+                tagText += list.get(i) + ";";
             }
         }
-        cart_property_tv.setText(str);
+        cart_property_tv.setText(tagText);
 
         // A seckill item shows the seckill price label and its info block, and never the
         // points-deduction block.

@@ -120,7 +120,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
         long end = orderBeans.get(i).getEndTime() - System.currentTimeMillis();
         if (end > 0) {
             // Ticks once per second. onFinish shows zeros rather than hiding the timer.
-            CountDownTimer timerTask2 = new CountDownTimer(end, 1000) {
+            CountDownTimer newTimer = new CountDownTimer(end, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //剩余毫秒数换算成时分秒
@@ -133,10 +133,10 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
                     viewHolder.timer.setText("00:00:00");
                 }
             };
-            timerTask2.start();
+            newTimer.start();
             // Overwrites any earlier entry for this view, so cancelAllTimers can reach the running
             // timer.
-            countDownCounters.put(viewHolder.timer.hashCode(), timerTask2);
+            countDownCounters.put(viewHolder.timer.hashCode(), newTimer);
         }else {
             // The item has already ended. setOnTimeFinishListener must be called before binding,
             // or this throws a NullPointerException. The listener fires again on every rebind of

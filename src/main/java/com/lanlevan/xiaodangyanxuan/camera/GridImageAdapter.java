@@ -170,18 +170,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         params.width = width;
         params.height = width;
         holder.itemLayout.setLayoutParams(params);
-        ViewGroup.LayoutParams params0 = holder.mImg.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = holder.mImg.getLayoutParams();
         // Image and overlay use 88dp instead. Under the same scale that is (1080 - 264) / 3 = 272
         // px, which is smaller than the cell.
-        int width0 = (ScreenUtils.getScreenWidth(holder.mImg.getContext()) - ScreenUtils.dp2px(holder.itemView.getContext(), 88)) / 3;
-        params0.width = width0;
-        params0.height = width0;
-        holder.mImg.setLayoutParams(params0);
-        ViewGroup.LayoutParams params1 = holder.transBg.getLayoutParams();
-        int width1 = (ScreenUtils.getScreenWidth(holder.transBg.getContext()) - ScreenUtils.dp2px(holder.itemView.getContext(), 88)) / 3;
-        params1.width = width1;
-        params1.height = width1;
-        holder.transBg.setLayoutParams(params1);
+        int imageWidth = (ScreenUtils.getScreenWidth(holder.mImg.getContext()) - ScreenUtils.dp2px(holder.itemView.getContext(), 88)) / 3;
+        imageParams.width = imageWidth;
+        imageParams.height = imageWidth;
+        holder.mImg.setLayoutParams(imageParams);
+        ViewGroup.LayoutParams overlayParams = holder.transBg.getLayoutParams();
+        int overlayWidth = (ScreenUtils.getScreenWidth(holder.transBg.getContext()) - ScreenUtils.dp2px(holder.itemView.getContext(), 88)) / 3;
+        overlayParams.width = overlayWidth;
+        overlayParams.height = overlayWidth;
+        holder.transBg.setLayoutParams(overlayParams);
 
         if (getItemViewType(position) == TYPE_CAMERA) {
             // 如果是显示添加按钮
@@ -269,15 +269,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             // Attached only if set before binding; the position is read at click time.
             if (mItemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
-                    int adapterPosition1 = holder.getAdapterPosition();
-                    mItemClickListener.onItemClick(v, adapterPosition1);
+                    int clickPosition = holder.getAdapterPosition();
+                    mItemClickListener.onItemClick(v, clickPosition);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
             if (mItemLongClickListener != null) {
                 holder.itemView.setOnLongClickListener(v -> {
-                    int adapterPosition12 = holder.getAdapterPosition();
-                    mItemLongClickListener.onItemLongClick(holder, adapterPosition12, v);
+                    int clickPosition = holder.getAdapterPosition();
+                    mItemLongClickListener.onItemLongClick(holder, clickPosition, v);
                     // Returning true consumes the long press, so no click follows it.
                     return true;
                 });

@@ -36,15 +36,15 @@ public class SearchModel extends BaseModel {
     }
 
     /**
-     * Both page and page1 are passed on: page as a nullable Integer and page1 as an int. They fill
-     * separate positions in getSearchList, so swapping them changes the request. pageSize is also
-     * an Integer and is forwarded as it is.
+     * Both page and pageIndex are passed on: page as a nullable Integer and pageIndex as an int.
+     * They fill separate positions in getSearchList, so swapping them changes the request. pageSize
+     * is also an Integer and is forwarded as it is.
      */
-    public void getSearchList( String keyword, String order, boolean isDesc, Integer page, Integer pageSize, String brandId, String cateId, String priceSectionId, int page1, final DataListener listener){
+    public void getSearchList( String keyword, String order, boolean isDesc, Integer page, Integer pageSize, String brandId, String cateId, String priceSectionId, int pageIndex, final DataListener listener){
         if(listener==null){
             throw  new RuntimeException("InfoHint不能为空");
         }
-        getHttpService().getSearchList( keyword, order, isDesc, page, pageSize, brandId, cateId, priceSectionId,page1)
+        getHttpService().getSearchList( keyword, order, isDesc, page, pageSize, brandId, cateId, priceSectionId,pageIndex)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SearchListResponse>(YHApplication.getInstance()) {
                     @Override

@@ -104,30 +104,30 @@ public class SnapUpCountDownTimerAuctionView extends LinearLayout {
     /**
      * 时分秒Tens位-1
      */
-    public final boolean decrementTens(TextView obj) {
+    public final boolean decrementTens(TextView textView) {
         // The text must be a plain integer or Integer.valueOf throws. Wrapping to 5 returns true
         // as the borrow.
-        int current = Integer.valueOf(obj.getText().toString()) - 1;
+        int current = Integer.valueOf(textView.getText().toString()) - 1;
         if (current < 0) {
             current = 5;
-            obj.setText(current + "");
+            textView.setText(current + "");
             return true;
         }
-        obj.setText(current + "");
+        textView.setText(current + "");
         return false;
     }
 
     /**
      * 时分秒Ones位-1
      */
-    public final boolean decrementOnes(TextView obj) {
-        int current = Integer.valueOf(obj.getText().toString()) - 1;
+    public final boolean decrementOnes(TextView textView) {
+        int current = Integer.valueOf(textView.getText().toString()) - 1;
         if (current < 0) {
             current = 9;
-            obj.setText(current + "");
+            textView.setText(current + "");
             return true;
         }
-        obj.setText(current + "");
+        textView.setText(current + "");
         return false;
     }
 

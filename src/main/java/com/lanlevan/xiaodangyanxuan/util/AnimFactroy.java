@@ -10,10 +10,10 @@ import android.view.View;
  */
 public class AnimFactroy {
 
-    public static void createTranslationYAnim(View view, long duration,int y1,int y2){
+    public static void createTranslationYAnim(View view, long duration,int fromY,int toY){
         // The property name must match a setter on the target, so "translationY" drives
         // setTranslationY. The int positions are widened to float.
-        ObjectAnimator rotation= ObjectAnimator.ofFloat(view, "translationY",y1, y2)
+        ObjectAnimator rotation= ObjectAnimator.ofFloat(view, "translationY",fromY, toY)
                 .setDuration(duration);
         rotation.start();
     }

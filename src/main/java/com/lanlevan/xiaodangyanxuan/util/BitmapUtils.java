@@ -98,11 +98,11 @@ public class BitmapUtils {
         Log.i(TAG, "heightTarget = " + heightTarget);
         Log.i(TAG, "widthBitmap = " + widthBitmap);
         Log.i(TAG, "heightBitmap = " + heightBitmap);
-        double radio1 = widthTarget * 1.0 / widthBitmap;
-        double radio2 = heightTarget * 1.0 / heightBitmap;
+        double widthRatio = widthTarget * 1.0 / widthBitmap;
+        double heightRatio = heightTarget * 1.0 / heightBitmap;
         // Taking the smaller ratio keeps the aspect ratio and leaves the scaled bitmap no larger
         // than the target on either side.
-        double radio = Math.min(radio1, radio2);
+        double radio = Math.min(widthRatio, heightRatio);
         Bitmap small2Bmp = Bitmap.createScaledBitmap(bitmap, (int) (widthBitmap * radio), (int) (heightBitmap * radio), false);
         Log.i(TAG,"createSmallToEqualBitmap--------------------->");
         return small2Bmp;

@@ -496,13 +496,13 @@ public class MyMobileFilterView extends LinearLayout {
                 .a(allFilterPop).N();
         allFilterPop.setOnSelectParamsListener(new SelectAllFilterPop.OnSelectParamsListener() {
             @Override
-            public void onSelectParams(MyFilterStatusBean filterStatus2) {
+            public void onSelectParams(MyFilterStatusBean selectedStatus) {
                 // A confirmed all-filter choice replaces both mobile and price selection.
                 // allFilterSelect stays false when the pop reports a reset, so the tab is drawn
                 // idle.
                 filterStatus.setMobileSelect(false);
                 filterStatus.setPriceSelect(false);
-                if(filterStatus2.isReset()){
+                if(selectedStatus.isReset()){
                     filterStatus.setAllFilterSelect(false);
                 }else {
                     filterStatus.setAllFilterSelect(true);
@@ -514,15 +514,15 @@ public class MyMobileFilterView extends LinearLayout {
                 resetMobileStatus();
                 resetPricePop();
                 //全部筛选参数赋值
-                filterStatus.setRequestMinPrice(filterStatus2.getRequestMinPrice());
-                filterStatus.setRequestMaxPrice(filterStatus2.getRequestMaxPrice());
-                filterStatus.setCategoryBrandId(filterStatus2.getCategoryBrandId());
-                filterStatus.setBrandId(filterStatus2.getBrandId());
-                filterStatus.setProductModelId(filterStatus2.getProductModelId());
-                filterStatus.setPrefixId(filterStatus2.getPrefixId());
-                filterStatus.setBargainProduct(filterStatus2.isBargainProduct());
-                filterStatus.setTongshouProduct(filterStatus2.isTongshouProduct());
-                filterStatus.setReset(filterStatus2.isReset());
+                filterStatus.setRequestMinPrice(selectedStatus.getRequestMinPrice());
+                filterStatus.setRequestMaxPrice(selectedStatus.getRequestMaxPrice());
+                filterStatus.setCategoryBrandId(selectedStatus.getCategoryBrandId());
+                filterStatus.setBrandId(selectedStatus.getBrandId());
+                filterStatus.setProductModelId(selectedStatus.getProductModelId());
+                filterStatus.setPrefixId(selectedStatus.getPrefixId());
+                filterStatus.setBargainProduct(selectedStatus.isBargainProduct());
+                filterStatus.setTongshouProduct(selectedStatus.isTongshouProduct());
+                filterStatus.setReset(selectedStatus.isReset());
                 //全部筛选往外抛参数对象
                 Log.d("XPopupCallback","confirm===="+filterStatus.toString());
                 onClickFilterViewListener.onFilterStatusChanged(filterStatus);
@@ -781,22 +781,22 @@ public class MyMobileFilterView extends LinearLayout {
      * @param textView
      */
     private void updateFilterTab(boolean isClick,boolean isSelect, TextView textView) {
-        Drawable drawable2 = null;
+        Drawable tabIcon = null;
 
         // isClick wins over isSelect, and both draw the same selected look.
         if (isClick) {
             textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-            drawable2 = getResources().getDrawable(R.mipmap.icon_filter_select);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            tabIcon = getResources().getDrawable(R.mipmap.icon_filter_select);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
         } else {
             if(isSelect){
                 textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-                drawable2 = getResources().getDrawable(R.mipmap.icon_filter_select);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.icon_filter_select);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
             }else {
                 textView.setTextColor(getResources().getColor(R.color.colorTextGrayLight));
-                drawable2 = getResources().getDrawable(R.mipmap.icon_filter);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.icon_filter);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
             }
 
 
@@ -810,22 +810,22 @@ public class MyMobileFilterView extends LinearLayout {
      * @param textView
      */
     private void updateMobileTab(boolean isClick,boolean isSelect, TextView textView) {
-        Drawable drawable2 = null;
+        Drawable tabIcon = null;
 
         // isClick wins over isSelect, and both draw the same selected look.
         if (isClick) {
             textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-            drawable2 = getResources().getDrawable(R.mipmap.bg_search_host_down_click);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            tabIcon = getResources().getDrawable(R.mipmap.bg_search_host_down_click);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
         } else {
             if(isSelect){
                 textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-                drawable2 = getResources().getDrawable(R.mipmap.bg_search_host_down_click);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.bg_search_host_down_click);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
             }else {
                 textView.setTextColor(getResources().getColor(R.color.colorTextGrayLight));
-                drawable2 = getResources().getDrawable(R.mipmap.bg_search_host_down);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.bg_search_host_down);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
             }
 
         }
@@ -839,24 +839,24 @@ public class MyMobileFilterView extends LinearLayout {
      * @param textView
      */
     private void updateComprehensiveTab(boolean isClick,boolean isSelect, TextView textView) {
-        Drawable drawable2 = null;
+        Drawable tabIcon = null;
 
         // isClick wins over isSelect. When drawn selected and not clicked, the sale count tab is
         // greyed so it does not look active alongside comprehensive.
         if (isClick) {
             textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-            drawable2 = getResources().getDrawable(R.mipmap.icon_arrow_up);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            tabIcon = getResources().getDrawable(R.mipmap.icon_arrow_up);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
         } else {
             if(isSelect){
                 textView.setTextColor(getResources().getColor(R.color.colorTextBlack));
-                drawable2 = getResources().getDrawable(R.mipmap.icon_arrow_down);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.icon_arrow_down);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
                 saleCountTab.setTextColor(getResources().getColor(R.color.colorTextGrayLight));
             }else {
                 textView.setTextColor(getResources().getColor(R.color.colorTextGrayLight));
-                drawable2 = getResources().getDrawable(R.mipmap.icon_sort_down);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                tabIcon = getResources().getDrawable(R.mipmap.icon_sort_down);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, tabIcon, null);
             }
 
         }

@@ -117,26 +117,26 @@ public class NavFragment extends BaseFragment {
                                 startActivity(intent);
                                 break;
                             case 3:
-                                Intent intent1 = new Intent(getActivity(), BrandZoneActivity.class);
-                                intent1.putExtra("id", navBeanList.get(position).getSpecialId());
-                                startActivity(intent1);
+                                Intent brandZoneIntent = new Intent(getActivity(), BrandZoneActivity.class);
+                                brandZoneIntent.putExtra("id", navBeanList.get(position).getSpecialId());
+                                startActivity(brandZoneIntent);
                                 break;
                             case 4:
                                 //h5页面
                                 String h5Url = navBeanList.get(position).getH5Url();
-                                Intent intent2 = new Intent(getActivity(), CommonWebActivity.class);
-                                intent2.putExtra("url", h5Url);
-                                startActivity(intent2);
+                                Intent webIntent = new Intent(getActivity(), CommonWebActivity.class);
+                                webIntent.putExtra("url", h5Url);
+                                startActivity(webIntent);
                                 break;
                             case 5:
                                 //分类
                                 Log.d("HomeCategoryActivity", "type=================getFirstCategory" + navBeanList.get(position).getFirstCategory());
-                                Intent intent3 = new Intent(getActivity(), HomeCategoryActivity.class);
+                                Intent categoryIntent = new Intent(getActivity(), HomeCategoryActivity.class);
                                 // firstCategory is sent as a String, so the receiving screen must
                                 // read it as a string extra.
-                                intent3.putExtra("firstCategory", String.valueOf(navBeanList.get(position).getFirstCategory()));
-                                intent3.putExtra("title", navBeanList.get(position).getTitle());
-                                startActivity(intent3);
+                                categoryIntent.putExtra("firstCategory", String.valueOf(navBeanList.get(position).getFirstCategory()));
+                                categoryIntent.putExtra("title", navBeanList.get(position).getTitle());
+                                startActivity(categoryIntent);
                                 break;
                             case 6:
                                 break;

@@ -125,8 +125,8 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
      * Every subscription is filed under this fragment, so unregisterRxBus removes them all at
      * once. Stream errors are only logged.
      */
-    private <T> void registerRxBus(final Class<T> eventType, Consumer<T> action1) {
-        Disposable disposable = rxBus.doSubscribe(eventType, action1, new Consumer<Throwable>() {
+    private <T> void registerRxBus(final Class<T> eventType, Consumer<T> action) {
+        Disposable disposable = rxBus.doSubscribe(eventType, action, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 L.e("NewsMainPresenter", throwable.toString());

@@ -398,14 +398,14 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter2> implement
         quantityDialog.show();
         quantityDialog.setConfirm("确定", new QuantityDialog.QuantityDialogListener() {
             @Override
-            public void onConfirm(View view, String str) {
+            public void onConfirm(View view, String quantityText) {
                 KeyboardUtils.hideSoftInput(view);
                 // Empty input closes the dialog and leaves the quantity unchanged.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(quantityText)) {
                     quantityDialog.dismiss();
                     return;
                 }
-                int newQuantity = Integer.valueOf(str);
+                int newQuantity = Integer.valueOf(quantityText);
                 // Zero is rejected with a toast and does not reach the server.
                 if (newQuantity == 0) {
                     ToastUtil.show("最小购买1件哦~");

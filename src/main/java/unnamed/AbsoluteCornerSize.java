@@ -14,26 +14,26 @@ public final class AbsoluteCornerSize
 {
   public final float size;
 
-  public AbsoluteCornerSize(float paramFloat)
+  public AbsoluteCornerSize(float size)
   {
-    this.size = paramFloat;
+    this.size = size;
   }
 
   @Override
-  public float getCornerSize(RectF paramRectF)
+  public float getCornerSize(RectF bounds)
   {
     return this.size;
   }
 
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if (!(paramObject instanceof AbsoluteCornerSize))
+    if (!(other instanceof AbsoluteCornerSize))
       return false;
     // Compared by float value, so a NaN size equals only the same instance.
-    return this.size == ((AbsoluteCornerSize)paramObject).size;
+    return this.size == ((AbsoluteCornerSize)other).size;
   }
 
   @Override

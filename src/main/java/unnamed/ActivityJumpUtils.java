@@ -132,10 +132,10 @@ public class ActivityJumpUtils {
      * @param context
      * @Description 选择退款方式
      */
-    public static void jumpToChooseRefundType(Context context, OrderDetailResponse.DataBean.SkusBean bean, OrderDetailResponse.DataBean bean2) {
+    public static void jumpToChooseRefundType(Context context, OrderDetailResponse.DataBean.SkusBean bean, OrderDetailResponse.DataBean dataBean) {
         Intent intent = new Intent(context, ChooseRefundTypeActivity.class);
         intent.putExtra("proInfo", bean);
-        intent.putExtra("dataBean", bean2);
+        intent.putExtra("dataBean", dataBean);
         context.startActivity(intent);
     }
 

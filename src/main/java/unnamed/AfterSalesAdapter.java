@@ -137,14 +137,14 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
             // the adapter bound last.
             orderSkuAdapter = new AfterSaleSkuAdapter(mContext,itemsBean.getOrderAfterSalesDTO().getSkus());
             // Items take the full width of the list
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(YHApplication.getInstance()){
+            LinearLayoutManager skuLayoutManager = new LinearLayoutManager(YHApplication.getInstance()){
                 @Override
                 public RecyclerView.LayoutParams generateDefaultLayoutParams() {
                     return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             };
-            linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            RVshangping.setLayoutManager(linearLayoutManager1);
+            skuLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            RVshangping.setLayoutManager(skuLayoutManager);
             RVshangping.setAdapter(orderSkuAdapter);
         }else{
             serviceNum.setText("服务单号：" + itemsBean.getBangmaiAfterSalesDTO().getServiceNum());
@@ -216,15 +216,15 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
             bangmaiSkuAdapter = new SalesAfterNewInnerAdapter(mContext, skusBeanList);
 
             // Items take the full width of the list
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(YHApplication.getInstance()){
+            LinearLayoutManager skuLayoutManager = new LinearLayoutManager(YHApplication.getInstance()){
                 @Override
                 public RecyclerView.LayoutParams generateDefaultLayoutParams() {
                     return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             };
 
-            linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            RVshangping.setLayoutManager(linearLayoutManager1);
+            skuLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            RVshangping.setLayoutManager(skuLayoutManager);
             RVshangping.setAdapter(bangmaiSkuAdapter);
         }
         // Any touch release inside the nested list reports the whole row. Returning false lets the

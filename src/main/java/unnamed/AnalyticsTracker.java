@@ -1236,13 +1236,13 @@ public class AnalyticsTracker {
             //个推ID
             attribute.put(Constans.SUPER_PROPERTIES_GETUI_ID, PushManager.getInstance().getClientid(YHApplication.getAppContext()));//获取push cid
             //首次设置的创建信息
-            JSONObject attribute2 = new JSONObject();
+            JSONObject createdAttribute = new JSONObject();
             // The creation fields go through profileSetOnce, which keeps the first stored value,
             // so creator and gmt_created record the first time this ran. Everything else goes
             // through profileSet and is overwritten on each call.
-            attribute2.put("creator", "android");//创建人
-            attribute2.put("gmt_created", TimeFormatUtils.formatDateTime(String.valueOf(System.currentTimeMillis())));//创建时间
-            SensorsDataAPI.sharedInstance().profileSetOnce(attribute2);
+            createdAttribute.put("creator", "android");//创建人
+            createdAttribute.put("gmt_created", TimeFormatUtils.formatDateTime(String.valueOf(System.currentTimeMillis())));//创建时间
+            SensorsDataAPI.sharedInstance().profileSetOnce(createdAttribute);
             //用户修改时间
             attribute.put("modifier", "android");//修改人
             // gmt_modify is refreshed on every call, unlike gmt_created, which is written once.

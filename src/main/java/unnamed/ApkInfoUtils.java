@@ -38,17 +38,17 @@ public final class ApkInfoUtils {
      * not thrown.
      */
     public static String getSourceDir(Context context) {
-        String str = null;
+        String sourceDir = null;
         try {
             ApplicationInfo applicationInfo = context.getApplicationInfo();
             if (applicationInfo == null) {
                 return null;
             }
-            str = applicationInfo.sourceDir;
+            sourceDir = applicationInfo.sourceDir;
         } catch (Exception e) {
             Log.d("异常", e.getMessage());
         }
-        return str;
+        return sourceDir;
     }
 
     public static String readFileContent(File file) {

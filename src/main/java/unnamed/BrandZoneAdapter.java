@@ -74,11 +74,11 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         int height = width * 278 / 165;
 
         //动态修改大小
-        LinearLayout content2 = holder.getView(R.id.layout_root);//当前的跟布局
-        ViewGroup.LayoutParams content2lp = content2.getLayoutParams();
-        content2lp.width = width;
-        content2lp.height = height;
-        content2.setLayoutParams(content2lp);
+        LinearLayout rootLayout = holder.getView(R.id.layout_root);//当前的跟布局
+        ViewGroup.LayoutParams rootLayoutParams = rootLayout.getLayoutParams();
+        rootLayoutParams.width = width;
+        rootLayoutParams.height = height;
+        rootLayout.setLayoutParams(rootLayoutParams);
 
         //控制商品图片
         ViewGroup.LayoutParams imagelp = image.getLayoutParams();

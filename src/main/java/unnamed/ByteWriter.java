@@ -48,29 +48,30 @@ public class ByteWriter {
     }
 
     /**
-     * Writes one byte, then the low 16 bits of i big-endian, so (0x01, 0x1234) gives 01 12 34.
+     * Writes one byte, then the low 16 bits of shortValue big-endian, so (0x01, 0x1234) gives
+     * 01 12 34.
      */
-    public ByteWriter writeMedium(int b0, int i) {
+    public ByteWriter writeMedium(int byteValue, int shortValue) {
         //保证字节长度不足3时，动态扩容
         if ((this.size + 3) > this.buffer.length) {
             ensureCapacity(3);
         }
 
         byte[] b = null;
-        int i0 = -1;
+        int position = -1;
 
         b = buffer;
-        i0 = size;
-        b[i0++] = (byte)b0;
-        b[i0++] = (byte) (i >>> 8);
-        b[i0++] = (byte) i;
+        position = size;
+        b[position++] = (byte)byteValue;
+        b[position++] = (byte) (shortValue >>> 8);
+        b[position++] = (byte) shortValue;
 
-        size = i0;
+        size = position;
 
         return this;
     }
 
-    public ByteWriter writeByte(int b0) {
+    public ByteWriter writeByte(int byteValue) {
 
         int i = size + 1;
         if (i > buffer.length) {
@@ -79,7 +80,7 @@ public class ByteWriter {
 
         byte[] b = this.buffer;
 
-        b[size] = (byte) b0;
+        b[size] = (byte) byteValue;
         size = i;
 
         return this;
@@ -98,23 +99,23 @@ public class ByteWriter {
     }
 
 
-    public ByteWriter writeInt(int i) {
+    public ByteWriter writeInt(int intValue) {
         if ((this.size + 4) > this.buffer.length) {
             ensureCapacity(4);
         }
 
         byte[] b = null;
-        int i0 = -1;
+        int position = -1;
 
         b = buffer;
-        i0 = size;
+        position = size;
         // Big-endian: 0x01020304 is written as 01 02 03 04.
-        b[i0++] = (byte) (i >>> 24);
-        b[i0++] = (byte) (i >>> 16);
-        b[i0++] = (byte) (i >>> 8);
-        b[i0++] = (byte) i;
+        b[position++] = (byte) (intValue >>> 24);
+        b[position++] = (byte) (intValue >>> 16);
+        b[position++] = (byte) (intValue >>> 8);
+        b[position++] = (byte) intValue;
 
-        size = i0;
+        size = position;
 
         return this;
     }

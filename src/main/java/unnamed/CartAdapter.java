@@ -103,8 +103,8 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         List propertyAndValueListTemp = new ArrayList();
         propertyAndValueListTemp.clear();//清空属性和属性值list
         //商品属性,第二步：将属性值放到临时list
-        for (int k2 = 0; k2 < item.getPropertyValueNames().size(); k2++) {//商品属性列表
-            propertyAndValueListTemp.add(item.getPropertyValueNames().get(k2).getV());
+        for (int k = 0; k < item.getPropertyValueNames().size(); k++) {//商品属性列表
+            propertyAndValueListTemp.add(item.getPropertyValueNames().get(k).getV());
         }
         //商品属性,第三步：属性值用分号拼接
         String promotionAllStringBuilder = "";

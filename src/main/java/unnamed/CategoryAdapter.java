@@ -44,7 +44,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
     public final void categoryItemA2(BaseViewHolder helper, final CateGoryResponse.DataBean.ChildCategorys multipleItem) {
         // A new adapter and layout manager are made on every bind; the item's children fill a
         // 3-column staggered grid.
-        BaseQuickAdapter<CateGoryResponse.DataBean.ChildCategoryItems, BaseViewHolder> adapterA2 = new CategoryListItemAdapter(context,multipleItem.getChildCategoryItems());
+        BaseQuickAdapter<CateGoryResponse.DataBean.ChildCategoryItems, BaseViewHolder> itemAdapter = new CategoryListItemAdapter(context,multipleItem.getChildCategoryItems());
         RecyclerView recyclerView = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         StaggeredGridLayoutManager layoutManger = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // 6dp gap, e.g. 18px at density 3.
@@ -55,12 +55,12 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
         }
-        recyclerView.setAdapter(adapterA2);
+        recyclerView.setAdapter(itemAdapter);
         TextView title = helper.getView(R.id.title);
         TextView title_sub = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.title_sub);
         title.setText(multipleItem.getTitle());
         title_sub.setText(multipleItem.getSubtitle());
-        adapterA2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int redirectType = multipleItem.getChildCategoryItems().get(position).getRedirectType();

@@ -341,11 +341,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             DensityUtils.dip2px(getContext(), 32.0F);
             // With an even count every column is full. For example, 8 entries give 4 columns of 2.
             if (listSize % 2 == 0) {
-                int fixListSize = listSize / 2;
-                Log.e("initNavList", "listSize / 3===" + fixListSize);
+                int columnCount = listSize / 2;
+                Log.e("initNavList", "listSize / 3===" + columnCount);
                 View navView = LayoutInflater.from(getContext()).inflate(R.layout.nav_item_layout, null);
                 LinearLayout contentLayout = (LinearLayout) navView.findViewById(R.id.content);
-                for (int i = 0; i < fixListSize; i++) {
+                for (int i = 0; i < columnCount; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
                             new LinearLayout.LayoutParams(-2, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     columnLayoutParams.height = -2;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
-                    if (i == fixListSize - 1) {
+                    if (i == columnCount - 1) {
                         columnLayoutParams.setMarginEnd(0);
                     } else {
                         // Spacing for five columns across the screen width less 32dp, with four
@@ -370,10 +370,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     bs.addAll(response.subList(0, 2));
                     for (int j = 0; j < 2; j++) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                        layoutParams2.width = DensityUtils.dp2px(48.0F);
-                        layoutParams2.height = -2;
-                        view.setLayoutParams(layoutParams2);
+                        LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        itemLayoutParams.width = DensityUtils.dp2px(48.0F);
+                        itemLayoutParams.height = -2;
+                        view.setLayoutParams(itemLayoutParams);
                         columnLayout.addView(view);
                         ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                         TextView labelV = (TextView) view.findViewById(R.id.tv_label);
@@ -386,12 +386,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 .cacheStrategy(3)
                                 .build());
                         labelV.setText(bs.get(j).getSection().getTitle());
-                        int finalJ1 = j;
+                        int navIndex = j;
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
-                                handleNavClick(bs.get(finalJ1));
+                                handleNavClick(bs.get(navIndex));
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         });
@@ -405,11 +405,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             } else {
                 // With an odd count there is one more column, and the last one holds a single
                 // entry. For example, 7 entries give 4 columns: three pairs and one single.
-                int fixListSize2 = (listSize / 2) + 1;
-                Log.e("initNavList", "(listSize / 3) + 1===" + fixListSize2);
+                int columnCount = (listSize / 2) + 1;
+                Log.e("initNavList", "(listSize / 3) + 1===" + columnCount);
                 View navView = LayoutInflater.from(getContext()).inflate(R.layout.nav_item_layout, null);
                 LinearLayout contentLayout = (LinearLayout) navView.findViewById(R.id.content);
-                for (int i = 0; i < fixListSize2; i++) {
+                for (int i = 0; i < columnCount; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
                             new LinearLayout.LayoutParams(-2, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     columnLayoutParams.height = -2;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
-                    if (i == fixListSize2 - 1) {
+                    if (i == columnCount - 1) {
                         columnLayoutParams.setMarginEnd(0);
                     } else {
                         columnLayoutParams.setMarginEnd((DensityUtils.getScreenWidth(getContext())
@@ -442,11 +442,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     if (bs.size() < 2) {
                         for (int j = 0; j < remain; j++) {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                            layoutParams2.width = DensityUtils.dp2px(48.0F);
-                            layoutParams2.height = -2;
-                            layoutParams2.bottomMargin = DensityUtils.dp2px(2.0F);
-                            view.setLayoutParams(layoutParams2);
+                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            itemLayoutParams.width = DensityUtils.dp2px(48.0F);
+                            itemLayoutParams.height = -2;
+                            itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
+                            view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
@@ -459,12 +459,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .cacheStrategy(3)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
-                            int finalJ2 = j;
+                            int navIndex = j;
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
-                                    handleNavClick(bs.get(finalJ2));
+                                    handleNavClick(bs.get(navIndex));
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -473,11 +473,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     } else {
                         for (int j = 0; j < 2; j++) {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                            layoutParams2.width = -2;
-                            layoutParams2.height = -2;
-                            layoutParams2.bottomMargin = DensityUtils.dp2px(2.0F);
-                            view.setLayoutParams(layoutParams2);
+                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            itemLayoutParams.width = -2;
+                            itemLayoutParams.height = -2;
+                            itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
+                            view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
@@ -490,12 +490,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .cacheStrategy(3)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
-                            int finalJ3 = j;
+                            int navIndex = j;
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
-                                    handleNavClick(bs.get(finalJ3));
+                                    handleNavClick(bs.get(navIndex));
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -1055,27 +1055,27 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         BannerRequest bannerRequest = new BannerRequest();
         bannerRequest.setDistinctId(SensorsDataAPI.sharedInstance().getDistinctId());
         bannerRequest.setType(Constans.BANNER_TYPE_HOME);
-        List<Integer> list = new ArrayList<>();
-        list.add(1);
-        list.add(2);
-        list.add(3);
-        list.add(4);
-        list.add(5);
-        list.add(6);
-        list.add(7);
-        list.add(8);
-        list.add(9);
-        list.add(10);
-        list.add(11);
-        list.add(12);
-        list.add(13);
-        list.add(14);
-        list.add(15);
-        bannerRequest.setSupportedRedirectType(list);
-        List<Integer> list2 = new ArrayList<>();
-        list2.add(1);
-        list2.add(2);
-        bannerRequest.setSupportedContentType(list2);
+        List<Integer> redirectTypes = new ArrayList<>();
+        redirectTypes.add(1);
+        redirectTypes.add(2);
+        redirectTypes.add(3);
+        redirectTypes.add(4);
+        redirectTypes.add(5);
+        redirectTypes.add(6);
+        redirectTypes.add(7);
+        redirectTypes.add(8);
+        redirectTypes.add(9);
+        redirectTypes.add(10);
+        redirectTypes.add(11);
+        redirectTypes.add(12);
+        redirectTypes.add(13);
+        redirectTypes.add(14);
+        redirectTypes.add(15);
+        bannerRequest.setSupportedRedirectType(redirectTypes);
+        List<Integer> contentTypes = new ArrayList<>();
+        contentTypes.add(1);
+        contentTypes.add(2);
+        bannerRequest.setSupportedContentType(contentTypes);
         presenter.getBanner(bannerRequest);
     }
 
@@ -1776,19 +1776,19 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     // Hours and minutes below 10 get a leading zero. For example,
                                     // 9 and 5 become "09" and "05", giving text like month, day,
                                     // "09:05-11:00".
-                                    String h1 = TimeFormatUtils.splitDate(pickUpBegin)[3] < 10
+                                    String beginHour = TimeFormatUtils.splitDate(pickUpBegin)[3] < 10
                                             ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[3]
                                             : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[3]);
-                                    String m1 = TimeFormatUtils.splitDate(pickUpBegin)[4] < 10
+                                    String beginMinute = TimeFormatUtils.splitDate(pickUpBegin)[4] < 10
                                             ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[4]
                                             : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[4]);
-                                    String h2 = TimeFormatUtils.splitDate(pickUpEnd)[3] < 10
+                                    String endHour = TimeFormatUtils.splitDate(pickUpEnd)[3] < 10
                                             ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[3]
                                             : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[3]);
-                                    String m2 = TimeFormatUtils.splitDate(pickUpEnd)[4] < 10
+                                    String endMinute = TimeFormatUtils.splitDate(pickUpEnd)[4] < 10
                                             ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[4]
                                             : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[4]);
-                                    pickUpTimeTv.setText(month + day + h1 + ":" + m1 + "-" + h2 + ":" + m2);
+                                    pickUpTimeTv.setText(month + day + beginHour + ":" + beginMinute + "-" + endHour + ":" + endMinute);
                                 } else {
                                     recycleTipTv.setText("您有一笔待寄出订单哦~（若已寄出请忽略）");
                                     recycleTipTv2.setText("取件信息已过期");

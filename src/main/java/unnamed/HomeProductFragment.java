@@ -745,14 +745,14 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
 
         // Each item view must carry a ProListProReportBean tag. Its toString() is the key, and
         // exposedItems counts how many times each key has been seen.
-        String object = ((ProListProReportBean) view.getTag()).toString();
-        if (TextUtils.isEmpty(object)) return;
-        if (exposedItems.containsKey(object)) {
-            exposedItems.put(object, exposedItems.get(object) + 1);
+        String reportKey = ((ProListProReportBean) view.getTag()).toString();
+        if (TextUtils.isEmpty(reportKey)) return;
+        if (exposedItems.containsKey(reportKey)) {
+            exposedItems.put(reportKey, exposedItems.get(reportKey) + 1);
         } else {
-            exposedItems.put(object, 1);
+            exposedItems.put(reportKey, 1);
         }
-        Log.i("qcl0402", object + "----出现次数：" + exposedItems.get(object));
+        Log.i("qcl0402", reportKey + "----出现次数：" + exposedItems.get(reportKey));
     }
 
     @Override

@@ -12,22 +12,22 @@ import android.view.inputmethod.InputContentInfo;
 public final class InputContentInfoCompat {
     public final Impl impl;
 
-    public InputContentInfoCompat(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
+    public InputContentInfoCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
         if (Build.VERSION.SDK_INT >= 25) {
-            this.impl = new InputContentInfoCompat.Api25Impl(paramUri1, paramClipDescription, paramUri2);
+            this.impl = new InputContentInfoCompat.Api25Impl(contentUri, description, linkUri);
         } else {
-            this.impl = new InputContentInfoCompat.BaseImpl(paramUri1, paramClipDescription, paramUri2);
+            this.impl = new InputContentInfoCompat.BaseImpl(contentUri, description, linkUri);
         }
     }
 
-    public InputContentInfoCompat(InputContentInfoCompat.Impl paramImpl) {
-        this.impl = paramImpl;
+    public InputContentInfoCompat(InputContentInfoCompat.Impl impl) {
+        this.impl = impl;
     }
 
-    public static InputContentInfoCompat wrap(Object paramObject) {
+    public static InputContentInfoCompat wrap(Object inputContentInfo) {
         // Returns null for null input and for any input below API 25. On 25 and above, the object
         // must be an InputContentInfo or the cast throws ClassCastException.
-        return paramObject == null ? null : (Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(paramObject)));
+        return inputContentInfo == null ? null : (Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(inputContentInfo)));
     }
 
     public Uri getContentUri() {
@@ -56,12 +56,12 @@ public final class InputContentInfoCompat {
     public static final class Api25Impl implements InputContentInfoCompat.Impl {
         public final InputContentInfo info;
 
-        public Api25Impl(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
-            this.info = new InputContentInfo(paramUri1, paramClipDescription, paramUri2);
+        public Api25Impl(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.info = new InputContentInfo(contentUri, description, linkUri);
         }
 
-        public Api25Impl(Object paramObject) {
-            this.info = (InputContentInfo) paramObject;
+        public Api25Impl(Object inputContentInfo) {
+            this.info = (InputContentInfo) inputContentInfo;
         }
 
         @Override
@@ -95,10 +95,10 @@ public final class InputContentInfoCompat {
         public final ClipDescription description;
         public final Uri linkUri;
 
-        public BaseImpl(Uri paramUri1, ClipDescription paramClipDescription, Uri paramUri2) {
-            this.contentUri = paramUri1;
-            this.description = paramClipDescription;
-            this.linkUri = paramUri2;
+        public BaseImpl(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.contentUri = contentUri;
+            this.description = description;
+            this.linkUri = linkUri;
         }
 
         @Override

@@ -168,15 +168,15 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             params.width = itemwidth;
             params.height = itemwidth;
             productImage.setLayoutParams(params);
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) soldoutLayout.getLayoutParams();
-            layoutParams2.width = itemwidth;
-            layoutParams2.height = itemwidth;
-            soldoutLayout.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams soldoutParams = (RelativeLayout.LayoutParams) soldoutLayout.getLayoutParams();
+            soldoutParams.width = itemwidth;
+            soldoutParams.height = itemwidth;
+            soldoutLayout.setLayoutParams(soldoutParams);
             //设置热区占满画面
-            ViewGroup.LayoutParams params_null = products_item_layout.getLayoutParams();
-            params_null.width = itemwidth;
-            params_null.height = itemwidth;
-            products_item_layout.setLayoutParams(params_null);
+            ViewGroup.LayoutParams hotAreaParams = products_item_layout.getLayoutParams();
+            hotAreaParams.width = itemwidth;
+            hotAreaParams.height = itemwidth;
+            products_item_layout.setLayoutParams(hotAreaParams);
             // If the DTO for the chosen type is null, nothing below is bound and the views keep
             // their previous content.
             if (productDTO.getType() == 1) {

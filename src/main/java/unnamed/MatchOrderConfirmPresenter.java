@@ -38,18 +38,18 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void requestMatchCollectionList(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("getMatchCollectionList")).getMatchCollectionList(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse object) {
+            public void onError(RSAResponse response) {
                 // The view may already be detached when the response arrives, so a null view or
                 // null response is silently dropped.
-                if (getView() != null && object != null) {
-                    getView().onPayFailedResponse(object);
+                if (getView() != null && response != null) {
+                    getView().onPayFailedResponse(response);
                 }
             }
 
             @Override
-            public void onSuccess(RSAResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onSkuCollectionLoaded(object);
+            public void onSuccess(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSkuCollectionLoaded(response);
                 }
             }
         });
@@ -58,16 +58,16 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void updateOrderInfo(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("updateMatchConfirmOrderInfo")).updateMatchConfirmOrderInfo(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onOrderLoadFailed(object);
+            public void onError(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onOrderLoadFailed(response);
                 }
             }
 
             @Override
-            public void onSuccess(RSAResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onOrderLoaded(object);
+            public void onSuccess(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onOrderLoaded(response);
                 }
             }
         });
@@ -79,16 +79,16 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void submitOrder(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("submitorder")).submitOrder(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onSubmitOrderFailed(object);
+            public void onError(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSubmitOrderFailed(response);
                 }
             }
 
             @Override
-            public void onSuccess(RSAResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onSubmitOrderSuccess(object);
+            public void onSuccess(RSAResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onSubmitOrderSuccess(response);
                 }
             }
         });
@@ -119,16 +119,16 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void reportOrder(long outTradeNo) {
         ((MatchOrderApi) getApiMap().get("report")).reportOrder(outTradeNo, new ResponseCallback<OrderPayResponse>() {
             @Override
-            public void onError(OrderPayResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onPayCancelled(object);
+            public void onError(OrderPayResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onPayCancelled(response);
                 }
             }
 
             @Override
-            public void onSuccess(OrderPayResponse object) {
-                if (getView() != null && object != null) {
-                    getView().onPayError(object);
+            public void onSuccess(OrderPayResponse response) {
+                if (getView() != null && response != null) {
+                    getView().onPayError(response);
                 }
             }
         });

@@ -181,9 +181,9 @@ public class NotificationRouter {
                         // type is ignored.
                         case "11":
                             if (notifycationBean.getRedirectType() != null && !TextUtils.isEmpty(notifycationBean.getRedirectType()) && notifycationBean.getRedirectType().equals("3")) {
-                                Intent intent1 = new Intent(context, CommonWebActivity.class);
-                                intent1.putExtra("url", notifycationBean.getRedirectTarget());
-                                context.startActivity(intent1);
+                                Intent webIntent = new Intent(context, CommonWebActivity.class);
+                                webIntent.putExtra("url", notifycationBean.getRedirectTarget());
+                                context.startActivity(webIntent);
                             }
                             break;
                         default:

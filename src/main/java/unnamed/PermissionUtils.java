@@ -10,10 +10,10 @@ public final class PermissionUtils {
      * Null gives an empty array, STORAGE expands to both storage permissions, and anything else is
      * returned alone.
      */
-    public static String[] expandPermissions(String str) {
-        if (str == null) {
+    public static String[] expandPermissions(String permission) {
+        if (permission == null) {
             return new String[0];
         }
-        return !str.equals("STORAGE") ? new String[]{str} : STORAGE_PERMISSIONS;
+        return !permission.equals("STORAGE") ? new String[]{permission} : STORAGE_PERMISSIONS;
     }
 }

@@ -132,16 +132,16 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         //绘制BitmapDrawable
         textPaint.setTextSize((int) (10* scale));
         textPaint.setColor(mContext.getResources().getColor(R.color.luckyWheelLotteryBackgroundColor));
-        Rect bound2 = new Rect();
+        Rect levelBounds = new Rect();
         // level must be non-null; length() would throw otherwise.
-        textPaint.getTextBounds(level, 0, level.length(), bound2);
+        textPaint.getTextBounds(level, 0, level.length(), levelBounds);
 
-        Bitmap levelBackground = Bitmap.createBitmap(bound2.width() + offset * 2, offsetHeight, Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(levelBackground);
-        Drawable drawable2 = mContext.getResources().getDrawable(R.drawable.ic_tag_level);
-        drawable2.setBounds(new Rect(0, 0, bound2.width() + offset * 2, offsetHeight));
-        drawable2.draw(canvas2);
-        canvas2.drawText(level, offset, canvas2.getHeight() / 2f + (Math.abs(textPaint.ascent()) - textPaint.descent()) / 2f, textPaint);
+        Bitmap levelBackground = Bitmap.createBitmap(levelBounds.width() + offset * 2, offsetHeight, Bitmap.Config.ARGB_8888);
+        Canvas levelCanvas = new Canvas(levelBackground);
+        Drawable levelDrawable = mContext.getResources().getDrawable(R.drawable.ic_tag_level);
+        levelDrawable.setBounds(new Rect(0, 0, levelBounds.width() + offset * 2, offsetHeight));
+        levelDrawable.draw(levelCanvas);
+        levelCanvas.drawText(level, offset, levelCanvas.getHeight() / 2f + (Math.abs(textPaint.ascent()) - textPaint.descent()) / 2f, textPaint);
         builder.append("");
         builder.append(level);
         // Span indices assume the text so far is exactly vipText + level; the empty append adds no

@@ -65,8 +65,8 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         // density 3 gives (1080-90-21)/2 = 484.
         int product_h;
         LinearLayout product_llyouts = helper.getView(R.id.product_llyout);
-        ViewGroup.LayoutParams layoutParams4 = product_llyouts.getLayoutParams();
-        layoutParams4.width = product_w;
+        ViewGroup.LayoutParams cardParams = product_llyouts.getLayoutParams();
+        cardParams.width = product_w;
 
         //img,title,price,则是product_h的高度
         product_h = product_w * 254 / 169;
@@ -74,8 +74,8 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         Log.e("height", "title" + product_title.getMeasuredHeight());
         Log.e("height", "price" + product_price.getMeasuredHeight());
         // Height is width*254/169 with integer division. For example, 484 gives 727.
-        layoutParams4.height = product_h;
-        product_llyouts.setLayoutParams(layoutParams4);
+        cardParams.height = product_h;
+        product_llyouts.setLayoutParams(cardParams);
 
         //设置图片的高度和宽度
         ViewGroup.LayoutParams layoutParams = product_img.getLayoutParams();
@@ -84,16 +84,16 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         product_img.setLayoutParams(layoutParams);
 
         //设置无货遮罩的宽高
-        ViewGroup.LayoutParams layoutParams1 = lowStore.getLayoutParams();
-        layoutParams1.width = product_w;
-        layoutParams1.height = product_h;
-        lowStore.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams lowStoreParams = lowStore.getLayoutParams();
+        lowStoreParams.width = product_w;
+        lowStoreParams.height = product_h;
+        lowStore.setLayoutParams(lowStoreParams);
 
         RelativeLayout product_title_LLyout = helper.getView(R.id.product_c_img);
-        ViewGroup.LayoutParams layoutParams2 = product_title_LLyout.getLayoutParams();
-        layoutParams2.width = product_w;
-        layoutParams2.height = product_w;
-        product_title_LLyout.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams imageLayoutParams = product_title_LLyout.getLayoutParams();
+        imageLayoutParams.width = product_w;
+        imageLayoutParams.height = product_w;
+        product_title_LLyout.setLayoutParams(imageLayoutParams);
 
 
         //设置商品图片

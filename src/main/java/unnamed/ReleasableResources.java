@@ -68,13 +68,13 @@ public abstract class ReleasableResources {
     public <T> T getOrPut(String key, T res) {
         T cur;
         synchronized (this.resources) {
-            Object tmp = this.resources.get(key);
-            if (tmp == null) {
+            Object existing = this.resources.get(key);
+            if (existing == null) {
                 this.resources.put(key, res);
             }
             // If a value is already stored, it is returned and res is neither stored nor closed,
             // so the caller still owns res. A stored null counts as absent.
-            cur = (tmp != null) ? (T) tmp : res;
+            cur = (existing != null) ? (T) existing : res;
         }
         if (released) {
             closeIfCloseable(cur);

@@ -19,5 +19,5 @@ public abstract interface Request
 
   public abstract boolean isCancelled();
 
-  public abstract boolean isEquivalentTo(Request paramRequest);
+  public abstract boolean isEquivalentTo(Request other);
 }

@@ -33,13 +33,13 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<IntegralMallResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(IntegralMallResponse o) {
+                    public void onNext(IntegralMallResponse response) {
                         // equals is called on getCode(), so a response with a null code throws
                         // here instead of reaching either callback.
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -53,11 +53,11 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<StringResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(StringResponse o) {
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                    public void onNext(StringResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -75,11 +75,11 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<GetRewardResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(GetRewardResponse o) {
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                    public void onNext(GetRewardResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -96,11 +96,11 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(BResponse o) {
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                    public void onNext(BResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -117,11 +117,11 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<SignSuccessResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(SignSuccessResponse o) {
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                    public void onNext(SignSuccessResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -139,11 +139,11 @@ public class RewardPresenter extends BaseRepository {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
-                    public void onNext(BResponse o) {
-                        if (o.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                            callback.onSuccess(o);
+                    public void onNext(BResponse response) {
+                        if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
+                            callback.onSuccess(response);
                         } else {
-                            callback.onFailure(o);
+                            callback.onFailure(response);
                         }
                     }
                 });

@@ -27,15 +27,15 @@ public class RuleResult implements Serializable {
         return this.enabled;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setItems(List<RuleItem> list) {
-        this.items = list;
+    public void setItems(List<RuleItem> items) {
+        this.items = items;
     }
 }

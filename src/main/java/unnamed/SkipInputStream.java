@@ -10,24 +10,24 @@ public class SkipInputStream extends FilterInputStream {
     }
 
     /**
-     * Keeps skipping until j bytes are skipped or the stream ends, and returns the count actually
-     * skipped, which is smaller only at end.
+     * Keeps skipping until byteCount bytes are skipped or the stream ends, and returns the count
+     * actually skipped, which is smaller only at end.
      */
     @Override
-    public long skip(long j) throws IOException {
-        long j2 = 0;
-        while (j2 < j) {
-            long skip = this.in.skip(j - j2);
+    public long skip(long byteCount) throws IOException {
+        long totalSkipped = 0;
+        while (totalSkipped < byteCount) {
+            long skip = this.in.skip(byteCount - totalSkipped);
             if (skip == 0) {
                 // skip() made no progress; read one byte to detect end of stream
                 if (read() < 0) {
-                    return j2;
+                    return totalSkipped;
                 }
                 // Counts the single byte just read.
                 skip = 1;
             }
-            j2 += skip;
+            totalSkipped += skip;
         }
-        return j2;
+        return totalSkipped;
     }
 }

@@ -82,13 +82,13 @@ public class UrlKey implements Key {
 
   public final String getEscapedUrl() {
     if (TextUtils.isEmpty(escapedUrl)) {
-      String url2 = stringUrl;
-      if (TextUtils.isEmpty(url2)) {
-        url2 = Preconditions.checkNotNull(url).toString();
+      String unsafeStringUrl = stringUrl;
+      if (TextUtils.isEmpty(unsafeStringUrl)) {
+        unsafeStringUrl = Preconditions.checkNotNull(url).toString();
       }
       // The listed characters stay as they are and others are percent-encoded. Keeping '%' leaves
       // existing escapes unchanged.
-      escapedUrl = Uri.encode(url2, "@#&=*+-_.,:!?()/~'%;$");
+      escapedUrl = Uri.encode(unsafeStringUrl, "@#&=*+-_.,:!?()/~'%;$");
     }
     return escapedUrl;
   }

@@ -100,8 +100,7 @@ public class HeaderInterceptor implements Interceptor {
 
     //安装渠道
     public static String getInstallChannel() {
-        String activeChannel = AppUtils.getInstallChannel(YHApplication.getInstance());
-        return activeChannel;
+        return AppUtils.getInstallChannel(YHApplication.getInstance());
     }
 
     //子渠道

@@ -143,8 +143,7 @@ public class BitmapUtils {
             Matrix m = new Matrix();
             m.postRotate(angle);
             // For 90 or 270 the width and height swap. The input bitmap is not recycled here.
-            Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            return rotateBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
         } else
             return bitmap;
     }

@@ -81,8 +81,7 @@ public class PicUtils {
                 pixels[width * i + j] = color;
             }
         }
-        Bitmap newBmp = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        return newBmp;
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**

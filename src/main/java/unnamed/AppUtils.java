@@ -51,8 +51,7 @@ public class AppUtils {
         // Adding 0.5 before the cast rounds positive results to the nearest pixel. For example, 3
         // dip at density 1.5 gives 4.5 + 0.5 = 5 px. For negative input the cast truncates toward
         // zero, so -3 dip gives -4 px.
-        int px = (int)(dip * density + 0.5F);
-        return px;
+        return (int)(dip * density + 0.5F);
     }
 
 

@@ -696,8 +696,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         }
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 }

@@ -15,8 +15,7 @@ public class CouponPresenter extends BasePresenter<CouponFragment> {
 
 
     public HashMap<String, IModel> buildParams() {
-        HashMap<String, IModel> params = createParamMap(new CouponApi());
-        return params;
+        return createParamMap(new CouponApi());
     }
 
     /**

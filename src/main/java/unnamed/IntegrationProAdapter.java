@@ -410,8 +410,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
         @Override
         public ImageView createImageView(Context context) {
             // A plain ImageView; its size comes from the banner layout.
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
 
 

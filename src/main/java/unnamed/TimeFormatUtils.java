@@ -157,48 +157,37 @@ public class TimeFormatUtils {
     public static String formatDateTime(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatDateWithPattern(String nonFormatted,String pattern) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatTime(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatChineseDate(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatDay(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatDotDate(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
     public static String formatMinute(String nonFormatted) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long time = new Long(nonFormatted);
-        String formatStr = simpleDateFormat.format(new Date(time));
-
-        return formatStr;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static int[] splitDate(String times) {

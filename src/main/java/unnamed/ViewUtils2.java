@@ -17,8 +17,7 @@ public class ViewUtils2 {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        Point point = new Point(width, height);
-        return point;
+        return new Point(width, height);
     }
 
 

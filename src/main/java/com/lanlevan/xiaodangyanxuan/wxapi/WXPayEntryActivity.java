@@ -56,10 +56,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
 
                 case 0://支付成功
-                    PayResultEvent resultEvent0 = new PayResultEvent(0);
-                    RxBus.getIntanceBus().post(resultEvent0);
-                    PayStatusEvent statusEvent0 = new PayStatusEvent(0);
-                    RxBus.getIntanceBus().post(statusEvent0);
+                    PayResultEvent successResultEvent = new PayResultEvent(0);
+                    RxBus.getIntanceBus().post(successResultEvent);
+                    PayStatusEvent successStatusEvent = new PayStatusEvent(0);
+                    RxBus.getIntanceBus().post(successStatusEvent);
                     Log.e("WXPayEntryActivity", "onResp --- 支付成功 ");
                     Log.e("payCode", "支付成功：" + baseResp.errCode);
                     ToastUtil.show("支付成功");

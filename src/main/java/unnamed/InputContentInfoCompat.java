@@ -13,7 +13,7 @@ public final class InputContentInfoCompat {
     public final Impl impl;
 
     public InputContentInfoCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new InputContentInfoCompat.Api25Impl(contentUri, description, linkUri);
         } else {
             this.impl = new InputContentInfoCompat.BaseImpl(contentUri, description, linkUri);
@@ -27,7 +27,7 @@ public final class InputContentInfoCompat {
     public static InputContentInfoCompat wrap(Object inputContentInfo) {
         // Returns null for null input and for any input below API 25. On 25 and above, the object
         // must be an InputContentInfo or the cast throws ClassCastException.
-        return inputContentInfo == null ? null : (Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(inputContentInfo)));
+        return inputContentInfo == null ? null : (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? null : new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(inputContentInfo)));
     }
 
     public Uri getContentUri() {

@@ -149,7 +149,7 @@ public class YHApplication extends MultiDexApplication implements AppContext {
     public final void initWebView() {
         // From API 28, processes of one app cannot share a WebView data directory, so each process
         // gets its own suffix; getProcessName is also API 28+.
-        if (Build.VERSION.SDK_INT >= 28) {//大于等于9.0版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//大于等于9.0版本
             String processName = getProcessName();//获取当前进程名
             WebView.setDataDirectorySuffix(processName);//每个进程单独设置一个WebView数据目录
         }
@@ -329,8 +329,8 @@ public class YHApplication extends MultiDexApplication implements AppContext {
         apmConfig.context = getApplicationContext();
         apmConfig.debugEnabled = Boolean.FALSE;
         apmConfig.publicKey = "YOUR_APM_PUBLIC_KEY";
-        // "> 23" means API 24 and up; below that only the apm module is enabled.
-        if (Build.VERSION.SDK_INT > 23) {
+        // "> M" (API 23) means API 24 and up; below that only the apm module is enabled.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             ApmManager.getInstance().enableModule(ApmModule.crashreporter);
         }
         // Modules must be enabled before init reads the config.

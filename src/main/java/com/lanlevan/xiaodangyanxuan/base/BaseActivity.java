@@ -226,7 +226,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // On API 26 the fixed orientation is only computed and logged.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixer.needsFix(this)) {
                 int orientation = OrientationFixer.getFixedOrientation(this);
                 Log.d("fixOrientation", orientation + "");
@@ -324,7 +324,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, when OrientationFixer.needsFix is true, the requested orientation is dropped
         // and only logged.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixer.needsFix(this)) {
                 Log.d("setRequestedOrientation", "");
             } else {

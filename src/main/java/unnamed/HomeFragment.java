@@ -348,9 +348,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 for (int i = 0; i < columnCount; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
-                            new LinearLayout.LayoutParams(-2, ViewGroup.LayoutParams.MATCH_PARENT);
+                            new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     columnLayoutParams.width = DensityUtils.dp2px(48.0F);
-                    columnLayoutParams.height = -2;
+                    columnLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
                     if (i == columnCount - 1) {
@@ -370,9 +370,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     bs.addAll(response.subList(0, 2));
                     for (int j = 0; j < 2; j++) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                        LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         itemLayoutParams.width = DensityUtils.dp2px(48.0F);
-                        itemLayoutParams.height = -2;
+                        itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         view.setLayoutParams(itemLayoutParams);
                         columnLayout.addView(view);
                         ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
@@ -412,9 +412,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 for (int i = 0; i < columnCount; i++) {
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
-                            new LinearLayout.LayoutParams(-2, ViewGroup.LayoutParams.MATCH_PARENT);
+                            new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     columnLayoutParams.width = DensityUtils.dp2px(48.0F);
-                    columnLayoutParams.height = -2;
+                    columnLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
                     if (i == columnCount - 1) {
@@ -442,9 +442,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     if (bs.size() < 2) {
                         for (int j = 0; j < remain; j++) {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             itemLayoutParams.width = DensityUtils.dp2px(48.0F);
-                            itemLayoutParams.height = -2;
+                            itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
                             view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);
@@ -473,9 +473,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     } else {
                         for (int j = 0; j < 2; j++) {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
-                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-                            itemLayoutParams.width = -2;
-                            itemLayoutParams.height = -2;
+                            LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            itemLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
                             view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);

@@ -875,7 +875,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             // Two spans in vertical orientation (1 is VERTICAL). This replaces the grid manager
             // set above. Vertical scrolling is off so the grid sizes to its content inside the
             // sheet.
-            planLayoutManager = new StaggeredGridLayoutManager(2, 1) {
+            planLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -986,7 +986,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
 
         } else {
             bangMaiPlans.clear();
-            planLayoutManager = new StaggeredGridLayoutManager(2, 1) {
+            planLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;

@@ -65,7 +65,7 @@ public class AfterSaleDetailListAdapter extends BaseQuickAdapter<AfterSalesDetai
         // loads.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon).setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
-                .url(item.getThumbnailPicUrl()).into(icon).cacheStrategy(3).build());
+                .url(item.getThumbnailPicUrl()).into(icon).cacheStrategy(ImageConfig.CACHE_ALL).build());
         title.setText(item.getName());
         price.setText(PriceCountUtils.getPrice(item.getSalePrice()));
         number.setText("x" + item.getNum());

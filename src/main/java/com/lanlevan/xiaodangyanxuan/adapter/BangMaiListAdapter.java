@@ -105,7 +105,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .url(R.mipmap.default_icon)
                                 .setRoundCorner(ScreenUtils.dp2px(5))
                                 .into(goods_pic)
-                                .cacheStrategy(3)
+                                .cacheStrategy(ImageConfig.CACHE_ALL)
                                 .build());
             }
         } else {
@@ -155,7 +155,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                         .setCircle()
                         .url(item.getSellerAvatar())
                         .into(user_avatar)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
 
         user_name.setText(item.getSellerName());

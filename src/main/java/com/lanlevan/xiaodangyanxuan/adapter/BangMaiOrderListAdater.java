@@ -82,7 +82,7 @@ public class BangMaiOrderListAdater extends BaseQuickAdapter<BangMaiOrderListRes
                             .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                             .url(itemsBean.getDetectPictureUrls().get(0))
                             .into(order_pic)
-                            .cacheStrategy(3)
+                            .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
         } else {
             ImageLoader.getInstance().display(mContext,
@@ -93,7 +93,7 @@ public class BangMaiOrderListAdater extends BaseQuickAdapter<BangMaiOrderListRes
                             .url(R.mipmap.default_icon)
                             .setRoundCorner(ScreenUtils.dp2px(5))
                             .into(order_pic)
-                            .cacheStrategy(3)
+                            .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
         }
 

@@ -64,7 +64,7 @@ public class BangMaiSalesAfterNewAdapter extends BaseQuickAdapter<BangMaiAfterSa
                     .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(item.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(pic)
-                    .cacheStrategy(3)
+                    .cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
         }else {
             // The default icon is loaded explicitly so a recycled view does not keep the picture
@@ -75,7 +75,7 @@ public class BangMaiSalesAfterNewAdapter extends BaseQuickAdapter<BangMaiAfterSa
                     .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.default_icon)
                     .into(pic)
-                    .cacheStrategy(3)
+                    .cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
         }
 

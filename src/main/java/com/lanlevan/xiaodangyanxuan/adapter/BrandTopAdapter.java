@@ -39,7 +39,7 @@ public class BrandTopAdapter extends BaseQuickAdapter<HomeBrandResponse.DataBean
                 .url(item.getIconUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .into(typeIcon)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
 
         // isSelect is an int here, and only 1 counts as selected. Any other value renders the

@@ -56,7 +56,7 @@ public class BrandZoneAdapter extends BaseQuickAdapter<BrandZoneResponse.DataBea
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(goods_pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
 
         desc.setText(item.getName());

@@ -54,7 +54,7 @@ public class BrandZoneDoubleAdapter extends BaseQuickAdapter<BrandZoneResponse.D
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(goods_pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
 
         desc.setText(item.getName());

@@ -50,7 +50,7 @@ public class BrowseHistoryInnerListAdapter extends BaseQuickAdapter<BrowsingHist
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).crossFade(1000)
                         .centerCrop().setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL).url(item.getThumbnailPicUrl())
-                        .into(mGoodsImageVi).cacheStrategy(3).build());
+                        .into(mGoodsImageVi).cacheStrategy(ImageConfig.CACHE_ALL).build());
         mGoodsNameTv.setText(item.getName());
         mGoodsPriceTv.setText(PriceCountUtils.getPrice(item.getActualPrice()));
         // Only the first coupon is shown. getCoupons() must not be null, and an empty list hides

@@ -57,7 +57,7 @@ public class CartInvaliableAdapter extends BaseQuickAdapter<CartListResponse.Dat
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).crossFade(1000).url(item.getThumbnailPicUrl())
-                        .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(imageView).cacheStrategy(3)
+                        .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(imageView).cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         nameTv.setText(item.getName());
         priceTv.setText(PriceCountUtils.getPrice(item.getSalePrice()));

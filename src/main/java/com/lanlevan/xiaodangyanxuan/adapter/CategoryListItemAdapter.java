@@ -39,7 +39,7 @@ public class CategoryListItemAdapter extends BaseQuickAdapter<CateGoryResponse.D
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(model.getItemPicUrl())
                 .into(pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         ((TextView) helper.getView(R.id.name)).setText(model.getTitle());
         TextView priceTv = (TextView) helper.getView(R.id.price);

@@ -88,7 +88,7 @@ public class CategorySearchAdapter extends BaseQuickAdapter<SearchListResponse.D
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(model.getThumbnailPicUrl())
                 .into(goodsIcon)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
 
         // Badge rule: an official subsidy on a non-flash-sale item wins. Otherwise titlePrefix 1–4

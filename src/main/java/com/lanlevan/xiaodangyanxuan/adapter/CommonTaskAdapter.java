@@ -45,7 +45,7 @@ public class CommonTaskAdapter extends BaseQuickAdapter<IntegralMallResponse.Dat
                 .centerCrop()
                 .url(model.getPointTaskConfig().getIconUrl())
                 .into(iconIv)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         taskTitle.setText(model.getPointTaskConfig().getTitle());
         // The reward is shown with a leading "+", so 20 points reads "+20".

@@ -45,7 +45,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderResponse.D
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(model.getThumbnailPicUrl())
                 .into(goodsIcon)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         title.setText(model.getName());
         price.setText(PriceCountUtils.getPrice(model.getSalePrice()));

@@ -40,7 +40,7 @@ public class ConfirmOrderDialogAdapter extends BaseQuickAdapter<ConfirmOrderResp
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(model.getThumbnailPicUrl())
                 .into(goodsIcon)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         title.setText(model.getName());
         // Price here carries a "¥" prefix. Quantity reads as "x" plus the count.

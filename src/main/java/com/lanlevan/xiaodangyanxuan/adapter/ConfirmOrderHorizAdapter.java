@@ -35,7 +35,7 @@ public class ConfirmOrderHorizAdapter extends BaseQuickAdapter<ConfirmOrderRespo
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(model.getThumbnailPicUrl())
                 .into(goodsIcon)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
     }
 }

@@ -45,7 +45,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<IntegralMallResponse.Data
                 .placeholder(R.mipmap.task_default_icon).crossFade(1000)
                 .centerCrop()
                 .url(model.getPointTaskConfig().getIconUrl())
-                .into(icon).cacheStrategy(3).build());
+                .into(icon).cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         title.setText(model.getPointTaskConfig().getTitle());
         // The reward is shown with a leading plus, e.g. 10 points becomes "+10".

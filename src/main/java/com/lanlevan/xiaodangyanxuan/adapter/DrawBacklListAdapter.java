@@ -53,7 +53,7 @@ public class DrawBacklListAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
                 .Builder().placeholder(R.mipmap.default_icon)
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5),Constans.CORNER_DERACTION_ALL)
                 .url(model.getThumbnailPicUrl())
-                .into(image).cacheStrategy(3).build());
+                .into(image).cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         title.setText(model.getName());
         price.setText(PriceCountUtils.getPrice(model.getSalePrice()));

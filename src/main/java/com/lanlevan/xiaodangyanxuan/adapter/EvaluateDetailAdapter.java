@@ -75,7 +75,7 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<EvaluateDetailRespon
                     .crossFade(1000)
                     .setCircle()
                     .url(model.getAvatar())
-                    .into(avatar).cacheStrategy(3).build());
+                    .into(avatar).cacheStrategy(ImageConfig.CACHE_ALL).build());
         }else {
             ImageLoader.getInstance().display(mContext,new ImageConfig
                     .Builder()

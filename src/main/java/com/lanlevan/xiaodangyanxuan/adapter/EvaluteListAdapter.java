@@ -109,7 +109,7 @@ public class EvaluteListAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
         if (bean.isAnonymous()) {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().url(R.mipmap.default_avatar).into(evaluteAvatar).build());
         } else {
-            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).crossFade(1000).setCircle().url(bean.getAvatar()).into(evaluteAvatar).cacheStrategy(3).build());
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).crossFade(1000).setCircle().url(bean.getAvatar()).into(evaluteAvatar).cacheStrategy(ImageConfig.CACHE_ALL).build());
         }
         //评价者昵称
         evaluteName.setText(bean.getNickName());

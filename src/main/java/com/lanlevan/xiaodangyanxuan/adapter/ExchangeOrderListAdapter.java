@@ -43,7 +43,7 @@ public class ExchangeOrderListAdapter extends BaseQuickAdapter<ExchangeListRespo
         // Only the first product supplies the picture and title. A null or empty product list
         // leaves both views unchanged.
         if (bean.getSpus() != null && bean.getSpus().size() != 0) {
-            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).setRoundCorner(ScreenUtils.dp2px(mContext, 5)).url(bean.getSpus().get(0).getThumbnailPicUrl()).into(pic).cacheStrategy(3).build());
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).setRoundCorner(ScreenUtils.dp2px(mContext, 5)).url(bean.getSpus().get(0).getThumbnailPicUrl()).into(pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
             title.setText(bean.getSpus().get(0).getTitle());
         }
         time.setText(TimeUtils.stampToDate(String.valueOf(bean.getGmtCreated())));

@@ -43,7 +43,7 @@ public class FeedBackOrderInnerListAdater extends BaseQuickAdapter<OrderListResp
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
-                .url(item.getThumbnailPicUrl()).into(order_pic).cacheStrategy(3).build());
+                .url(item.getThumbnailPicUrl()).into(order_pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
         List<String> names = new ArrayList<>();
         names.clear();
         // Collects each property value's text, keeping their order.

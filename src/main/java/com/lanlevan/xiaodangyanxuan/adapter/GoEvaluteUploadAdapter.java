@@ -38,7 +38,7 @@ public class GoEvaluteUploadAdapter extends BaseQuickAdapter<String, BaseViewHol
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .crossFade(1000)
-                .url(item).setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(one).cacheStrategy(3).build());
+                .url(item).setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(one).cacheStrategy(ImageConfig.CACHE_ALL).build());
         ViewGroup.LayoutParams layoutParams = one.getLayoutParams();
         // A span of 1 gives a fixed 206 dp square. A span of 2 halves the screen width minus 67
         // dp, and any other value, including 0, takes a third of the width minus 78 dp. On a 1080

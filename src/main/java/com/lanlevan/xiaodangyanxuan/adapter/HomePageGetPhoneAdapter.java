@@ -76,7 +76,7 @@ public class HomePageGetPhoneAdapter extends BaseQuickAdapter<HomePageSecondKill
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
                     .url(R.mipmap.duoji1)
-                    .into(goods_pic).cacheStrategy(3)
+                    .into(goods_pic).cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
             line_price.setText("¥"+PriceCountUtils.getPrice(519900));
         } else {
@@ -84,7 +84,7 @@ public class HomePageGetPhoneAdapter extends BaseQuickAdapter<HomePageSecondKill
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
                     .url(R.mipmap.duoji2)
-                    .into(goods_pic).cacheStrategy(3)
+                    .into(goods_pic).cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
             line_price.setText("¥"+PriceCountUtils.getPrice(489900));
         }

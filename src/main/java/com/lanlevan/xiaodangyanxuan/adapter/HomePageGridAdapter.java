@@ -85,7 +85,7 @@ public class HomePageGridAdapter extends BaseQuickAdapter<HomepageResponse.DataB
                         .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_TOP)
                         .url(item.getCoverPicUrl())
                         .into(mIvTimeSpike)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
 
 

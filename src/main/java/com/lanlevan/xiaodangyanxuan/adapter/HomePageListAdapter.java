@@ -90,7 +90,7 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
                 .url(item.getRecommendationPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 10), Constans.CORNER_DERACTION_ALL)
                 .into(bg)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         // Children take the full width and wrap their height, so each product row spans the
         // section.
@@ -142,7 +142,7 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
                 .url(item.getRecommendationPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 10))
                 .into(bg)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         // The grid adapter gets the application instance as its context rather than mContext.
         HomePageGridAdapter adapter = new HomePageGridAdapter(YHApplication.getInstance(), item.getProductDTOS());

@@ -71,7 +71,7 @@ public class HomePageNewAdapter extends BaseQuickAdapter<NewHomePageListResponse
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                         .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
-                        .url(item.getThumbnailPicUrl()).into(mIvTimeSpike).cacheStrategy(3).build());
+                        .url(item.getThumbnailPicUrl()).into(mIvTimeSpike).cacheStrategy(ImageConfig.CACHE_ALL).build());
         Drawable drawable;
         // The subsidy icon wins over the title prefix, but only for non-seckill items with a
         // nonzero officialSubsidy.

@@ -83,7 +83,7 @@ public class HomePageSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKi
                         .url(item.getThumbnailPicUrl())
                         .setRoundCorner(ScreenUtils.dp2px(mContext,5),Constans.CORNER_DERACTION_ALL)
                         .into(goodsPic)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
 
         price.setText(PriceCountUtils.getPrice(item.getMinSkSkuPrice()));

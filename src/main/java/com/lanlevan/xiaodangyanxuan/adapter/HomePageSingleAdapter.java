@@ -53,7 +53,7 @@ public class HomePageSingleAdapter extends BaseQuickAdapter<HomepageResponse.Dat
                         .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                         .url(item.getCoverPicUrl())
                         .into(goodsPic)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         proTitle.setText(item.getName());
         proSaleNumber.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");

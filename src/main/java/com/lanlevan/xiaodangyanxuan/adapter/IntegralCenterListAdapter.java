@@ -69,7 +69,7 @@ public class IntegralCenterListAdapter extends BaseQuickAdapter<IntegralCenterPr
                         .crossFade(1000)
                         .url(item.getThumbnailPicUrl())
                         .into(goodsPic)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         // The two modes read different fields. Type 1 uses minSaleStockCount, totalSaleCount and
         // actualPrice. The other mode uses stockCount, saleCount, delPrice and pointsDeductible.

@@ -46,7 +46,7 @@ public class InviteUserListAdapter extends BaseQuickAdapter<InviteUserResponse.D
                         .centerCrop()
                         .url(item.getInviteeAvatar())
                         .into(avatar)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         name.setText(item.getInviteeNickName());
         phone.setText(item.getInviteePhone());

@@ -69,7 +69,7 @@ public class MineEvaluteAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
                 .centerCrop()//设置缩放的方式，CenterCrop  FitCenter
                 .url(bean.getOrderSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_TOP)
-                .into(pic).cacheStrategy(3).build());
+                .into(pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
         List<String> value_list = new ArrayList<>();
         value_list.clear();
         for (int i = 0;i<bean.getOrderSkuDto().getPropertyValueNames().size();i++){

@@ -54,7 +54,7 @@ public class MyAuctionListAdapter extends BaseQuickAdapter<MyAuctionListResponse
                 .centerCrop()//设置缩放的方式，CenterCrop  FitCenter
                 .url(item.getSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
-                .into(thumbnailPicUrl).cacheStrategy(3).build());
+                .into(thumbnailPicUrl).cacheStrategy(ImageConfig.CACHE_ALL).build());
         // The original price gets a "¥" prefix here, while the deal price is set without one.
         old_price.setText("¥"+PriceCountUtils.getPrice(item.getSkuDto().getSalePrice()));
         deal_price.setText(PriceCountUtils.getPrice(item.getCurrentPrice()));

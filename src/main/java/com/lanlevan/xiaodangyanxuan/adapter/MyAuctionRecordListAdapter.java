@@ -88,7 +88,7 @@ public class MyAuctionRecordListAdapter extends BaseQuickAdapter<MyAuctionRecord
                 .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop().
                         url(item.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
-                .into(mAvatar).cacheStrategy(3).build());
+                .into(mAvatar).cacheStrategy(ImageConfig.CACHE_ALL).build());
         mDes.setText(item.getAuctionRoundFrontDto().getSkuDto().getName());
 
         labelsview.setLabels(item.getAuctionRoundFrontDto().getSkuDto().getTags());

@@ -42,7 +42,7 @@ public class NavGridAdapter extends BaseQuickAdapter<HomepageResponse.DataBean.N
         // Loads the icon with a placeholder and a 1000 ms cross-fade, cropped to fill. Cache
         // strategy 3 is passed to ImageLoader as is.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .placeholder(R.mipmap.default_icon).crossFade(1000).url(navBean.getIconUrl()).centerCrop().into(icon).cacheStrategy(3).build());
+                .placeholder(R.mipmap.default_icon).crossFade(1000).url(navBean.getIconUrl()).centerCrop().into(icon).cacheStrategy(ImageConfig.CACHE_ALL).build());
         title.setText(navBean.getTitle());
     }
 }

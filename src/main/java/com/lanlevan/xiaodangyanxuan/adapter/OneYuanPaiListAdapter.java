@@ -104,7 +104,7 @@ public class OneYuanPaiListAdapter extends BaseQuickAdapter<OneYuanPaiListRespon
                 .crossFade(1000).url(item.getSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .into(pic)
-                .cacheStrategy(3).build());
+                .cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         // The sale price is drawn struck through as the reference price.
         line_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -58,7 +58,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailResponse
                 .url(item.getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5),Constans.CORNER_DERACTION_ALL)
                 .into(pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         title.setText(item.getName());
         price.setText("¥"+PriceCountUtils.getPrice(item.getSalePrice()));

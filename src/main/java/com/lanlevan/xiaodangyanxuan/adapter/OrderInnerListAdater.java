@@ -43,7 +43,7 @@ public class OrderInnerListAdater extends BaseQuickAdapter<OrderListResponse.Dat
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
 
         List<String> propertys = new ArrayList<>();

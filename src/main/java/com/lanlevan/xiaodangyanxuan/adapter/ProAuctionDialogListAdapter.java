@@ -63,7 +63,7 @@ public class ProAuctionDialogListAdapter extends BaseQuickAdapter<ProAuctionReco
                     .setCircle()
                     .url(item.getAvatar())
                     .into(avatar)
-                    .cacheStrategy(3)
+                    .cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
         }else{
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder().

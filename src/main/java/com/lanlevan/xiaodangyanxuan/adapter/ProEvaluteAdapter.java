@@ -109,7 +109,7 @@ public class ProEvaluteAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataB
                     .setCircle()
                     .url(item.getAvatar())
                     .into(avatar)
-                    .cacheStrategy(3)
+                    .cacheStrategy(ImageConfig.CACHE_ALL)
                     .build());
         }else{
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder().

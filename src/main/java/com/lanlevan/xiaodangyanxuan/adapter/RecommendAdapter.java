@@ -108,7 +108,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendListResponse.Dat
         // rounding on the top corners only.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
                 .crossFade(1000).url(item.getThumbnailPicUrl()).setRoundCorner(ScreenUtils.dp2px(mContext, 5),
-                        Constans.CORNER_DERACTION_TOP).into(picView).cacheStrategy(3).build());
+                        Constans.CORNER_DERACTION_TOP).into(picView).cacheStrategy(ImageConfig.CACHE_ALL).build());
         desc.setText(item.getName());
         // Seckill products show the seckill price and tags. Others show the sale price and their
         // coupons in white, or their tags when there are no coupons.

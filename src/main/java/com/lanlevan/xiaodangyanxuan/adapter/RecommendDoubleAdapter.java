@@ -93,7 +93,7 @@ public class RecommendDoubleAdapter extends BaseQuickAdapter<RecommendChannelRes
                         .url(item.getThumbnailPicUrl())
                         .setRoundCorner(ScreenUtils.dp2px(mContext, 5),Constans. CORNER_DERACTION_TOP)
                         .into(pic)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build()
         );
         //标题和商品前缀

@@ -62,7 +62,7 @@ public class RecommendListAdapter extends BaseQuickAdapter<RecommendListResponse
                         .url(item.getThumbnailPicUrl())
                         .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                         .into(img)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build()
         );
         title.setText(item.getName());

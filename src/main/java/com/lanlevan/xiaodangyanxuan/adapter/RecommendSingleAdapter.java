@@ -66,7 +66,7 @@ public class RecommendSingleAdapter extends BaseQuickAdapter<RecommendChannelRes
                         .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                         .url(item.getThumbnailPicUrl())
                         .into(img)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build()
         );
         //标题和商品前缀

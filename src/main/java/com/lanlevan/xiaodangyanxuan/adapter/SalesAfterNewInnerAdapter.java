@@ -48,7 +48,7 @@ public class SalesAfterNewInnerAdapter extends BaseQuickAdapter<AfterSaleRespons
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(order_pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build();
         ImageLoader.getInstance().display(mContext, config);
 

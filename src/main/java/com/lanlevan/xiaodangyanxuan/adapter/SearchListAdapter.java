@@ -78,7 +78,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
 
         //商品图片
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop().setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL).url(item.getThumbnailPicUrl()).into(goods_pic).cacheStrategy(3).build());
+                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop().setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL).url(item.getThumbnailPicUrl()).into(goods_pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         Drawable drawable;
         // A nonzero official subsidy takes the subsidy icon over any title prefix, but only for

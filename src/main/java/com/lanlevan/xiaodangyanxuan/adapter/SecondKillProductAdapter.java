@@ -56,7 +56,7 @@ public class SecondKillProductAdapter extends BaseQuickAdapter<SecondKillProduct
         ProgressBar sk_progress = helper.getView(R.id.sk_progress);
 
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .placeholder(R.mipmap.default_icon).crossFade(1000).url(item.getThumbnailPicUrl()).setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT).into(sk_pic).cacheStrategy(3).build());
+                .placeholder(R.mipmap.default_icon).crossFade(1000).url(item.getThumbnailPicUrl()).setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT).into(sk_pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         sk_title.setText(item.getName());
 

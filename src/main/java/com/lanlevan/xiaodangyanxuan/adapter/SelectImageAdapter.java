@@ -50,7 +50,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<NewLocalMedia, BaseView
         // picture.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon).crossFade(1000).url(item.getImageUrl())
-                .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(one).cacheStrategy(3).build());
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL).into(one).cacheStrategy(ImageConfig.CACHE_ALL).build());
         // The transparent-background flag drives the loading overlay; the failure text is only
         // visible while that overlay is shown.
         if (item.isShowTransBg()) {

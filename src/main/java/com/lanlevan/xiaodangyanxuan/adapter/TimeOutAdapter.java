@@ -98,7 +98,7 @@ public class TimeOutAdapter extends RecyclerView.Adapter<TimeOutAdapter.ViewHold
                 .url(dataList.get(position).getSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .into(holder.pic)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         holder.linePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 

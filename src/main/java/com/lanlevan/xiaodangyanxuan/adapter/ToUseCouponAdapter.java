@@ -66,7 +66,7 @@ public class ToUseCouponAdapter extends BaseQuickAdapter<UseCouponListResponse.D
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(bean.getThumbnailPicUrl()) //网络url
                 .into(goodsPic) //imageview
-                .cacheStrategy(3)//缓存策略
+                .cacheStrategy(ImageConfig.CACHE_ALL)//缓存策略
                 .build());
         Drawable drawable;
         // The subsidy icon takes priority only for non-seckill products. Otherwise titlePrefix 1

@@ -283,7 +283,7 @@ public class OrderListNewAdapter extends RecyclerView.Adapter<OrderListNewAdapte
                             .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                             .url(skusBean.getThumbnailPicUrl())
                             .into(holder.pic)
-                            .cacheStrategy(3)
+                            .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
             // Joins the property values with ";" and no trailing separator. For example, "Black"
             // and "128G" give "Black;128G", and an empty list gives an empty label.

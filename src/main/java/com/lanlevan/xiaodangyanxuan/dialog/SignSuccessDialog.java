@@ -105,7 +105,7 @@ public class SignSuccessDialog extends Dialog {
                         .centerCrop()
                         .url(signResponse.getGiftCoverUrl())
                         .into(giftImage)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
             }else{
                 giftLayout.setVisibility(View.GONE);

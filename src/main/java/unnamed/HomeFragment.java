@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 .source(bs.get(j).getSection().getIconUrl())
                                 .circle()
                                 .into(imageView)
-                                .cacheStrategy(3)
+                                .cacheStrategy(ImageRequest.CACHE_ALL)
                                 .build());
                         labelV.setText(bs.get(j).getSection().getTitle());
                         int navIndex = j;
@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
-                                    .cacheStrategy(3)
+                                    .cacheStrategy(ImageRequest.CACHE_ALL)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
                             int navIndex = j;
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
-                                    .cacheStrategy(3)
+                                    .cacheStrategy(ImageRequest.CACHE_ALL)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
                             int navIndex = j;
@@ -1359,7 +1359,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
                     .duration(1000)
                     .source(moduleList.get(i).getBackgroundUrl())
-                    .cacheStrategy(3)
+                    .cacheStrategy(ImageRequest.CACHE_ALL)
                     .into(imageView)
                     .build());
             moduleLayout.addView(imageView);
@@ -1599,7 +1599,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         .duration(1000)
                         .source(imageUrl)
                         .into(imageView)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageRequest.CACHE_ALL)
                         .build());
             }
             AnalyticsTracker.getInstance().trackHomeDialog(1);
@@ -1840,7 +1840,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 .source(thumbnailPicUrl)
                                 .radius(DensityUtils.dp2px(5.0F))
                                 .placeholder(R.drawable.vitulr_default_pic)
-                                .cacheStrategy(3)
+                                .cacheStrategy(ImageRequest.CACHE_ALL)
                                 .into(orderingIv)
                                 .build());
                         CountDownTimer countDownTimer = orderingTimer;
@@ -1885,7 +1885,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                         .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                         .source(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                         .into(bangmaiIv)
-                                        .cacheStrategy(3)
+                                        .cacheStrategy(ImageRequest.CACHE_ALL)
                                         .build());
                             } else {
                                 ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
@@ -1895,7 +1895,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                         .source(R.drawable.vitulr_default_pic)
                                         .radius(DensityUtils.dp2px(5.0F))
                                         .into(bangmaiIv)
-                                        .cacheStrategy(3)
+                                        .cacheStrategy(ImageRequest.CACHE_ALL)
                                         .build());
                             }
                         }
@@ -2361,7 +2361,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .source(response.getData().getProductLogo())
                             .into(recycleItemIv)
-                            .cacheStrategy(3)
+                            .cacheStrategy(ImageRequest.CACHE_ALL)
                             .build());
                 }
                 settleAmountTv.setText(PriceFormatter.format(response.getData().getRecyclePrice()));
@@ -2558,7 +2558,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
                 .duration(1000)
                 .source(R.drawable.xd_pic_kv)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageRequest.CACHE_ALL)
                 .into(curtainIv)
                 .build());
         initBanner();

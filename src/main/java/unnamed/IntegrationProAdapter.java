@@ -191,7 +191,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(imageUrl)
-                                .into(productImage).cacheMode(3).build());
+                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     } else {
                         ImageLoader2.getInstance().display(mContext,
                             new ImageOptions.Builder()
@@ -200,7 +200,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(R.mipmap.default_icon)
-                                .into(productImage).cacheMode(3).build());
+                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     }
 
                     //设置商品名称
@@ -330,7 +330,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
-                            .into(productImage).cacheMode(3).build());
+                            .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
@@ -402,7 +402,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)
                         .load(String.valueOf(path))
-                        .into(imageView).cacheMode(3).build());
+                        .into(imageView).cacheMode(ImageOptions.CACHE_ALL).build());
             }
 
         }

@@ -161,7 +161,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                         .centerCrop()
                         .url(item.getSellerAvatar())
                         .into(ivUser)
-                        .cacheStrategy(3)
+                        .cacheStrategy(ImageOptions.CACHE_ALL)
                         .build());
         tvUserName.setText(item.getSellerName());
         ProListProReportBean proReportBean = new ProListProReportBean();

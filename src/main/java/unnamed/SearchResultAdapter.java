@@ -73,7 +73,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .target(spu_img)
-                .cacheMode(3)
+                .cacheMode(ImageRequest.CACHE_ALL)
                 .build();
         ImageLoader2.getInstance().load(context, spuImgReq);
 

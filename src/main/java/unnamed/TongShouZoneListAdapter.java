@@ -32,7 +32,7 @@ public class TongShouZoneListAdapter extends BaseQuickAdapter<TongShouZoneListRe
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into((ImageView) helper.getView(R.id.goods_pic))
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         helper.setText(R.id.desc, item.getName());
         helper.setText(R.id.goods_price, PriceCountUtils.getPrice(item.getMinSalePrice()));

@@ -21,6 +21,7 @@ import com.lanlevan.xiaodangyanxuan.util.SensorUtils;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.igexin.sdk.PushManager;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties;
 
@@ -879,7 +880,8 @@ public class AnalyticsTracker {
         // Events are queued locally and sent when 5 s have passed or 50 events are waiting,
         // whichever comes first.
         SAConfigOptions saConfigOptions = new SAConfigOptions(IBuildConfig.SA_SERVER_URL);
-        saConfigOptions.setAutoTrackEventType(15);
+        saConfigOptions.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START | SensorsAnalyticsAutoTrackEventType.APP_END
+                | SensorsAnalyticsAutoTrackEventType.APP_CLICK | SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN);
         saConfigOptions.enableTrackPageLeave(true, true);
         saConfigOptions.enableLog(false);
         //可视化全埋点

@@ -12,6 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;
@@ -48,7 +49,8 @@ public class SensorUtils {
     public void init(Context context) {
         SAConfigOptions options = new SAConfigOptions(IBuildConfig.SA_SERVER_URL);
         // 打开自动埋点,设置采集项：启动、退出、点击、页面浏览
-        options.setAutoTrackEventType(15);
+        options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START | SensorsAnalyticsAutoTrackEventType.APP_END
+                | SensorsAnalyticsAutoTrackEventType.APP_CLICK | SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN);
         options.enableTrackPageLeave(true, true);
         // 打开日志
         options.enableLog(true);

@@ -58,7 +58,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
      * increments it.
      */
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     /**
      * When true, the next list response replaces items instead of being appended to them.
      */
@@ -213,7 +213,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 // Load-more appends the next page (refreshing is false) at the default size of 20.
                 refreshing = false;
                 pageIndex = pageIndex + 1;
-                pageSize = 20;
+                pageSize = Constans.PAGE_SIZE;
                 requestList();
             }
         });

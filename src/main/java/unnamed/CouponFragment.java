@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponListActivity;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter>
     //默认页数
     public int page = 1;
     //每页默认多少条数据
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
 
 
 

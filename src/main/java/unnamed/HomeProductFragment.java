@@ -44,7 +44,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
     private IntegrationProAdapter adapter;
     private List<IntegrationProListResponse.DataBean.PageResult.ItemsBean> items = new ArrayList<>();
     private int pageNum = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     private boolean isRefresh = true;
 
     private RelativeLayout loadingView;

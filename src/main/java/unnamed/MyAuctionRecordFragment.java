@@ -41,7 +41,7 @@ public class MyAuctionRecordFragment extends BaseFragment<MyAuctionRecordPresent
      */
     private int page=1;
     //默认每页请求20条数据
-    private int pageSize=20;
+    private int pageSize=Constans.PAGE_SIZE;
     private View headerView=null;
     private RxBus eventBus;
     /**

@@ -63,7 +63,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     public RecyclerView orderRecycler;
     public OrderListAdapter orderAdapter;
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = Constans.PAGE_SIZE;
     public boolean isRefresh = false;
     public List<OrderListNewResponse.DataBean.ItemsBean> orders = new ArrayList<>();
     public int position = 0;

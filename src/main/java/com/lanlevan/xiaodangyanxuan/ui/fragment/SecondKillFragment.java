@@ -77,7 +77,7 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
     private SwipeRefreshLayout refreshLayout;
     private long getActivityId = 0;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     private boolean isRefresh = false;
     private SecondKillProductAdapter productAdapter;
     private List<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean> productList = new ArrayList<>();

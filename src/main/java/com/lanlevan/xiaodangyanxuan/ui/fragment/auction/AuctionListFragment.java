@@ -37,7 +37,7 @@ public class AuctionListFragment extends BaseFragment<AuctionListPresenter> impl
     private MyAuctionListAdapter adapter;
     private List<MyAuctionListResponse.DataBean.ItemsBean> mList = new ArrayList<>();
     private int pageIndex=1;
-    private int pageSize=20;
+    private int pageSize=Constans.PAGE_SIZE;
     private boolean isRefresh=false;
     /**
      * The tabs set "", "1" or "3". Refresh and load-more reuse this value so they stay on the

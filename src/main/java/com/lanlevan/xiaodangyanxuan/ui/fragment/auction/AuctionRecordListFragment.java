@@ -40,7 +40,7 @@ public class AuctionRecordListFragment extends BaseFragment<AuctionRecordListPre
     private MyAuctionRecordListAdapter adapter;
     private List<MyAuctionRecordListResponse.DataBean.ItemsBean> mList=new ArrayList<>();
     private int pageIndex=1;
-    private int pageSize=20;
+    private int pageSize=Constans.PAGE_SIZE;
     private boolean isRefresh=false;
     private View emptyView=null;
     private RxBus rxBus;

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import unnamed.CouponAdapter;
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
+import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.contract.MyCouponListContract;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import com.lanlevan.xiaodangyanxuan.presenter.MyCouponListPresenter;
@@ -38,7 +39,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponListPresenter> implem
     private int useCouponStatus = 0;
     private boolean isRefresh = false;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
 
     /**
      * @return 返回Fragment实例

@@ -64,7 +64,7 @@ public class BangMaiOrderListFragment extends BaseFragment<BangMaiOrderListPrese
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     private boolean isRefresh = false;
     private List<BangMaiOrderListResponse.DataBean.ItemsBean> mList = new ArrayList<>();
     private BangMaiOrderListAdater adapter;

@@ -80,7 +80,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
      * 1-based page counter. The load-more listener raises it, and any refresh sets it back to 1.
      */
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     /**
      * True while a refresh is in flight, so the next successful page replaces mList instead of
      * being appended to it.

@@ -2010,23 +2010,23 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     public final void requestBannerTypes() {
         BannerRequest bannerRequest = new BannerRequest();
-        List<Integer> list = new ArrayList<>();
-        list.add(1);
-        list.add(2);
-        list.add(3);
-        list.add(4);
-        list.add(5);
-        list.add(6);
-        list.add(7);
-        list.add(8);
-        list.add(9);
-        list.add(10);
-        list.add(11);
-        list.add(12);
-        list.add(13);
-        list.add(14);
-        list.add(15);
-        bannerRequest.setSupportedRedirectType(list);
+        List<Integer> redirectTypes = new ArrayList<>();
+        redirectTypes.add(1);
+        redirectTypes.add(2);
+        redirectTypes.add(3);
+        redirectTypes.add(4);
+        redirectTypes.add(5);
+        redirectTypes.add(6);
+        redirectTypes.add(7);
+        redirectTypes.add(8);
+        redirectTypes.add(9);
+        redirectTypes.add(10);
+        redirectTypes.add(11);
+        redirectTypes.add(12);
+        redirectTypes.add(13);
+        redirectTypes.add(14);
+        redirectTypes.add(15);
+        bannerRequest.setSupportedRedirectType(redirectTypes);
         presenter.getNav(bannerRequest);
     }
 

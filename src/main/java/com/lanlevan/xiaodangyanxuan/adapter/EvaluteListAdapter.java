@@ -141,10 +141,10 @@ public class EvaluteListAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
             labelsView.setLabels(labels);
         }
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.image_rv);
-        final List<String> list = new ArrayList<>();
-        list.clear();
-        list.addAll(bean.getPictureUrls());
-        if (list.size() == 0) {
+        final List<String> pictureUrls = new ArrayList<>();
+        pictureUrls.clear();
+        pictureUrls.addAll(bean.getPictureUrls());
+        if (pictureUrls.size() == 0) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -153,14 +153,14 @@ public class EvaluteListAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
         // 2x2 block), and 3 or 5+ give 3. With no pictures the span is 3, but the grid is already
         // hidden.
         int span;
-        if (list.size() <= 1 && list.size() > 0) {
+        if (pictureUrls.size() <= 1 && pictureUrls.size() > 0) {
             span = 1;
-        } else if (list.size() == 2 || list.size() == 4) {
+        } else if (pictureUrls.size() == 2 || pictureUrls.size() == 4) {
             span = 2;
         } else {
             span = 3;
         }
-        EvaluteListInnerImageAdapter adapter = new EvaluteListInnerImageAdapter(mContext, list, span);
+        EvaluteListInnerImageAdapter adapter = new EvaluteListInnerImageAdapter(mContext, pictureUrls, span);
         layoutManager = new StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL);
         int space = ScreenUtils.dp2px(mContext, 5);
         recyclerView.setLayoutManager(layoutManager);
@@ -177,7 +177,7 @@ public class EvaluteListAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (findBigPhoto != null) {
-                    findBigPhoto.findBigPhoto(position, list);
+                    findBigPhoto.findBigPhoto(position, pictureUrls);
                 }
             }
         });

@@ -120,9 +120,9 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
         }
 
         //规格
-        List<String> list = new ArrayList<>();
-        list.clear();
-        // An empty tag list hides the spec line, and the joined string below is then "".
+        List<String> tags = new ArrayList<>();
+        tags.clear();
+        // An empty tag tags hides the spec line, and the joined string below is then "".
         if (item.getTags().size() == 0) {
             cart_property_tv.setVisibility(View.GONE);
         } else {
@@ -130,16 +130,16 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
             cart_property_tv.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < item.getTags().size(); i++) {
-            list.add(item.getTags().get(i));
+            tags.add(item.getTags().get(i));
         }
         // Joins the tags with ";" and no trailing separator; for example, ["128G", "Black"] gives
         // "128G;Black".
         String tagText = "";
-        for (int i = 0; i < list.size(); i++) {
-            if (i == list.size() - 1) {
-                tagText += list.get(i);
+        for (int i = 0; i < tags.size(); i++) {
+            if (i == tags.size() - 1) {
+                tagText += tags.get(i);
             } else {
-                tagText += list.get(i) + ";";
+                tagText += tags.get(i) + ";";
             }
         }
         cart_property_tv.setText(tagText);

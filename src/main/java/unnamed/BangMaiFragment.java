@@ -58,7 +58,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
      * increments it.
      */
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     /**
      * When true, the next list response replaces items instead of being appended to them.
      */
@@ -213,7 +213,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 // Load-more appends the next page (refreshing is false) at the default size of 20.
                 refreshing = false;
                 pageIndex = pageIndex + 1;
-                pageSize = 20;
+                pageSize = Constans.PAGE_SIZE;
                 requestList();
             }
         });
@@ -271,28 +271,28 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         BannerRequest request = new BannerRequest();
         request.setDistinctId(SensorsDataAPI.sharedInstance().getDistinctId());
         request.setType(Constans.BANNER_TYPE_BANGMAI);
-        List<Integer> list = new ArrayList<>();
-        list.add(1);
-        list.add(2);
+        List<Integer> redirectTypes = new ArrayList<>();
+        redirectTypes.add(1);
+        redirectTypes.add(2);
 
-        list.add(3);
-        list.add(4);
-        list.add(5);
-        list.add(6);
-        list.add(7);
-        list.add(8);
-        list.add(9);
-        list.add(10);
-        list.add(11);
-        list.add(12);
-        list.add(13);
-        list.add(14);
-        list.add(15);
-        request.setSupportedRedirectType(list);
-        List<Integer> list2 = new ArrayList<>();
-        list2.add(1);
-        list2.add(2);
-        request.setSupportedContentType(list2);
+        redirectTypes.add(3);
+        redirectTypes.add(4);
+        redirectTypes.add(5);
+        redirectTypes.add(6);
+        redirectTypes.add(7);
+        redirectTypes.add(8);
+        redirectTypes.add(9);
+        redirectTypes.add(10);
+        redirectTypes.add(11);
+        redirectTypes.add(12);
+        redirectTypes.add(13);
+        redirectTypes.add(14);
+        redirectTypes.add(15);
+        request.setSupportedRedirectType(redirectTypes);
+        List<Integer> contentTypes = new ArrayList<>();
+        contentTypes.add(1);
+        contentTypes.add(2);
+        request.setSupportedContentType(contentTypes);
         presenter.requestBanner(request);
     }
 
@@ -696,8 +696,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         }
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 }

@@ -168,15 +168,15 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             params.width = itemwidth;
             params.height = itemwidth;
             productImage.setLayoutParams(params);
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) soldoutLayout.getLayoutParams();
-            layoutParams2.width = itemwidth;
-            layoutParams2.height = itemwidth;
-            soldoutLayout.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams soldoutParams = (RelativeLayout.LayoutParams) soldoutLayout.getLayoutParams();
+            soldoutParams.width = itemwidth;
+            soldoutParams.height = itemwidth;
+            soldoutLayout.setLayoutParams(soldoutParams);
             //设置热区占满画面
-            ViewGroup.LayoutParams params_null = products_item_layout.getLayoutParams();
-            params_null.width = itemwidth;
-            params_null.height = itemwidth;
-            products_item_layout.setLayoutParams(params_null);
+            ViewGroup.LayoutParams hotAreaParams = products_item_layout.getLayoutParams();
+            hotAreaParams.width = itemwidth;
+            hotAreaParams.height = itemwidth;
+            products_item_layout.setLayoutParams(hotAreaParams);
             // If the DTO for the chosen type is null, nothing below is bound and the views keep
             // their previous content.
             if (productDTO.getType() == 1) {
@@ -191,7 +191,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(imageUrl)
-                                .into(productImage).cacheMode(3).build());
+                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     } else {
                         ImageLoader2.getInstance().display(mContext,
                             new ImageOptions.Builder()
@@ -200,7 +200,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(R.mipmap.default_icon)
-                                .into(productImage).cacheMode(3).build());
+                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     }
 
                     //设置商品名称
@@ -330,7 +330,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
-                            .into(productImage).cacheMode(3).build());
+                            .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
@@ -402,7 +402,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)
                         .load(String.valueOf(path))
-                        .into(imageView).cacheMode(3).build());
+                        .into(imageView).cacheMode(ImageOptions.CACHE_ALL).build());
             }
 
         }
@@ -410,8 +410,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
         @Override
         public ImageView createImageView(Context context) {
             // A plain ImageView; its size comes from the banner layout.
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
 
 

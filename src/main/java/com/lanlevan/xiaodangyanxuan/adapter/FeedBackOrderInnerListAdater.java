@@ -43,7 +43,7 @@ public class FeedBackOrderInnerListAdater extends BaseQuickAdapter<OrderListResp
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
-                .url(item.getThumbnailPicUrl()).into(order_pic).cacheStrategy(3).build());
+                .url(item.getThumbnailPicUrl()).into(order_pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
         List<String> names = new ArrayList<>();
         names.clear();
         // Collects each property value's text, keeping their order.
@@ -52,16 +52,16 @@ public class FeedBackOrderInnerListAdater extends BaseQuickAdapter<OrderListResp
         }
         // Joins the values with ";" and no trailing separator. A and B give "A;B", a single value
         // stands alone, and an empty list leaves an empty line.
-        String str = "";
+        String propertyText = "";
         for (int i = 0; i < names.size(); i++) {
             if (i == names.size() - 1) {
                 //【蓝色;15周岁以上】
-                str = str + names.get(i);
+                propertyText = propertyText + names.get(i);
             } else {
-                str = str + names.get(i) + ";";
+                propertyText = propertyText + names.get(i) + ";";
             }
 
         }
-        cart_property_tv.setText(str);
+        cart_property_tv.setText(propertyText);
     }
 }

@@ -90,7 +90,7 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
                 .url(item.getRecommendationPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 10), Constans.CORNER_DERACTION_ALL)
                 .into(bg)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         // Children take the full width and wrap their height, so each product row spans the
         // section.
@@ -142,7 +142,7 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
                 .url(item.getRecommendationPicUrl())
                 .setRoundCorner(ScreenUtils.dp2px(mContext, 10))
                 .into(bg)
-                .cacheStrategy(3)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build());
         // The grid adapter gets the application instance as its context rather than mContext.
         HomePageGridAdapter adapter = new HomePageGridAdapter(YHApplication.getInstance(), item.getProductDTOS());
@@ -233,11 +233,11 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomepageRespo
             Canvas canvas = new Canvas(resultBitmap);
 
             Paint paint = new Paint();
-            int temp = 0;
+            int offsetY = 0;
             for (int i = 0; i < bitmapList.size(); i++) {
                 Bitmap segBmp = bitmapList.get(i);
-                canvas.drawBitmap(segBmp, 0, temp, paint);
-                temp += segBmp.getHeight();
+                canvas.drawBitmap(segBmp, 0, offsetY, paint);
+                offsetY += segBmp.getHeight();
             }
             imageView.setImageBitmap(resultBitmap);
         } catch (IOException e) {

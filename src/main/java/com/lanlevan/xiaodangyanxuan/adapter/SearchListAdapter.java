@@ -78,7 +78,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
 
         //商品图片
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop().setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL).url(item.getThumbnailPicUrl()).into(goods_pic).cacheStrategy(3).build());
+                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop().setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL).url(item.getThumbnailPicUrl()).into(goods_pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
 
         Drawable drawable;
         // A nonzero official subsidy takes the subsidy icon over any title prefix, but only for
@@ -120,9 +120,9 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
         }
 
         //规格
-        List<String> list = new ArrayList<>();
-        list.clear();
-        // An empty tag list hides the spec line, and the joined string below is then "".
+        List<String> tags = new ArrayList<>();
+        tags.clear();
+        // An empty tag tags hides the spec line, and the joined string below is then "".
         if (item.getTags().size() == 0) {
             cart_property_tv.setVisibility(View.GONE);
         } else {
@@ -130,19 +130,19 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
             cart_property_tv.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < item.getTags().size(); i++) {
-            list.add(item.getTags().get(i));
+            tags.add(item.getTags().get(i));
         }
         // Joins the tags with ";" and no trailing separator; for example, ["128G", "Black"] gives
         // "128G;Black".
-        String str = "";
-        for (int i = 0; i < list.size(); i++) {
-            if (i == list.size() - 1) {
-                str += list.get(i);
+        String tagText = "";
+        for (int i = 0; i < tags.size(); i++) {
+            if (i == tags.size() - 1) {
+                tagText += tags.get(i);
             } else {
-                str += list.get(i) + ";";
+                tagText += tags.get(i) + ";";
             }
         }
-        cart_property_tv.setText(str);
+        cart_property_tv.setText(tagText);
 
         // A seckill item shows the seckill price label and its info block, and never the
         // points-deduction block.

@@ -77,7 +77,7 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
     private SwipeRefreshLayout refreshLayout;
     private long getActivityId = 0;
     private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageSize = Constans.PAGE_SIZE;
     private boolean isRefresh = false;
     private SecondKillProductAdapter productAdapter;
     private List<SecondKillProductResponse.DataBean.SkProductsBean.ItemsBean> productList = new ArrayList<>();
@@ -125,8 +125,8 @@ public class SecondKillFragment extends BaseFragment<SKPresenter> implements SKC
      * Every subscription is filed under this fragment, so unregisterRxBus removes them all at
      * once. Stream errors are only logged.
      */
-    private <T> void registerRxBus(final Class<T> eventType, Consumer<T> action1) {
-        Disposable disposable = rxBus.doSubscribe(eventType, action1, new Consumer<Throwable>() {
+    private <T> void registerRxBus(final Class<T> eventType, Consumer<T> action) {
+        Disposable disposable = rxBus.doSubscribe(eventType, action, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 L.e("NewsMainPresenter", throwable.toString());

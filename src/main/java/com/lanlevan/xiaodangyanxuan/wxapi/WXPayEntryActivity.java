@@ -42,8 +42,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // -1 (error) and -2 (cancel) both count as failure with code 1, and 0 is success with
             // code 0. Any other code raises no event and only closes the screen.
             switch (errCode) {
-                case BaseResp.ErrCode.ERR_COMM://支付错误
-                case BaseResp.ErrCode.ERR_USER_CANCEL://取消支付
+                case -1://支付错误
+                case -2://取消支付
                     PayResultEvent resultEvent = new PayResultEvent(1);//支付失败
                     PayStatusEvent statusEvent = new PayStatusEvent(1);
                     // On failure the status event goes before the result event, while on success
@@ -55,11 +55,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
 
-                case BaseResp.ErrCode.ERR_OK://支付成功
-                    PayResultEvent successResultEvent = new PayResultEvent(0);
-                    RxBus.getIntanceBus().post(successResultEvent);
-                    PayStatusEvent successStatusEvent = new PayStatusEvent(0);
-                    RxBus.getIntanceBus().post(successStatusEvent);
+                case 0://支付成功
+                    PayResultEvent resultEvent0 = new PayResultEvent(0);
+                    RxBus.getIntanceBus().post(resultEvent0);
+                    PayStatusEvent statusEvent0 = new PayStatusEvent(0);
+                    RxBus.getIntanceBus().post(statusEvent0);
                     Log.e("WXPayEntryActivity", "onResp --- 支付成功 ");
                     Log.e("payCode", "支付成功：" + baseResp.errCode);
                     ToastUtil.show("支付成功");

@@ -27,7 +27,7 @@ public class BargainZoneRepository extends BaseRepository {
                     @Override
                     public void onNext(BargainZoneListResponse response) {
                         // Only a code equal to HTTP_SUCCESS_CODE counts as success. Any other code
-                        // is delivered to onError with the whole response.
+                        // is delivered to onFailure with the whole response.
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Thin wrappers over the API service. Each method passes a response carrying the success code to
- * onSuccess and any other code to onFail, so callers must handle both.
+ * onSuccess and any other code to onFailure, so callers must handle both.
  */
 public class CartPresenter extends BaseRepository {
     public CartPresenter() {
@@ -36,7 +36,7 @@ public class CartPresenter extends BaseRepository {
             @Override
             public void onNext(BResponse response) {
                 // equals is called on the returned code, so a response whose code is null throws
-                // here instead of reaching onFail.
+                // here instead of reaching onFailure.
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
@@ -46,7 +46,7 @@ public class CartPresenter extends BaseRepository {
             }
 
             // This override does not notify the callback, so a transport error reaches neither
-            // onSuccess nor onFail.
+            // onSuccess nor onFailure.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

@@ -17,7 +17,7 @@ public class DrawBackDetailPresenter extends BasePresenter<DrawBackDetailActivit
         DrawBackDetailModel mdrawBackDetail = ((DrawBackDetailModel) getApis().get("detail"));
         mdrawBackDetail.getDetail( id, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onFail(RSAResponse bResponse) {
+            public void onFailure(RSAResponse bResponse) {
                 if (getView() != null && bResponse != null) {
                         getView().onDetailError(bResponse);
                 }
@@ -36,7 +36,7 @@ public class DrawBackDetailPresenter extends BasePresenter<DrawBackDetailActivit
         DrawBackDetailModel mdrawBackDetail = ((DrawBackDetailModel) getApis().get("cancel"));
         mdrawBackDetail.cancel( id, new ResponseCallback<BResponse>() {
             @Override
-            public void onFail(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (getView() != null && bResponse != null) {
                     getView().onCancelError(bResponse);
                 }

@@ -25,7 +25,7 @@ public class GoEvaluatePresenter extends BasePresenter<GoEvaluateActivity> {
         ((EvaluateApi) createServiceMap().get("label")).fetchEvaluateLabels(labelType, new ResponseCallback<GoEvaluteLabelResponse>() {
 
             @Override
-            public void onError(GoEvaluteLabelResponse goEvaluteLabelResponse) {
+            public void onFailure(GoEvaluteLabelResponse goEvaluteLabelResponse) {
                 if (getView() != null && goEvaluteLabelResponse != null) {
                     getView().onLabelsError(goEvaluteLabelResponse);
                 }
@@ -48,7 +48,7 @@ public class GoEvaluatePresenter extends BasePresenter<GoEvaluateActivity> {
         ((EvaluateApi) createServiceMap().get("go")).submitEvaluate(goEvaluateRequest, new ResponseCallback<BResponse>() {
 
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (getView() != null && bResponse != null) {
                     getView().onEvaluateError(bResponse);
                 }

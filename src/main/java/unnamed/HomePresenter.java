@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(BResponse response) {
+            public void onFailure(BResponse response) {
                 if (getView() != null && response != null) {
                     getView().onBResponseError(response);
                 }
@@ -69,7 +69,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(AppVersionResponse response) {
+            public void onFailure(AppVersionResponse response) {
                 if (getView() != null && response != null) {
                     getView().onVersionError(response);
                 }
@@ -93,7 +93,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(SensorBannerResponse response) {
+            public void onFailure(SensorBannerResponse response) {
                 if (getView() != null && response != null) {
                     getView().onBannerError(response);
                 }
@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomeTabBrandResponse response) {
+            public void onFailure(HomeTabBrandResponse response) {
                 if (getView() != null && response != null) {
                     getView().onTabBrandError(response);
                 }
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomePageFloatImageResponse response) {
+            public void onFailure(HomePageFloatImageResponse response) {
                 if (getView() != null && response != null) {
                     getView().onFloatImageError(response);
                 }
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomePageDialogResponse response) {
+            public void onFailure(HomePageDialogResponse response) {
                 if (getView() != null && response != null) {
                     getView().onHomeDialogError(response);
                 }
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomepageResponse response) {
+            public void onFailure(HomepageResponse response) {
                 if (getView() != null && response != null) {
                     getView().onHomepageError(response);
                 }
@@ -222,7 +222,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 if (getView() != null && response != null) {
                     getView().onRsaError(response);
                 }
@@ -246,7 +246,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(SensorNavResponse response) {
+            public void onFailure(SensorNavResponse response) {
                 if (getView() != null && response != null) {
                     getView().onNavError(response);
                 }
@@ -270,7 +270,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(NewUserBean response) {
+            public void onFailure(NewUserBean response) {
                 if (getView() != null && response != null) {
                     getView().onNewUserError(response);
                 }
@@ -295,7 +295,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(RecyclePhoneResponse response) {
+            public void onFailure(RecyclePhoneResponse response) {
                 if (getView() != null && response != null) {
                     getView().onRecycleError(response);
                 }
@@ -317,7 +317,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(AppPlatformResponse response) {
+            public void onFailure(AppPlatformResponse response) {
                 if (getView() != null && response != null) {
                     getView().onPlatformError(response);
 
@@ -343,7 +343,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(SearchKeyWordsResponse response) {
+            public void onFailure(SearchKeyWordsResponse response) {
                 if (getView() != null && response != null) {
                     getView().onSearchError(response);
                 }
@@ -366,7 +366,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomePageSecondKillResponse response) {
+            public void onFailure(HomePageSecondKillResponse response) {
                 if (getView() != null && response != null) {
                     getView().onSecondKillError(response);
                 }
@@ -391,7 +391,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             }
 
             @Override
-            public void onError(HomePageUIConfigResponse response) {
+            public void onFailure(HomePageUIConfigResponse response) {
                 if (getView() != null && response != null) {
                     getView().onConfigError(response);
                 }

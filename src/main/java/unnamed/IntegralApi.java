@@ -12,7 +12,7 @@ import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 
 /**
  * 积分商城数据仓库类: the points mall requests of IntegralMallPresenter. Each throws at once on a
- * null callback; a success code goes to onSuccess, any other code to onError.
+ * null callback; a success code goes to onSuccess, any other code to onFailure.
  */
 public class IntegralApi extends BaseRepository {
 
@@ -28,7 +28,7 @@ public class IntegralApi extends BaseRepository {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {
-                            callback.onError(response);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -46,7 +46,7 @@ public class IntegralApi extends BaseRepository {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {
-                            callback.onError(response);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -67,7 +67,7 @@ public class IntegralApi extends BaseRepository {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {
-                            callback.onError(response);
+                            callback.onFailure(response);
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public class IntegralApi extends BaseRepository {
                         if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                             callback.onSuccess(response);
                         } else {
-                            callback.onError(response);
+                            callback.onFailure(response);
                         }
                     }
                 });

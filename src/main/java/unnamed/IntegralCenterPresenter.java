@@ -32,7 +32,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void loadMall() {
         ((RewardPresenter) getServices().get("mall")).fetchIntegralMall(new ResponseCallback<IntegralMallResponse>() {
             @Override
-            public void onError(IntegralMallResponse err) {
+            public void onFailure(IntegralMallResponse err) {
                 // Drops the result when the view is gone or the payload is null. Every callback
                 // below repeats this guard.
                 if (getView() == null || err == null) {
@@ -55,7 +55,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void loadRule() {
         ((RewardPresenter) getServices().get("rule")).fetchStrings(new ResponseCallback<StringResponse>() {
             @Override
-            public void onError(StringResponse err) {
+            public void onFailure(StringResponse err) {
                 if (getView() == null || err == null) {
                     return;
                 }
@@ -79,7 +79,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void claimTaskReward(long id) {
         ((RewardPresenter) getServices().get("task")).fetchReward(id, new ResponseCallback<GetRewardResponse>() {
             @Override
-            public void onError(GetRewardResponse err) {
+            public void onFailure(GetRewardResponse err) {
                 if (getView() == null || err == null) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void completeTask(long id) {
         ((RewardPresenter) getServices().get("complete")).fetchResult(id, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse err) {
+            public void onFailure(BResponse err) {
                 if (getView() == null || err == null) {
                     return;
                 }
@@ -135,7 +135,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void signIn() {
         ((RewardPresenter) getServices().get("sign")).signIn(new ResponseCallback<SignSuccessResponse>() {
             @Override
-            public void onError(SignSuccessResponse err) {
+            public void onFailure(SignSuccessResponse err) {
                 if (getView() == null || err == null) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class IntegralCenterPresenter extends BasePresenter<IntegralCenterActivit
     public void setSubscription(boolean subscript) {
         ((RewardPresenter) getServices().get("subscript")).updateSetting(subscript, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse err) {
+            public void onFailure(BResponse err) {
                 if (getView() == null || err == null) {
                     return;
                 }

@@ -23,7 +23,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
     public void loadNewBanner(BannerRequest request) {
         ((IntegralApi) getApis().get("banner_new")).getNewBanner(request, new ResponseCallback<SensorBannerResponse>() {
             @Override
-            public void onError(SensorBannerResponse value) {
+            public void onFailure(SensorBannerResponse value) {
                 if (getView() != null && value != null) {
                     getView().onSensorBannerError(value);
                 }
@@ -44,7 +44,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
     public void loadBanner() {
         ((IntegralApi) getApis().get("banner")).getBanner(new ResponseCallback<IntegralCenterBannerResponse>() {
             @Override
-            public void onError(IntegralCenterBannerResponse value) {
+            public void onFailure(IntegralCenterBannerResponse value) {
                 if (getView() != null && value != null) {
                     getView().onIntegralBannerError(value);
                 }
@@ -71,7 +71,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
     public void loadRightList(String sort, boolean sortDescending, int page, int pageSize, int type) {
         ((IntegralApi) getApis().get("right")).getRightList(sort, sortDescending, page, pageSize, type, new ResponseCallback<IntegralCenterProListResponse>() {
             @Override
-            public void onError(IntegralCenterProListResponse value) {
+            public void onFailure(IntegralCenterProListResponse value) {
                 if (getView() != null && value != null) {
                     getView().onProductListError(value);
                 }
@@ -94,7 +94,7 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> {
     public void loadList(String sort, boolean sortDescending, Integer pointLowerLimit, Integer pointHigherLimit, int page, int pageSize) {
         ((IntegralApi) getApis().get("list")).getProductList(sort, sortDescending, pointLowerLimit, pointHigherLimit, page, pageSize, new ResponseCallback<IntegralCenterProListResponse>() {
             @Override
-            public void onError(IntegralCenterProListResponse value) {
+            public void onFailure(IntegralCenterProListResponse value) {
                 if (getView() != null && value != null) {
                     getView().onProductListErrorSecondary(value);
                 }

@@ -23,7 +23,7 @@ public class InviteHomePresenter extends BaseRepository{
                     @Override
                     public void onNext(InviteHomeResponse response) {
                         // getCode() must be non-null. Any code other than
-                        // Constans.HTTP_SUCCESS_CODE goes to onFail.
+                        // Constans.HTTP_SUCCESS_CODE goes to onFailure.
                         if( response.getCode().equals(Constans.HTTP_SUCCESS_CODE)){
                             callback.onSuccess(response);
                         } else {
@@ -34,7 +34,7 @@ public class InviteHomePresenter extends BaseRepository{
                     @Override
                     public void onError(Throwable e) {
                         // Errors go only to the base observer; the callback receives neither
-                        // onSuccess nor onFail.
+                        // onSuccess nor onFailure.
                         super.onError(e);
                     }
                 });

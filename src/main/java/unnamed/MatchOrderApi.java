@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 /**
  * 搭配订单数据仓库类: the requests of MatchOrderConfirmPresenter. Each throws at once on a null
- * callback; a success code goes to onSuccess, any other code to onError.
+ * callback; a success code goes to onSuccess, any other code to onFailure.
  */
 public class MatchOrderApi extends BaseRepository {
 
@@ -51,7 +51,7 @@ public class MatchOrderApi extends BaseRepository {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onError(response);
+                    callback.onFailure(response);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class MatchOrderApi extends BaseRepository {
                 if (response.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onError(response);
+                    callback.onFailure(response);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void requestMatchCollectionList(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("getMatchCollectionList")).getMatchCollectionList(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 // The view may already be detached when the response arrives, so a null view or
                 // null response is silently dropped.
                 if (getView() != null && response != null) {
@@ -58,7 +58,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void updateOrderInfo(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("updateMatchConfirmOrderInfo")).updateMatchConfirmOrderInfo(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 if (getView() != null && response != null) {
                     getView().onOrderLoadFailed(response);
                 }
@@ -79,7 +79,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void submitOrder(CommonRequest commonRequest) {
         ((MatchOrderApi) getApiMap().get("submitorder")).submitOrder(commonRequest, new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 if (getView() != null && response != null) {
                     getView().onSubmitOrderFailed(response);
                 }
@@ -101,7 +101,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void payOrder(PayRequest request) {
         ((MatchOrderApi) getApiMap().get("orderpay")).payOrder(request, new ResponseCallback<OrderPayResponse>() {
             @Override
-            public void onError(OrderPayResponse orderPayResponse) {
+            public void onFailure(OrderPayResponse orderPayResponse) {
                 if (getView() != null && orderPayResponse != null) {
                     getView().onPayFailed(orderPayResponse);
                 }
@@ -119,7 +119,7 @@ public class MatchOrderConfirmPresenter extends BasePresenter<MatchOrderConfirmA
     public void reportOrder(long outTradeNo) {
         ((MatchOrderApi) getApiMap().get("report")).reportOrder(outTradeNo, new ResponseCallback<OrderPayResponse>() {
             @Override
-            public void onError(OrderPayResponse response) {
+            public void onFailure(OrderPayResponse response) {
                 if (getView() != null && response != null) {
                     getView().onPayCancelled(response);
                 }

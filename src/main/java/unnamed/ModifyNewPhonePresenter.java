@@ -19,7 +19,7 @@ public class ModifyNewPhonePresenter extends BasePresenter<ModifyNewPhoneActivit
     public void bindPhone(CommonRequest request) {
         ((PhoneRepository)getServices().get("bind")).bindPhone(request, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (null!=getView() && bResponse!=null)
                 getView().onMessageError(bResponse);
             }
@@ -38,7 +38,7 @@ public class ModifyNewPhonePresenter extends BasePresenter<ModifyNewPhoneActivit
     public void bindCode(CommonRequest request) {
         ((PhoneRepository)getServices().get("bindcode")).bindCode(request, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (null!=getView() && bResponse!=null)
                 getView().onSendCodeFailed(bResponse);
             }
@@ -57,7 +57,7 @@ public class ModifyNewPhonePresenter extends BasePresenter<ModifyNewPhoneActivit
     public void checkPhone(CommonRequest request) {
         ((PhoneRepository)getServices().get("check")).checkPhone(request, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (null!=getView() && bResponse!=null)
                 getView().onRequestFailed(bResponse);
             }

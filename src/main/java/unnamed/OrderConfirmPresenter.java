@@ -33,7 +33,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(ConfirmOrderResponse response) {
+            public void onFailure(ConfirmOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().calcPayChannelsFail(response);
@@ -59,7 +59,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().getAuctionOrderInfoFail(response);
@@ -81,7 +81,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(RSAResponse response) {
+            public void onFailure(RSAResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().getConfirmOrderInfoFail(response);
@@ -103,7 +103,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(AddressInfoResponse response) {
+            public void onFailure(AddressInfoResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().queryAddressFail(response);
@@ -156,7 +156,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(OrderPayResponse response) {
+            public void onFailure(OrderPayResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().orderPayFail(response);
@@ -181,7 +181,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(SubmitOrderResponse response) {
+            public void onFailure(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().submitAuctionOrderFail(response);
@@ -203,7 +203,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmActivity> {
             }
 
             @Override
-            public void onResult(SubmitOrderResponse response) {
+            public void onFailure(SubmitOrderResponse response) {
                 if (getView()!=null){
                     if (response!=null){
                         getView().submitOrderFail(response);

@@ -28,7 +28,7 @@ public class OrderPresenter extends BaseRepository {
         CommonObserver<BangMaiOrderConfirmResponse> observer = new CommonObserver<BangMaiOrderConfirmResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BangMaiOrderConfirmResponse bangMaiOrderConfirmResponse) {
-                // Only the code "0000" counts as success; any other code goes to onFail with the
+                // Only the code "0000" counts as success; any other code goes to onFailure with the
                 // full response.
                 if (bangMaiOrderConfirmResponse.getCode().equals("0000")) {
                     callback.onSuccess(bangMaiOrderConfirmResponse);
@@ -40,7 +40,7 @@ public class OrderPresenter extends BaseRepository {
             @Override
             public void onError(Throwable throwable) {
                 // Network and transport errors get only CommonObserver's default handling; the
-                // callback receives neither onSuccess nor onFail.
+                // callback receives neither onSuccess nor onFailure.
                 super.onError(throwable);
             }
         };

@@ -41,7 +41,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("orderpay")).payOrder(payRequest, new ResponseCallback<OrderPayResponse>() {
 
             @Override
-            public void onError(OrderPayResponse orderPayResponse) {
+            public void onFailure(OrderPayResponse orderPayResponse) {
                 if (getView() != null && orderPayResponse != null) {
                     getView().onOrderPayMessage(orderPayResponse);
                 }
@@ -64,7 +64,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("receive")).receiveCoupon(receiveCouponRequest, new ResponseCallback<CouponReceiveResponse>() {
 
             @Override
-            public void onError(CouponReceiveResponse couponReceiveResponse) {
+            public void onFailure(CouponReceiveResponse couponReceiveResponse) {
                 if (getView() != null && couponReceiveResponse != null) {
                     getView().showToast(couponReceiveResponse.getMessage());
                 }
@@ -87,7 +87,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("bargain")).fetchBargainInfo(map, new ResponseCallback<ProDetailBargainResponse>() {
 
             @Override
-            public void onError(ProDetailBargainResponse proDetailBargainResponse) {
+            public void onFailure(ProDetailBargainResponse proDetailBargainResponse) {
                 if (getView() != null && proDetailBargainResponse != null) {
                     getView().onBargainError(proDetailBargainResponse);
                 }
@@ -109,7 +109,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("secandcoupon")).fetchSettings(productId, new ResponseCallback<RSAResponse>() {
 
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
                     getView().onRsaError(rsaResponse);
                 }
@@ -131,7 +131,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("service")).fetchProductService(type, productId, new ResponseCallback<ProductServiceResponse>() {
 
             @Override
-            public void onError(ProductServiceResponse productServiceResponse) {
+            public void onFailure(ProductServiceResponse productServiceResponse) {
                 if (getView() != null && productServiceResponse != null) {
                     getView().showToast(productServiceResponse.getMessage());
                 }
@@ -153,7 +153,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("promotion")).fetchPromotionInfo(new ResponseCallback<PromotionInfoResponse>() {
 
             @Override
-            public void onError(PromotionInfoResponse promotionInfoResponse) {
+            public void onFailure(PromotionInfoResponse promotionInfoResponse) {
                 if (getView() != null && promotionInfoResponse != null) {
                     getView().showToast(promotionInfoResponse.getMessage());
                 }
@@ -175,7 +175,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("share")).fetchShareUrl(new ResponseCallback<ProShareUrlResponse>() {
 
             @Override
-            public void onError(ProShareUrlResponse proShareUrlResponse) {
+            public void onFailure(ProShareUrlResponse proShareUrlResponse) {
                 if (getView() != null && proShareUrlResponse != null) {
                     getView().showToast(proShareUrlResponse.getMessage());
                 }
@@ -197,7 +197,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("coupon")).fetchCouponList(productId, new ResponseCallback<ProDetailCouponResponse>() {
 
             @Override
-            public void onError(ProDetailCouponResponse proDetailCouponResponse) {
+            public void onFailure(ProDetailCouponResponse proDetailCouponResponse) {
                 if (getView() != null && proDetailCouponResponse != null) {
                     getView().onCouponError(proDetailCouponResponse);
                 }
@@ -219,7 +219,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("desc")).fetchProductDesc(productId, new ResponseCallback<ProductDescResponse>() {
 
             @Override
-            public void onError(ProductDescResponse productDescResponse) {
+            public void onFailure(ProductDescResponse productDescResponse) {
                 if (getView() != null && productDescResponse != null) {
                     getView().onDescFailed(productDescResponse);
                 }
@@ -241,7 +241,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("labels")).fetchHotLabels(productId, new ResponseCallback<ProDetailHotLabelResponse>() {
 
             @Override
-            public void onError(ProDetailHotLabelResponse proDetailHotLabelResponse) {
+            public void onFailure(ProDetailHotLabelResponse proDetailHotLabelResponse) {
                 if (getView() != null && proDetailHotLabelResponse != null) {
                     getView().onProDetailHotLabelMessage(proDetailHotLabelResponse);
                 }
@@ -263,7 +263,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("info")).fetchProductInfo(productId, new ResponseCallback<ProductInfoResponse>() {
 
             @Override
-            public void onError(ProductInfoResponse productInfoResponse) {
+            public void onFailure(ProductInfoResponse productInfoResponse) {
                 if (getView() != null && productInfoResponse != null) {
                     getView().showToast(productInfoResponse.getMessage());
                 }
@@ -285,7 +285,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("evaluate")).fetchEvaluates(productId, pageIndex, pageSize, new ResponseCallback<ProEvaluteResponse>() {
 
             @Override
-            public void onError(ProEvaluteResponse proEvaluteResponse) {
+            public void onFailure(ProEvaluteResponse proEvaluteResponse) {
                 if (getView() != null && proEvaluteResponse != null) {
                     getView().showToast(proEvaluteResponse.getMessage());
                 }
@@ -308,7 +308,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("channel")).fetchRecommendList(goodsId, categoryId, cityId, new ResponseCallback<RecommendListResponse>() {
 
             @Override
-            public void onError(RecommendListResponse recommendListResponse) {
+            public void onFailure(RecommendListResponse recommendListResponse) {
                 if (getView() != null && recommendListResponse != null) {
                     getView().onRecommendError(recommendListResponse);
                 }
@@ -331,7 +331,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("report")).fetchPaySign(commonRequest, new ResponseCallback<RSAResponse>() {
 
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
                     getView().onRsaError(rsaResponse);
                 }
@@ -354,7 +354,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("submitbuynow")).fetchRsaSign(commonRequest, new ResponseCallback<RSAResponse>() {
 
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
                     getView().onSubmitOrderError(rsaResponse);
                 }
@@ -377,7 +377,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("calculatesku")).fetchRsaKey(commonRequest, new ResponseCallback<RSAResponse>() {
 
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
                     getView().onCalculateError(rsaResponse);
                 }
@@ -399,7 +399,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("isnewuser")).fetchNewUser(new ResponseCallback<NewUserBean>() {
 
             @Override
-            public void onError(NewUserBean newUserBean) {
+            public void onFailure(NewUserBean newUserBean) {
                 if (getView() != null && newUserBean != null) {
                     getView().showToast(newUserBean.getMessage());
                 }
@@ -421,7 +421,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("sku")).submitWithSign(productId, commonRequest, new ResponseCallback<RSAResponse>() {
 
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (getView() != null && rsaResponse != null) {
                     getView().selectSkuFail(rsaResponse);
                 }
@@ -444,7 +444,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("newproperty")).checkProperty(param, new ResponseCallback<NewCheckPropertyResponse>() {
 
             @Override
-            public void onError(NewCheckPropertyResponse newCheckPropertyResponse) {
+            public void onFailure(NewCheckPropertyResponse newCheckPropertyResponse) {
                 if (getView() != null && newCheckPropertyResponse != null) {
                     getView().onCheckPropertyError(newCheckPropertyResponse);
                 }
@@ -467,7 +467,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("property")).checkProperty(param, new ResponseCallback<NewCheckPropertyResponse>() {
 
             @Override
-            public void onError(NewCheckPropertyResponse newCheckPropertyResponse) {
+            public void onFailure(NewCheckPropertyResponse newCheckPropertyResponse) {
                 if (getView() != null && newCheckPropertyResponse != null) {
                     getView().onCheckPropertyError(newCheckPropertyResponse);
                 }
@@ -490,7 +490,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
         ((MallApi) createServiceMap().get("addcart")).addToCart(dataBean, new ResponseCallback<BResponse>() {
 
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (getView() != null && bResponse != null) {
                     getView().addCartFail(bResponse);
                 }

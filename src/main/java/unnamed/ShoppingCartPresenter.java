@@ -27,7 +27,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("cartlist");
         orderPresenter.getCartList(new ResponseCallback<CartListResponse>() {
             @Override
-            public void onError(CartListResponse response) {
+            public void onFailure(CartListResponse response) {
                 // The view may be gone by the time a response arrives. Callbacks with no view or a
                 // null response are dropped silently.
                 if (getView() != null && response != null) {
@@ -52,7 +52,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("delete");
         orderPresenter.deleteCartItem(bean, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse response) {
+            public void onFailure(BResponse response) {
                 if (getView() != null && response != null) {
                     getView().onCartEditResponse(response);
                 }
@@ -75,7 +75,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("clear");
         orderPresenter.clearCart(new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse response) {
+            public void onFailure(BResponse response) {
                 if (getView() != null && response != null) {
                     getView().onResponseMessage(response);
                 }
@@ -97,7 +97,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("add");
         orderPresenter.addToCart(bean, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse response) {
+            public void onFailure(BResponse response) {
                 // Add-to-cart errors are always delivered as onNoStockResponse.
                 if (getView() != null && response != null) {
                     getView().onNoStockResponse(response);
@@ -121,7 +121,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("coupon");
         orderPresenter.getPromotionInfo(new ResponseCallback<PromotionInfoResponse>() {
             @Override
-            public void onError(PromotionInfoResponse response) {
+            public void onFailure(PromotionInfoResponse response) {
                 if (getView() != null && response != null) {
                     getView().onPromotionError(response);
                 }
@@ -146,7 +146,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         CartPresenter orderPresenter = (CartPresenter) getApiServices().get("recommend");
         orderPresenter.getRecommendList(p, s, c, new ResponseCallback<RecommendListResponse>() {
             @Override
-            public void onError(RecommendListResponse response) {
+            public void onFailure(RecommendListResponse response) {
                 if (getView() != null && response != null) {
                     getView().onRecommendError(response);
                 }
@@ -172,7 +172,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> {
         // onCalcPriceSuccess.
         orderPresenter.calcShopCartPrice(prices, new ResponseCallback<ShopCartPriceResponse>() {
             @Override
-            public void onError(ShopCartPriceResponse response) {
+            public void onFailure(ShopCartPriceResponse response) {
                 if (getView() != null && response != null) {
                     getView().onCalcPriceError(response);
                 }

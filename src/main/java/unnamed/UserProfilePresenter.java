@@ -19,7 +19,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileActivity>{
     public void loadUserProfile(){
         ((CommonDataRepository)getServices().get("userprofile")).fetchRsaResponse(new ResponseCallback<RSAResponse>() {
             @Override
-            public void onError(RSAResponse rsaResponse) {
+            public void onFailure(RSAResponse rsaResponse) {
                 if (null!=getView() && null!=rsaResponse)
                 getView().onRsaError(rsaResponse);
             }
@@ -35,7 +35,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileActivity>{
     public void commit(CommonRequest request){
         ((CommonDataRepository)getServices().get("commit")).fetchBResponse(request, new ResponseCallback<BResponse>() {
             @Override
-            public void onError(BResponse bResponse) {
+            public void onFailure(BResponse bResponse) {
                 if (null!=getView() && null!=bResponse)
                 getView().onSubmitError(bResponse);
             }

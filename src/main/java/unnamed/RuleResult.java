@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanlevan.xiaodangyanxuan.camera.PhotoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public class RuleResult implements Serializable {
     public boolean enabled;
-    public List<RuleItem> items;
+    public List<PhotoBean> items;
     public String name;
 
     public void ignore(String str) {
@@ -19,7 +21,7 @@ public class RuleResult implements Serializable {
         return this.name;
     }
 
-    public List<RuleItem> getItems() {
+    public List<PhotoBean> getItems() {
         return this.items;
     }
 
@@ -35,7 +37,7 @@ public class RuleResult implements Serializable {
         this.name = name;
     }
 
-    public void setItems(List<RuleItem> items) {
+    public void setItems(List<PhotoBean> items) {
         this.items = items;
     }
 }

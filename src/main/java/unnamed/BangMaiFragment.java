@@ -35,6 +35,7 @@ import com.lanlevan.xiaodangyanxuan.request.BangMaiListRequest;
 import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 import com.lanlevan.xiaodangyanxuan.widget.BrandZoneBanner;
 import com.lanlevan.xiaodangyanxuan.widget.MyPriceFilterView;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -204,7 +205,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         // Without this guard, running initData again on the same RecyclerView would add a second
         // spacing decoration and double the gaps.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, DensityUtils.dpToPx(getContext(), spacing), false));
+            recyclerView.addItemDecoration(new HomeDecoration(spanCount, DensityUtils.dpToPx(getContext(), spacing), false));
         }
         recyclerView.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

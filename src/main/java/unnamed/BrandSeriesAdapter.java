@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class BrandSeriesAdapter extends BaseQuickAdapter<HomeBrandResponse.DataB
         // Recycled rows keep earlier decorations; adding one only when none exists stops spacing
         // from growing on each rebind.
         if (rv_brand_model.getItemDecorationCount() == 0)
-            rv_brand_model.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+            rv_brand_model.addItemDecoration(new HomeDecoration(2, spacingInPixels, false));
         rv_brand_model.setAdapter(adapter);
 
         TextView tv_title = holder.getView(R.id.title);

@@ -23,6 +23,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
         // Holders are recycled, so the decoration is added only once to keep spacing from stacking
         // on rebinds.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
+            recyclerView.addItemDecoration(new HomeDecoration(3, spacingInPixels, false));
         }
         recyclerView.setAdapter(itemAdapter);
         TextView title = helper.getView(R.id.title);

@@ -46,6 +46,7 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.DealSuccessActivity;
 import com.lanlevan.xiaodangyanxuan.widget.WrapContentLinearLayoutManager;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -886,7 +887,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             // Keeps the 4dp spacing from stacking if decoration is added to the same recycler
             // again.
             if (planRecycler.getItemDecorationCount() == 0) {
-                planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+                planRecycler.addItemDecoration(new HomeDecoration(2, spacing, false));
             }
             planAdapter = new OrderListHuaBeiAdapter(getContext(), plans);
             planRecycler.setAdapter(planAdapter);
@@ -995,7 +996,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             int spacing = DensityUtils.dp2px(getContext(), 4.0F);
             planRecycler.setLayoutManager(planLayoutManager);
             if (planRecycler.getItemDecorationCount() == 0) {
-                planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+                planRecycler.addItemDecoration(new HomeDecoration(2, spacing, false));
             }
 
             bangMaiAdapter = new BangMaiOrderListHuaBeiAdapter(getContext(), bangMaiPlans);

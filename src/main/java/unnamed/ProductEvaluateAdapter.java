@@ -22,6 +22,7 @@ import com.donkingliang.labels.LabelsView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -142,7 +143,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         // The spacing decoration is added only on the first bind of this RecyclerView, so it keeps
         // that bind's column count.
         if (pic_recycle.getItemDecorationCount() == 0) {
-            pic_recycle.addItemDecoration(new GridSpacingItemDecoration(column, spacingInPixels, false));
+            pic_recycle.addItemDecoration(new HomeDecoration(column, spacingInPixels, false));
         }
         pic_recycle.setAdapter(pictureAdapter);
         pictureAdapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class RecommendChannelAdapter extends BaseMultiItemQuickAdapter<Recommend
         // Rows are recycled and convert runs again on the same RecyclerView, so the spacing
         // decoration is added only once; adding it on every bind would stack the gaps.
         if (rv.getItemDecorationCount() == 0) {
-            rv.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+            rv.addItemDecoration(new HomeDecoration(spanCount, spacing, false));
         }
         rv.setAdapter(mAdapter);
         mAdapter.setNewData(bean.getProductDTOS());

@@ -31,7 +31,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.FilterLabelAdapter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.KeyboardUtils;
 import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.SelectPriceAdapter;
@@ -254,7 +254,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         // This guard keeps the spacing from being added twice if this runs again on the same
         // RecyclerView.
         if (labelRecycler.getItemDecorationCount() == 0) {
-            labelRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
+            labelRecycler.addItemDecoration(new HomeDecoration(spanCount, spacing, true));
         }
         labelRecycler.setAdapter(labelAdapter);
         labelAdapter.notifyDataSetChanged();
@@ -454,7 +454,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         int spacing = DensityUtil.dp2px(getContext(), 10.0F); // 间距
         priceRecycler.setLayoutManager(feedlayoutManager);
         if (priceRecycler.getItemDecorationCount() == 0) {
-            priceRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
+            priceRecycler.addItemDecoration(new HomeDecoration(spanCount, spacing, true));
         }
         priceRecycler.setAdapter(priceAdapter);
         priceAdapter.notifyDataSetChanged();

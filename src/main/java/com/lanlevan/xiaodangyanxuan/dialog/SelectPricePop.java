@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.KeyboardUtils;
 import unnamed.SelectPriceAdapter;
 
@@ -96,7 +96,7 @@ public class SelectPricePop extends BasePop {
         // Adding the decoration only when none exists keeps the spacing from stacking if onCreate
         // runs again on the same RecyclerView.
         if (rvPrice.getItemDecorationCount() == 0) {
-            rvPrice.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, true));
+            rvPrice.addItemDecoration(new HomeDecoration(3, spacingInPixels, true));
         }
         rvPrice.setAdapter(priceAdapter);
         priceAdapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +58,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
     private BrandZoneAdapter productAdapter;
     private TextView titleText;
     private StaggeredGridLayoutManager staggeredLayoutManager;
-    private GridSpacingItemDecoration gridSpacingDecoration;
+    private HomeDecoration gridSpacingDecoration;
     private View headerView;
     private BrandZoneBanner banner;
     private ImageView backIcon;
@@ -465,7 +465,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                 // responses do not stack spacing.
                 if (this.recyclerView.getItemDecorationCount() == 0) {
                     if (this.gridSpacingDecoration == null) {
-                        this.gridSpacingDecoration = new GridSpacingItemDecoration(spanCount, spacing, true);
+                        this.gridSpacingDecoration = new HomeDecoration(spanCount, spacing, true);
                     }
                     this.recyclerView.addItemDecoration(this.gridSpacingDecoration);
                 }

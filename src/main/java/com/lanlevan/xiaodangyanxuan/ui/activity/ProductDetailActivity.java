@@ -125,7 +125,7 @@ import java.util.Set;
 import unnamed.DensityUtils;
 import unnamed.ImageOptions;
 import unnamed.JsonUtils;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import unnamed.ImageSourceType;
 import unnamed.ImageSpanConfig;
@@ -4003,7 +4003,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // This method can run more than once on the same list; without this check every call would
         // add another spacing decoration and the gaps would grow each time.
         if(huabeiPeriodList.getItemDecorationCount() == 0) {
-            huabeiPeriodList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+            huabeiPeriodList.addItemDecoration(new HomeDecoration(2, spacing, false));
         }
         adapterX = new BuyNowPayPlanAdapter(this,payPlans);
         huabeiPeriodList.setAdapter(adapterX);

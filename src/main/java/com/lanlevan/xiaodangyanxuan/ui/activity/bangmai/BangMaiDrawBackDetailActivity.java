@@ -45,7 +45,7 @@ import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ActivityJumpUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -852,7 +852,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 // The decoration is added only once, so repeated refetches do not stack spacing.
                 // It keeps the span count from the first load.
                 if (picRecycler.getItemDecorationCount() == 0) {
-                    picRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+                    picRecycler.addItemDecoration(new HomeDecoration(spanCount, spacing, false));
                 }
                 picRecycler.setAdapter(pictureAdapter);
                 pictureAdapter.notifyDataSetChanged();

@@ -51,7 +51,7 @@ import com.lanlevan.xiaodangyanxuan.presenter.BangMaiListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.KeyboardUtils;
@@ -375,7 +375,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         // stack the 12 dp gap.
         if (priceRecycler.getItemDecorationCount() == 0) {
             //add decoration
-            priceRecycler.addItemDecoration(new GridSpacingItemDecoration(3, spacing, true));
+            priceRecycler.addItemDecoration(new HomeDecoration(3, spacing, true));
         }
         priceRecycler.setAdapter(priceAdapter);
         priceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -745,7 +745,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         // more than once.
         if (recyclerView.getItemDecorationCount() == 0) {
             //add decoration
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+            recyclerView.addItemDecoration(new HomeDecoration(2, spacing, false));
         }
         recyclerView.setAdapter(listAdapter);
         //加载更多监听

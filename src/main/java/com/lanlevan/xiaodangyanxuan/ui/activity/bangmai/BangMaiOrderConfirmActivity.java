@@ -41,7 +41,7 @@ import com.lanlevan.xiaodangyanxuan.presenter.BangMaiConfirmOrderPresenter;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.LoadingDialogHelper;
@@ -177,7 +177,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
         // The guard keeps the spacing decoration from being added twice if this setup runs again
         // on the same RecyclerView.
         if (planRecyclerView.getItemDecorationCount() == 0) {
-            planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+            planRecyclerView.addItemDecoration(new HomeDecoration(2, spacing, false));
         }
         planAdapter = new BangMaiOrderConfirmHuaBeiAdapter(BangMaiOrderConfirmActivity.this, plans);
         planRecyclerView.setAdapter(planAdapter);

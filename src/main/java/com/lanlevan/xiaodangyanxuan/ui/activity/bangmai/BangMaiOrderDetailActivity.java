@@ -44,7 +44,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.OrderChangedEvent;
@@ -1008,7 +1008,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         // This guards against stacking the spacing decoration more than once on the same
         // RecyclerView.
         if(planRecyclerView.getItemDecorationCount() == 0){
-            planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount,spacingInPixels,false));
+            planRecyclerView.addItemDecoration(new HomeDecoration(spanCount,spacingInPixels,false));
         }
 
         planAdapter = new PayPlanAdapter(BangMaiOrderDetailActivity.this,planList);

@@ -50,7 +50,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
@@ -772,7 +772,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                 // bindAfterSalesInfo runs again on every reload, and each extra decoration would
                 // add its spacing again, so the decoration is added only once.
                 if (pictureRecycler.getItemDecorationCount() == 0) {
-                    pictureRecycler .addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+                    pictureRecycler .addItemDecoration(new HomeDecoration(spanCount, spacing, false));
                 }
 
                 pictureRecycler.setAdapter(pictureGridAdapter);

@@ -28,7 +28,7 @@ import unnamed.DensityUtils;
 import unnamed.EvaluateTypeAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteListAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.ProEvaluateListPresenter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.HotLabelAdapter;
 import unnamed.ImagePreviewHelper;
 import unnamed.StatusBarHelper;
@@ -186,7 +186,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         // Guards against stacking a second spacing decoration (4 columns, 3dp) if this setup runs
         // again.
         if (hotLabelRecyclerView.getItemDecorationCount() == 0) {
-            hotLabelRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, laps_dp, false));//添加分割线
+            hotLabelRecyclerView.addItemDecoration(new HomeDecoration(4, laps_dp, false));//添加分割线
         }
         hotLabelRecyclerView.setAdapter(hotLabelAdapter);
         hotLabelAdapter.notifyDataSetChanged();

@@ -49,7 +49,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.IntegralMallPresenter;
@@ -370,7 +370,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         recyclerView.setLayoutManager(layoutManager);
         // The decoration is added only once, so running this again does not stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+            recyclerView.addItemDecoration(new HomeDecoration(2, spacing, false));
         }
         recyclerView.setAdapter(mAdapter);
         // Load more
@@ -936,7 +936,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
 
         rv_price.setLayoutManager(layoutManager);
         if (rv_price.getItemDecorationCount() == 0) {
-            rv_price.addItemDecoration(new GridSpacingItemDecoration(3, spacing, true));
+            rv_price.addItemDecoration(new HomeDecoration(3, spacing, true));
         }
 
         rv_price.setAdapter(priceAdapter);

@@ -65,7 +65,7 @@ import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.MatchOrderConfirmPresenter;
@@ -241,7 +241,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         // The guard adds the spacing decoration only once, so a second initView2 call does not
         // double the gaps.
         if (planRecycler.getItemDecorationCount() == 0) {
-            planRecycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+            planRecycler.addItemDecoration(new HomeDecoration(spanCount, spacing, false));
         }
         payPlanAdapter = new OrderConfirmHuaBeiAdapter(this, payPlans);
         planRecycler.setAdapter(payPlanAdapter);

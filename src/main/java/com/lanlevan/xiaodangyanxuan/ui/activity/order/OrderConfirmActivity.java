@@ -62,7 +62,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderConfirmPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderDialogAdapter;
@@ -807,7 +807,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         // The spacing decoration is added only once, so running this setup again does not stack
         // the gaps.
         if (planRv.getItemDecorationCount() == 0) {
-            planRv.addItemDecoration(new GridSpacingItemDecoration(2, space, false));
+            planRv.addItemDecoration(new HomeDecoration(2, space, false));
         }
         planAdapter = new OrderConfirmHuaBeiAdapter(this, planList);
         planRv.setAdapter(planAdapter);

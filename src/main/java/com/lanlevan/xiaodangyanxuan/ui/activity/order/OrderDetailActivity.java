@@ -49,7 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.PayResultEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ActivityJumpUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.OrderRefreshEvent;
@@ -1219,7 +1219,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // The loop body runs at most once because of the break, so it acts as an if. The 4dp
         // spacing is only added when no decoration is attached yet.
         while (planRecyclerView.getItemDecorationCount() == 0) {
-            planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+            planRecyclerView.addItemDecoration(new HomeDecoration(2, spacingInPixels, false));
             break;
         }
         planAdapter = new OrderDetailHuaBeiAdapter(this, payPlans);

@@ -4,20 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
-
 /**
- * util.NetworkUtil under the newer screens' name, with the other names they call.
+ * The network type for the newer screens' request header (the connection check is util.NetworkUtil).
  */
-public class NetworkUtils extends NetworkUtil {
-
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
+public class NetworkUtils {
 
     /**
      * "WIFI", "MOBILE" or "NONE", sent in a request header.

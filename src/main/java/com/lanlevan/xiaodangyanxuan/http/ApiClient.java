@@ -31,7 +31,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.LogoutEvent;
 import unnamed.MallApiService;
 import okhttp3.MediaType;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -106,7 +106,7 @@ public class ApiClient {
                 Charset UTF8 = Charset.forName("UTF-8");
                 Request request = chain.request();
                 // 如果没有网络，则启用 FORCE_CACHE
-                if (!NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+                if (!NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
@@ -148,7 +148,7 @@ public class ApiClient {
                         }
                     }
                 }
-                if (NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+                if (NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
                     int maxAge = 0;
                     originalResponse.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("Retrofit").build();
                 } else {

@@ -51,7 +51,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
@@ -577,7 +577,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      */
     public final void uploadImages() {
         {
-            if (!NetworkUtils.isConnected(YHApplication.getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
                 sendUploadEvent(2);
                 return;
             }

@@ -54,7 +54,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
@@ -515,7 +515,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     public final void uploadPendingImages() {
         // With no network, a failure event (2) is posted straight away, so every incomplete
         // picture is shown as failed.
-        if (!NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
             postUploadStatus(2);
             return;
         }

@@ -54,7 +54,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.UploadResultIntHolder;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
@@ -617,7 +617,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
     }
 
     public final void uploadPendingImages() {
-        if (!NetworkUtils.isNetworkAvailable(YHApplication.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(YHApplication.getInstance())) {
             // Without a network, a failure event is posted before any thread starts, so every
             // incomplete picture switches to the error state and can be retried.
             postUploadEvent(2);

@@ -51,7 +51,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import unnamed.PhoneRegexUtils;
 import unnamed.PriceFormatter;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import unnamed.QrCodeUtils;
 import unnamed.ShareUtil;
 import unnamed.StatusBarHelper;
@@ -309,7 +309,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
      */
     @Override
     public void initData() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showToastRes(R.string.no_network);
             dismissLoading();
         } else {

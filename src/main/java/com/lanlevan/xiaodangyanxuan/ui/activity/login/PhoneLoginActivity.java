@@ -53,7 +53,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import unnamed.LoadingDialogHelper;
 import unnamed.LoginSuccessEvent;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PhoneLoginPresenter;
 import unnamed.PhoneRegexUtils;
@@ -233,7 +233,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 finish();
                 break;
             case R.id.tv_obtain: // 获取验证码
-                if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
                     // The empty check comes first so that an empty field shows its own message
                     // before the format check runs.
                     if (!TextUtils.isEmpty(phone)) {
@@ -259,7 +259,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 }
                 break;
             case R.id.tv_login: // 手机号登录
-                if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
                     // An unchecked agreement shakes the agreement text instead of showing a toast.
                     // The same rule gates WeChat login.
                     if (agreementCheckBox.isChecked()) {
@@ -304,7 +304,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                 }
                 break;
             case R.id.rl_weixin_login:
-                if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
                     // When checkPasswordSet() returns false, the toast shown is
                     // weixin_not_install.
                     if (WXShareUtils.isWeixinAvilible()) {

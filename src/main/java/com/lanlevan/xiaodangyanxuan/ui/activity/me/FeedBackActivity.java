@@ -52,7 +52,7 @@ import unnamed.FileUtils;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import unnamed.OrderAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -586,7 +586,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     }
 
     public final void uploadImages() {
-        if (!NetworkUtils.isNetworkAvailable(YHApplication.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(YHApplication.getInstance())) {
             // With no network, nothing is started and every pending item is shown as failed right
             // away.
             postUploadEvent(2);

@@ -19,6 +19,7 @@ import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 .fadeDuration(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
-                .roundedCorners(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .roundedCorners(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(image)
                 .retry(3)
                 .build());

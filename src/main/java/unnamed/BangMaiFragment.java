@@ -36,6 +36,7 @@ import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 import com.lanlevan.xiaodangyanxuan.widget.BrandZoneBanner;
 import com.lanlevan.xiaodangyanxuan.widget.MyPriceFilterView;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -205,7 +206,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         // Without this guard, running initData again on the same RecyclerView would add a second
         // spacing decoration and double the gaps.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new HomeDecoration(spanCount, DensityUtils.dpToPx(getContext(), spacing), false));
+            recyclerView.addItemDecoration(new HomeDecoration(spanCount, ScreenUtils.dp2px(getContext(), spacing), false));
         }
         recyclerView.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -340,7 +341,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     //滑动时隐藏
     private void hideFloatAnim() {
         // 创建ObjectAnimator实例并分别设置TranslationX和透明度动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(floatLayout, "translationX", DensityUtils.dpToPx(getContext(), 50.0f));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(floatLayout, "translationX", ScreenUtils.dp2px(getContext(), 50.0f));
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(floatLayout, "alpha", 1.0F, 0.5F);
         animatorAlpha.setDuration(500);
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                         (R.mipmap.icon_default_loading)
                                 .fadeDuration(1000)
                                 .source(R.mipmap.icon_default_loading)
-                                .imageRadius(DensityUtils.dp2px(5.0F))
+                                .imageRadius(ScreenUtils.dp2px(5.0F))
                                 .target(productImv)
                                 .borderWidth(3)
                                 .build());

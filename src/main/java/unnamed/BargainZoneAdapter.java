@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BargainZoneListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -131,7 +132,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             .placeholder(R.mipmap.default_icon)
             .duration(1000)
             .crossFade()
-            .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+            .roundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
             .imageView(sdv)
             .scaleType(3)
@@ -279,9 +280,9 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
                 ViewGroup.MarginLayoutParams thumbParams = (ViewGroup.MarginLayoutParams) iv_thumb.getLayoutParams(); //取控件layout
                 //间距 = （当前进度小数点前的区域）的宽度-（pdding的) 宽度
                 if (pro >= 12) { //有滑块宽度pdding
-                    thumbParams.leftMargin = DensityUtils.dpToPx(pro ) - DensityUtils.dpToPx(12.0F);
+                    thumbParams.leftMargin = ScreenUtils.dp2px(pro ) - ScreenUtils.dp2px(12.0F);
                 } else {
-                    thumbParams.leftMargin = DensityUtils.dpToPx(pro) - DensityUtils.dpToPx(6.0F);
+                    thumbParams.leftMargin = ScreenUtils.dp2px(pro) - ScreenUtils.dp2px(6.0F);
                 }
                 iv_thumb.setLayoutParams(thumbParams);
             }else{

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class BrandSeriesAdapter extends BaseQuickAdapter<HomeBrandResponse.DataB
         RecyclerView rv_brand_model = holder.getView(R.id.rv_brand_model);
         // Two-column vertical grid, with 10 dp spacing converted to pixels.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        int spacingInPixels = DensityUtils.dp2px(context, 10f);
+        int spacingInPixels = ScreenUtils.dp2px(context, 10f);
         rv_brand_model.setLayoutManager(layoutManager);
         // Recycled rows keep earlier decorations; adding one only when none exists stops spacing
         // from growing on each rebind.

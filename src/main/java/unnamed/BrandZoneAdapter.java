@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.ArrayList;
@@ -65,9 +66,9 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         LinearLayout layout_root = holder.getView(R.id.layout_root);//当前的跟布局
         LinearLayout llLayoutNothing = holder.getView(R.id.ljEmpty);//已抢完
         // Screen width minus 30dp and 15dp of spacing, shared by two columns.
-        int screenWidth = DensityUtils.getScreenWidth(mContext)
-                - DensityUtils.dp2px(mContext, 30.0f)
-                - DensityUtils.dp2px(mContext, 15.0f);
+        int screenWidth = ScreenUtils.getScreenWidth(mContext)
+                - ScreenUtils.dp2px(mContext, 30.0f)
+                - ScreenUtils.dp2px(mContext, 15.0f);
         // Integer math. For 330px available, width is 165 and height is 165 * 278 / 165 = 278, so
         // the card keeps a 165:278 ratio.
         int width = (screenWidth) / 2;
@@ -104,7 +105,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
-                .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
+                .roundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
                 .into(image)
                 .priority(3)
@@ -195,7 +196,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
                 .error(R.mipmap.error_picture)//加载错误图片
                 .duration(1000)
                 .cacheStrategy(ImageOptions.CACHE_ALL)
-                .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
+                .roundCorner(ScreenUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view
                 .priority(3)
@@ -211,10 +212,10 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
                     ImageSpanConfig imageSpanConfig = new ImageSpanConfig(ImageSourceType.URL);
                     imageSpanConfig.setUrl(item.getPrefixDTO().getPrefixPicUrl());//URL
                     imageSpanConfig.setScale(1);
-                    imageSpanConfig.setWidth(DensityUtils.dp2px(48));
+                    imageSpanConfig.setWidth(ScreenUtils.dp2px(48));
 
-                    imageSpanConfig.setHeight(DensityUtils.dp2px(15));//高度
-                    imageSpanConfig.setBottomMargin(DensityUtils.dp2px(4));
+                    imageSpanConfig.setHeight(ScreenUtils.dp2px(15));//高度
+                    imageSpanConfig.setBottomMargin(ScreenUtils.dp2px(4));
 
                     PrefixSpanHelper.apply(textName, imageSpanConfig);
                 }

@@ -15,6 +15,7 @@ import com.lanlevan.xiaodangyanxuan.bean.BrowsingHistoryResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
                             .errorImage(R.mipmap.zanwutupian)
                             .maxHeight(1000)
                             .roundCorner()
-                            .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                            .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .load(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
                             .scaleType(3)

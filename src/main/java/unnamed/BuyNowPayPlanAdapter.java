@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CalculateSelectSkuInfoResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -32,10 +33,10 @@ public class BuyNowPayPlanAdapter extends BaseQuickAdapter<CalculateSelectSkuInf
         // Cell width is half of the screen width minus 75dp, so two cells fit in a row. For
         // example, a 1080px screen at density 3 gives (1080 - 225) / 2 = 427px. Integer division
         // drops the odd pixel.
-        int width = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 75.0F)) / 2;
+        int width = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 75.0F)) / 2;
         ViewGroup.LayoutParams layoutParams = aLayoutParent.getLayoutParams();
         layoutParams.width = width;
-        layoutParams.height = DensityUtils.dp2px(mContext, 50.0F);
+        layoutParams.height = ScreenUtils.dp2px(mContext, 50.0F);
         // Size is set on every bind because recycled views keep whatever params they had.
         aLayoutParent.setLayoutParams(layoutParams);
         TextView aMonthPrice = holder.getView(R.id.tv_PayPlanPrice);

@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
                 .error(R.mipmap.default_icon)
                 .duration(1000)
                 .url(item.getThumbnailPicUrl())
-                .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
+                .roundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
                 .into(imageView)
                 .priority(3)
                 .build());

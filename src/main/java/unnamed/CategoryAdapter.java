@@ -24,6 +24,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
         RecyclerView recyclerView = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         StaggeredGridLayoutManager layoutManger = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // 6dp gap, e.g. 18px at density 3.
-        int spacingInPixels = DensityUtils.dp2px(context,6);
+        int spacingInPixels = ScreenUtils.dp2px(context,6);
         recyclerView.setLayoutManager(layoutManger);
         // Holders are recycled, so the decoration is added only once to keep spacing from stacking
         // on rebinds.

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
         // Every item binds the same way here, with no type branch.
         ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                 .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
                 .imageView(image).scaleType(3).build());
         if (itemData.getName() != null) {
@@ -76,9 +77,9 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
                 ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
                 config.setUrl(itemData.getPrefixDTO().getPrefixPicUrl());
                 config.setAlign(1);
-                config.setWidth(DensityUtils.dp2px(48.0F));
-                config.setHeight(DensityUtils.dp2px(15.0F));
-                config.setMarginRight(DensityUtils.dp2px(4.0F));
+                config.setWidth(ScreenUtils.dp2px(48.0F));
+                config.setHeight(ScreenUtils.dp2px(15.0F));
+                config.setMarginRight(ScreenUtils.dp2px(4.0F));
                 PrefixSpanHelper.apply(iv_product_name, config);
             }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
                 .errorImage(R.drawable.error_iamge)
                 .duration(1000)
                 .crossFade()
-                .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .roundedCorners(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(ivSkuPic)
                 .scaleType(3)

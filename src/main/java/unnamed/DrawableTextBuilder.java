@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+
 public class DrawableTextBuilder {
 
     /**
@@ -19,7 +21,7 @@ public class DrawableTextBuilder {
         // ImageSpan draws within the drawable's bounds, so they are set to its minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, ImageSpan.ALIGN_BOTTOM, DensityUtils.dipToPx(context, 5.0F));
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, ImageSpan.ALIGN_BOTTOM, ScreenUtils.dp2px(context, 5.0F));
         // The image replaces only the placeholder space from 0 to 1. Text appended after it is not
         // covered by the span.
         builder.setSpan(imageSpan, 0, 1, 1);

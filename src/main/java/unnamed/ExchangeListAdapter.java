@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.ExchangeListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
             ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .timeout(1000)
-                    .cornerRadius(DensityUtils.dpToPx(mContext, 5))
+                    .cornerRadius(ScreenUtils.dp2px(mContext, 5))
                     .url(item.getSpus().get(0).getThumbnailPicUrl())
                     .into(imageView)
                     .retry(3)

@@ -19,6 +19,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -52,10 +53,10 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         TextView tvNumber = baseViewHolder.getView(R.id.tv_saleNumber);
         LinearLayout linearLayout = baseViewHolder.getView(R.id.mNoGoodLayout);
         baseViewHolder.addOnClickListener(R.id.mRelation);
-        int fullScreenWidth = DensityUtils.getScreenWidth(mContext);
+        int fullScreenWidth = ScreenUtils.getScreenWidth(mContext);
         // Two columns share the screen width minus 37dp. At 1080px and density 3: (1080 - 111) / 2
         // = 484px per card.
-        int width = (fullScreenWidth - DensityUtils.dp2px(mContext, 37)) / 2;
+        int width = (fullScreenWidth - ScreenUtils.dp2px(mContext, 37)) / 2;
         RelativeLayout relation = baseViewHolder.getView(R.id.mRelation);
         ViewGroup.LayoutParams relationLayoutParams = relation.getLayoutParams();
         relationLayoutParams.width = width;
@@ -91,7 +92,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
-                    .corners(DensityUtils.dp2px(mContext, 5),
+                    .corners(ScreenUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_TOP)
                     .into(imageView)
                     .retryCount(3)
@@ -106,9 +107,9 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                         ImageSpanConfig imageSpanConfig = new ImageSpanConfig(ImageSourceType.URL);
                         imageSpanConfig.setUrl(item.getProductDTO().getPrefixDTO().getPrefixPicUrl());
                         imageSpanConfig.setAlignment(1);
-                        imageSpanConfig.setWidth(DensityUtils.dp2px(48.0f));
-                        imageSpanConfig.setHeight(DensityUtils.dp2px(15.0f));
-                        imageSpanConfig.setSpacing(DensityUtils.dp2px(4f));
+                        imageSpanConfig.setWidth(ScreenUtils.dp2px(48.0f));
+                        imageSpanConfig.setHeight(ScreenUtils.dp2px(15.0f));
+                        imageSpanConfig.setSpacing(ScreenUtils.dp2px(4f));
                         PrefixSpanHelper.applyPrefix(tvName, imageSpanConfig);
                     }
                 }
@@ -144,7 +145,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .noCache()
-                    .corners(DensityUtils.dp2px(mContext, 5),
+                    .corners(ScreenUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_ALL)
                     .url(item.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(imageView)

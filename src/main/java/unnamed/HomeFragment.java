@@ -97,6 +97,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderConfirmActivity;
 import com.lanlevan.xiaodangyanxuan.widget.HorizontalScrollBar;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -337,8 +338,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 navScrollBar.setVisibility(View.INVISIBLE);
             }
             navScrollBar.bindScrollView(navScrollView);
-            DensityUtils.getScreenWidth(getContext());
-            DensityUtils.dip2px(getContext(), 32.0F);
+            ScreenUtils.getScreenWidth(getContext());
+            ScreenUtils.dp2px(getContext(), 32.0F);
             // With an even count every column is full. For example, 8 entries give 4 columns of 2.
             if (listSize % 2 == 0) {
                 int columnCount = listSize / 2;
@@ -349,7 +350,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    columnLayoutParams.width = DensityUtils.dp2px(48.0F);
+                    columnLayoutParams.width = ScreenUtils.dp2px(48.0F);
                     columnLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
@@ -360,8 +361,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         // gaps. For example, a 360dp screen gives (360 - 32 - 5 * 48) / 4 = 22dp
                         // per gap. The last column gets no end margin so the row does not
                         // overshoot.
-                        columnLayoutParams.setMarginEnd((DensityUtils.getScreenWidth(getContext())
-                                - DensityUtils.dp2px(32.0F) - DensityUtils.dp2px(48.0F) * 5) / 4);
+                        columnLayoutParams.setMarginEnd((ScreenUtils.getScreenWidth(getContext())
+                                - ScreenUtils.dp2px(32.0F) - ScreenUtils.dp2px(48.0F) * 5) / 4);
                     }
                     columnLayout.setLayoutParams(columnLayoutParams);
                     List<SensorNavResponse.DataDTO> bs = new ArrayList<>();
@@ -371,7 +372,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     for (int j = 0; j < 2; j++) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
                         LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        itemLayoutParams.width = DensityUtils.dp2px(48.0F);
+                        itemLayoutParams.width = ScreenUtils.dp2px(48.0F);
                         itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         view.setLayoutParams(itemLayoutParams);
                         columnLayout.addView(view);
@@ -413,15 +414,15 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     LinearLayout columnLayout = new LinearLayout(getContext());
                     LinearLayout.LayoutParams columnLayoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    columnLayoutParams.width = DensityUtils.dp2px(48.0F);
+                    columnLayoutParams.width = ScreenUtils.dp2px(48.0F);
                     columnLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     columnLayout.setOrientation(LinearLayout.VERTICAL);
                     // the last column has no end margin
                     if (i == columnCount - 1) {
                         columnLayoutParams.setMarginEnd(0);
                     } else {
-                        columnLayoutParams.setMarginEnd((DensityUtils.getScreenWidth(getContext())
-                                - DensityUtils.dp2px(32.0F) - DensityUtils.dp2px(48.0F) * 5) / 4);
+                        columnLayoutParams.setMarginEnd((ScreenUtils.getScreenWidth(getContext())
+                                - ScreenUtils.dp2px(32.0F) - ScreenUtils.dp2px(48.0F) * 5) / 4);
                     }
                     columnLayout.setLayoutParams(columnLayoutParams);
 
@@ -443,9 +444,9 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         for (int j = 0; j < remain; j++) {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.home_nav_item_layout, null);
                             LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            itemLayoutParams.width = DensityUtils.dp2px(48.0F);
+                            itemLayoutParams.width = ScreenUtils.dp2px(48.0F);
                             itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                            itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
+                            itemLayoutParams.bottomMargin = ScreenUtils.dp2px(2.0F);
                             view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
@@ -476,7 +477,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             itemLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                             itemLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                            itemLayoutParams.bottomMargin = DensityUtils.dp2px(2.0F);
+                            itemLayoutParams.bottomMargin = ScreenUtils.dp2px(2.0F);
                             view.setLayoutParams(itemLayoutParams);
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
@@ -519,11 +520,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         searchLayoutParams = (ViewGroup.MarginLayoutParams) searchLayout.getLayoutParams();
         ViewGroup.MarginLayoutParams titleLayoutParams =
                 (ViewGroup.MarginLayoutParams) searchHintTv.getLayoutParams();
-        searchMinTop = DensityUtils.dip2px(getContext(), 46.0F);
-        searchMaxTop = DensityUtils.dip2px(getContext(), 88.0F);
-        searchMaxWidth = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getContext(), 24.0F);
-        searchMinWidth = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getContext(), 116.0F);
-        searchAlphaRange = DensityUtils.dip2px(getContext(), 11.5F);
+        searchMinTop = ScreenUtils.dp2px(getContext(), 46.0F);
+        searchMaxTop = ScreenUtils.dp2px(getContext(), 88.0F);
+        searchMaxWidth = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 24.0F);
+        searchMinWidth = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 116.0F);
+        searchAlphaRange = ScreenUtils.dp2px(getContext(), 11.5F);
     }
 
     /**
@@ -1341,15 +1342,15 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             Log.e("registerRxBus", "imageTotalWidth" + imageTotalWidth);
             Log.e("registerRxBus", "MesureEvent" + String.valueOf(mesureBeanList.get(i)));
             Log.e("registerRxBus", "MesureEvent" + String.valueOf(mesureBeanList.get(i)));
-            Log.e("registerRxBus", "getScreenWidth" + DensityUtils.getScreenWidth(getContext()));
+            Log.e("registerRxBus", "getScreenWidth" + ScreenUtils.getScreenWidth(getContext()));
             ImageView imageView = new ImageView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mesureBeanList.get(i).getWidth(),
                     mesureBeanList.get(i).getHeight());
             // Scales the module row to the screen width less 20dp. Since each width is w / 2 *
             // bit, the widths add up to that row width. For example, a 1020px row with images
             // 600px and 400px wide gives total 1000 and bit 2.04, so the widths are 612 and 408.
-            float bit = (float) ((DensityUtils.getScreenWidth(getContext())
-                    - DensityUtils.dip2px(getContext(), 20.0F)) * 2) / imageTotalWidth;
+            float bit = (float) ((ScreenUtils.getScreenWidth(getContext())
+                    - ScreenUtils.dp2px(getContext(), 20.0F)) * 2) / imageTotalWidth;
             Log.e("registerRxBus", "bit" + bit);
             // w / 2 is integer division, so an odd pixel width loses half a pixel before scaling.
             // The height uses the same factor, which keeps each image's aspect ratio.
@@ -1649,14 +1650,14 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             Log.e("showHomepageBg", "原图bitmap---Width=================" + bitmap.getWidth());
                             Log.e("showHomepageBg", "原图bitmap---Height=================" + bitmap.getHeight());
-                            int w = DensityUtils.dp2px(500.0F);
+                            int w = ScreenUtils.dp2px(500.0F);
                             int pictureWidth = bitmap.getWidth();
                             int pictureHeight = bitmap.getHeight();
-                            float bit = (float) DensityUtils.getScreenWidth(getContext()) / pictureWidth;
+                            float bit = (float) ScreenUtils.getScreenWidth(getContext()) / pictureWidth;
                             Log.e("showHomepageBg", "缩放比--bit---=================" + bit);
                             // scale to screen width, then crop to the header height
                             Bitmap scaledBitmap = FileUtils.scaleBitmap(bitmap,
-                                    DensityUtils.getScreenWidth(getContext()), (int) (bit * pictureHeight * 1.0f));
+                                    ScreenUtils.getScreenWidth(getContext()), (int) (bit * pictureHeight * 1.0f));
                             Log.e("showHomepageBg",
                                     "按比例缩放--Width---=================" + scaledBitmap.getWidth());
                             Log.e("showHomepageBg",
@@ -1838,7 +1839,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
                                 .duration(1000)
                                 .source(thumbnailPicUrl)
-                                .radius(DensityUtils.dp2px(5.0F))
+                                .radius(ScreenUtils.dp2px(5.0F))
                                 .placeholder(R.drawable.vitulr_default_pic)
                                 .cacheStrategy(ImageRequest.CACHE_ALL)
                                 .into(orderingIv)
@@ -1882,7 +1883,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     && bean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
                                 ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
-                                        .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                                        .corner(ScreenUtils.dp2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                         .source(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                         .into(bangmaiIv)
                                         .cacheStrategy(ImageRequest.CACHE_ALL)
@@ -1893,7 +1894,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                         .error(R.drawable.vitulr_default_pic)
                                         .duration(1000)
                                         .source(R.drawable.vitulr_default_pic)
-                                        .radius(DensityUtils.dp2px(5.0F))
+                                        .radius(ScreenUtils.dp2px(5.0F))
                                         .into(bangmaiIv)
                                         .cacheStrategy(ImageRequest.CACHE_ALL)
                                         .build());
@@ -2179,7 +2180,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 // The collapse distance leaves 46dp of the app bar on screen. It is recomputed on
                 // every offset change and feeds scrollAppBar.
-                collapsingHeight = layout.getHeight() - DensityUtils.dp2px(46.0F);
+                collapsingHeight = layout.getHeight() - ScreenUtils.dp2px(46.0F);
                 // only allow pull-to-refresh while the app bar is fully expanded
                 if (verticalOffset >= 0) {
                     swipeLayout.setEnabled(true);
@@ -2358,7 +2359,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 if (!isHostFinishing() && getContext() != null) {
                     ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
+                            .corner(ScreenUtils.dp2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .source(response.getData().getProductLogo())
                             .into(recycleItemIv)
                             .cacheStrategy(ImageRequest.CACHE_ALL)
@@ -2775,7 +2776,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         // Moves 50dp right and fades to half alpha at once. showFloatIn brings it back after its
         // delay.
         ObjectAnimator moveToRightAnim = ObjectAnimator.ofFloat(floatLayout, "translationX",
-                DensityUtils.dip2px(getContext(), 50.0F));
+                ScreenUtils.dp2px(getContext(), 50.0F));
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(floatLayout, "alpha", 1f, 0.5f);
         alphaAnim.setDuration(500);
         moveToRightAnim.setDuration(500);

@@ -33,6 +33,7 @@ import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 import com.lanlevan.xiaodangyanxuan.widget.MyMobileFilterView;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.ArrayList;
@@ -342,14 +343,14 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                     // right column is the mirror image. The gap between columns is 3.5 + 3.5 =
                     // 7dp, which matches the 7dp bottom gap between rows.
                     if (params.getSpanIndex() == 0) {
-                        outRect.left = DensityUtils.dp2px(12.0f);
-                        outRect.right = DensityUtils.dp2px(3.5f);
+                        outRect.left = ScreenUtils.dp2px(12.0f);
+                        outRect.right = ScreenUtils.dp2px(3.5f);
                     } else {
-                        outRect.left = DensityUtils.dp2px(3.5f);
-                        outRect.right = DensityUtils.dp2px(12.0f);
+                        outRect.left = ScreenUtils.dp2px(3.5f);
+                        outRect.right = ScreenUtils.dp2px(12.0f);
 
                     }
-                    outRect.bottom = DensityUtils.dp2px(7.0f);
+                    outRect.bottom = ScreenUtils.dp2px(7.0f);
                 }
             });
         }
@@ -733,8 +734,8 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
         // (half 200), screen 2000 and status bar 60: top -250 is skipped, top -150 counts, and top
         // 1750 is skipped because it is above 2000 - 200 - 60 = 1740.
         int half = view.getHeight() / 2;
-        int screenHeight = DensityUtils.getScreenHeight((Activity) view.getContext());
-        int statusBarHeight = DensityUtils.getStatusBarHeight(view.getContext());
+        int screenHeight = ScreenUtils.getScreenHight((Activity) view.getContext());
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(view.getContext());
 
         // 计算元素顶部的位置
         if (top < 0 && Math.abs(top) > half) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.placeholder(R.mipmap.default_evalute_icon)
 				.duration(1000)
 				.url(item.getThumbnailPicUrl())
-				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
+				.roundedCorners(ScreenUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
 				.imageView(ivSecondkillContent)
 				.transformType(3)
 				.build());

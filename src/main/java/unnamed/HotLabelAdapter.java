@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteListHotLabelResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -36,10 +37,10 @@ public class HotLabelAdapter extends BaseQuickAdapter<ProEvaluteListHotLabelResp
         }
         RelativeLayout relativeLayout = helper.getView(R.id.mRelation);
         ViewGroup.LayoutParams params = relativeLayout.getLayoutParams();
-        int screenWidth = DensityUtils.getScreenWidth(mContext);
+        int screenWidth = ScreenUtils.getScreenWidth(mContext);
         // Four labels share the screen width minus 42dp. At 1080px and density 3: (1080 - 126) / 4
         // = 238px, and integer division drops any remainder.
-        int realWidth = screenWidth - DensityUtils.dp2px(mContext, 42);
+        int realWidth = screenWidth - ScreenUtils.dp2px(mContext, 42);
         params.width = realWidth / 4;
         relativeLayout.setLayoutParams(params);
         // Both branches set the background and both colours because rows are reused.

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,7 +48,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .into(mPlugImg);
         //设置控件的宽度
         ViewGroup.LayoutParams layoutParams = mPlugImg.getLayoutParams();
-        layoutParams.width = DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 30.0F);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mPlugImg.setLayoutParams(layoutParams);
     }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class IntegralProAdapter
     TextView tvSaleIntegral = (TextView) helper.getView(R.id.tv_sale_integral);
     TextView reservation = (TextView) helper.getView(R.id.tv_sale_price);
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
-    int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
+    int itemWidth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader2.getInstance()
         .loadImage(mContext, new ImageOptions.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)

@@ -22,6 +22,7 @@ import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -113,7 +114,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
         myBanner = holder.getView(R.id.banner);
         // Two columns share the screen width minus 24dp and 7dp. For example, a 1080px screen at
         // density 3 gives (1080 - 72 - 21) / 2 = 493px, using integer division.
-        int itemwidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(24) - DensityUtils.dp2px(7))/2;
+        int itemwidth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(24) - ScreenUtils.dp2px(7))/2;
         // A banner card hides the coupon block and the sold-out overlay.
         if (productDTO.getBannerDto() != null && productDTO.getBannerDto().size() != 0){
             product_banner_layout.setVisibility(View.VISIBLE);
@@ -121,7 +122,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             soldoutLayout.setVisibility(View.GONE);
             // Keeps a 172:255 width-to-height ratio. Multiplying before dividing avoids losing
             // precision. At density 3 with width 493px: 765 * 493 / 516 = 730px.
-            int bannerHeight = DensityUtils.dp2px(255) * itemwidth / DensityUtils.dp2px(172);
+            int bannerHeight = ScreenUtils.dp2px(255) * itemwidth / ScreenUtils.dp2px(172);
             // The layout, the card and the banner all get the same size, so the card fills the
             // cell.
             ViewGroup.LayoutParams bannerParams = product_banner_layout.getLayoutParams();
@@ -189,7 +190,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
-                                .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(imageUrl)
                                 .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     } else {
@@ -198,7 +199,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
-                                .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(R.mipmap.default_icon)
                                 .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     }
@@ -215,9 +216,9 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             ImageSpanConfig imageSpanConfig = new ImageSpanConfig(ImageSourceType.URL);
                             imageSpanConfig.setUrl(productDTO.getProductDTO().getPrefixDTO().getPrefixPicUrl());
                             imageSpanConfig.setAlign(1);
-                            imageSpanConfig.setWidth(DensityUtils.dp2px(48));
-                            imageSpanConfig.setHeight(DensityUtils.dp2px(15));
-                            imageSpanConfig.setMarginRight(DensityUtils.dp2px(4));
+                            imageSpanConfig.setWidth(ScreenUtils.dp2px(48));
+                            imageSpanConfig.setHeight(ScreenUtils.dp2px(15));
+                            imageSpanConfig.setMarginRight(ScreenUtils.dp2px(4));
                             PrefixSpanHelper.setPrefix(productName, imageSpanConfig);
                         }
 
@@ -328,7 +329,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .placeholder(R.mipmap.default_icon)
                             .duration(1000)
                             .centerCrop()
-                            .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                            .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
                             .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
                     //设置商品名称

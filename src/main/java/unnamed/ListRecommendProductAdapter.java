@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
-                    .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getProductDTO().getThumbnailPicUrl())
                     .into(mImage)
                     .retryCount(3)
@@ -99,9 +100,9 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                         ImageSpanConfig spanConfig = new ImageSpanConfig(ImageSourceType.URL);
                         spanConfig.setImageUrl(bean.getProductDTO().getPrefixDTO().getPrefixPicUrl());
                         spanConfig.setType(1);
-                        spanConfig.setWidth(DensityUtils.dp2px(48.0F));
-                        spanConfig.setHeight(DensityUtils.dp2px(15.0F));
-                        spanConfig.setMarginEnd(DensityUtils.dp2px(4.0F));
+                        spanConfig.setWidth(ScreenUtils.dp2px(48.0F));
+                        spanConfig.setHeight(ScreenUtils.dp2px(15.0F));
+                        spanConfig.setMarginEnd(ScreenUtils.dp2px(4.0F));
                         PrefixSpanHelper.apply(mName, spanConfig);
                     }
                 }
@@ -207,7 +208,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
-                    .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(mImage)
                     .retryCount(3)

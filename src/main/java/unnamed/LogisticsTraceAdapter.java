@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.FrieghtDetailResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
         switch (tRACEOPERATIONCODE) {
             case "1":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("已揽件");
@@ -103,7 +104,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
             case "201":
                 sendingLayout.setVisibility(View.GONE);
                 // Transit rows use a 20dp title area; every other case uses 28dp.
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 20);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 20);
                 titleLayout.setLayoutParams(titleLayoutParams);
 
                 // Only a trace with sending == 1 shows the transit title with the icon_nor icon.
@@ -127,7 +128,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 // The signed-for codes are the only ones that show the address strip, filled with
                 // the address passed to the constructor.
                 sendingLayout.setVisibility(View.VISIBLE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 phoneTv.setText("【收货地址】" + address);
                 image.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_signedin));
@@ -136,7 +137,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "202":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("派送中");
@@ -145,7 +146,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
             case "211":
             case "311":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("待取件");
@@ -153,7 +154,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "401":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("发货无信息");
@@ -161,7 +162,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "402":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("超时未签收");
@@ -169,7 +170,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "403":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("超时未更新");
@@ -177,7 +178,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "404":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("拒收(退件)");
@@ -185,7 +186,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "405":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("派件异常");
@@ -193,7 +194,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "406":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("退货签收");
@@ -201,7 +202,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "407":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("退货未签收");
@@ -209,7 +210,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 break;
             case "412":
                 sendingLayout.setVisibility(View.GONE);
-                titleLayoutParams.height = DensityUtils.dp2px(mContext, 28);
+                titleLayoutParams.height = ScreenUtils.dp2px(mContext, 28);
                 titleLayout.setLayoutParams(titleLayoutParams);
                 image.setBackground(mContext.getResources().getDrawable(R.drawable.icon_nor));
                 title.setText("快递柜或驿站超时未取");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -115,7 +116,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
                 .placeholder(R.mipmap.icon_loading)
                 .timeout(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())
-                .corner(DensityUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
+                .corner(ScreenUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
                 .into(iv_img)
                 .retry(3).build());
 

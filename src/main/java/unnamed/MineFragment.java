@@ -66,6 +66,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.FeedBackActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
@@ -553,7 +554,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
                             .crossFade(1000)
                             .url(thumbnailPicUrl)
-                            .radius(DensityUtils.dp2px(5f))
+                            .radius(ScreenUtils.dp2px(5f))
                             .placeholder(R.mipmap.default_list_item_bg)
                             .scaleType(3)
                             .into(yanxuanImage).build());
@@ -601,7 +602,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                 dataBean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
                             ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
-                                    .corners(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                                    .corners(ScreenUtils.dp2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                     .into(bangmaiImage).scaleType(3).build());
                         } else {
@@ -609,7 +610,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
                                     .crossFade(1000).resId(R.mipmap.default_list_item_bg)
-                                    .radius(DensityUtils.dp2px(5f))
+                                    .radius(ScreenUtils.dp2px(5f))
                                     .into(bangmaiImage).scaleType(3).build());
                         }
                     }
@@ -1170,7 +1171,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 LinearLayout chooseLayout = rootView.findViewById(R.id.generate_choose_layout);
 
                 //滚过该布局后显示顶部栏
-                if (scrolledY >= (chooseLayout.getTop() - DensityUtils.dip2px(getContext(), 15.0F))) {
+                if (scrolledY >= (chooseLayout.getTop() - ScreenUtils.dp2px(getContext(), 15.0F))) {
                     topBarLayout.setVisibility(View.VISIBLE);
                 } else {
                     topBarLayout.setVisibility(View.GONE);
@@ -1298,14 +1299,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                 // column mirrors it. That gives 15dp screen margins and an 8dp gap
                                 // between the columns. Adapter position 0 gets no offsets.
                                 if (lane == 0) { //如果是第一列
-                                    outRect.left = DensityUtils.dp2px(15);
-                                    outRect.right = DensityUtils.dp2px(4);
+                                    outRect.left = ScreenUtils.dp2px(15);
+                                    outRect.right = ScreenUtils.dp2px(4);
                                 } else {
-                                    outRect.left = DensityUtils.dp2px(4);
-                                    outRect.right = DensityUtils.dp2px(15);
+                                    outRect.left = ScreenUtils.dp2px(4);
+                                    outRect.right = ScreenUtils.dp2px(15);
                                 }
                                 //上下间距
-                                outRect.top = DensityUtils.dp2px(8);
+                                outRect.top = ScreenUtils.dp2px(8);
                             }
                         }
                     });
@@ -1381,7 +1382,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
                         .scaleType(3)
-                        .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .corners(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
                 recycleEmptyView.setVisibility(View.GONE);
                 recyclePriceInfoLayout.setVisibility(View.VISIBLE);
@@ -1398,7 +1399,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
                         .crossFade(1000)
                         .resId(R.mipmap.me_phone_list)
-                        .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .corners(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
             }
         }

@@ -47,6 +47,7 @@ import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.DealSuccessActivity;
 import com.lanlevan.xiaodangyanxuan.widget.WrapContentLinearLayoutManager;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -882,7 +883,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     return false;
                 }
             };
-            int spacing = DensityUtils.dp2px(getContext(), 4.0F);
+            int spacing = ScreenUtils.dp2px(getContext(), 4.0F);
             planRecycler.setLayoutManager(planLayoutManager);
             // Keeps the 4dp spacing from stacking if decoration is added to the same recycler
             // again.
@@ -993,7 +994,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     return false;
                 }
             };
-            int spacing = DensityUtils.dp2px(getContext(), 4.0F);
+            int spacing = ScreenUtils.dp2px(getContext(), 4.0F);
             planRecycler.setLayoutManager(planLayoutManager);
             if (planRecycler.getItemDecorationCount() == 0) {
                 planRecycler.addItemDecoration(new HomeDecoration(2, spacing, false));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         // Rounds all four corners by 5dp and retries up to 3 times.
         ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                .cornerRadius(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(imageView)
                 .retry(3)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderDetailResponse;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -29,11 +30,11 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
 
         // Two tiles share the screen width minus 75dp. If 75dp is 225px, a 1080px screen gives
         // (1080 - 225) / 2 = 427px, since integer division truncates.
-        int width = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext,75.0f))/2;
+        int width = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext,75.0f))/2;
 
         ViewGroup.LayoutParams params = llItemBg.getLayoutParams();
         params.width = width;
-        params.height = DensityUtils.dp2px(mContext,50.0f);
+        params.height = ScreenUtils.dp2px(mContext,50.0f);
         llItemBg.setLayoutParams(params);
 
         TextView tvPayPlanMoney = (TextView) helper.getView(R.id.tv_pay_plan_money);

@@ -23,6 +23,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
                 .duration(1000)
                 .crossFade()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
-                .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .corner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .imageView(goods_img)
                 .mode(3).build());
         List<String> spec = new ArrayList<>();
@@ -138,7 +139,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         // This field is replaced on every bind and holds the layout manager of the most recently
         // bound row.
         photoLayoutManager = new StaggeredGridLayoutManager(column, StaggeredGridLayoutManager.VERTICAL);
-        int spacingInPixels = DensityUtils.dp2px(mContext, 7);
+        int spacingInPixels = ScreenUtils.dp2px(mContext, 7);
         pic_recycle.setLayoutManager(photoLayoutManager);
         // The spacing decoration is added only on the first bind of this RecyclerView, so it keeps
         // that bind's column count.

@@ -30,6 +30,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         helper.addOnClickListener(R.id.ll_self);
         RelativeLayout ll_self = (RelativeLayout) helper.getView(R.id.ll_self);
         //动态调整图片大小
-        int width=(DensityUtils.getScreenWidth(mContext)-DensityUtils.dp2px(mContext,37.0F))/2;
+        int width=(ScreenUtils.getScreenWidth(mContext)-ScreenUtils.dp2px(mContext,37.0F))/2;
         ViewGroup.LayoutParams layoutParams = ll_self.getLayoutParams();
         layoutParams.width = width;//是控件的宽度
         // Card keeps a 169:279 width-to-height ratio; 484 * 279 / 169 = 799px.

@@ -15,6 +15,7 @@ import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class RecommendChannelAdapter extends BaseMultiItemQuickAdapter<Recommend
         // This field holds the manager of the most recently bound grid row only.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         int spanCount = 2;
-        int spacing = DensityUtils.dp2px(mContext, 7.0F);
+        int spacing = ScreenUtils.dp2px(mContext, 7.0F);
         rv.setLayoutManager(layoutManager);
         // Rows are recycled and convert runs again on the same RecyclerView, so the spacing
         // decoration is added only once; adding it on every bind would stack the gaps.

@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -56,10 +57,10 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         helper.addOnClickListener(R.id.product_llyout);
 
         //获取设备宽度
-        int width = DensityUtils.getScreenWidth(mContext);
+        int width = ScreenUtils.getScreenWidth(mContext);
 
         //设置图片宽高
-        int product_w = (width - DensityUtils.dip2px(mContext, 30) - DensityUtils.dip2px(mContext, 7)) / 2;
+        int product_w = (width - ScreenUtils.dp2px(mContext, 30) - ScreenUtils.dp2px(mContext, 7)) / 2;
 
         // Card width is half of the screen width minus 30dp and 7dp. For example, 1080px at
         // density 3 gives (1080-90-21)/2 = 484.
@@ -101,7 +102,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                 .placeholder(R.mipmap.default_icon)
                 .duration(1000)
                 .source(item.getThumbnailPicUrl())
-                .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .corners(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .target(product_img).scaleType(3).build());
 
 
@@ -115,9 +116,9 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                     ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
                     config.setUrl(item.getPrefixDTO().getPrefixPicUrl());
                     config.setAlign(1);
-                    config.setWidth(DensityUtils.dp2px(48));
-                    config.setHeight(DensityUtils.dp2px(15f));
-                    config.setMarginRight(DensityUtils.dp2px(4));
+                    config.setWidth(ScreenUtils.dp2px(48));
+                    config.setHeight(ScreenUtils.dp2px(15f));
+                    config.setMarginRight(ScreenUtils.dp2px(4));
                     PrefixSpanHelper.addPrefix(product_title, config);
                 }
 

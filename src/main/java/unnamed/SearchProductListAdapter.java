@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
             if (null != itemData.getProductDTO()) {
                 ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                         .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
                 if (itemData.getProductDTO().getName() != null) {
@@ -73,9 +74,9 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                         ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
                         config.setUrl(itemData.getProductDTO().getPrefixDTO().getPrefixPicUrl());
                         config.setAlign(1);
-                        config.setWidth(DensityUtils.dp2px(48.0F));
-                        config.setHeight(DensityUtils.dp2px(15.0F));
-                        config.setMarginRight(DensityUtils.dp2px(4.0F));
+                        config.setWidth(ScreenUtils.dp2px(48.0F));
+                        config.setHeight(ScreenUtils.dp2px(15.0F));
+                        config.setMarginRight(ScreenUtils.dp2px(4.0F));
                         PrefixSpanHelper.apply(iv_product_name, config);
                     }
                 }
@@ -173,7 +174,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
             if (null != itemData.getTongshouProductDTO()) {
                 ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
                         .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
                         .imageView(image).scaleType(3).build());
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);

@@ -87,9 +87,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                     ImageSpanConfig prefixImageConfig = new ImageSpanConfig(ImageSourceType.URL);
                     prefixImageConfig.setUrl(item.getPrefixDTO().getPrefixPicUrl());
                     prefixImageConfig.setAlign(1);
-                    prefixImageConfig.setWidth(DensityUtil.dpToPx(48.0F));
-                    prefixImageConfig.setHeight(DensityUtil.dpToPx(15.0F));
-                    prefixImageConfig.setMarginRight(DensityUtil.dpToPx(4.0F));
+                    prefixImageConfig.setWidth(DensityUtil.dp2px(48.0F));
+                    prefixImageConfig.setHeight(DensityUtil.dp2px(15.0F));
+                    prefixImageConfig.setMarginRight(DensityUtil.dp2px(4.0F));
                     PrefixSpanHelper.apply(spu_name, prefixImageConfig);
                 }
             }

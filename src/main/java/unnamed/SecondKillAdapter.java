@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SecondKillProductResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,7 +53,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
                 .placeholder(R.mipmap.logo_default)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .cornerRadius(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
+                .cornerRadius(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)
                 .retry(3)
                 .build());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -129,7 +130,7 @@ public class SkuCollectionAdapter
 				.placeholder(R.mipmap.default_icon)
 				.duration(1000)
 				.url(item.getSku().getThumbnailPicUrl())
-				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
+				.roundedCorners(ScreenUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
 				.imageView(ivSkuCollectionGridImage)
 				.transformType(3)
 				.build());

@@ -28,7 +28,7 @@ import unnamed.ThrowingConsumer;
 import unnamed.EventRegistry;
 import unnamed.OrientationFixer;
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ToastUtil;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
@@ -236,7 +236,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         setContentView(inflateContentView());
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true).init();
-        DensityUtils.adjustWindow(this, true);
+        ScreenUtils.adjustWindow(this, true);
         rxBus = RxBus.getInstance();
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.KeyboardUtils;
 import unnamed.SelectPriceAdapter;
@@ -91,7 +91,7 @@ public class SelectPricePop extends BasePop {
     public final void initListeners() {
         priceAdapter = new SelectPriceAdapter(getContext(), priceList);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        int spacingInPixels = DensityUtils.dp2px(getContext(), 10F);
+        int spacingInPixels = ScreenUtils.dp2px(getContext(), 10F);
         rvPrice.setLayoutManager(layoutManager);
         // Adding the decoration only when none exists keeps the spacing from stacking if onCreate
         // runs again on the same RecyclerView.

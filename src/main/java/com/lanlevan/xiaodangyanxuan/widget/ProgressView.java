@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 public class ProgressView extends View {
 
@@ -195,13 +195,13 @@ public class ProgressView extends View {
 
     //资源加载
     public final void loadDimensions() {
-        outerRadius = DensityUtils.dp2px(getContext(), 5.0F);
-        ringRadius = DensityUtils.dp2px(getContext(), 9.0F);
-        strokeWidth = DensityUtils.dp2px(getContext(), 2.0F);
-        connectorPadding = DensityUtils.dp2px(getContext(), 2.0F);
-        textOffset = DensityUtils.dp2px(getContext(), 8.0F);
+        outerRadius = ScreenUtils.dp2px(getContext(), 5.0F);
+        ringRadius = ScreenUtils.dp2px(getContext(), 9.0F);
+        strokeWidth = ScreenUtils.dp2px(getContext(), 2.0F);
+        connectorPadding = ScreenUtils.dp2px(getContext(), 2.0F);
+        textOffset = ScreenUtils.dp2px(getContext(), 8.0F);
 
-        textSize = DensityUtils.dp2px(getContext(), 11.0F);
+        textSize = ScreenUtils.dp2px(getContext(), 11.0F);
     }
 
     //画笔

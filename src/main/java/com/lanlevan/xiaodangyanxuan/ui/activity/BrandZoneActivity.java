@@ -37,7 +37,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BrandZoneAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.BrandZonePresenter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
@@ -460,7 +460,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             }else {
                 this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 int spanCount = 2;
-                int spacing = DensityUtils.dp2px(this.getApplicationContext(), 15.0F);
+                int spacing = ScreenUtils.dp2px(this.getApplicationContext(), 15.0F);
                 // The 15 dp spacing decoration is added only when the list has none, so repeated
                 // responses do not stack spacing.
                 if (this.recyclerView.getItemDecorationCount() == 0) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.adapter.NotifyMsgListAdapter;
@@ -357,7 +357,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
     popupWindow.setOutsideTouchable(true);
     // This positions the popup relative to the pressed row. For example, a 1080×200 px row with
     // 37dp equal to 111 px gives x = 429 and y = -100, which overlaps the row's lower half.
-    int xOffSet = v.getWidth() / 2 - DensityUtils.dp2px(getApplicationContext(), 37.0F);
+    int xOffSet = v.getWidth() / 2 - ScreenUtils.dp2px(getApplicationContext(), 37.0F);
     int yOffSet = -v.getHeight() / 2;
     popupWindow.showAsDropDown(v, xOffSet, yOffSet);
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageOptions;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageSourceType;
@@ -96,8 +96,8 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
         initViews();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.weight = DensityUtils.getScreenWidth(getApplicationContext());
-        layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
+        layoutParams.weight = ScreenUtils.getScreenWidth(getApplicationContext());
+        layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
     }
 
     @Override
@@ -184,11 +184,11 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
                                // Images span the screen width minus 20dp, and the height keeps the
                                // bitmap's aspect ratio.
-                               layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dip2px(getApplicationContext(), 20.0F);
+                               layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20.0F);
                                // Multiplying before dividing keeps integer precision. Example:
                                // screen 1080px, 20dp = 60px at density 3, so width is 1020. A
                                // 750x1500 bitmap gives 1500 * 1020 / 750 = 2040px high.
-                               layoutParams.height = h * (DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dip2px(getApplicationContext(), 20.0F)) / w;
+                               layoutParams.height = h * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20.0F)) / w;
                                headerImage.setLayoutParams(layoutParams);
                                headerImage.setImageBitmap(bitmap);
                            }
@@ -207,9 +207,9 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                                Log.d("h:", "height:" + h);
                                Log.d("ProHeaderImageEvent", "MesureEvent:测量完成");
                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
-                               layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dip2px(getApplicationContext(), 20.0F);
+                               layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20.0F);
                                // Same sizing rule as the header image, so both edges line up.
-                               layoutParams.height = h * (DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dip2px(getApplicationContext(), 20.0F)) / w;
+                               layoutParams.height = h * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20.0F)) / w;
                                footerImage.setLayoutParams(layoutParams);
                                footerImage.setImageBitmap(bitmap);
                            }
@@ -243,8 +243,8 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 ImageView imageView = new ImageView(getApplicationContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
-                layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
+                layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader2.getInstance().displayImage(this, new ImageOptions.Builder()
@@ -339,9 +339,9 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 config.setImageUrl(response.getData().getPrefix().getPrefixPicUrl());
                 config.setPosition(1);
                 // Prefix image sizes are converted from dp to px: 52x16 with a 4dp gap after it.
-                config.setImageWidth(DensityUtils.dp2px(52.0F));//px
-                config.setImageHeight(DensityUtils.dp2px(16.0F));
-                config.setMarginRight(DensityUtils.dp2px(4.0F));
+                config.setImageWidth(ScreenUtils.dp2px(52.0F));//px
+                config.setImageHeight(ScreenUtils.dp2px(16.0F));
+                config.setMarginRight(ScreenUtils.dp2px(4.0F));
                 PrefixSpanHelper.addPrefix(nameText, config);
             }
             String richText = response.getData().getRichText();

@@ -122,7 +122,7 @@ import android.view.KeyEvent;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import java.util.Set;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageOptions;
 import unnamed.JsonUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
@@ -3573,7 +3573,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 .placeholder(R.mipmap.icon_place_holder)
                 .timeout(1000)
                 .url(imageUrl)
-                .corner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .corner(ScreenUtils.dp2px(this, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(imageSkuClose)
                 .retryCount(3)
                 .build());
@@ -3998,7 +3998,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 return false;
             }
         };
-        int spacing = DensityUtils.dp2px(getApplicationContext(),4);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(),4);
         huabeiPeriodList.setLayoutManager(planLayoutManager);
         // This method can run more than once on the same list; without this check every call would
         // add another spacing decoration and the gaps would grow each time.
@@ -4179,9 +4179,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     ImageSpanConfig config = new ImageSpanConfig(ImageSourceType.URL);
                     config.setImageUrl(productInfoResponse.getData().getPrefixDTO().getPrefixPicUrl());
                     config.setPosition(1);
-                    config.setWidth(DensityUtils.dpToPx(52.0F));
-                    config.setHeight(DensityUtils.dpToPx(16.0F));
-                    config.setMarginStart(DensityUtils.dpToPx(4.0F));
+                    config.setWidth(ScreenUtils.dp2px(52.0F));
+                    config.setHeight(ScreenUtils.dp2px(16.0F));
+                    config.setMarginStart(ScreenUtils.dp2px(4.0F));
                     PrefixSpanHelper.apply(textProductName, config);
                 }
             }
@@ -5135,13 +5135,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                                 // two inner margins make an 8dp gutter (4 + 4), the same as the
                                 // 8dp top gap.
                                 if (spanIndex == 0) {
-                                    outRect.left = DensityUtils.dp(15.0F);
-                                    outRect.right = DensityUtils.dp(4.0F);
+                                    outRect.left = ScreenUtils.dp2px(15.0F);
+                                    outRect.right = ScreenUtils.dp2px(4.0F);
                                 } else {
-                                    outRect.left = DensityUtils.dp(4.0F);
-                                    outRect.right = DensityUtils.dp(15.0F);
+                                    outRect.left = ScreenUtils.dp2px(4.0F);
+                                    outRect.right = ScreenUtils.dp2px(15.0F);
                                 }
-                                outRect.top = DensityUtils.dp(8.0F);
+                                outRect.top = ScreenUtils.dp2px(8.0F);
                             }
                         }
                     });
@@ -5300,10 +5300,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         LinearLayout.LayoutParams rootLayoutParams = new LinearLayout.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayoutParams.weight = DensityUtils.getScreenWidth(getApplicationContext());
+        rootLayoutParams.weight = ScreenUtils.getScreenWidth(getApplicationContext());
         // The height equals the screen width, giving a square area. A 1080 px wide screen yields a
         // 1080 px tall layout.
-        rootLayoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
+        rootLayoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
         rootLayout.setLayoutParams(rootLayoutParams);
         initScrollListener();
 
@@ -5365,7 +5365,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             skuLayout.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
         // 分享图片宽高：屏幕宽度减去两侧边距
-        int dimens = DensityUtils.getScreenWidth(this) - (DensityUtils.dp(this, 43f)) * 2;
+        int dimens = ScreenUtils.getScreenWidth(this) - (ScreenUtils.dp2px(this, 43f)) * 2;
         ViewGroup.LayoutParams layoutParams = headerImage.getLayoutParams();
         layoutParams.width = dimens;
         layoutParams.height = dimens;
@@ -5373,11 +5373,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(R.mipmap.default_icon).fadeDuration(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(R.mipmap.default_icon).fadeDuration(1000).url(carouselUrls.get(0)).corners(ScreenUtils.dp2px(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.
-        Bitmap qrcodeBmp = QrCodeGenerator.create(qrCodeUrl, DensityUtils.dp(this, 70f), DensityUtils.dp(this, 70f));
+        Bitmap qrcodeBmp = QrCodeGenerator.create(qrCodeUrl, ScreenUtils.dp2px(this, 70f), ScreenUtils.dp2px(this, 70f));
         qrCodeImage.setImageBitmap(qrcodeBmp);
 
         shareLayout.setOnClickListener(new View.OnClickListener() {

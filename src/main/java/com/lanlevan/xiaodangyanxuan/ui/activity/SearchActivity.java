@@ -54,7 +54,7 @@ import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BangMaiListAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
@@ -1350,7 +1350,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
             salesTab.setTextColor(getResources().getColor(R.color.color_999));
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.arrow_sort);
             comprehensiveTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawableLeft);
-            comprehensiveTab.setCompoundDrawablePadding(DensityUtils.dpToPx(YHApplication.getAppContext(), 2.0F));
+            comprehensiveTab.setCompoundDrawablePadding(ScreenUtils.dp2px(YHApplication.getAppContext(), 2.0F));
             salesTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
         } else {
@@ -1358,7 +1358,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements MyM
             salesTab.setTextColor(getResources().getColor(R.color.brandcolor));
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.arrow_sort);
             salesTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawableLeft);
-            salesTab.setCompoundDrawablePadding(DensityUtils.dpToPx(YHApplication.getAppContext(), 2.0F));
+            salesTab.setCompoundDrawablePadding(ScreenUtils.dp2px(YHApplication.getAppContext(), 2.0F));
             comprehensiveTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             ziyingLayout.setVisibility(View.GONE);
             yanjiLayout.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AddressPresenter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.RsaCryptoUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -406,7 +406,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         dialogWindow.getDecorView().getWindowVisibleDisplayFrame(rectangle);
         // Fixed 365 dp height converted to pixels, e.g. 1095 px at density 3.0; the width spans
         // the full display.
-        lp.height = DensityUtils.dp2px(this,365);
+        lp.height = ScreenUtils.dp2px(this,365);
         lp.width = getWindowManager().getDefaultDisplay().getWidth();
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);

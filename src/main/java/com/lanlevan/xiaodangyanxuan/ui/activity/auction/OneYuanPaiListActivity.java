@@ -35,7 +35,7 @@ import retrofit2.Call;
 import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandTitleAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
@@ -272,7 +272,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
                         (recyclerView == null || recyclerView.getChildCount() == 0) ? 0 : recyclerView.getChildAt(0).getTop();
                 refreshLayout.setEnabled(topRowVerticalPosition >= 0);
                 Log.e("onScrolled","computeVerticalScrollOffset" + recyclerView.getTop());
-                if (recyclerView.computeVerticalScrollOffset() > DensityUtils.getTopThreshold(getApplicationContext())) {
+                if (recyclerView.computeVerticalScrollOffset() > ScreenUtils.getScreenHight(getApplicationContext())) {
                     backTopView.setVisibility(View.VISIBLE);
                 } else {
                     backTopView.setVisibility(View.GONE);

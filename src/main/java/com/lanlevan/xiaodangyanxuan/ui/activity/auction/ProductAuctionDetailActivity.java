@@ -73,7 +73,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClipboardHelper;
 import unnamed.CouponCallbacks;
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrawableTextBuilder;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
@@ -809,8 +809,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 ImageView banner = new ImageView(getApplicationContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Width and height are both set to the screen width, so every banner is square.
-                params.width = DensityUtils.getScreenWidth(getApplicationContext());
-                params.height = DensityUtils.getScreenWidth(getApplicationContext());
+                params.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                params.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 banner.setLayoutParams(params);
                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
@@ -1204,8 +1204,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         posterDiscount.setText(PriceFormatter.formatPrice(detailResponse.getData().getSkuDto().getDiscounts()));
         posterName.setText(detailResponse.getData().getSkuDto().getName());
         posterSoldCount.setText("已售" + detailResponse.getData().getSkuDto().getTotalSaleCount() + "件");
-        int screenWidth = DensityUtils.getScreenWidth(ProductAuctionDetailActivity.this);
-        int margin = DensityUtils.dp2px(ProductAuctionDetailActivity.this, 43);
+        int screenWidth = ScreenUtils.getScreenWidth(ProductAuctionDetailActivity.this);
+        int margin = ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 43);
         // The poster image is a square inset 43 dp on each side. Example: a 1080 px screen at
         // density 3 gives 1080 - 2 × 129 = 822 px.
         int itemWidth = (screenWidth - margin - margin);
@@ -1226,14 +1226,14 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     .placeholder(R.mipmap.default_icon)
                     .fadeDuration(1000)
                     .url(carouselImages.get(0))
-                    .cornerRadius(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
+                    .cornerRadius(ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
                     .into(posterImage)
                     .scaleType(3)
                     .build());
         }
 
         // The QR code is 60 dp square, for example 180 px at density 3, and encodes shareContent.
-        Bitmap mBitmap = QrCodeGenerator.createQrCode(shareContent, DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60), DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60));
+        Bitmap mBitmap = QrCodeGenerator.createQrCode(shareContent, ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60), ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60));
         qrCodeImage.setImageBitmap(mBitmap);
 
         shareWechatLayout.setOnClickListener(new View.OnClickListener() {
@@ -1327,7 +1327,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         contentScrollView.smoothScrollTo(0, 0);
         // The section top lands 136 dp below the top of the scroll view. This is the same line the
         // scroll listener tests against, so the tapped tab is the one that ends up highlighted.
-        contentScrollView.scrollTo(0, targetView.getTop() - DensityUtils.dp2px(getApplicationContext(), 136));
+        contentScrollView.scrollTo(0, targetView.getTop() - ScreenUtils.dp2px(getApplicationContext(), 136));
     }
 
     private void showRecordsDialog() {
@@ -1610,7 +1610,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     // The 136 dp here matches the offset in scrollToView. A tab therefore becomes
                     // active exactly when scrollToView has placed its section. Example: at density
                     // 3, 136 dp is 408 px, so scrollY 500 gives an offset of 908.
-                    scrollOffset = scrollY + DensityUtils.dp2px(getApplicationContext(), 136);
+                    scrollOffset = scrollY + ScreenUtils.dp2px(getApplicationContext(), 136);
 
                     productTab = findViewById(R.id.top_title_pro_info);
                     detailTab = findViewById(R.id.top_title_pro_evalute);

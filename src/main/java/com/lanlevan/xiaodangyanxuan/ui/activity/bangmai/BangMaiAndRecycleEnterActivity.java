@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 
 import unnamed.BasePresenter;
 import unnamed.ActivityJumpUtils;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageOptions;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
@@ -143,7 +143,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                         .duration(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
                                         .scaleType(3)
-                                        .roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                                        .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                                         .into(productImage).build());
                                 // The text is set before the visibility check. A zero discount
                                 // hides the line instead of showing a zero subsidy.
@@ -160,7 +160,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // and its 6dp corners.
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
-                                ImageLoader2.getInstance().loadImage(getApplicationContext(),new ImageOptions.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
+                                ImageLoader2.getInstance().loadImage(getApplicationContext(),new ImageOptions.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
 
                             }
                         }

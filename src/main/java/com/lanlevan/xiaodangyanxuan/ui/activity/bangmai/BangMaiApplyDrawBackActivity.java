@@ -44,7 +44,7 @@ import java.util.Map;
 
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
 import unnamed.ClipboardHelper;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
@@ -401,11 +401,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
                     new ImageOptions.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
-                            .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            .load(data.getDetectPictureUrls().get(0)).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
         } else {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
         }
 

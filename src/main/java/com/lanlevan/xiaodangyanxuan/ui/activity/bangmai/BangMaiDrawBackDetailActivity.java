@@ -44,7 +44,7 @@ import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ActivityJumpUtils;
 import unnamed.ImageLoader2;
@@ -725,7 +725,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(productImage)
                     .scaleType(3)
@@ -734,7 +734,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         }else{
             ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .source(R.mipmap.default_icon)
                     .into(productImage)
                     .scaleType(3)
@@ -847,7 +847,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 }
                 GridImageListAdapter pictureAdapter = new GridImageListAdapter(getApplicationContext(), picUrls, spanCount);
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-                int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
+                int spacing = ScreenUtils.dp2px(getApplicationContext(), 7.0F);
                 picRecycler.setLayoutManager(staggeredGridLayoutManager);
                 // The decoration is added only once, so repeated refetches do not stack spacing.
                 // It keeps the span count from the first load.

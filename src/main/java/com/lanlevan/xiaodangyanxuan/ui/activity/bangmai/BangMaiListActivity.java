@@ -49,7 +49,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
@@ -369,7 +369,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
         priceAdapter = new SelectPriceAdapter(getApplicationContext(), priceList);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 12);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 12);
         priceRecycler.setLayoutManager(staggeredGridLayoutManager);
         // Only the first setup adds the spacing decoration. Adding it again on a later call would
         // stack the 12 dp gap.
@@ -496,7 +496,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
 
         // The float image is pushed 50 dp to the right and half faded while the list moves.
         // animateFloatIn reverses both changes.
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(floatLayout, "translationX",DensityUtils.dp2px(getApplicationContext(), 50));
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(floatLayout, "translationX",ScreenUtils.dp2px(getApplicationContext(), 50));
         ObjectAnimator alpha = ObjectAnimator.ofFloat(floatLayout, "alpha", 1.0f, 0.5f);
 
         // 动画时间
@@ -739,7 +739,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         listAdapter = new ProductListAdapter(getApplicationContext(), items);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //item间距
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 7);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 7);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         // The same guard as for the price grid keeps the 7 dp spacing from doubling if this runs
         // more than once.

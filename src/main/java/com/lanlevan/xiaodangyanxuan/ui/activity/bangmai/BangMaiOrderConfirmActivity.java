@@ -39,7 +39,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AlipayHelper;
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiConfirmOrderPresenter;
 import unnamed.DeleteAddressEvent;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
@@ -172,7 +172,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 return false;
             }
         };
-        int spacing = DensityUtils.dip2px(getApplicationContext(), 4f);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 4f);
         planRecyclerView.setLayoutManager(planLayoutManager);
         // The guard keeps the spacing decoration from being added twice if this setup runs again
         // on the same RecyclerView.
@@ -455,7 +455,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     if (null != bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() && bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().size() != 0) {
                         ImageOptions productOptions = new ImageOptions.Builder()
                                 .error(R.mipmap.icon_default_img)//设置加载失败显示的图片
-                                .roundedCorners(DensityUtils.dip2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                                .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                                 .url(bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().get(0))
                                 .into(productImage)
                                 .scaleType(3)
@@ -465,7 +465,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         ImageOptions productOptions = new ImageOptions.Builder()
                                 .duration(1000)
                                 .resource(R.mipmap.icon_default_img)
-                                .radius(DensityUtils.dp2px(5))
+                                .radius(ScreenUtils.dp2px(5))
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
@@ -475,7 +475,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     ImageOptions productOptions = new ImageOptions.Builder()
                             .duration(1000)
                             .resource(R.mipmap.icon_default_img)
-                            .radius(DensityUtils.dp2px(5))
+                            .radius(ScreenUtils.dp2px(5))
                             .into(productImage)
                             .scaleType(3)
                             .build();

@@ -42,7 +42,7 @@ import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
@@ -797,7 +797,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 ImageLoader2.getInstance().load(getApplicationContext(),
                         new ImageOptions.Builder()
                                 .placeholder(R.mipmap.default_load_img)
-                                .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                                .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                                 .load(response.getData().getDetectPictureUrls().get(0))
                                 .into(productImageView)
                                 .scaleType(3)
@@ -811,7 +811,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                                 .error(R.mipmap.default_load_img)
                                 .fadeDuration(1000)
                                 .load(R.mipmap.default_load_img)
-                                .cornerRadius(DensityUtils.dp2px(5.0F))
+                                .cornerRadius(ScreenUtils.dp2px(5.0F))
                                 .into(productImageView)
                                 .scaleType(3)
                                 .build()
@@ -1002,7 +1002,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //四边间距
         int spanCount = 2;
         int spacingInDp = 4;
-        int spacingInPixels = DensityUtils.dp2px(getApplicationContext(),spacingInDp);
+        int spacingInPixels = ScreenUtils.dp2px(getApplicationContext(),spacingInDp);
 
         planRecyclerView.setLayoutManager(planLayoutManager);
         // This guards against stacking the spacing decoration more than once on the same

@@ -54,7 +54,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageOptions;
 import unnamed.AnalyticsTracker;
 import unnamed.PriceFormatter;
@@ -255,8 +255,8 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    outRect.left = DensityUtils.dp2px(0.0F);
-                    outRect.right = DensityUtils.dp2px(20.0F);
+                    outRect.left = ScreenUtils.dp2px(0.0F);
+                    outRect.right = ScreenUtils.dp2px(20.0F);
                 }
             });
         }
@@ -505,9 +505,9 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                     // From 18 dp on, the thumb is pulled back 9 dp, e.g. 51 gives a left margin of
                     // dp2px(51) - dp2px(9). Smaller offsets are used as they are.
                     if (progress >= 18) {
-                        marginLinearLayoutParam.leftMargin = DensityUtils.dp2px(progress) - DensityUtils.dp2px(9.0F);
+                        marginLinearLayoutParam.leftMargin = ScreenUtils.dp2px(progress) - ScreenUtils.dp2px(9.0F);
                     } else {
-                        marginLinearLayoutParam.leftMargin = DensityUtils.dp2px(progress);
+                        marginLinearLayoutParam.leftMargin = ScreenUtils.dp2px(progress);
                     }
                     progressThumbLayout.setLayoutParams(marginLinearLayoutParam);
                 } else {
@@ -651,7 +651,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .fadeDuration(1000)
                         .crossFade()
-                        .roundCorners(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
+                        .roundCorners(ScreenUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())
                         .into(thumbnailView)
                         .scaleType(3)
@@ -736,18 +736,18 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     final int position = parent.getChildLayoutPosition(view);
-                    outRect.bottom = DensityUtils.dp2px(7.0F);//item底部的间距
+                    outRect.bottom = ScreenUtils.dp2px(7.0F);//item底部的间距
                     //设置item的左右间距
                     StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                     int spanIndex = layoutParams.getSpanIndex();
                     // Outer edges get 12 dp and inner edges 3.5 dp, so the column gap is 7 dp, the
                     // same as the bottom gap.
                     if (spanIndex == 0) { //spanIndex 0左 1右
-                        outRect.left = DensityUtils.dp2px(12.0F);
-                        outRect.right = DensityUtils.dp2px(3.5F);
+                        outRect.left = ScreenUtils.dp2px(12.0F);
+                        outRect.right = ScreenUtils.dp2px(3.5F);
                     } else {
-                        outRect.left = DensityUtils.dp2px(3.5F);
-                        outRect.right = DensityUtils.dp2px(12.0F);
+                        outRect.left = ScreenUtils.dp2px(3.5F);
+                        outRect.right = ScreenUtils.dp2px(12.0F);
                     }
                 }
             });
@@ -860,14 +860,14 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                                 int spanIndex = layoutParams.getSpanIndex();
                                 if (spanIndex == 0) { //spanIndex 0左 1右
-                                    outRect.left = DensityUtils.dp2px(15.0F);
-                                    outRect.right = DensityUtils.dp2px(4.0F);
+                                    outRect.left = ScreenUtils.dp2px(15.0F);
+                                    outRect.right = ScreenUtils.dp2px(4.0F);
                                 } else {
-                                    outRect.left = DensityUtils.dp2px(4.0F);
-                                    outRect.right = DensityUtils.dp2px(15.0F);
+                                    outRect.left = ScreenUtils.dp2px(4.0F);
+                                    outRect.right = ScreenUtils.dp2px(15.0F);
                                 }
                                 //item顶部的间距
-                                outRect.top = DensityUtils.dp2px(8.0F);
+                                outRect.top = ScreenUtils.dp2px(8.0F);
                             }
                         }
                     });

@@ -33,7 +33,7 @@ import unnamed.BargainDialog;
 import unnamed.BargainZoneAdapter;
 import unnamed.BargainZonePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ProductAdapter;
 import unnamed.SessionUtils;
@@ -379,17 +379,17 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
                     // sit 12dp from each edge and 3.5 + 3.5 = 7dp apart, matching the row gap.
                     // Position 0 gets only the bottom gap.
                     int itemPosition = parent.getChildLayoutPosition(view);
-                    outRect.bottom = DensityUtils.dpToPx(7);
+                    outRect.bottom = ScreenUtils.dp2px(7);
                     if (itemPosition > 0) {
                         StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
                         int lane = params.getSpanIndex();
                         if (lane == 0) {
-                            outRect.left = DensityUtils.dpToPx(12);
-                            outRect.right = DensityUtils.dpToPx(3.5f);
+                            outRect.left = ScreenUtils.dp2px(12);
+                            outRect.right = ScreenUtils.dp2px(3.5f);
 
                         } else {
-                            outRect.left = DensityUtils.dpToPx(3.5f);
-                            outRect.right = DensityUtils.dpToPx(12);
+                            outRect.left = ScreenUtils.dp2px(3.5f);
+                            outRect.right = ScreenUtils.dp2px(12);
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import unnamed.CouponCenterCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.ConponCenterPresenter;
 import com.lanlevan.xiaodangyanxuan.event.ReceiveCouponEvent;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.SessionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -107,7 +107,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        DensityUtils.setStatusBarMode(CouponCenterActivity.this, false);
+        ScreenUtils.setStatusBarTextColor(CouponCenterActivity.this, false);
         // The view fields are looked up here. The listeners set in initView2 and the adapter in
         // initData use them.
         backLayout = findViewById(R.id.lin_back);

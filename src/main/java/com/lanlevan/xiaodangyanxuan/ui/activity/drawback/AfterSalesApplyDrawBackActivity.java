@@ -47,7 +47,7 @@ import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackPresenter;
 import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackContract;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
@@ -415,7 +415,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                         .fadeDuration(1000)
                         .crossFade()
                         .url(mSku.getThumbnailPicUrl())
-                        .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)
                         .imageType(3)
                         .build());

@@ -48,7 +48,7 @@ import unnamed.BrandLogoLoader;
 import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
@@ -645,7 +645,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
         ImageLoader2.getInstance().load(getApplicationContext(),
                 new ImageOptions.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
-                        .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                        .corner(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())
                         .imageView(productImage)
                         .loadType(3)
@@ -767,7 +767,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                 }
                 GridImageListAdapter pictureGridAdapter=new GridImageListAdapter(getApplicationContext(),pictureList,spanCount);
                 StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-                int spacing = DensityUtils.dp2px(getApplicationContext(), 7);
+                int spacing = ScreenUtils.dp2px(getApplicationContext(), 7);
                 pictureRecycler.setLayoutManager(staggeredGridLayoutManager);
                 // bindAfterSalesInfo runs again on every reload, and each extra decoration would
                 // add its spacing again, so the decoration is added only once.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.EvaluateSuccessPresenter;
 import unnamed.FinishPageEvent;
 import unnamed.GridRecommendProductAdapter;
@@ -301,14 +301,14 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
                                 // second mirrors it. That gives 15dp screen margins and an 8dp gap
                                 // between columns.
                                 if (layoutParams.getSpanIndex() == 0) {//如果是第一列
-                                    outRect.left = DensityUtils.dp2px(15.0F);
-                                    outRect.right = DensityUtils.dp2px(4.0F);
+                                    outRect.left = ScreenUtils.dp2px(15.0F);
+                                    outRect.right = ScreenUtils.dp2px(4.0F);
                                 } else {
-                                    outRect.left = DensityUtils.dp2px(4.0F);
-                                    outRect.right = DensityUtils.dp2px(15.0F);
+                                    outRect.left = ScreenUtils.dp2px(4.0F);
+                                    outRect.right = ScreenUtils.dp2px(15.0F);
                                 }
                                 //设置顶部边距
-                                outRect.top = DensityUtils.dp2px(8.0F);
+                                outRect.top = ScreenUtils.dp2px(8.0F);
 
                             }
                         }

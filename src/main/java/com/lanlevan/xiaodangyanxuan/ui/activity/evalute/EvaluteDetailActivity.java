@@ -21,7 +21,7 @@ import com.xl.ratingbar.MyRatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.EvaluateDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailReplayAdapter;
@@ -158,7 +158,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .url(picUrl)
-                        .corners(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
+                        .corners(ScreenUtils.dp2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                         .into(avatarView)
                         .scaleType(3)
                         .build());

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.EvaluateSuccessEvent;
 import unnamed.FileUtils;
@@ -473,7 +473,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         tvItemTitle.setText(skuItem.getName());
         ImageLoader2.getInstance().load(this.getApplicationContext(),
                 new ImageOptions.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
-                        .corners(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
+                        .corners(ScreenUtils.dp2px(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
 
         List<String> skuItemList = new ArrayList<>();
         skuItemList.clear();

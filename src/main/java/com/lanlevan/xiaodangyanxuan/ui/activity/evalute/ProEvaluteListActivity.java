@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.EvaluateTypeAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteListAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.ProEvaluateListPresenter;
@@ -181,7 +181,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         //评论标签
         hotLabelAdapter = new HotLabelAdapter(getApplicationContext(), hotLabelList);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        int laps_dp = DensityUtils.dp2px(getApplicationContext(), 3.0F);
+        int laps_dp = ScreenUtils.dp2px(getApplicationContext(), 3.0F);
         hotLabelRecyclerView.setLayoutManager(manager);
         // Guards against stacking a second spacing decoration (4 columns, 3dp) if this setup runs
         // again.

@@ -57,7 +57,7 @@ import unnamed.AnalyticsTracker;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.lanlevan.xiaodangyanxuan.adapter.DailyTaskAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
@@ -584,7 +584,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                     // The spacer margin assumes seven 38dp cells and six gaps, with 50dp of the
                     // screen width left for padding. At 1080px wide and 3px per dp, 1080 - 150 -
                     // 798 = 132, and 132 / 6 = 22px per gap. A spacer also follows the last cell.
-                    splitParams.rightMargin = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(50) - (DensityUtils.dp2px(38) * 7)) / 6;
+                    splitParams.rightMargin = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(50) - (ScreenUtils.dp2px(38) * 7)) / 6;
                     splitLl.setLayoutParams(splitParams);
                     linearLayout.addView(splitLl);
                 }
@@ -668,21 +668,21 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         // count decides the size used here.
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
                                             // The banner fills the screen width and keeps the
                                             // bitmap's aspect ratio. A 750x300 image on a 1080px
                                             // screen gets height 1080 * 300 / 750 = 432.
                                             // Multiplying before dividing keeps integer precision.
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
                                             // In the half-width case the width is halved first,
                                             // then scaled: 1080 / 2 = 540, and 540 * 300 / 750 =
                                             // 216.
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBanner.setLayoutParams(layoutParams);
@@ -720,14 +720,14 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         ViewGroup.LayoutParams layoutParams = ivBannerBottom.getLayoutParams();
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBannerBottom.setLayoutParams(layoutParams);
@@ -772,14 +772,14 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         ViewGroup.LayoutParams layoutParams = ivBanner.getLayoutParams();
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBanner.setLayoutParams(layoutParams);
@@ -814,14 +814,14 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         ViewGroup.LayoutParams layoutParams = ivBannerBottom.getLayoutParams();
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBannerBottom.setLayoutParams(layoutParams);
@@ -861,14 +861,14 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         ViewGroup.LayoutParams layoutParams = ivBannerBottom.getLayoutParams();
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBanner.setLayoutParams(layoutParams);
@@ -903,13 +903,13 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
                                         ViewGroup.LayoutParams layoutParams = ivBanner.getLayoutParams();
                                         if (pageConfigCount == 1)
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
                                             layoutParams.height = imgHeight;
                                         }
                                         else
                                         {
-                                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) / 2;
-                                            int height = DensityUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
+                                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) / 2;
+                                            int height = ScreenUtils.getScreenWidth(getApplicationContext()) / 2 * imgHeight / imgWidth;
                                             layoutParams.height = height;
                                         }
                                         ivBannerBottom.setLayoutParams(layoutParams);

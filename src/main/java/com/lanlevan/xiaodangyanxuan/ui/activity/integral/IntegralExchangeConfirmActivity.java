@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.PhoneRegexUtils;
@@ -154,7 +154,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         productTitleView.setText(proTitle);
         ImageOptions loadOption = new ImageOptions.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(DensityUtils.dp2px(5.0F))
+                .cornerRadius(ScreenUtils.dp2px(5.0F))
                 .fadeDuration(1000)
                 .url(imageUrl)
                 .imageView(productImage)

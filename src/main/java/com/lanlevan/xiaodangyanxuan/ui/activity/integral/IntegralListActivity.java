@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ActivityJumpUtils;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.StatusBarHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -131,7 +131,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
                 pointsText.setTextColor(getResources().getColor(R.color.color_666666));
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_locked);
                 pointsText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                pointsText.setCompoundDrawablePadding(DensityUtils.dpToPx(getApplicationContext(), 4));
+                pointsText.setCompoundDrawablePadding(ScreenUtils.dp2px(getApplicationContext(), 4));
             }
 
             refreshLayout.setRefreshing(false);

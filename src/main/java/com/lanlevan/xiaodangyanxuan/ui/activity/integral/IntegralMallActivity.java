@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -364,7 +364,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         requestProducts(null, searchFlag, null, null);
         mAdapter = new IntegralProAdapter(getApplicationContext(), productItems);
         mAdapter.setMode(requestType);
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 7.0F);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -466,7 +466,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
-                    .radius(DensityUtils.dp2px(context, 10.0F))
+                    .radius(ScreenUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
                     .imageView(imageView)
                     .transformType(3)
@@ -929,7 +929,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         priceOptions.add(new SelectPriceBean(4000, 0, false));
 
         priceAdapter = new SelectPriceAdapter(getApplicationContext(), priceOptions);
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 12.0F);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 12.0F);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3,
                 StaggeredGridLayoutManager.VERTICAL);

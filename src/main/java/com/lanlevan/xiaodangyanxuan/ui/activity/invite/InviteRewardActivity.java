@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.bumptech.glide.request.target.SimpleTarget;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.InviteRewardPresenter;
@@ -154,10 +154,10 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
 
                         headerLayout.setBackgroundResource(R.mipmap.invite_reward_header_layout_bg_new);
                         bgImage.setBackgroundResource(R.mipmap.invite_reward_bg);
-                        layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
+                        layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
                         // The height keeps the 375:350 artwork ratio against the screen width,
                         // with integer division truncating. Example: 1080 * 350 / 375 = 1008 px.
-                        layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext()) * 350 / 375;
+                        layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext()) * 350 / 375;
                         bgImage.setLayoutParams(layoutParams);
                         badgeImage.setVisibility(View.VISIBLE);
                         //海报
@@ -166,11 +166,11 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 //设置ImageView大小
                                 ViewGroup.LayoutParams layoutParams = posterImage.getLayoutParams();
-                                layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dp2px(getApplicationContext(), 19);
+                                layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 19);
                                 // The height is derived from the full screen width, not from the
                                 // narrowed width set above. Example: 1080 * 213 / 357 = 644 px
                                 // after truncation.
-                                layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext()) * 213 / 357;
+                                layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext()) * 213 / 357;
                                 posterImage.setLayoutParams(layoutParams);
                                 posterImage.setImageBitmap(bitmap);
                             }
@@ -179,16 +179,16 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                         // callback re-reads the same params object, so the margins set here and
                         // the size set there are both kept.
                         ViewGroup.MarginLayoutParams posterMargins = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
-                        posterMargins.leftMargin = DensityUtils.dpToPx(6.5f);
-                        posterMargins.rightMargin = DensityUtils.dpToPx(12.0f);
-                        posterMargins.topMargin = DensityUtils.dpToPx(5.0f);
-                        posterMargins.bottomMargin = DensityUtils.dpToPx(0.0f);
+                        posterMargins.leftMargin = ScreenUtils.dp2px(6.5f);
+                        posterMargins.rightMargin = ScreenUtils.dp2px(12.0f);
+                        posterMargins.topMargin = ScreenUtils.dp2px(5.0f);
+                        posterMargins.bottomMargin = ScreenUtils.dp2px(0.0f);
                         posterImage.setLayoutParams(posterMargins);
 
                         ViewGroup.MarginLayoutParams contentMargins = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-                        contentMargins.leftMargin = DensityUtils.dpToPx(0.0f);
-                        contentMargins.rightMargin = DensityUtils.dpToPx(0.0f);
-                        contentMargins.topMargin = DensityUtils.dpToPx(10.0f);
+                        contentMargins.leftMargin = ScreenUtils.dp2px(0.0f);
+                        contentMargins.rightMargin = ScreenUtils.dp2px(0.0f);
+                        contentMargins.topMargin = ScreenUtils.dp2px(10.0f);
                         contentLayout.setLayoutParams(contentMargins);
                         break;
                     case "new":
@@ -196,10 +196,10 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                         bottomLayout.setBackgroundColor(getResources().getColor(R.color.background_color));
                         headerLayout.setBackgroundResource(R.mipmap.invite_reward_header_layout_bg);
                         bgImage.setBackgroundResource(R.mipmap.invite_reward_bg_new);
-                        layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
+                        layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
                         // Same width-based sizing with a 375:326 ratio. Example: 1080 * 326 / 375
                         // = 938 px after truncation.
-                        layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext()) * 326 / 375;
+                        layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext()) * 326 / 375;
                         bgImage.setLayoutParams(layoutParams);
                         badgeImage.setVisibility(View.GONE);
 
@@ -209,23 +209,23 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 //设置ImageView大小
                                 ViewGroup.LayoutParams layoutParams = posterImage.getLayoutParams();
-                                layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext()) - DensityUtils.dp2px(getApplicationContext(), 24);
-                                layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext()) * 213 / 357;
+                                layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 24);
+                                layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext()) * 213 / 357;
                                 posterImage.setLayoutParams(layoutParams);
                                 posterImage.setImageBitmap(bitmap);
                             }
                         });
                         ViewGroup.MarginLayoutParams newPosterMargins = (ViewGroup.MarginLayoutParams) posterImage.getLayoutParams();
-                        newPosterMargins.leftMargin = DensityUtils.dpToPx(12.0f);
-                        newPosterMargins.rightMargin = DensityUtils.dpToPx(12.0f);
-                        newPosterMargins.topMargin = DensityUtils.dpToPx(5.0f);
-                        newPosterMargins.bottomMargin = DensityUtils.dpToPx(0.0f);
+                        newPosterMargins.leftMargin = ScreenUtils.dp2px(12.0f);
+                        newPosterMargins.rightMargin = ScreenUtils.dp2px(12.0f);
+                        newPosterMargins.topMargin = ScreenUtils.dp2px(5.0f);
+                        newPosterMargins.bottomMargin = ScreenUtils.dp2px(0.0f);
                         posterImage.setLayoutParams(newPosterMargins);
 
                         ViewGroup.MarginLayoutParams newContentMargins = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-                        newContentMargins.leftMargin = DensityUtils.dpToPx(0.0f);
-                        newContentMargins.rightMargin = DensityUtils.dpToPx(0.0f);
-                        newContentMargins.topMargin = DensityUtils.dpToPx(0.0f);
+                        newContentMargins.leftMargin = ScreenUtils.dp2px(0.0f);
+                        newContentMargins.rightMargin = ScreenUtils.dp2px(0.0f);
+                        newContentMargins.topMargin = ScreenUtils.dp2px(0.0f);
                         contentLayout.setLayoutParams(newContentMargins);
                         break;
                 }
@@ -332,7 +332,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Full screen height minus the status bar, so the bottom-anchored dialog ends just below
         // the status bar.
-        lp.height = DensityUtils.getScreenHeight(getApplicationContext()) - DensityUtils.getStatusBarHeight(getApplicationContext());
+        lp.height = ScreenUtils.getScreenHight(getApplicationContext()) - ScreenUtils.getStatusBarHeight(getApplicationContext());
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
         dialog.setCanceledOnTouchOutside(true);
@@ -354,8 +354,8 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
 
         // The QR code encodes shareUrl as an 80dp by 80dp bitmap.
         qrImage.setImageBitmap(QrCodeUtils.createQrCode(shareUrl,
-                DensityUtils.dp2px(this, 80),
-                DensityUtils.dp2px(this, 80)));
+                ScreenUtils.dp2px(this, 80),
+                ScreenUtils.dp2px(this, 80)));
 
         closeBtn.setOnClickListener(v -> dialog.dismiss());
 

@@ -13,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.MessageDetailResponse;
 
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.MessageDetailPresenter;
 import unnamed.TimeFormatUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -96,7 +96,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
                             int bitmapWidth = resource.getIntrinsicWidth();
                             int bitmapHeight = resource.getIntrinsicHeight();
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                            layoutParams.width = DensityUtils.getScreenWidth(getApplicationContext());
+                            layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
                             // Multiplying before dividing keeps integer precision. For example, a
                             // width of 1080 and an 800×600 bitmap give 1080 * 600 / 800 = 810.
                             layoutParams.height = layoutParams.width * bitmapHeight / bitmapWidth;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FinishPageEvent;
 import unnamed.RecommendListPresenter;
 import unnamed.GridRecommendProductAdapter;
@@ -283,13 +283,13 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
                             // each, so columns sit 8dp apart with 15dp to the screen edges and 8dp
                             // above each item.
                             if (layoutParams.getSpanIndex() == 0) {
-                                outRect.left = DensityUtils.dp2px(15);
-                                outRect.right = DensityUtils.dp2px(4);
+                                outRect.left = ScreenUtils.dp2px(15);
+                                outRect.right = ScreenUtils.dp2px(4);
                             } else {
-                                outRect.left = DensityUtils.dp2px(4);
-                                outRect.right = DensityUtils.dp2px(15);
+                                outRect.left = ScreenUtils.dp2px(4);
+                                outRect.right = ScreenUtils.dp2px(15);
                             }
-                            outRect.top = DensityUtils.dp2px(8);
+                            outRect.top = ScreenUtils.dp2px(8);
                         }
                     });
                 }

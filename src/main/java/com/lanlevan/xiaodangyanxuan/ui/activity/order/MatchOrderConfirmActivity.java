@@ -62,7 +62,7 @@ import unnamed.ConfirmOrderSkuAdapter;
 import unnamed.ConfirmOrderCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
@@ -236,7 +236,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         };
         int spanCount = 2;//列数
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 4.0F);//间隔
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 4.0F);//间隔
         planRecycler.setLayoutManager(planLayoutManager);
         // The guard adds the spacing decoration only once, so a second initView2 call does not
         // double the gaps.
@@ -790,7 +790,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         WindowManager.LayoutParams layoutParams = couponDialog.getWindow().getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The dialog takes 75% of the screen height; for example, 2000 px gives 1500.
-        layoutParams.height = (int) (DensityUtils.getScreenHeight(getApplicationContext()) * 0.75);
+        layoutParams.height = (int) (ScreenUtils.getScreenHight(getApplicationContext()) * 0.75);
         couponDialog.getWindow().setGravity(Gravity.BOTTOM);
         couponDialog.getWindow().setAttributes(layoutParams);
         couponDialog.show();
@@ -1457,7 +1457,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             if (skuList.size() >= 2) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 skuRecycler.setLayoutManager(layoutManager);
-                skuRecycler.setPadding(DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F));
+                skuRecycler.setPadding(ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F));
                 skuRecycler.setAdapter(multiSkuAdapter);
                 skuExpandLayout.setVisibility(View.VISIBLE);
             } else {
@@ -1468,7 +1468,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                     }
                 };
                 skuRecycler.setLayoutManager(layoutManager);
-                skuRecycler.setPadding(DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F), DensityUtils.dp2px(this, 15.0F));
+                skuRecycler.setPadding(ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F), ScreenUtils.dp2px(this, 15.0F));
                 skuRecycler.setAdapter(singleSkuAdapter);
                 skuExpandLayout.setVisibility(View.GONE);
             }

@@ -60,7 +60,7 @@ import unnamed.ConfirmOrderSkuAdapter;
 import unnamed.ConfirmOrderCouponAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.DeleteAddressEvent;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.LoadingDialogHelper;
@@ -289,7 +289,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             if (skus.size() >= 2) {
                 LinearLayoutManager commonAdapterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 skuRv.setLayoutManager(commonAdapterLayoutManager);
-                skuRv.setPadding(DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15));
+                skuRv.setPadding(ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15));
                 skuRv.setAdapter(skuHorizontalAdapter);
                 dropdownLayout.setVisibility(View.VISIBLE);
             } else {
@@ -396,7 +396,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
             if (skus.size() >= 2) {
                 LinearLayoutManager commonAdapterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 skuRv.setLayoutManager(commonAdapterLayoutManager);
-                skuRv.setPadding(DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 15));
+                skuRv.setPadding(ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15), ScreenUtils.dp2px(this, 15));
                 skuRv.setAdapter(skuHorizontalAdapter);
                 dropdownLayout.setVisibility(View.VISIBLE);
             } else {
@@ -568,7 +568,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The dialog takes 75% of the screen height; for example, a 2000 px screen gives a 1500 px
         // dialog.
-        lp.height = (int) (DensityUtils.getScreenHeight(getApplicationContext()) * 0.75);   //设置高度
+        lp.height = (int) (ScreenUtils.getScreenHight(getApplicationContext()) * 0.75);   //设置高度
         couponDialog.getWindow().setGravity(Gravity.BOTTOM);
         couponDialog.getWindow().setAttributes(lp);
         couponDialog.show();//显示对话框
@@ -802,7 +802,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 return false;//禁用滑动
             }
         };
-        int space = DensityUtils.dpToPx(getApplicationContext(), 4);
+        int space = ScreenUtils.dp2px(getApplicationContext(), 4);
         planRv.setLayoutManager(planLayoutManager);
         // The spacing decoration is added only once, so running this setup again does not stack
         // the gaps.

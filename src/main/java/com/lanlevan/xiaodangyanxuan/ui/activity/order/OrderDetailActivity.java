@@ -58,7 +58,7 @@ import unnamed.BrandLogoLoader;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailHuaBeiAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailListAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.presenter.OrderDetailPresenter;
@@ -1214,7 +1214,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 return false;
             }
         };
-        int spacingInPixels = DensityUtils.dp2px(getApplicationContext(), 4.0F);
+        int spacingInPixels = ScreenUtils.dp2px(getApplicationContext(), 4.0F);
         planRecyclerView.setLayoutManager(staggeredLayoutManager);
         // The loop body runs at most once because of the break, so it acts as an if. The 4dp
         // spacing is only added when no decoration is attached yet.

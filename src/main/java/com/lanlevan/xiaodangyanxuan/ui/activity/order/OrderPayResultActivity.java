@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.OrderPayPresenter;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
@@ -410,13 +410,13 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
                             // 8dp on top.
                             if (parent.getChildAdapterPosition(view) != 0) {
                                 if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
-                                    outRect.left = DensityUtils.dp2px(15.0F);
-                                    outRect.right = DensityUtils.dp2px(4.0F);
+                                    outRect.left = ScreenUtils.dp2px(15.0F);
+                                    outRect.right = ScreenUtils.dp2px(4.0F);
                                 } else {
-                                    outRect.left = DensityUtils.dp2px(4.0F);
-                                    outRect.right = DensityUtils.dp2px(15.0F);
+                                    outRect.left = ScreenUtils.dp2px(4.0F);
+                                    outRect.right = ScreenUtils.dp2px(15.0F);
                                 }
-                                outRect.top = DensityUtils.dp2px(8.0F);
+                                outRect.top = ScreenUtils.dp2px(8.0F);
                             }
                         }
                     });

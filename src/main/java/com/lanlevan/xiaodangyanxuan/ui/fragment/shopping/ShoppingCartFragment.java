@@ -49,7 +49,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CartAdapter;
 import unnamed.ShoppingCartPresenter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -936,13 +936,13 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                             // on the inner side. Two neighbouring items therefore leave an 8dp gap
                             // between them, matching the 8dp top offset.
                             if (lp.getSpanIndex() == 0) {
-                                outRect.left = DensityUtils.dp2px(15.0F);
-                                outRect.right = DensityUtils.dp2px(4.0F);
+                                outRect.left = ScreenUtils.dp2px(15.0F);
+                                outRect.right = ScreenUtils.dp2px(4.0F);
                             } else {
-                                outRect.left = DensityUtils.dp2px(4.0F);
-                                outRect.right = DensityUtils.dp2px(15.0F);
+                                outRect.left = ScreenUtils.dp2px(4.0F);
+                                outRect.right = ScreenUtils.dp2px(15.0F);
                             }
-                            outRect.top = DensityUtils.dp2px(8.0F);
+                            outRect.top = ScreenUtils.dp2px(8.0F);
                         }
                     });
                 }

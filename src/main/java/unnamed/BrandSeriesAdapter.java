@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -43,12 +45,12 @@ public class BrandSeriesAdapter extends BaseQuickAdapter<HomeBrandResponse.DataB
         RecyclerView rv_brand_model = holder.getView(R.id.rv_brand_model);
         // Two-column vertical grid, with 10 dp spacing converted to pixels.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        int spacingInPixels = DensityUtils.dp2px(context, 10f);
+        int spacingInPixels = ScreenUtils.dp2px(context, 10f);
         rv_brand_model.setLayoutManager(layoutManager);
         // Recycled rows keep earlier decorations; adding one only when none exists stops spacing
         // from growing on each rebind.
         if (rv_brand_model.getItemDecorationCount() == 0)
-            rv_brand_model.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+            rv_brand_model.addItemDecoration(new HomeDecoration(2, spacingInPixels, false));
         rv_brand_model.setAdapter(adapter);
 
         TextView tv_title = holder.getView(R.id.title);

@@ -23,6 +23,8 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.coupon.CouponCenterActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.invite.InviteRewardActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,12 +50,12 @@ public class CategoryAdapter extends BaseQuickAdapter<CateGoryResponse.DataBean.
         RecyclerView recyclerView = helper.getView(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         StaggeredGridLayoutManager layoutManger = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // 6dp gap, e.g. 18px at density 3.
-        int spacingInPixels = DensityUtils.dp2px(context,6);
+        int spacingInPixels = ScreenUtils.dp2px(context,6);
         recyclerView.setLayoutManager(layoutManger);
         // Holders are recycled, so the decoration is added only once to keep spacing from stacking
         // on rebinds.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
+            recyclerView.addItemDecoration(new HomeDecoration(3, spacingInPixels, false));
         }
         recyclerView.setAdapter(itemAdapter);
         TextView title = helper.getView(R.id.title);

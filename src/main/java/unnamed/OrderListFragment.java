@@ -46,6 +46,8 @@ import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.request.PayRequest;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.DealSuccessActivity;
 import com.lanlevan.xiaodangyanxuan.widget.WrapContentLinearLayoutManager;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -881,12 +883,12 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     return false;
                 }
             };
-            int spacing = DensityUtils.dp2px(getContext(), 4.0F);
+            int spacing = ScreenUtils.dp2px(getContext(), 4.0F);
             planRecycler.setLayoutManager(planLayoutManager);
             // Keeps the 4dp spacing from stacking if decoration is added to the same recycler
             // again.
             if (planRecycler.getItemDecorationCount() == 0) {
-                planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+                planRecycler.addItemDecoration(new HomeDecoration(2, spacing, false));
             }
             planAdapter = new OrderListHuaBeiAdapter(getContext(), plans);
             planRecycler.setAdapter(planAdapter);
@@ -992,10 +994,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                     return false;
                 }
             };
-            int spacing = DensityUtils.dp2px(getContext(), 4.0F);
+            int spacing = ScreenUtils.dp2px(getContext(), 4.0F);
             planRecycler.setLayoutManager(planLayoutManager);
             if (planRecycler.getItemDecorationCount() == 0) {
-                planRecycler.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+                planRecycler.addItemDecoration(new HomeDecoration(2, spacing, false));
             }
 
             bangMaiAdapter = new BangMaiOrderListHuaBeiAdapter(getContext(), bangMaiPlans);

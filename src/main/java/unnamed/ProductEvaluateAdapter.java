@@ -22,6 +22,8 @@ import com.donkingliang.labels.LabelsView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
                 .duration(1000)
                 .crossFade()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
-                .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .corner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .imageView(goods_img)
                 .mode(3).build());
         List<String> spec = new ArrayList<>();
@@ -137,12 +139,12 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         // This field is replaced on every bind and holds the layout manager of the most recently
         // bound row.
         photoLayoutManager = new StaggeredGridLayoutManager(column, StaggeredGridLayoutManager.VERTICAL);
-        int spacingInPixels = DensityUtils.dp2px(mContext, 7);
+        int spacingInPixels = ScreenUtils.dp2px(mContext, 7);
         pic_recycle.setLayoutManager(photoLayoutManager);
         // The spacing decoration is added only on the first bind of this RecyclerView, so it keeps
         // that bind's column count.
         if (pic_recycle.getItemDecorationCount() == 0) {
-            pic_recycle.addItemDecoration(new GridSpacingItemDecoration(column, spacingInPixels, false));
+            pic_recycle.addItemDecoration(new HomeDecoration(column, spacingInPixels, false));
         }
         pic_recycle.setAdapter(pictureAdapter);
         pictureAdapter.notifyDataSetChanged();

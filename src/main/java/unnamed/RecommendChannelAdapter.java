@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import java.util.List;
 
@@ -59,12 +61,12 @@ public class RecommendChannelAdapter extends BaseMultiItemQuickAdapter<Recommend
         // This field holds the manager of the most recently bound grid row only.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         int spanCount = 2;
-        int spacing = DensityUtils.dp2px(mContext, 7.0F);
+        int spacing = ScreenUtils.dp2px(mContext, 7.0F);
         rv.setLayoutManager(layoutManager);
         // Rows are recycled and convert runs again on the same RecyclerView, so the spacing
         // decoration is added only once; adding it on every bind would stack the gaps.
         if (rv.getItemDecorationCount() == 0) {
-            rv.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+            rv.addItemDecoration(new HomeDecoration(spanCount, spacing, false));
         }
         rv.setAdapter(mAdapter);
         mAdapter.setNewData(bean.getProductDTOS());

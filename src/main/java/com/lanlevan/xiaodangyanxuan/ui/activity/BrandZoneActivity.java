@@ -37,11 +37,11 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.BrandZoneAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.BrandZonePresenter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +58,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
     private BrandZoneAdapter productAdapter;
     private TextView titleText;
     private StaggeredGridLayoutManager staggeredLayoutManager;
-    private GridSpacingItemDecoration gridSpacingDecoration;
+    private HomeDecoration gridSpacingDecoration;
     private View headerView;
     private BrandZoneBanner banner;
     private ImageView backIcon;
@@ -460,12 +460,12 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             }else {
                 this.staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 int spanCount = 2;
-                int spacing = DensityUtils.dp2px(this.getApplicationContext(), 15.0F);
+                int spacing = ScreenUtils.dp2px(this.getApplicationContext(), 15.0F);
                 // The 15 dp spacing decoration is added only when the list has none, so repeated
                 // responses do not stack spacing.
                 if (this.recyclerView.getItemDecorationCount() == 0) {
                     if (this.gridSpacingDecoration == null) {
-                        this.gridSpacingDecoration = new GridSpacingItemDecoration(spanCount, spacing, true);
+                        this.gridSpacingDecoration = new HomeDecoration(spanCount, spacing, true);
                     }
                     this.recyclerView.addItemDecoration(this.gridSpacingDecoration);
                 }

@@ -44,14 +44,14 @@ import java.util.Map;
 
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
 import unnamed.ClipboardHelper;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
@@ -401,11 +401,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
                     new ImageOptions.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
-                            .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            .load(data.getDetectPictureUrls().get(0)).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
         } else {
             ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
         }
 
@@ -577,7 +577,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      */
     public final void uploadImages() {
         {
-            if (!NetworkUtils.isConnected(YHApplication.getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
                 sendUploadEvent(2);
                 return;
             }

@@ -47,14 +47,14 @@ import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackPresenter;
 import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackContract;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
-import unnamed.NetworkUtils;
+import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
@@ -415,7 +415,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                         .fadeDuration(1000)
                         .crossFade()
                         .url(mSku.getThumbnailPicUrl())
-                        .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)
                         .imageType(3)
                         .build());
@@ -515,7 +515,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     public final void uploadPendingImages() {
         // With no network, a failure event (2) is posted straight away, so every incomplete
         // picture is shown as failed.
-        if (!NetworkUtils.isNetworkConnected(YHApplication.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(YHApplication.getContext())) {
             postUploadStatus(2);
             return;
         }

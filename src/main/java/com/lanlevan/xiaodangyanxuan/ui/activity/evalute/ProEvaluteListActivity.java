@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.EvaluateTypeAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteListAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.ProEvaluateListPresenter;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.HotLabelAdapter;
 import unnamed.ImagePreviewHelper;
 import unnamed.StatusBarHelper;
@@ -181,12 +181,12 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         //评论标签
         hotLabelAdapter = new HotLabelAdapter(getApplicationContext(), hotLabelList);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        int laps_dp = DensityUtils.dp2px(getApplicationContext(), 3.0F);
+        int laps_dp = ScreenUtils.dp2px(getApplicationContext(), 3.0F);
         hotLabelRecyclerView.setLayoutManager(manager);
         // Guards against stacking a second spacing decoration (4 columns, 3dp) if this setup runs
         // again.
         if (hotLabelRecyclerView.getItemDecorationCount() == 0) {
-            hotLabelRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, laps_dp, false));//添加分割线
+            hotLabelRecyclerView.addItemDecoration(new HomeDecoration(4, laps_dp, false));//添加分割线
         }
         hotLabelRecyclerView.setAdapter(hotLabelAdapter);
         hotLabelAdapter.notifyDataSetChanged();

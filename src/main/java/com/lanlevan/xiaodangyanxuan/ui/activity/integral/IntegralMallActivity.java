@@ -48,8 +48,8 @@ import java.util.List;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtils;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.IntegralMallPresenter;
@@ -364,13 +364,13 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         requestProducts(null, searchFlag, null, null);
         mAdapter = new IntegralProAdapter(getApplicationContext(), productItems);
         mAdapter.setMode(requestType);
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 7.0F);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 7.0F);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         // The decoration is added only once, so running this again does not stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false));
+            recyclerView.addItemDecoration(new HomeDecoration(2, spacing, false));
         }
         recyclerView.setAdapter(mAdapter);
         // Load more
@@ -466,7 +466,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
-                    .radius(DensityUtils.dp2px(context, 10.0F))
+                    .radius(ScreenUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
                     .imageView(imageView)
                     .transformType(3)
@@ -929,14 +929,14 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         priceOptions.add(new SelectPriceBean(4000, 0, false));
 
         priceAdapter = new SelectPriceAdapter(getApplicationContext(), priceOptions);
-        int spacing = DensityUtils.dp2px(getApplicationContext(), 12.0F);
+        int spacing = ScreenUtils.dp2px(getApplicationContext(), 12.0F);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3,
                 StaggeredGridLayoutManager.VERTICAL);
 
         rv_price.setLayoutManager(layoutManager);
         if (rv_price.getItemDecorationCount() == 0) {
-            rv_price.addItemDecoration(new GridSpacingItemDecoration(3, spacing, true));
+            rv_price.addItemDecoration(new HomeDecoration(3, spacing, true));
         }
 
         rv_price.setAdapter(priceAdapter);

@@ -49,7 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.PayResultEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.GridSpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ActivityJumpUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.OrderRefreshEvent;
@@ -58,7 +58,7 @@ import unnamed.BrandLogoLoader;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailHuaBeiAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderDetailListAdapter;
-import unnamed.DensityUtils;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.presenter.OrderDetailPresenter;
@@ -1214,12 +1214,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 return false;
             }
         };
-        int spacingInPixels = DensityUtils.dp2px(getApplicationContext(), 4.0F);
+        int spacingInPixels = ScreenUtils.dp2px(getApplicationContext(), 4.0F);
         planRecyclerView.setLayoutManager(staggeredLayoutManager);
         // The loop body runs at most once because of the break, so it acts as an if. The 4dp
         // spacing is only added when no decoration is attached yet.
         while (planRecyclerView.getItemDecorationCount() == 0) {
-            planRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+            planRecyclerView.addItemDecoration(new HomeDecoration(2, spacingInPixels, false));
             break;
         }
         planAdapter = new OrderDetailHuaBeiAdapter(this, payPlans);

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,14 +44,14 @@ public class GridImageListAdapter extends BaseQuickAdapter<String,BaseViewHolder
         // 44dp) / spanCount, truncated: a 1080px screen at density 3 (44dp = 132px) with 3 columns
         // gives (1080 - 132) / 3 = 316px. A spanCount of 0 throws ArithmeticException.
         if(spanCount == 1) {
-            layoutParams.width = DensityUtil.dp2px(mContext, 206);
-            layoutParams.height = DensityUtil.dp2px(mContext, 206);
+            layoutParams.width = ScreenUtils.dp2px(mContext, 206);
+            layoutParams.height = ScreenUtils.dp2px(mContext, 206);
         }else if(spanCount == 2) {
-            layoutParams.width = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
-            layoutParams.height = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
+            layoutParams.width = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 44)) / spanCount;
+            layoutParams.height = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 44)) / spanCount;
         }else {
-            layoutParams.width = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
-            layoutParams.height = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 44)) / spanCount;
+            layoutParams.width = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 44)) / spanCount;
+            layoutParams.height = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 44)) / spanCount;
         }
         iv_image.setLayoutParams(layoutParams);
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -70,7 +71,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .placeholder(R.drawable.placeholder)
                 .fadeDuration(1000)
                 .crossFade()
-                .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .corners(ScreenUtils.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .target(spu_img)
                 .cacheMode(ImageRequest.CACHE_ALL)
@@ -87,9 +88,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                     ImageSpanConfig prefixImageConfig = new ImageSpanConfig(ImageSourceType.URL);
                     prefixImageConfig.setUrl(item.getPrefixDTO().getPrefixPicUrl());
                     prefixImageConfig.setAlign(1);
-                    prefixImageConfig.setWidth(DensityUtil.dp2px(48.0F));
-                    prefixImageConfig.setHeight(DensityUtil.dp2px(15.0F));
-                    prefixImageConfig.setMarginRight(DensityUtil.dp2px(4.0F));
+                    prefixImageConfig.setWidth(ScreenUtils.dp2px(48.0F));
+                    prefixImageConfig.setHeight(ScreenUtils.dp2px(15.0F));
+                    prefixImageConfig.setMarginRight(ScreenUtils.dp2px(4.0F));
                     PrefixSpanHelper.apply(spu_name, prefixImageConfig);
                 }
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FilterLabelAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.KeyboardUtils;
@@ -249,7 +249,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         };
 
         int spanCount = 3; // 列数
-        int spacing = DensityUtil.dp2px(getContext(), 10.0F); // 间距
+        int spacing = ScreenUtils.dp2px(getContext(), 10.0F); // 间距
         labelRecycler.setLayoutManager(feedlayoutManager);
         // This guard keeps the spacing from being added twice if this runs again on the same
         // RecyclerView.
@@ -451,7 +451,7 @@ public class SelectAllFilterPop extends BottomPopupView {
         };
 
         int spanCount = 3; // 列数
-        int spacing = DensityUtil.dp2px(getContext(), 10.0F); // 间距
+        int spacing = ScreenUtils.dp2px(getContext(), 10.0F); // 间距
         priceRecycler.setLayoutManager(feedlayoutManager);
         if (priceRecycler.getItemDecorationCount() == 0) {
             priceRecycler.addItemDecoration(new HomeDecoration(spanCount, spacing, true));

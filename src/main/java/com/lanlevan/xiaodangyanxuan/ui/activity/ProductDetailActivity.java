@@ -109,7 +109,6 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PhoneRegexUtils;
 import unnamed.ImagePreviewHelper;
-import unnamed.DensityUtil;
 import unnamed.ImageRequest;
 import unnamed.FloatImageStore;
 import unnamed.ImageLoader2;
@@ -2540,7 +2539,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).target(this.thumbnailView).loadType(3).build());
+        ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(ScreenUtils.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).target(this.thumbnailView).loadType(3).build());
     }
 
     /**
@@ -2637,8 +2636,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Width and height are both the screen width, so every carousel image is square
                 // and stretched to fit by FIT_XY.
-                layoutParams.width = DensityUtil.getScreenWidth(getApplicationContext());
-                layoutParams.height = DensityUtil.getScreenWidth(getApplicationContext());
+                layoutParams.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).target(imageView).loadType(3).build());

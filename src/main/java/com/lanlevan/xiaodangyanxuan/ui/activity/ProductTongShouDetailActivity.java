@@ -56,7 +56,7 @@ import java.util.Map;
 
 import unnamed.BangMaiAdapter;
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.DrawableTextBuilder;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImageLoader2;
@@ -217,8 +217,8 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         LinearLayout.LayoutParams l_para = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        l_para.weight = DensityUtil.getScreenWidth(getApplicationContext());
-        l_para.height = DensityUtil.getScreenWidth(getApplicationContext());
+        l_para.weight = ScreenUtils.getScreenWidth(getApplicationContext());
+        l_para.height = ScreenUtils.getScreenWidth(getApplicationContext());
 
         setupScrollChange();
     }
@@ -510,13 +510,13 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                                 Log.d("ProHeaderImageEvent", "MesureEvent:测量完成");
                                 Log.d("ProHeaderImageEvent", "ProHeaderImageEvent");
                                 LinearLayout.LayoutParams l_para_img = new LinearLayout.LayoutParams(width, height);
-                                l_para_img.width = DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20);
+                                l_para_img.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20);
                                 // Scales the bitmap to the screen width minus 20dp while keeping
                                 // its aspect ratio. Multiplying before dividing keeps integer
                                 // precision. Example: a 750x1500 bitmap on a 1080px screen at
                                 // density 3 gives a width of 1020 and a height of 1500*1020/750 =
                                 // 2040.
-                                l_para_img.height = (height * (DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20))) / (width);
+                                l_para_img.height = (height * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20))) / (width);
                                 headerImage.setLayoutParams(l_para_img);
                                 headerImage.setImageBitmap(resource);
                             }
@@ -541,9 +541,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                                 Log.d("h:", "height:" + height);
                                 Log.d("ProHeaderImageEvent", "MesureEvent:测量完成");
                                 LinearLayout.LayoutParams l_para_img = new LinearLayout.LayoutParams(width, height);
-                                l_para_img.width = DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20);
-                                l_para_img.height = (height * (DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20))) / (width);
-                                l_para_img.bottomMargin = DensityUtil.dp2px(getApplicationContext(), 10);
+                                l_para_img.width = ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20);
+                                l_para_img.height = (height * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20))) / (width);
+                                l_para_img.bottomMargin = ScreenUtils.dp2px(getApplicationContext(), 10);
                                 footerImage.setLayoutParams(l_para_img);
                                 footerImage.setImageBitmap(resource);
                             }
@@ -569,11 +569,11 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                                 Log.d("defaultImage", "MesureEvent:测量完成");
                                 Log.d("defaultImage", "ProHeaderImageEvent");
                                 LinearLayout.LayoutParams l_para_img = new LinearLayout.LayoutParams(width, height);
-                                l_para_img.width = DensityUtil.getScreenWidth(getApplicationContext());
+                                l_para_img.width = ScreenUtils.getScreenWidth(getApplicationContext());
                                 // Height is computed from the screen width minus 20dp, while the
                                 // width above uses the full screen width.
-                                l_para_img.height = (height * (DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20))) / (width);
-                                l_para_img.bottomMargin = DensityUtil.dp2px(getApplicationContext(), 10);
+                                l_para_img.height = (height * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20))) / (width);
+                                l_para_img.bottomMargin = ScreenUtils.dp2px(getApplicationContext(), 10);
                                 defaultImage.setLayoutParams(l_para_img);
                                 defaultImage.setImageBitmap(resource);
                             }
@@ -773,7 +773,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
                     .load(response.getData().getThumbnailPicUrl())
-                    .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
+                    .corner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
                     .priority(3)
                     .build()
@@ -784,7 +784,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
                     .load(R.mipmap.default_icon)
-                    .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
+                    .corner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
                     .priority(3)
                     .build()
@@ -856,9 +856,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             LinearLayout.LayoutParams l_para_img = new LinearLayout.LayoutParams(width, height);
-                            l_para_img.width = DensityUtil.getScreenWidth(getApplicationContext());
-                            l_para_img.height = (height * (DensityUtil.getScreenWidth(getApplicationContext()) - DensityUtil.dp2px(getApplicationContext(), 20))) / (width);
-                            l_para_img.bottomMargin = DensityUtil.dp2px(getApplicationContext(), 10);
+                            l_para_img.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                            l_para_img.height = (height * (ScreenUtils.getScreenWidth(getApplicationContext()) - ScreenUtils.dp2px(getApplicationContext(), 20))) / (width);
+                            l_para_img.bottomMargin = ScreenUtils.dp2px(getApplicationContext(), 10);
                             defaultImage.setLayoutParams(l_para_img);
                             defaultImage.setImageBitmap(resource);
 
@@ -907,8 +907,8 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Every page is a square with the screen width as its side; FIT_XY stretches
                     // the image to that square.
-                    l_para_img.width = DensityUtil.getScreenWidth(getApplicationContext());
-                    l_para_img.height = DensityUtil.getScreenWidth(getApplicationContext());
+                    l_para_img.width = ScreenUtils.getScreenWidth(getApplicationContext());
+                    l_para_img.height = ScreenUtils.getScreenWidth(getApplicationContext());
                     img_turnPage.setLayoutParams(l_para_img);
                     img_turnPage.setScaleType(ImageView.ScaleType.FIT_XY);
                     ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest

@@ -11,7 +11,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.StatusBarHelper;
 
 /**
@@ -100,6 +100,6 @@ public class ShoppingCartActivity extends BaseActivity {
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_common_back);
         tv_title.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);// 设置左图标
         // A 10 dp gap, converted to pixels for the current density.
-        tv_title.setCompoundDrawablePadding(DensityUtil.dp2px(getApplicationContext(), 10.0F));// 设置图片和text之间的间距
+        tv_title.setCompoundDrawablePadding(ScreenUtils.dp2px(getApplicationContext(), 10.0F));// 设置图片和text之间的间距
     }
 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.ActivityJumpUtils;
@@ -171,16 +171,16 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
                     // 12dp on the outer edge and 3.5dp on the inner edge, so the gap between the
                     // columns is 7dp, the same as the gap between rows.
                     int itemPosition = parent.getChildLayoutPosition(view);
-                    outRect.bottom = DensityUtil.dp2px(7.0f);
+                    outRect.bottom = ScreenUtils.dp2px(7.0f);
                     if (itemPosition > 0) {
                         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                         int spanIndex = lp.getSpanIndex();
                         if (spanIndex == 0) {
-                            outRect.left = DensityUtil.dp2px(12);
-                            outRect.right = DensityUtil.dp2px(3.5f);
+                            outRect.left = ScreenUtils.dp2px(12);
+                            outRect.right = ScreenUtils.dp2px(3.5f);
                         } else {
-                            outRect.left = DensityUtil.dp2px(3.5f);
-                            outRect.right = DensityUtil.dp2px(12);
+                            outRect.left = ScreenUtils.dp2px(3.5f);
+                            outRect.right = ScreenUtils.dp2px(12);
                         }
                     }
                 }

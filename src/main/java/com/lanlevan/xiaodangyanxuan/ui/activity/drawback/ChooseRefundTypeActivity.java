@@ -13,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.ActivityJumpUtils;
@@ -93,7 +93,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
                     .timeout(1000)
                     .useCache()
                     .url(selectedSku.getThumbnailPicUrl())
-                    .corners(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                    .corners(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                     .into(productImage)
                     .retry(3)
                     .build());

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CustomerServiceParams;
-import unnamed.DensityUtil;
+import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.FeedBackPresenter;
@@ -150,7 +150,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
         WindowManager.LayoutParams params = orderDialog.getWindow().getAttributes();  //获取对话框当前的参数值
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;    //宽度
         // The dialog takes 75% of the screen height. For example, a 2000px screen gives 1500px.
-        params.height = (int) (DensityUtil.getScreenHight(getApplicationContext()) * 0.75);    //高度
+        params.height = (int) (ScreenUtils.getScreenHight(getApplicationContext()) * 0.75);    //高度
         // Anchored to the bottom so the dialog slides up over the lower part of the page.
         orderDialog.getWindow().setGravity(Gravity.BOTTOM);  //显示的位置
         orderDialog.getWindow().setAttributes(params);

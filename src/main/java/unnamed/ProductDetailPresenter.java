@@ -74,7 +74,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
             public void onSuccess(CouponReceiveResponse couponReceiveResponse) {
                 if (getView() != null && couponReceiveResponse != null) {
                     getView().showToast(couponReceiveResponse.getMessage());
-                    loadCoupon(getView().productId2);
+                    loadCoupon(getView().intentProductId);
                 }
             }
         });

@@ -1130,7 +1130,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * themselves.
      */
     public static Map getPropertyMap(ProductDetailActivity activity) {
-        return activity.propertyMap2;
+        return activity.chosenProperties;
     }
 
     public static ImageView getCollectIcon(ProductDetailActivity activity) {
@@ -1658,7 +1658,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static Map getSkuPropertyMap(ProductDetailActivity activity) {
-        return activity.propertyMap2;
+        return activity.chosenProperties;
     }
 
     public static long getCountdownMinutes(ProductDetailActivity activity) {
@@ -1807,7 +1807,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Builds the coupon bottom sheet. Width -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM.
-     * availableCoupons and unavailableCoupons must be non-null, because their sizes go straight
+     * availableCoupons and unavailableCouponList must be non-null, because their sizes go straight
      * into the tab titles.
      */
     public final void showCouponDialog() {
@@ -1835,7 +1835,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         tabParamsText = unavailableCouponTab;
         couponRecycler2 = couponRecyclerView;
         availableCouponTab.setText("\u53ef\u7528\u4f18\u60e0\u5238(" + availableCoupons.size() + ")");
-        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + couponList2.size() + ")");
+        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + unavailableCouponList.size() + ")");
         // The list is filled only after every view above has been looked up.
         showTab(couponTab);
         couponConfirmText.setOnClickListener(new View.OnClickListener() {
@@ -2047,7 +2047,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public final void checkAndAddCart() {
         //所有规格都已选择才能加入购物车
-        if (propertyMap2.size() != 0 && propertyList.size() == propertyMap2.size()) {
+        if (chosenProperties.size() != 0 && propertyList.size() == chosenProperties.size()) {
             // skuId is null after the off-shelf response and may be 0. Both cases fall through to
             // the same toast as an incomplete selection.
             if (skuId != null && skuId.longValue() != 0L) {
@@ -2190,7 +2190,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * other subscribers react to the change.
      */
     public void addCartSuccess(BResponse response) {
-        propertyMap2.clear();
+        chosenProperties.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
         RxBus.getDefault().post(new AddCartSuccessEvent());
@@ -2203,7 +2203,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             return;
         }
         Intent intent = new Intent(getApplicationContext(), ProEvaluteListActivity.class);
-        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId2);
+        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, intentProductId);
         intent.putExtra("picUrl", picUrl);
         intent.putExtra("name", productName);
         intent.putExtra("price", price);
@@ -2212,7 +2212,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void loadPriceRemind() {
-        ApiClient.getApiService().getReducedPriceSubscriptionStatus(productId2).compose(new CommonTransformer<>())
+        ApiClient.getApiService().getReducedPriceSubscriptionStatus(intentProductId).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
@@ -2313,7 +2313,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout countdownLayout;
     public String skuCode;
     public String videoUrl;
-    public TextView priceText2;
+    public TextView newUserLowPriceText;
     public RelativeLayout footerLayout;
     public DecoratorViewPager imageViewPager;
     public int pageState;
@@ -2355,16 +2355,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Checks run in a fixed order: the last price calculation must have succeeded, then every
-     * property needs a selected value, then an address and a usable pay method. propertyMap is
-     * expected to hold one entry per chosen property, so an empty map or a size that differs from
-     * properties means the spec choice is incomplete. Each failed check shows a toast and returns
-     * without building or sending anything.
+     * property needs a selected value, then an address and a usable pay method. chosenProperties
+     * is expected to hold one entry per chosen property, so an empty map or a size that differs
+     * from properties means the spec choice is incomplete. Each failed check shows a toast and
+     * returns without building or sending anything.
      */
     public final void confirmBuyNow() {
         int collectionIndex = 0;
         if (!this.calculateSuccess) {
             showToast(this.calculateErrorMsg);
-        } else if (this.propertyMap2.size() == 0 || this.propertyList.size() != this.propertyMap2.size()) {
+        } else if (this.chosenProperties.size() == 0 || this.propertyList.size() != this.chosenProperties.size()) {
             showToast(getString(R.string.err_multiple_specs_toast));
         } else {
             String specs = "";
@@ -2888,8 +2888,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout decreaseLayout;
     public ScrollView scrollContainer;
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList = new ArrayList<>();
-    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> couponList2;
-    public LoadingDialog loadingDialog2;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> unavailableCouponList;
+    public LoadingDialog calculateLoadingDialog;
     public int buyNowStockCount;
     public Runnable mRunnable;
     public int lastSelectedColorPosition;
@@ -2902,8 +2902,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public void handleCalculateResponse(RSAResponse result) {
         if (result.getData() != null) {
-            if (loadingDialog2 != null) {
-                loadingDialog2.close();
+            if (calculateLoadingDialog != null) {
+                calculateLoadingDialog.close();
             }
             Gson gson = new Gson();
             String decryptResponse = RsaCryptoUtil.decryptResponse(result);
@@ -2988,7 +2988,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Each coupon list is replaced only when the response carries it, so a missing
                 // list keeps its previous contents.
                 if (calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons() != null) {
-                    couponList2 = calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons();
+                    unavailableCouponList = calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons();
                 }
                 if (calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons() != null) {
                     availableCoupons = calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons();
@@ -3306,7 +3306,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView bargainDiscountText;
     public Dialog bargainDialog;
     public TextView bargainHintText;
-    public Dialog couponDialog2;
+    public Dialog remarkDialog;
     public EditText editSkuCount;
     public ImageView wechatPayIcon;
     public ImageView alipayIcon;
@@ -3325,7 +3325,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView avgPriceText;
     public RelativeLayout attributeGroupLayout;
     public boolean bargainEnabled;
-    public long productId2;
+    public long intentProductId;
     public LinearLayout clearLayout;
     public LinearLayout valuePromiseLayout;
     public LinearLayout couponCellLayout;
@@ -3334,7 +3334,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Default SKU selection collected in initBuyDialog, keyed by property id, so each property
      * holds at most one chosen value.
      */
-    public Map<Integer, PropertyBean> propertyMap2 = new HashMap<>();
+    public Map<Integer, PropertyBean> chosenProperties = new HashMap<>();
     public List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponList;
     public long lastClickTime2;
     public Handler handler;
@@ -3371,11 +3371,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Cancels the price-drop reminder for productId2. Only the success code shows the toast and
-     * reloads. Other codes are ignored, and errors go to the base observer.
+     * Cancels the price-drop reminder for intentProductId. Only the success code shows the toast
+     * and reloads. Other codes are ignored, and errors go to the base observer.
      */
     public final void cancelPriceDropRemind() {
-        ApiClient.getApiService().unsubscribeReducedPriceNotification(productId2)
+        ApiClient.getApiService().unsubscribeReducedPriceNotification(intentProductId)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
@@ -3656,7 +3656,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onClick(View view) {
                 ProductDetailActivity.this.skuDialog.dismiss();
-                ProductDetailActivity.this.propertyMap2.clear();
+                ProductDetailActivity.this.chosenProperties.clear();
             }
         });
 
@@ -3674,17 +3674,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     PropertyBean propertyBean = new PropertyBean();
                     propertyBean.setK(item.getPropertyId());
                     propertyBean.setV(item.getId());
-                    propertyMap2.put(propertyValueItems.get(l).getPropertyId(), propertyBean);
+                    chosenProperties.put(propertyValueItems.get(l).getPropertyId(), propertyBean);
                     info.put(item.getPropertyId(),item.getName());
                 }
             }
         }
-        Log.d("itemView","默认选中项:"+propertyMap2.toString());
+        Log.d("itemView","默认选中项:"+chosenProperties.toString());
 
 
         List<PropertyBean> listPaefan = new ArrayList<>();
         listPaefan.clear();
-        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+        for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
             listPaefan.add(entry.getValue());
         }
 
@@ -3692,8 +3692,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         // SKU details are requested only when every property has a value. The confirm button stays
         // disabled once the request is sent.
-        if (propertyList.size() == propertyMap2.size()) {
-            presenter.loadSku(String.valueOf(productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(listPaefan)));
+        if (propertyList.size() == chosenProperties.size()) {
+            presenter.loadSku(String.valueOf(intentProductId), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(listPaefan)));
             editSkuCount.setText("1");
             addCartButton.setEnabled(false);
         }
@@ -3714,27 +3714,27 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         PropertyBean bean = new PropertyBean();
                         bean.setK(item.getPropertyId());
                         bean.setV(item.getId());
-                        ProductDetailActivity.this.propertyMap2.put(item.getPropertyId(),bean);
+                        ProductDetailActivity.this.chosenProperties.put(item.getPropertyId(),bean);
                         info.put(item.getPropertyId(),item.getName());
 
                     } else {
-                        ProductDetailActivity.this.propertyMap2.remove(Integer.valueOf(item.getPropertyId()));
+                        ProductDetailActivity.this.chosenProperties.remove(Integer.valueOf(item.getPropertyId()));
                         info.remove(Integer.valueOf(item.getPropertyId()));
                     }
-                    Log.d("clickLabel", "selectPropertyMapper:" + ProductDetailActivity.this.propertyMap2.toString());
+                    Log.d("clickLabel", "selectPropertyMapper:" + ProductDetailActivity.this.chosenProperties.toString());
                     Log.d("clickLabel", "info:" + info.toString());
                     ProductDetailActivity.this.showSelectedSpecs(info);
                     LoadingDialogHelper.getInstance().show(ProductDetailActivity.this);
                     List<PropertyBean> list = new ArrayList<>();
                     list.clear();
-                    for (Map.Entry entry : ProductDetailActivity.this.propertyMap2.entrySet()) {
+                    for (Map.Entry entry : ProductDetailActivity.this.chosenProperties.entrySet()) {
                         list.add((PropertyBean) entry.getValue());
                     }
                     callSelectProperty(ProductDetailActivity.this, 0, false, item, list);
                     // The lookup runs only when every property has a choice; otherwise a hint asks
                     // for the rest. The count is reset to 1 with each new lookup.
-                    if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.propertyMap2.size()) {
-                        ProductDetailActivity.this.presenter.loadSku(String.valueOf(ProductDetailActivity.this.productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
+                    if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.chosenProperties.size()) {
+                        ProductDetailActivity.this.presenter.loadSku(String.valueOf(ProductDetailActivity.this.intentProductId), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
                         ProductDetailActivity.this.addCartButton.setEnabled(false);
                         ProductDetailActivity.this.editSkuCount.setText("1");
                     } else {
@@ -3759,7 +3759,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 // Add to cart requires a value for every property. An empty map, or fewer entries
                 // than properties, shows the tip.
-                if (ProductDetailActivity.this.propertyMap2.size() == 0 || ProductDetailActivity.this.propertyList.size() != ProductDetailActivity.this.propertyMap2.size()){
+                if (ProductDetailActivity.this.chosenProperties.size() == 0 || ProductDetailActivity.this.propertyList.size() != ProductDetailActivity.this.chosenProperties.size()){
                     showToast(getString(R.string.sku_buy_tip));
                     return;
                 }
@@ -3767,7 +3767,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // bar is bound directly.
                 if(ProductDetailActivity.this.bargainEnabled) {
                     if(ProductDetailActivity.this.hasSelectedAddress()) {
-                        goBargain(ProductDetailActivity.this.propertyMap2);
+                        goBargain(ProductDetailActivity.this.chosenProperties);
                     }
                 }else {
                     checkAndAddCart();
@@ -3794,7 +3794,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RecyclerView couponRecycler2;
     public View collapsedView;
     public View ratingIndicator;
-    public BuyNowCouponAdapter couponAdapter2;
+    public BuyNowCouponAdapter unavailableCouponAdapter;
     public TextView tabParamsText;
     public TextView buyButton;
     public TextView tabCouponText;
@@ -3813,13 +3813,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             couponContentView.setVisibility(View.VISIBLE);
             tabParamsText.setTextColor(getResources().getColor(R.color.red));
             tabCouponText.setTextColor(getResources().getColor(R.color.textColorSecond) );
-            // A new coupon adapter is built on every switch to tab 1, from the current couponList2
-            // and the tab, which greys them out; couponList2 must be non-null.
-            couponAdapter2 = new BuyNowCouponAdapter(getApplicationContext(),couponList2,tab);
+            // A new coupon adapter is built on every switch to tab 1, from the current
+            // unavailableCouponList and the tab, which greys them out; unavailableCouponList must
+            // be non-null.
+            unavailableCouponAdapter = new BuyNowCouponAdapter(getApplicationContext(),unavailableCouponList,tab);
             couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            couponRecycler2.setAdapter(couponAdapter2);
+            couponRecycler2.setAdapter(unavailableCouponAdapter);
             // An empty coupon list shows the empty layout instead of rows.
-            if(couponList2.size() == 0){
+            if(unavailableCouponList.size() == 0){
                 couponEmptyLayout.setVisibility(View.VISIBLE);
             }
             else{
@@ -4130,9 +4131,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView textFinalPrice;
     public TextView textSalePrice;
     public TextView textSalePriceLabel;
-    public TextView discountText2;
+    public TextView officialSubsidyText;
     public LinearLayout textCurrentPrice;
-    public RelativeLayout layoutParams;
+    public RelativeLayout videoPlayLayout;
     public RelativeLayout layoutPoints;
     public RelativeLayout layoutCouponBlock;
     public RelativeLayout layoutNewUser;
@@ -4142,7 +4143,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView statusText;
     public TextView emptyPriceText;
     public View collapseView;
-    public TextView quantityText2;
+    public TextView rankInfoText;
     public TextView bargainText;
     public TextView minBuyText;
     public TextView maxBuyText;
@@ -4255,9 +4256,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // adapter.
             if (productInfoResponse.getData().getParamInstances() != null) {
                 if (productInfoResponse.getData().getParamInstances().size() != 0) {
-                    layoutParams.setVisibility(View.VISIBLE);
+                    videoPlayLayout.setVisibility(View.VISIBLE);
                 } else {
-                    layoutParams.setVisibility(View.GONE);
+                    videoPlayLayout.setVisibility(View.GONE);
                 }
                 paramAdapter.setNewData(productInfoResponse.getData().getParamInstances());
             }
@@ -4338,7 +4339,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
             if (productInfoResponse.getData().getRankInfo() != null) {
                 layoutRank.setVisibility(View.VISIBLE);
-                quantityText2.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
+                rankInfoText.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
                 // skuCode receives the rank entry's redirect URL, not a SKU code.
                 skuCode = productInfoResponse.getData().getRankInfo().getRedirectUrl();
             } else {
@@ -4363,9 +4364,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     textCurrentPrice.setVisibility(View.VISIBLE);
                     bargainText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
                     if (!hasCouponPrice) {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
                         // hasCouponPrice true here means the list was non-empty when this call set
                         // the flag, so index 0 exists in that case.
                         salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4384,7 +4385,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             textSalePriceLabel.setText("补贴价");
                             countText.setVisibility(View.GONE);
                             ratingText.setVisibility(View.GONE);
-                            discountText2.setVisibility(View.VISIBLE);
+                            officialSubsidyText.setVisibility(View.VISIBLE);
                             subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
                         } else {
                             subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
@@ -4394,7 +4395,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             textSalePriceLabel.setText("券后");
                             countText.setVisibility(View.VISIBLE);
                             ratingText.setVisibility(View.VISIBLE);
-                            discountText2.setVisibility(View.GONE);
+                            officialSubsidyText.setVisibility(View.GONE);
                         }
                     } else {
                         layoutCouponBlock.setVisibility(View.GONE);
@@ -4406,7 +4407,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 lowPriceText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
                 detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
                 ratingText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
-                discountText2.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                officialSubsidyText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
             }
             // The null check comes first so the Integer is never unboxed while null.
             if (firstCategoryId != null && firstCategoryId != 0) {
@@ -4456,20 +4457,20 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void showRemarkDialog() {
         // The dialog object is reused, but the content view is set again on every call. The views
         // and listeners below are therefore looked up and bound afresh each time.
-        if (couponDialog2 == null) {
-            couponDialog2 = new Dialog(this, 2131755009);
+        if (remarkDialog == null) {
+            remarkDialog = new Dialog(this, 2131755009);
         }
-        couponDialog2.setContentView(R.layout.dialog_buy_now_order_remark_layout);
-        Window window = couponDialog2.getWindow();
+        remarkDialog.setContentView(R.layout.dialog_buy_now_order_remark_layout);
+        Window window = remarkDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // MATCH_PARENT and Gravity.BOTTOM make the dialog full width at the bottom of the screen.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(params);
-        couponDialog2.show();
-        bargainPriceText = couponDialog2.findViewById(R.id.bargainPriceText);
-        textRemarkConfirm = couponDialog2.findViewById(R.id.textRemarkConfirm);
-        editRemark = couponDialog2.findViewById(R.id.editRemark);
+        remarkDialog.show();
+        bargainPriceText = remarkDialog.findViewById(R.id.bargainPriceText);
+        textRemarkConfirm = remarkDialog.findViewById(R.id.textRemarkConfirm);
+        editRemark = remarkDialog.findViewById(R.id.editRemark);
         // Pre-fills the editor with the remark already shown on the page, trimmed.
         if (!TextUtils.isEmpty(stockText.getText().toString().trim())) {
             editRemark.setText(stockText.getText().toString().trim());
@@ -4480,8 +4481,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View v) {
                 // This cancel path only dismisses. Text stored while typing is not copied to
                 // stockText.
-                if (ProductDetailActivity.this.couponDialog2 != null) {
-                    ProductDetailActivity.this.couponDialog2.dismiss();
+                if (ProductDetailActivity.this.remarkDialog != null) {
+                    ProductDetailActivity.this.remarkDialog.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -4502,8 +4503,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 } else {
                     ProductDetailActivity.this.stockText.setText(ProductDetailActivity.this.remark);
                 }
-                if (ProductDetailActivity.this.couponDialog2 != null) {
-                    ProductDetailActivity.this.couponDialog2.dismiss();
+                if (ProductDetailActivity.this.remarkDialog != null) {
+                    ProductDetailActivity.this.remarkDialog.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -4558,7 +4559,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         maxBuyText = skuDialog.findViewById(R.id.maxBuyText);
         cartCountText = skuDialog.findViewById(R.id.cartCountText);
         clearLayout = skuDialog.findViewById(R.id.clearLayout);
-        // skuPriceText is bound to the dialog's priceText2 id, not to the priceText2 field.
+        // skuPriceText is bound to the dialog's priceText2 id, not to the newUserLowPriceText
+        // field.
         skuPriceText = skuDialog.findViewById(R.id.priceText2);
         noticeText = skuDialog.findViewById(R.id.noticeText);
         bargainPanel = skuDialog.findViewById(R.id.bargainPanel);
@@ -4624,7 +4626,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView emptyEvaluateView;
     public TextView skuConfirmText;
     public TextView addToCartText;
-    public TextView seckillPriceText2;
+    public TextView seckillHandPriceText;
     public TextView labelLeftText;
     public TextView skuTipText;
     public TextView salePriceText;
@@ -4710,7 +4712,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RelativeLayout tabRecommendLayout;
     public SnapUpCountDownTimerWhiteView countDownView;
     public int pageType;
-    public LinearLayout addressLayout2;
+    public LinearLayout addressDetailLayout;
     public LinearLayout quantityLayout;
     public LinearLayout skuSpecLayout;
     public String experimentId;
@@ -4747,7 +4749,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         serviceSummaryText.setOnClickListener(this);
         serviceDetailText.setOnClickListener(this);
         layoutSubsidy.setOnClickListener(this);
-        layoutParams.setOnClickListener(this);
+        videoPlayLayout.setOnClickListener(this);
         installmentEntryLayout.setOnClickListener(this);
         installmentMoreText.setOnClickListener(this);
         favoriteLayout.setOnClickListener(this);
@@ -4852,7 +4854,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         buyButtonText = (TextView) findViewById(R.id.buy_now_type);
         layoutNormalPrice = (LinearLayout) bannerView.findViewById(R.id.pro_common_price_layout);
         soldCountText = (TextView) bannerView.findViewById(R.id.sk_sale_number);
-        seckillPriceText2 = (TextView) bannerView.findViewById(R.id.sk_daoshou_price);
+        seckillHandPriceText = (TextView) bannerView.findViewById(R.id.sk_daoshou_price);
         salePriceText = (TextView) bannerView.findViewById(R.id.sk_richang_price);
         couponText = (TextView) bannerView.findViewById(R.id.sk_zhijiang_price);
         statusBarView = findViewById(R.id.price_line);
@@ -4866,7 +4868,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         serviceSummaryText = (TextView) bannerView.findViewById(R.id.pro_detail_chengse_whtie_tv);
         layoutSubsidy = (LinearLayout) bannerView.findViewById(R.id.rank_layout);
         subsidyText = (TextView) bannerView.findViewById(R.id.rank_content_tv);
-        layoutParams = (RelativeLayout) bannerView.findViewById(R.id.video_play_layout);
+        videoPlayLayout = (RelativeLayout) bannerView.findViewById(R.id.video_play_layout);
         installmentLayout = (RelativeLayout) bannerView.findViewById(R.id.million_subsidy_layout);
         installmentTitleText = (TextView) bannerView.findViewById(R.id.million_subsity_coupon_after_price_tv);
         installmentPriceText = (TextView) bannerView.findViewById(R.id.million_subsity_price_tv);
@@ -4905,7 +4907,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         topBarLayout = (RelativeLayout) findViewById(R.id.top_layout);
         addressLayout = (RelativeLayout) findViewById(R.id.buy_now_address_model_layout);
         addressText = (TextView) findViewById(R.id.buy_now_address_hint_tv);
-        addressLayout2 = (LinearLayout) findViewById(R.id.buy_now_address_detail_layout);
+        addressDetailLayout = (LinearLayout) findViewById(R.id.buy_now_address_detail_layout);
         consigneeNameView = (TextView) findViewById(R.id.buy_now_address_user_name_tv);
         consigneeMobileView = (TextView) findViewById(R.id.buy_now_address_user_mobile_tv);
         consigneeAddressView = (TextView) findViewById(R.id.buy_now_address_user_address_tv);
@@ -4956,16 +4958,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         layoutVideoBottom = bannerView.findViewById(R.id.video_play_layout);
         textPointsDeductible = bannerView.findViewById(R.id.integral_dikou_tv);
         textPointsRebate = bannerView.findViewById(R.id.buy_get_integral_tv);
-        quantityText2 = bannerView.findViewById(R.id.rank_content_tv);
+        rankInfoText = bannerView.findViewById(R.id.rank_content_tv);
         layoutCouponBlock = bannerView.findViewById(R.id.million_subsidy_layout);
         salesText = bannerView.findViewById(R.id.million_subsity_coupon_label);
         textCurrentPrice = bannerView.findViewById(R.id.million_subsity_get_coupon_layout);
         subtitleText = bannerView.findViewById(R.id.million_subsity_price_tv);
         textSalePriceLabel = bannerView.findViewById(R.id.million_subsity_title_tv);
         countText = bannerView.findViewById(R.id.million_subsity_guanfang_price_top_tv);
-        discountText2 = bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
+        officialSubsidyText = bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
         lowPriceText = bannerView.findViewById(R.id.all_net_low_price_tv);
-        priceText2 = bannerView.findViewById(R.id.new_user_low_price_tv);
+        newUserLowPriceText = bannerView.findViewById(R.id.new_user_low_price_tv);
         newUserDayLayout = bannerView.findViewById(R.id.new_user_day_layout);
         newUserClockLayout = bannerView.findViewById(R.id.new_user_time_layout);
         newUserHourText = bannerView.findViewById(R.id.order_status_time_hour);
@@ -5000,9 +5002,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         pageIndexText = productNameText;
         pageTotalText = productSubtitleText;
         textAddressHint = addressText;
-        llConsigneeInfo = addressLayout2;
+        llConsigneeInfo = addressDetailLayout;
         addressHintView = addressText;
-        addressInfoLayout = addressLayout2;
+        addressInfoLayout = addressDetailLayout;
         tvConsigneeName = consigneeNameView;
         tvConsigneeMobile = consigneeMobileView;
         tvConsigneeAddress = consigneeAddressView;
@@ -5183,7 +5185,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // IllegalFormatConversionException.
             soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
 
-            seckillPriceText2.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            seckillHandPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
             salePriceText.setText(PriceFormatter.format(data.getData().getSalePrice()));
             couponText.setText(PriceFormatter.formatCoupon(data.getData().getSkCoupon()));
 
@@ -5239,7 +5241,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public boolean buyNow;
     public Animation tipAnimation;
     public ImageView qrCodeImage;
-    public RelativeLayout skuLayout2;
+    public RelativeLayout wxPayLayout;
     public TextView freeFeeText;
     public TextView quantityText;
     public TextView delPriceText2;
@@ -5316,7 +5318,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         huabeiIcon = findViewById(R.id.cb_huabei);
 
         huabeiPeriodList = findViewById(R.id.huabei_rv);
-        skuLayout2 = findViewById(R.id.pay_wx_layout);
+        wxPayLayout = findViewById(R.id.pay_wx_layout);
         aliPayLayout = findViewById(R.id.pay_zfb_layout);
         hbPayLayout = findViewById(R.id.pay_hb_layout);
         buyButtonLayout = findViewById(R.id.buy_now_pay_price_layout);
@@ -5514,7 +5516,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void updateCouponPrice(List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponsBeanList) {
         List<PropertyBean> propertyBeanList = new ArrayList<>();
         propertyBeanList.clear();
-        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+        for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
             propertyBeanList.add(entry.getValue());
         }
         Log.d("itemView", "skuCouponsBeanList:" + skuCouponsBeanList.size());
@@ -5538,7 +5540,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // number of items it lists.
             if (propertyItems.size() == isShow) {
                 clearLayout.setVisibility(View.VISIBLE);
-                priceText2.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
+                newUserLowPriceText.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
                 skuCouponsBeanList.get(i).isIsExistCoupon();
 
                 break;
@@ -5655,7 +5657,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case R.id.buy_now_price_detail_coupon_layout:
                 // The coupon list opens only when at least one of the two coupon lists has
                 // entries.
-                if (availableCoupons.size() == 0 && couponList2.size() == 0) break;
+                if (availableCoupons.size() == 0 && unavailableCouponList.size() == 0) break;
                 showCouponDialog();
                 break;
             case R.id.buy_now_price_detail_integral_sb:
@@ -5901,11 +5903,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public void initData() {
         // Bundle.getLong returns 0 when the key is absent. A product id of 0 returns before any
         // event subscription, view setup or loading starts.
-        productId2 = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
-        if (productId2 == 0L) {
+        intentProductId = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
+        if (intentProductId == 0L) {
             return;
         }
-        spuId = productId2;
+        spuId = intentProductId;
         // Bundle.getInt defaults to 0 when "cart" is absent.
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
@@ -5917,7 +5919,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void accept(ProductRefreshEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
-                        .loadInfo(ProductDetailActivity.this.productId2);
+                        .loadInfo(ProductDetailActivity.this.intentProductId);
             }
         });
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
@@ -5934,14 +5936,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void accept(ReloadEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
-                        .loadInfo(ProductDetailActivity.this.productId2);
+                        .loadInfo(ProductDetailActivity.this.intentProductId);
                 ProductDetailActivity.this.presenter
-                        .loadDesc(String.valueOf(ProductDetailActivity.this.productId2));
+                        .loadDesc(String.valueOf(ProductDetailActivity.this.intentProductId));
                 ProductDetailActivity.this.presenter.loadPromotion();
                 ((ProductDetailPresenter) ProductDetailActivity.getPresenter(ProductDetailActivity.this)).checkNewUser();
 
                 ProductDetailActivity.this.presenter
-                        .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.productId2));
+                        .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.intentProductId));
                 ProductDetailActivity.this.requestSpuDetail();
                 if (SessionUtils.isLoggedIn()) {
                     if (ProductDetailActivity.this.hasShown) {
@@ -6024,11 +6026,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         AnalyticsTracker.getInstance().startProDetailStayTimer();
 
-        loadingDialog2 = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
-        loadingDialog2.setInterceptBack(false);
-        loadingDialog2.closeSuccessAnim();
+        calculateLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
+        calculateLoadingDialog.setInterceptBack(false);
+        calculateLoadingDialog.closeSuccessAnim();
 
-        loadingDialog2.setLoadingText("加载中");
+        calculateLoadingDialog.setLoadingText("加载中");
     }
 
     public void onProDetailHotLabelMessage(ProDetailHotLabelResponse proDetailHotLabelResponse) {
@@ -6131,7 +6133,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void requestSpuDetail() {
         List<Long> list = new ArrayList<>();
         BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
-        b.setSpuId(productId2);
+        b.setSpuId(intentProductId);
         list.add(b.getSpuId());
         String requestJson = JsonUtils.toJson(list);
         presenter.reportEvent(RsaCryptoUtil.encryptStringToRequest(requestJson));
@@ -6146,7 +6148,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         BuyNowOrderSubmitRequest request = new BuyNowOrderSubmitRequest();
         List<BuyNowOrderSubmitRequest.NormalSkusBeans> list = new ArrayList<>();
         BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
-        b.setSpuId(productId2);
+        b.setSpuId(intentProductId);
         b.setSkuId(cartSkuId);
         b.setNum((long) buyCount);
         list.add(b);
@@ -6363,25 +6365,25 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             PropertyBean propertyBean = new PropertyBean();
                             propertyBean.setK(itemsBean.getPropertyId());
                             propertyBean.setV(itemsBean.getId());
-                            // propertyMap2 is keyed by property id, so it holds at most one
+                            // chosenProperties is keyed by property id, so it holds at most one
                             // selected value per property. It is never cleared here, so entries
                             // from earlier responses stay unless the same property id overwrites
                             // them.
-                            propertyMap2.put(propertyValueItems.get(j).getPropertyId(), propertyBean);
+                            chosenProperties.put(propertyValueItems.get(j).getPropertyId(), propertyBean);
                             propertyMap.put(itemsBean.getPropertyId(), itemsBean.getName());
                         }
 
                     }
                 }
 
-                Log.d("itemView", "默认选中项:" + propertyMap2.toString());
+                Log.d("itemView", "默认选中项:" + chosenProperties.toString());
 
 
                 List<PropertyBean> list = new ArrayList<PropertyBean>();
                 list.clear();
                 // The order of the list follows HashMap iteration, not the order of the
                 // properties.
-                for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+                for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
                     list.add(entry.getValue());
                 }
 
@@ -6389,12 +6391,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
 
                 // every property has a selected value: query the matching sku
-                if (propertyList.size() == propertyMap2.size()) {
+                if (propertyList.size() == chosenProperties.size()) {
                     // For example, with two properties that each have a selected value, both maps
                     // hold 2 entries and the SKU query is sent.
                     String jsonString = JsonUtils.toJson(list);
                     CommonRequest encryptedJson = RsaCryptoUtil.encryptStringToRequest(jsonString);
-                    presenter.loadSku(String.valueOf(productId2), encryptedJson);
+                    presenter.loadSku(String.valueOf(intentProductId), encryptedJson);
                     // Add-to-cart stays disabled until the SKU result arrives, and the quantity
                     // goes back to 1 for the new SKU.
                     addCartButton.setEnabled(false);
@@ -6641,17 +6643,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 footerLayout.setVisibility(View.GONE);
                 recommendContainer.setVisibility(View.GONE);
             }
-            presenter.loadInfo(productId2);
-            presenter.loadSecAndCoupon(String.valueOf(productId2));
-            presenter. loadDesc(String.valueOf(productId2));
+            presenter.loadInfo(intentProductId);
+            presenter.loadSecAndCoupon(String.valueOf(intentProductId));
+            presenter. loadDesc(String.valueOf(intentProductId));
             presenter.loadPromotion();
             presenter.loadShareUrl();
             // Asks for the first review page with a page size of two.
-            presenter.loadEvaluate(String.valueOf(productId2), 1L, 2L);
+            presenter.loadEvaluate(String.valueOf(intentProductId), 1L, 2L);
             presenter.checkNewUser();
             queryPropertySkus(0, true, null, propertyList2);
             requestSpuDetail();
-            presenter.loadCoupon(productId2);
+            presenter.loadCoupon(intentProductId);
         }
 
     }
@@ -6791,7 +6793,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (!skuCollectionItems.get(i).isShowOneKeyBuy()) {
                     CheckNewPropertyRequest.MatchSkusBean matchSkusBean = new CheckNewPropertyRequest.MatchSkusBean();
                     matchSkusBean.setCollectionId(skuCollectionItems.get(i).getCollectionId());
-                    matchSkusBean.setMatchSpuId(productId2);
+                    matchSkusBean.setMatchSpuId(intentProductId);
                     matchSkusBean.setSkuId(skuCollectionItems.get(i).getSku().getId());
                     matchSkusBean.setNum((long) skuCollectionItems.get(i).getNum());
                     matchSkusBean.setSalePrice(skuCollectionItems.get(i).getSalePrice());
@@ -6805,8 +6807,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         // The loading dialog is started only after the request has been sent, so the early return
         // above never opens it.
-        requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
-        loadingDialog2.show();
+        requestCheckProperty(intentProductId, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
+        calculateLoadingDialog.show();
     }
 
     /**
@@ -6836,7 +6838,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             switch (payMethod) {
                 case 1:
                     if (Constans.PAY_WX) {
-                        skuLayout2.setVisibility(View.VISIBLE);
+                        wxPayLayout.setVisibility(View.VISIBLE);
                         // Each visible channel updates the pay icon, so the last visible channel
                         // in the list decides the final selection.
                         changePayIcon(true, false, false);
@@ -6964,7 +6966,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportPriceDisplay() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
             proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
@@ -6987,7 +6989,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void reportOneKeyToggle(boolean isClose) {
         ProListProReportBean proListProReportBean = new ProListProReportBean();
-        proListProReportBean.setGoodsId(String.valueOf(productId2));
+        proListProReportBean.setGoodsId(String.valueOf(intentProductId));
         if (productInfo != null && productInfo.getData() != null) {
             proListProReportBean.setGoodsName(productInfo.getData().getName());
         }
@@ -7034,7 +7036,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportBargain() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getPriceAfterBargain()));
             proListProReportBean.setAmountThatCanBeCutOff(String.valueOf(productInfo.getData().getBargainDiscount()));
@@ -7045,7 +7047,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportPriceAfterBargain() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
             proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
@@ -7077,7 +7079,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
             // Hot labels are requested whenever a response arrives, whether or not it has any
             // reviews.
-            presenter.loadHotLabels(String.valueOf(productId2));
+            presenter.loadHotLabels(String.valueOf(intentProductId));
         }
     }
 }

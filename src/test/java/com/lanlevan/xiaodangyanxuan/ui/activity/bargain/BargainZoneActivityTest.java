@@ -118,7 +118,7 @@ public class BargainZoneActivityTest {
         Screens.shows(page.getWindow().getDecorView(), "单独购买");
         assertFalse(Screens.texts(page).contains("立即购买"));
         Screens.tap(page.getWindow().getDecorView(), "发起砍价");
-        idleUntil(() -> page.propertyMap2.size() == 2);
+        idleUntil(() -> page.chosenProperties.size() == 2);
         page.addCartButton.performClick();
         idleUntil(page::isFinishing);
         Screens.startedOf(BargainDetailActivity.class);

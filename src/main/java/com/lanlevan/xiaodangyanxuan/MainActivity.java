@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity {
 
     private static final String DOWNLOAD_CHANNEL = "DownloadChannel";
 
-    public final void trackAppInstall2() {
+    public final void trackAppInstall() {
         // JSONObject.put declares JSONException. Any failure is printed, and the install event is
         // then not sent.
         try {
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity {
         switch (requestCode) {
             // Only request code 100 records the app install event; other codes are ignored.
             case 100:
-                trackAppInstall2();
+                trackAppInstall();
                 break;
         }
     }

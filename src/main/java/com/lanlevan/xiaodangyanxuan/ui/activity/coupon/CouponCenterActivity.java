@@ -59,21 +59,21 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
     public boolean reloading = false;
     public int page = 1;
     public int pageSize = Constans.PAGE_SIZE;
-    public RxBus presenter2;
+    public RxBus eventBus;
 
     /**
      * Every subscription is registered under this activity, so one unSubscribe(this) in onDestroy
      * releases them all. Stream errors are only logged.
      */
     private <T> void subscribeEvent9(Class<T> eventType, Consumer<T> onNext) {
-        Disposable disposable = presenter2.doSubscribe(eventType, onNext,
+        Disposable disposable = eventBus.doSubscribe(eventType, onNext,
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("NewsMainPresenter", throwable.toString());
                     }
                 });
-        presenter2.addSubscription(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
         loadCoupons(page);
         // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
         // the list.
-        presenter2 = RxBus.getInstance();
+        eventBus = RxBus.getInstance();
         subscribeEvent9(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
             @Override
             public void accept(ReceiveCouponEvent event) throws Exception {
@@ -201,14 +201,14 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        detachPresenter();
+        unregisterEventBus();
     }
 
-    public final void detachPresenter() {
-        // presenter2 is assigned only in initData, so it can still be null if the activity is
+    public final void unregisterEventBus() {
+        // eventBus is assigned only in initData, so it can still be null if the activity is
         // destroyed before that runs.
-        if (presenter2 != null) {
-            presenter2.unSubscribe(this);
+        if (eventBus != null) {
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -89,7 +89,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     public TextView quantityText;
     public ImageView productImage;
     public TextView refundAmountText;
-    public RxBus rxBus2;
+    public RxBus eventBus;
     //本地的结合
     public List<NewLocalMedia> mediaList = new ArrayList<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();
@@ -319,7 +319,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
-        rxBus2 = RxBus.getInstance();
+        eventBus = RxBus.getInstance();
         subscribeEvent10(IntBox.class, new Consumer<IntBox>() {
             @Override
             public void accept(IntBox event) throws Exception {
@@ -377,7 +377,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * onDestroy. Stream errors are only logged.
      */
     private <T> void subscribeEvent10(Class<T> clazz, Consumer<T> onNext) {
-        Disposable disposable = rxBus2.subscribe(clazz,
+        Disposable disposable = eventBus.subscribe(clazz,
                 onNext, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -385,7 +385,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     }
                 });
 
-        rxBus2.addSubscription(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
@@ -504,8 +504,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
 
     public final void unregisterEvents() {
-        if (rxBus2 != null) {
-            rxBus2.unsubscribe(this);
+        if (eventBus != null) {
+            eventBus.unsubscribe(this);
         }
     }
 
@@ -560,7 +560,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * registered in initData reacts to it.
      */
     public final void postUploadStatus(int status) {
-        rxBus2.post(new IntBox(status));
+        eventBus.post(new IntBox(status));
     }
 
     public RecyclerView reasonRecycler;

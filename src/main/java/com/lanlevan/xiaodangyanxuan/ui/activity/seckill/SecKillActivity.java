@@ -62,7 +62,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
     public List<SecondKillTimeResponse.DataBean> timeList = new ArrayList<>();
     public SecKillTimeAdapter timeAdapter;
     public CountDownTimer countDownTimer = null;
-    public RxBus rxBus3;
+    public RxBus eventBus;
     /**
      * Stays 0 until the first started session is loaded.
      */
@@ -89,7 +89,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
      */
     private <T> void subscribeEvent(Class<T> eventType, Consumer<T> next) {
         // Errors from the event stream are only logged; they do not reach the screen.
-        Disposable subscription = rxBus3.doSubscribe(eventType, next, new Consumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, next, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -97,7 +97,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         });
         // Registered under this activity, so unregisterBus removes every subscription made here in
         // one call.
-        rxBus3.addSubscription(this, subscription);
+        eventBus.addSubscription(this, subscription);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         timeRecyclerView.setAdapter(timeAdapter);
         presenter.requestSecKillTimes();
 
-        rxBus3 = RxBus.getInstance();
+        eventBus = RxBus.getInstance();
         subscribeEvent(SecKillFinishEvent.class, new Consumer<SecKillFinishEvent>() {
             @Override
             public void accept(SecKillFinishEvent event) throws Exception {
@@ -190,7 +190,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         productAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_empty_content, null));
         productAdapter.setOnSkItemClickListener(this);
 
-        rxBus3 = RxBus.getInstance();
+        eventBus = RxBus.getInstance();
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -737,8 +737,8 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
     }
 
     public final void unregisterBus() {
-        if (rxBus3 != null) {
-            rxBus3.unSubscribe(this);
+        if (eventBus != null) {
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -62,7 +62,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
     public long orderId;
 
 
-    public View inflate;
+    public View headerView;
 
     public TextView customButton;
 
@@ -131,8 +131,8 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
         mailNameView.setText(mailName);
         logisticsNumberView.setText("物流编号：" + freightNum);
 
-        inflate = View.inflate(getApplicationContext(), R.layout.frieght_top_layout, null);
-        TextView threeTime = inflate.findViewById(R.id.three_time);
+        headerView = View.inflate(getApplicationContext(), R.layout.frieght_top_layout, null);
+        TextView threeTime = headerView.findViewById(R.id.three_time);
 
         if (orderId != 0) {
             // orderType 888 uses the after-sale freight query. Any other value, including the

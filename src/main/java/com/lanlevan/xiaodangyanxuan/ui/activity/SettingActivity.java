@@ -56,13 +56,13 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
     public LinearLayout ll_new_version, ll_about_us;
 
 
-    public String tip1 = "若您选择“撤回同意并退出”，则视为您撤回对";
+    public String tip_before_click = "若您选择“撤回同意并退出”，则视为您撤回对";
     /**
      * showRevokeDialog makes exactly 12 characters after the start of this text clickable, which
      * is this string's length. Changing the text means changing that count too.
      */
     public String tip_click = "示例商城个人信息保护政策";
-    public String tip2 = "的同意，您将无法使用搜索、购买等基本功能，并将安全退出示例商城。";
+    public String tip_after_click = "的同意，您将无法使用搜索、购买等基本功能，并将安全退出示例商城。";
     /**
      * Stays false until onVersionLoaded runs, so a tap on check version before the reply arrives
      * shows the "already latest" toast.
@@ -334,10 +334,10 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
     public final void showRevokeDialog() {
         // Used only to find where the clickable part starts. It must match the text put into the
         // builder.
-        String content = tip1 + tip_click + tip2;
+        String content = tip_before_click + tip_click + tip_after_click;
         final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitle("撤回个人信息保护政策同意");
-        dialog.setMessage(tip1 + tip_click + tip2);
+        dialog.setMessage(tip_before_click + tip_click + tip_after_click);
         dialog.setOnDialogListener("撤回并退出", new CommonDialog.OnDialogListener() {
             @Override
             public void confirm() {
@@ -354,8 +354,8 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         });
         //设置超链接字样
         SpannableStringBuilder clickBuilder = new SpannableStringBuilder();
-        clickBuilder.append(tip1 + tip_click + tip2);
-        // With tip1 ahead of it, start is tip1's length.
+        clickBuilder.append(tip_before_click + tip_click + tip_after_click);
+        // With tip_before_click ahead of it, start is tip_before_click's length.
         int start = content.indexOf(tip_click);
         clickBuilder.setSpan(new ClickableSpan() {
             @Override

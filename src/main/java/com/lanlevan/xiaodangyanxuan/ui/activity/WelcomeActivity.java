@@ -32,7 +32,7 @@ import unnamed.FloatImageStore;
 public class WelcomeActivity extends BaseActivity {
 
 
-    public TextView contentView2;
+    public TextView privacyContentView;
     public ProtocolDialog privacyDialog;
     public Bundle agreementBundle = null;
     public Intent agreementIntent = null;
@@ -143,7 +143,7 @@ public class WelcomeActivity extends BaseActivity {
         // The content view is looked up only after show(), once the dialog's layout exists.
         privacyDialog = new ProtocolDialog(this);
         privacyDialog.show();
-        contentView2 = privacyDialog.findViewById(R.id.content);
+        privacyContentView = privacyDialog.findViewById(R.id.content);
         //处理富文本 点击打开软件许可协议和隐私政策
         SpannableStringBuilder style = new SpannableStringBuilder();
         //设置文字
@@ -184,12 +184,12 @@ public class WelcomeActivity extends BaseActivity {
         }, getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《"), getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《") + 8, 0);
 
         // 使TextView具有超链接的功能
-        contentView2.setMovementMethod(LinkMovementMethod.getInstance());
+        privacyContentView.setMovementMethod(LinkMovementMethod.getInstance());
         // 将SpannableStringBuilder对象设置到TextView
-        contentView2.setText(style, TextView.BufferType.SPANNABLE);
+        privacyContentView.setText(style, TextView.BufferType.SPANNABLE);
         // A fully transparent highlight hides the press background that LinkMovementMethod draws
         // on spans.
-        contentView2.setHighlightColor(Color.parseColor("#00000000"));
+        privacyContentView.setHighlightColor(Color.parseColor("#00000000"));
 
         privacyDialog.setOnDialogListener(new ProtocolDialog.OnDialogListener() {
             @Override

@@ -55,7 +55,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public TextView nicknameView;
     public TextView timeView;
     public TextView specView;
-    public TextView contentView4;
+    public TextView evaluateContentView;
     public EvaluateDetailAdapter replyAdapter;
     public LinearLayout replyLayout;
     public long evaluateId = 0;
@@ -94,7 +94,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
         timeView = findViewById(R.id.time);
         specView = findViewById(R.id.spec);
-        contentView4 = findViewById(R.id.content);
+        evaluateContentView = findViewById(R.id.content);
 
         //头布局
         avatarView = findViewById(R.id.goods_image);
@@ -234,7 +234,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         specView.setText(spec);
 
 
-        contentView4.setText(dataBeanList.getContent());
+        evaluateContentView.setText(dataBeanList.getContent());
         //初始化回复
         if (dataBeanList.getReplyDtos().size() != 0) {
             replyLayout.setVisibility(View.VISIBLE);

@@ -135,7 +135,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public MatchOrderSkuCollectionAdapter matchSkuAdapter;//商品列表Adapter
     public List<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans> collectionItems = new ArrayList<>();
     public LinearLayout collectionLayout, collectionExpandLayout;
-    public RelativeLayout activityTipLayout2;
+    public RelativeLayout activityTipLayout;
     public TextView bargainDiscountText;
 
     public RxBus eventBus;//EventBus
@@ -1411,9 +1411,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
             // Order type 4 shows the activity tip and all other types hide it.
             if (frontOrderType == 4) {
-                activityTipLayout2.setVisibility(View.VISIBLE);
+                activityTipLayout.setVisibility(View.VISIBLE);
             } else {
-                activityTipLayout2.setVisibility(View.GONE);
+                activityTipLayout.setVisibility(View.GONE);
             }
 
             //地址
@@ -1588,7 +1588,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         collectionLayout = (LinearLayout) findViewById(R.id.collectionLayout);
         collectionExpandLayout = (LinearLayout) findViewById(R.id.collectionExpandLayout);
         expandText = (TextView) findViewById(R.id.expandText);
-        activityTipLayout2 = (RelativeLayout) findViewById(R.id.activityTipLayout2);
+        activityTipLayout = (RelativeLayout) findViewById(R.id.activityTipLayout2);
         bargainDiscountText = (TextView) findViewById(R.id.bargainDiscountText);
         interestFreeText = (TextView) findViewById(R.id.interestFreeText);
     }

@@ -202,8 +202,8 @@ public class ReviewJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         child(reviews, 0, R.id.item).performClick();
         EvaluteDetailActivity detail = Robolectric.buildActivity(EvaluteDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestYHApplication.idleUntil(() -> detail.contentView4.getText().length() > 0);
-        assertEquals("屏幕有划痕", detail.contentView4.getText().toString());
+        TestYHApplication.idleUntil(() -> detail.evaluateContentView.getText().length() > 0);
+        assertEquals("屏幕有划痕", detail.evaluateContentView.getText().toString());
     }
 
     @Test

@@ -168,18 +168,18 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
      */
     public TextView traceText;
     public TextView expandButton;
-    public TextView stepText1;
-    public TextView stepText2;
-    public TextView stepText3;
-    public TextView stepText4;
-    public TextView stepText5;
-    public TextView stepText6;
-    public TextView stepLabel1;
-    public TextView stepLabel2;
-    public TextView stepLabel3;
-    public TextView stepLabel4;
-    public TextView stepLabel5;
-    public TextView stepLabel6;
+    public TextView stepLeftLine1;
+    public TextView stepLeftLine2;
+    public TextView stepLeftLine3;
+    public TextView stepLeftLine4;
+    public TextView stepLeftLine5;
+    public TextView stepLeftLine6;
+    public TextView stepRightLine1;
+    public TextView stepRightLine2;
+    public TextView stepRightLine3;
+    public TextView stepRightLine4;
+    public TextView stepRightLine5;
+    public TextView stepRightLine6;
 
     public TextView stepDot1;
     public TextView stepDot2;
@@ -188,12 +188,12 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
     public TextView stepDot5;
     public TextView stepDot6;
 
-    public TextView stepLine1;
-    public TextView stepLine2;
-    public TextView stepLine3;
-    public TextView stepLine4;
-    public TextView stepLine5;
-    public TextView stepLine6;
+    public TextView stepLabel1;
+    public TextView stepLabel2;
+    public TextView stepLabel3;
+    public TextView stepLabel4;
+    public TextView stepLabel5;
+    public TextView stepLabel6;
     /**
      * 商家头像
      */
@@ -232,10 +232,10 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
     /**
      * Six views per list, in step order. The progress loops index them by status.
      */
-    public List<TextView> stepTextsList = new ArrayList<>();
-    public List<TextView> stepLabelsList = new ArrayList<>();
+    public List<TextView> stepLeftLinesList = new ArrayList<>();
+    public List<TextView> stepRightLinesList = new ArrayList<>();
     public List<TextView> stepDotsList = new ArrayList<>();
-    public List<TextView> stepLinesList = new ArrayList<>();
+    public List<TextView> stepLabelsList = new ArrayList<>();
 
     /**
      * Every view used here must already be bound by readIntentExtras, or setOnClickListener hits
@@ -307,19 +307,19 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         refundTimeText=(TextView) this.findViewById(R.id.draw_back_time);
 
 
-        stepText1=(TextView) this.findViewById(R.id.left_line_1);
-        stepText2=(TextView) this.findViewById(R.id.left_line_2);
-        stepText3=(TextView) this.findViewById(R.id.left_line_3);
-        stepText4=(TextView) this.findViewById(R.id.left_line_4);
-        stepText5=(TextView) this.findViewById(R.id.left_line_5);
-        stepText6=(TextView) this.findViewById(R.id.left_line_6);
+        stepLeftLine1=(TextView) this.findViewById(R.id.left_line_1);
+        stepLeftLine2=(TextView) this.findViewById(R.id.left_line_2);
+        stepLeftLine3=(TextView) this.findViewById(R.id.left_line_3);
+        stepLeftLine4=(TextView) this.findViewById(R.id.left_line_4);
+        stepLeftLine5=(TextView) this.findViewById(R.id.left_line_5);
+        stepLeftLine6=(TextView) this.findViewById(R.id.left_line_6);
 
-        stepLabel1=(TextView) this.findViewById(R.id.right_line_1);
-        stepLabel2=(TextView) this.findViewById(R.id.right_line_2);
-        stepLabel3=(TextView) this.findViewById(R.id.right_line_3);
-        stepLabel4=(TextView) this.findViewById(R.id.right_line_4);
-        stepLabel5=(TextView) this.findViewById(R.id.right_line_5);
-        stepLabel6=(TextView) this.findViewById(R.id.right_line_6);
+        stepRightLine1=(TextView) this.findViewById(R.id.right_line_1);
+        stepRightLine2=(TextView) this.findViewById(R.id.right_line_2);
+        stepRightLine3=(TextView) this.findViewById(R.id.right_line_3);
+        stepRightLine4=(TextView) this.findViewById(R.id.right_line_4);
+        stepRightLine5=(TextView) this.findViewById(R.id.right_line_5);
+        stepRightLine6=(TextView) this.findViewById(R.id.right_line_6);
 
         stepDot1=(TextView) this.findViewById(R.id.status_1);
         stepDot2=(TextView) this.findViewById(R.id.status_2);
@@ -329,12 +329,12 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         stepDot6=(TextView) this.findViewById(R.id.status_6);
 
 
-        stepLine1=(TextView) this.findViewById(R.id.status_tv_1);
-        stepLine2=(TextView) this.findViewById(R.id.status_tv_2);
-        stepLine3=(TextView) this.findViewById(R.id.status_tv_3);
-        stepLine4=(TextView) this.findViewById(R.id.status_tv_4);
-        stepLine5=(TextView) this.findViewById(R.id.status_tv_5);
-        stepLine6=(TextView) this.findViewById(R.id.status_tv_6);
+        stepLabel1=(TextView) this.findViewById(R.id.status_tv_1);
+        stepLabel2=(TextView) this.findViewById(R.id.status_tv_2);
+        stepLabel3=(TextView) this.findViewById(R.id.status_tv_3);
+        stepLabel4=(TextView) this.findViewById(R.id.status_tv_4);
+        stepLabel5=(TextView) this.findViewById(R.id.status_tv_5);
+        stepLabel6=(TextView) this.findViewById(R.id.status_tv_6);
 
         sellerAvatar = (ImageView) this.findViewById(R.id.user_avatar);
         sellerName = (TextView) this.findViewById(R.id.user_name);
@@ -350,19 +350,19 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
      * steps are drawn.
      */
     public final void initStepLists() {
-        stepTextsList.add(stepText1);
-        stepTextsList.add(stepText2);
-        stepTextsList.add(stepText3);
-        stepTextsList.add(stepText4);
-        stepTextsList.add(stepText5);
-        stepTextsList.add(stepText6);
+        stepLeftLinesList.add(stepLeftLine1);
+        stepLeftLinesList.add(stepLeftLine2);
+        stepLeftLinesList.add(stepLeftLine3);
+        stepLeftLinesList.add(stepLeftLine4);
+        stepLeftLinesList.add(stepLeftLine5);
+        stepLeftLinesList.add(stepLeftLine6);
 
-        stepLabelsList.add(stepLabel1);
-        stepLabelsList.add(stepLabel2);
-        stepLabelsList.add(stepLabel3);
-        stepLabelsList.add(stepLabel4);
-        stepLabelsList.add(stepLabel5);
-        stepLabelsList.add(stepLabel6);
+        stepRightLinesList.add(stepRightLine1);
+        stepRightLinesList.add(stepRightLine2);
+        stepRightLinesList.add(stepRightLine3);
+        stepRightLinesList.add(stepRightLine4);
+        stepRightLinesList.add(stepRightLine5);
+        stepRightLinesList.add(stepRightLine6);
 
         stepDotsList.add(stepDot1);
         stepDotsList.add(stepDot2);
@@ -371,12 +371,12 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         stepDotsList.add(stepDot5);
         stepDotsList.add(stepDot6);
 
-        stepLinesList.add(stepLine1);
-        stepLinesList.add(stepLine2);
-        stepLinesList.add(stepLine3);
-        stepLinesList.add(stepLine4);
-        stepLinesList.add(stepLine5);
-        stepLinesList.add(stepLine6);
+        stepLabelsList.add(stepLabel1);
+        stepLabelsList.add(stepLabel2);
+        stepLabelsList.add(stepLabel3);
+        stepLabelsList.add(stepLabel4);
+        stepLabelsList.add(stepLabel5);
+        stepLabelsList.add(stepLabel6);
     }
 
     @Override
@@ -678,24 +678,24 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < stepTextsList.size(); i++) {
+                for (int i = 0; i < stepLeftLinesList.size(); i++) {
                     // status is used directly as a step index, and the six entries per list are
-                    // indexed 0..5. For status 2, texts 0 to 2 get the first colour because of <=,
-                    // and labels 0 to 1 get it because of <.
+                    // indexed 0..5. For status 2, left lines 0 to 2 get the first colour because of
+                    // <=, and right lines 0 to 1 get it because of <.
                     if (i <= status) {
-                        stepTextsList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(2131099690));
                     } else {
-                        stepTextsList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(2131099762));
                     }
                 }
-                for (int i = 0; i < stepLabelsList.size(); i++) {
+                for (int i = 0; i < stepRightLinesList.size(); i++) {
                     if (i < status) {
-                        stepLabelsList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(2131099690));
                     } else {
-                        stepLabelsList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(2131099762));
                     }
                 }
-                // Dots and lines have three states: before status, exactly at status, and after
+                // Dots and labels have three states: before status, exactly at status, and after
                 // it. For status 2, dots 0 and 1 take the first resource, dot 2 the second, and
                 // dots 3 to 5 the third.
                 for (int i = 0; i < stepDotsList.size(); i++) {
@@ -707,13 +707,13 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                         stepDotsList.get(i).setBackgroundResource(2131231117);
                     }
                 }
-                for (int i = 0; i < stepLinesList.size(); i++) {
+                for (int i = 0; i < stepLabelsList.size(); i++) {
                     if (i < status) {
-                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099774));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099774));
                     } else if (i == status) {
-                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099690));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099690));
                     } else {
-                        stepLinesList.get(i).setTextColor(getResources().getColor(2131099763));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099763));
                     }
                 }
             }

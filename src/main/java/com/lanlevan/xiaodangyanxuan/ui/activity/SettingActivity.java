@@ -50,9 +50,9 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
     public LinearLayout iv_back;
     public TextView tv_title, tv_already_bind_phone_number, tv_bind_phone_number, tv_clear_cache, tv_exit_login,
             tv_version_no;
-    public RelativeLayout rl_privacy_clause, rl_user_clause, rl_delete_account, rl_my_share_list,
-            rl_personal_info_list, rl_sdk_list, rl_user_profile, rl_bind_phone_number, rl_my_wx_number,
-            rl_check_version, rl_address_effective;
+    public RelativeLayout rl_privacy_clause, rl_user_clause, rl_revoke_consent, rl_my_share_list,
+            rl_personal_info_list, rl_simple_privacy, rl_user_profile, rl_bind_phone_number, rl_company_info,
+            rl_check_version, rl_account_delete;
     public LinearLayout ll_new_version, ll_about_us;
 
 
@@ -81,15 +81,15 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         tv_bind_phone_number.setOnClickListener(this);
         rl_privacy_clause.setOnClickListener(this);
         rl_user_clause.setOnClickListener(this);
-        rl_delete_account.setOnClickListener(this);
+        rl_revoke_consent.setOnClickListener(this);
         rl_my_share_list.setOnClickListener(this);
         rl_personal_info_list.setOnClickListener(this);
-        rl_sdk_list.setOnClickListener(this);
+        rl_simple_privacy.setOnClickListener(this);
         rl_check_version.setOnClickListener(this);
         tv_clear_cache.setOnClickListener(this);
         tv_exit_login.setOnClickListener(this);
-        rl_address_effective.setOnClickListener(this);
-        rl_my_wx_number.setOnClickListener(this);
+        rl_account_delete.setOnClickListener(this);
+        rl_company_info.setOnClickListener(this);
         rl_bind_phone_number.setOnClickListener(this);
         rl_user_profile.setOnClickListener(this);
         ll_about_us.setOnClickListener(this);
@@ -125,17 +125,17 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         tv_version_no = findViewById(R.id.version_tv);
         rl_privacy_clause = findViewById(R.id.setting_privacy_layout);
         rl_user_clause = findViewById(R.id.setting_service_layout);
-        rl_delete_account = findViewById(R.id.revoke_layout);
+        rl_revoke_consent = findViewById(R.id.revoke_layout);
         rl_my_share_list = findViewById(R.id.personal_information_protection_layout3);
         rl_personal_info_list = findViewById(R.id.personal_information_protection_layout2);
-        rl_sdk_list = findViewById(R.id.personal_information_protection_layout);
+        rl_simple_privacy = findViewById(R.id.personal_information_protection_layout);
         rl_bind_phone_number = findViewById(R.id.bind_phone_layout);
-        rl_my_wx_number = findViewById(R.id.setting_company_info_layout);
+        rl_company_info = findViewById(R.id.setting_company_info_layout);
         rl_check_version = findViewById(R.id.check_version_layout);
         rl_user_profile = findViewById(R.id.setting_user_profile_layout);
         ll_new_version = findViewById(R.id.new_version_layout);
         ll_about_us = findViewById(R.id.icp_layout);
-        rl_address_effective = findViewById(R.id.setting_account_delete);
+        rl_account_delete = findViewById(R.id.setting_account_delete);
     }
 
 
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
         if (!SessionUtils.isLoggedIn()) { //未登录
             rl_bind_phone_number.setVisibility(View.GONE);
             tv_exit_login.setVisibility(View.GONE);
-            rl_address_effective.setVisibility(View.GONE);
+            rl_account_delete.setVisibility(View.GONE);
             rl_user_profile.setVisibility(View.GONE);
             // The personal info row is hidden whether or not the user is logged in.
             rl_personal_info_list.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
             rl_bind_phone_number.setVisibility(View.VISIBLE);
             tv_exit_login.setVisibility(View.VISIBLE);
 
-            rl_address_effective.setVisibility(View.VISIBLE);
+            rl_account_delete.setVisibility(View.VISIBLE);
             rl_user_profile.setVisibility(View.VISIBLE);
             rl_personal_info_list.setVisibility(View.GONE);
         }

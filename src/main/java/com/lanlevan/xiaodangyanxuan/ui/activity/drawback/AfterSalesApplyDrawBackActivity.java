@@ -81,8 +81,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     public EditText descriptionInput;
     public RecyclerView pictureRecycler;
     public TextView reasonText;
-    public TextView decreaseText;
-    public TextView increaseText;
+    public TextView addIconText;
+    public TextView reduceIconText;
     public TextView productNameText;
     public TextView propertyText;
     public TextView priceText;
@@ -156,14 +156,14 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 // The button backgrounds follow the count: 1 is the lower limit, between 1 and
                 // maxRefundNum is the normal state, and maxRefundNum is the upper limit.
                 if (Integer.valueOf(s.toString()) == 1) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) < maxRefundNum) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) == maxRefundNum) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
                 }
                 // The refund amount is the after-discount unit price times the selected count. For
                 // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
@@ -238,8 +238,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         descriptionInput = (EditText) findViewById(R.id.feed_et);
         pictureRecycler = (RecyclerView) findViewById(R.id.recycler_view);
         reasonText = (TextView) findViewById(R.id.reason_tv);
-        decreaseText = (TextView) findViewById(R.id.add_icon);
-        increaseText = (TextView) findViewById(R.id.reduce_icon);
+        addIconText = (TextView) findViewById(R.id.add_icon);
+        reduceIconText = (TextView) findViewById(R.id.reduce_icon);
         productNameText = (TextView) findViewById(R.id.order_title);
         propertyText = (TextView) findViewById(R.id.cart_property_tv);
         priceText = (TextView) findViewById(R.id.order_price);
@@ -315,8 +315,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
             maxRefundNum = (int) sku.getHasRefundNum();
             Log.e("maxDrawBackNumber", "maxDrawBackNumber======" + maxRefundNum);
             if (maxRefundNum == 1) {
-                decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
-                increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
+                addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
+                reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
         eventBus = RxBus.getInstance();

@@ -273,7 +273,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout giftLayout;
     public String shareUrl;
     public TextView orderPriceText;
-    public EditText phoneEdit;
+    public EditText buyNowCountEdit;
     public int stockCount;
     public TextView limitText;
     public LinearLayout freightLayout;
@@ -1051,7 +1051,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.titleBar;
     }
 
-    public static int getCurrentPage(ProductDetailActivity activity) {
+    public static int getBuyCount(ProductDetailActivity activity) {
         return activity.buyCount;
     }
 
@@ -1067,9 +1067,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.selectedAddress;
     }
 
-    public static int setCurrentPage(ProductDetailActivity activity, int page) {
-        activity.buyCount = page;
-        return page;
+    public static int setBuyCount(ProductDetailActivity activity, int count) {
+        activity.buyCount = count;
+        return count;
     }
 
     public static void callStartCountdown(ProductDetailActivity activity) {
@@ -1088,7 +1088,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Returns the new value. For example, with buyCount at 1 and delta 1, the field becomes 2
      * and 2 is returned.
      */
-    public static int addCurrentPage(ProductDetailActivity activity, int delta) {
+    public static int addBuyCount(ProductDetailActivity activity, int delta) {
         return activity.buyCount += delta;
     }
 
@@ -1109,7 +1109,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Returns the new value. For example, with buyCount at 3 and delta 1, the field becomes 2.
      * Nothing here clamps the result, so keeping the count at 1 or above is up to the caller.
      */
-    public static int subtractCurrentPage(ProductDetailActivity activity, int delta) {
+    public static int subtractBuyCount(ProductDetailActivity activity, int delta) {
         return activity.buyCount -= delta;
     }
 
@@ -2328,7 +2328,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public long leftSecond;
     public int payMethod;
     public CalculateSelectSkuInfoResponse.DataBean calculateData;
-    public int currentIndex;
+    public int minutes;
 
     public class ScrollChangeListener implements View.OnScrollChangeListener {
 
@@ -2884,8 +2884,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView commentCountView;
     public TextView tvConsigneeAddress;
     public LinearLayout llConsigneeInfo;
-    public LinearLayout increaseLayout;
-    public LinearLayout decreaseLayout;
+    public LinearLayout countReduceLayout;
+    public LinearLayout countAddLayout;
     public ScrollView scrollContainer;
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList = new ArrayList<>();
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> unavailableCouponList;
@@ -2934,9 +2934,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // known. Both values keep their previous contents when this response has no selected
             // sku.
             if (buyNowPurchasableNum == 0 || cartSkuId == null) {
-                phoneEdit.setEnabled(false);
+                buyNowCountEdit.setEnabled(false);
             } else {
-                phoneEdit.setEnabled(true);
+                buyNowCountEdit.setEnabled(true);
             }
             updateCouponPrice(skuCoupons);
             if (calculateSelectSkuInfoResponse.getOrder() != null) {
@@ -3037,15 +3037,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         int heightDifference = heightDiff - visibleHeight;
                         // 软键盘收起了，数量为空时恢复为1
                         if (heightDifference <= heightDiff / 3
-                                && TextUtils.isEmpty(ProductDetailActivity.this.phoneEdit.getText().toString())) {
-                            ProductDetailActivity.this.phoneEdit.setText("1");
+                                && TextUtils.isEmpty(ProductDetailActivity.this.buyNowCountEdit.getText().toString())) {
+                            ProductDetailActivity.this.buyNowCountEdit.setText("1");
                         }
                     }
                 });
         // The initial "1" is set before the watcher is attached, so it does not trigger the
         // clamping logic.
-        phoneEdit.setText("1");
-        phoneEdit.addTextChangedListener(new TextWatcher() {
+        buyNowCountEdit.setText("1");
+        buyNowCountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3062,42 +3062,42 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // The field is parsed as an int, so it must hold only digits within int range.
                     // Every setText below re-enters this watcher, and that nested pass runs to
                     // completion before this one resumes.
-                    setCurrentPage(ProductDetailActivity.this, Integer.valueOf(s.toString()));
+                    setBuyCount(ProductDetailActivity.this, Integer.valueOf(s.toString()));
                     // A typed zero is replaced by "1" and this pass stops, so the minimum quantity
                     // of one holds.
-                    if (getCurrentPage(ProductDetailActivity.this) == 0) {
-                        ProductDetailActivity.this.phoneEdit.setText("1");
+                    if (getBuyCount(ProductDetailActivity.this) == 0) {
+                        ProductDetailActivity.this.buyNowCountEdit.setText("1");
                         return;
                     }
-                    if (getCurrentPage(ProductDetailActivity.this) > 1) {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_number_black_icon);
+                    if (getBuyCount(ProductDetailActivity.this) > 1) {
+                        ProductDetailActivity.this.countReduceLayout.setBackgroundResource(R.mipmap.reduce_number_black_icon);
                     } else {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_common_number_icon);
+                        ProductDetailActivity.this.countReduceLayout.setBackgroundResource(R.mipmap.reduce_common_number_icon);
                     }
-                    Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getCurrentPage(ProductDetailActivity.this));
+                    Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getBuyCount(ProductDetailActivity.this));
                     Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + ProductDetailActivity.this.buyNowPurchasableNum);
                     // Quantities above 200 are clamped to the smaller of 200 and the purchasable
                     // count. Typing 350 with a limit of 120 gives "120", and with a limit of 500
                     // gives "200". With a limit of 0 the field becomes "0", and the nested pass
                     // then turns that into "1".
-                    if (getCurrentPage(ProductDetailActivity.this) > 200) {
+                    if (getBuyCount(ProductDetailActivity.this) > 200) {
                         if (ProductDetailActivity.this.buyNowPurchasableNum > 200) {
-                            ProductDetailActivity.this.phoneEdit.setText("200");
+                            ProductDetailActivity.this.buyNowCountEdit.setText("200");
                         } else {
-                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
+                            ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                         }
-                    } else if (getCurrentPage(ProductDetailActivity.this) > ProductDetailActivity.this.buyNowPurchasableNum
+                    } else if (getBuyCount(ProductDetailActivity.this) > ProductDetailActivity.this.buyNowPurchasableNum
                             && ProductDetailActivity.this.buyNowPurchasableNum != 0) {
-                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
+                        ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                     }
-                    ProductDetailActivity.this.phoneEdit.setSelection(ProductDetailActivity.this.phoneEdit.getText().length());
+                    ProductDetailActivity.this.buyNowCountEdit.setSelection(ProductDetailActivity.this.buyNowCountEdit.getText().length());
                     // buyCount is read again from the field because a nested pass may have
                     // rewritten the text, for example from "0" to "1" or from a clamped value.
-                    setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                    setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 }
             }
         });
-        phoneEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        buyNowCountEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 检查属性选中
@@ -3108,17 +3108,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 return false;
             }
         });
-        // Despite the field name, this listener adds one to the quantity. Every exit path reports
-        // the click to the tracking helper before returning.
-        decreaseLayout.setOnClickListener(new View.OnClickListener() {
+        // This listener adds one to the quantity. Every exit path reports the click to the
+        // tracking helper before returning.
+        countAddLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.buyNowCountEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 // Quantity changes are allowed only once every property group has a selection,
                 // shown by the two collections having equal size.
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
@@ -3126,15 +3126,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // The increase is refused when getSlideCount is zero, when the quantity
                         // already equals the purchasable count, when that count is below 1, or
                         // when the quantity has reached 200.
-                        if (!(ProductDetailActivity.this.buyNowStockCount != 0 && getCurrentPage(ProductDetailActivity.this) != ProductDetailActivity.this.buyNowPurchasableNum) || ProductDetailActivity.this.buyNowPurchasableNum < 1 || getCurrentPage(ProductDetailActivity.this) >= 200) {
+                        if (!(ProductDetailActivity.this.buyNowStockCount != 0 && getBuyCount(ProductDetailActivity.this) != ProductDetailActivity.this.buyNowPurchasableNum) || ProductDetailActivity.this.buyNowPurchasableNum < 1 || getBuyCount(ProductDetailActivity.this) >= 200) {
                             ProductDetailActivity.this.showToast("商品购买数量达到上限");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        addCurrentPage(ProductDetailActivity.this, 1);
+                        addBuyCount(ProductDetailActivity.this, 1);
                         // Writing the new value runs the watcher, which may clamp it before the
                         // recalculation request.
-                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(getBuyCount(ProductDetailActivity.this)));
                         callCalculateSkuInfo(ProductDetailActivity.this);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
@@ -3145,22 +3145,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        // Despite the field name, this listener subtracts one from the quantity, never going below
-        // 1.
-        increaseLayout.setOnClickListener(new View.OnClickListener() {
+        // This listener subtracts one from the quantity, never going below 1.
+        countReduceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.buyNowCountEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
                     if (ProductDetailActivity.this.cartSkuId != null) {
-                        if (getCurrentPage(ProductDetailActivity.this) != 1) {
-                            subtractCurrentPage(ProductDetailActivity.this, 1);
-                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        if (getBuyCount(ProductDetailActivity.this) != 1) {
+                            subtractBuyCount(ProductDetailActivity.this, 1);
+                            ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(getBuyCount(ProductDetailActivity.this)));
                         } else {
                             ProductDetailActivity.this.showToast("最小购买1件哦~");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -4698,7 +4697,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView skuCloseText;
     public RelativeLayout seckillLayout;
     public RelativeLayout headerBar;
-    public int maxCount;
+    public int seckillStatus;
     public TextView consigneeNameView;
     public RelativeLayout tabGoodsLayout;
     public TextView consigneeMobileView;
@@ -4711,7 +4710,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public boolean hasNextPage;
     public RelativeLayout tabRecommendLayout;
     public SnapUpCountDownTimerWhiteView countDownView;
-    public int pageType;
+    public int seconds;
     public LinearLayout addressDetailLayout;
     public LinearLayout quantityLayout;
     public LinearLayout skuSpecLayout;
@@ -4979,9 +4978,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         emptyPriceText = findViewById(R.id.pro_buy_nothing);
         originalPriceText = findViewById(R.id.bargain_buy_layout_single_buy_price_tv);
         priceAfterBargainText = findViewById(R.id.bargain_buy_layout_go_bargain_price_tv);
-        phoneEdit = findViewById(R.id.buy_now_pro_num_tv);
-        decreaseLayout = findViewById(R.id.buy_now_pro_add_layout);
-        increaseLayout = findViewById(R.id.buy_now_pro_reduce_layout);
+        buyNowCountEdit = findViewById(R.id.buy_now_pro_num_tv);
+        countAddLayout = findViewById(R.id.buy_now_pro_add_layout);
+        countReduceLayout = findViewById(R.id.buy_now_pro_reduce_layout);
         expandAllView = findViewById(R.id.buy_now_see_all);
         couponBarLayout = findViewById(R.id.buy_now_price_detail_bottom_open_and_close_tv);
         couponLayout = findViewById(R.id.buy_now_price_detail_layout);
@@ -5175,9 +5174,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void updateSeckillInfo(ProductInfoResponse data) {
         if (isSeckill) {
 
-            // maxCount receives the seckill status code here; the branches below compare it with 1
-            // and 2.
-            maxCount = data.getData().getSeckillingStatus();
+            // seckillStatus receives the seckill status code here; the branches below compare it
+            // with 1 and 2.
+            seckillStatus = data.getData().getSeckillingStatus();
             seckillLayout.setVisibility(View.VISIBLE);
             layoutNormalPrice.setVisibility(View.GONE);
             seckillPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
@@ -5192,18 +5191,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
             // not yet started: the start label is set but the text stays hidden. Any other status
             // leaves the label's text and visibility unchanged.
-            if (maxCount == 2) {
+            if (seckillStatus == 2) {
                 //秒杀中的状态
                 seckillStatusText.setText("距结束仅剩");
                 seckillStatusText.setVisibility(View.VISIBLE);
-            } else if (maxCount == 1) {
+            } else if (seckillStatus == 1) {
                 //未开始秒杀的状态
                 seckillStatusText.setText("距开始仅剩");
                 seckillStatusText.setVisibility(View.GONE);
             }
             // The countdown is set only for statuses 1 and 2. For any other status leftSecond and
             // the timer are not touched.
-            if (maxCount == 2 || maxCount == 1) {
+            if (seckillStatus == 2 || seckillStatus == 1) {
                 leftSecond = data.getData().getLeftSecond();
                 Log.d("getTime", "getTime:" + leftSecond);
                 // A leftSecond of 0 still starts the timer. Only a negative value shows the
@@ -5213,11 +5212,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // throws NumberFormatException if a part is not a plain decimal integer.
                     // Nothing here catches it.
                     hours = Integer.parseInt(TimeFormatUtils.hoursPart(leftSecond));
-                    // Despite their names, currentIndex and pageType receive the minutesPart and
-                    // secondsPart values here, and every seckill update overwrites them.
-                    currentIndex = Integer.parseInt(TimeFormatUtils.minutesPart(leftSecond));
-                    pageType = Integer.parseInt(TimeFormatUtils.secondsPart(leftSecond));
-                    countDownView.setTime(hours, currentIndex, pageType);
+                    // minutes and seconds receive the minutesPart and secondsPart values here, and
+                    // every seckill update overwrites them.
+                    minutes = Integer.parseInt(TimeFormatUtils.minutesPart(leftSecond));
+                    seconds = Integer.parseInt(TimeFormatUtils.secondsPart(leftSecond));
+                    countDownView.setTime(hours, minutes, seconds);
                     countDownView.startTimer();
                 } else {
                     showToast("时间格式错误！");
@@ -5604,7 +5603,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     }
                     // The cart's SKU dialog writes the shared buyCount too, so the panel takes its
                     // count back from its own box, as its +/- taps do.
-                    if (!isQuantityEmpty(phoneEdit)) setCurrentPage(this, Integer.parseInt(phoneEdit.getText().toString()));
+                    if (!isQuantityEmpty(buyNowCountEdit)) setBuyCount(this, Integer.parseInt(buyNowCountEdit.getText().toString()));
                     // Once SKU data has been fetched, the popup is shown from the cached
                     // propertyData; otherwise it is queried first with a loading dialog shown.
                     if (hasShown) {

@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
      * Errors are only logged. Tracking the subscription under this activity is what the unregister
      * call in onDestroy pairs with.
      */
-    private <T> void subscribeEvent2(Class<T> eventType, final ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, final ThrowingConsumer<T> onNext) {
         Disposable subscription = mRxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -558,14 +558,14 @@ public class MainActivity extends BaseActivity {
         selectTab(0);
         mRxBus = RxBus.getDefault();
 
-        subscribeEvent2(LogoutEvent.class, new ThrowingConsumer<LogoutEvent>() {
+        subscribeBusEvent(LogoutEvent.class, new ThrowingConsumer<LogoutEvent>() {
             @Override
             public void accept(LogoutEvent logoutEvent) throws Exception {
                 SessionUtils.logout();
             }
         });
 
-        subscribeEvent2(FinishPageEvent.class, new ThrowingConsumer<FinishPageEvent>() {
+        subscribeBusEvent(FinishPageEvent.class, new ThrowingConsumer<FinishPageEvent>() {
             @Override
             public void accept(FinishPageEvent event) throws Exception {
                 Log.e("BackMainEvent", "BackMainEvent");
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        subscribeEvent2(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
+        subscribeBusEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
             @Override
             public void accept(ReadEvent event) throws Exception {
                 Log.e("UpdateUnReadMsg", "UpdateUnReadMsgCountEvent");
@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        subscribeEvent2(NotifyEvent.class, new ThrowingConsumer<NotifyEvent>() {
+        subscribeBusEvent(NotifyEvent.class, new ThrowingConsumer<NotifyEvent>() {
             @Override
             public void accept(NotifyEvent notify) throws Exception {
                 Log.d("JPushReceiver", "MsgEvent" + notify.message);
@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        subscribeEvent2(TabSelectEvent.class, new ThrowingConsumer<TabSelectEvent>() {
+        subscribeBusEvent(TabSelectEvent.class, new ThrowingConsumer<TabSelectEvent>() {
             @Override
             public void accept(TabSelectEvent tabSelectEvent) throws Exception {
                 // The tab index is always stored, but the bottom bar follows it only while the
@@ -606,14 +606,14 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        subscribeEvent2(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
+        subscribeBusEvent(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
             @Override
             public void accept(LoginSuccessEvent successEvent) throws Exception {
                 bindUserAlias(successEvent.userData, successEvent.loginType);
             }
         });
 
-        subscribeEvent2(RefreshHomepageEvent.class, new ThrowingConsumer<RefreshHomepageEvent>() {
+        subscribeBusEvent(RefreshHomepageEvent.class, new ThrowingConsumer<RefreshHomepageEvent>() {
             @Override
             public void accept(RefreshHomepageEvent event) throws Exception {
                 Log.e("RefreshHomepageEvent", "RefreshHomepageEvent");
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with mRxBus.track(this, ...) in subscribeEvent2. mRxBus stays null if initData
+        // Pairs with mRxBus.track(this, ...) in subscribeBusEvent. mRxBus stays null if initData
         // never ran, hence the check in unregisterEvents.
         unregisterEvents();
     }

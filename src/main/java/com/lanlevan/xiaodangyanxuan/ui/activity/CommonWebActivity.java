@@ -628,7 +628,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
         eventBus = RxBus.getInstance();
 
-        subscribeEvent3(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent event) throws Exception {
                 payCode = event.code;
@@ -648,7 +648,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             }
         });
 
-        subscribeEvent3(PayStatusEvent.class, new ThrowingConsumer<PayStatusEvent>() {
+        subscribeBusEvent(PayStatusEvent.class, new ThrowingConsumer<PayStatusEvent>() {
             @Override
             public void accept(PayStatusEvent event) throws Exception {
 
@@ -662,7 +662,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         });
 
 
-        subscribeEvent3(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
+        subscribeBusEvent(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
             @Override
             public void accept(LoginSuccessEvent event) throws Exception {
                 Log.d("payCode", "登录回调payCode" + payCode);
@@ -674,7 +674,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     }
 
-    private <T> void subscribeEvent3(Class<T> clazz, ThrowingConsumer<T> next) {
+    private <T> void subscribeBusEvent(Class<T> clazz, ThrowingConsumer<T> next) {
         Disposable disposable = eventBus.subscribe(clazz, next, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {

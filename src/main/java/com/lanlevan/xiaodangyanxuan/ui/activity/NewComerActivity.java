@@ -70,7 +70,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
    * Subscribes on the shared bus and registers the subscription under this activity, so
    * unregister(this) in onDestroy releases it. Errors from the stream are only logged.
    */
-  private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
+  private <T> void subscribeBusEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
     final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
@@ -178,7 +178,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
     eventBus = RxBus.getInstance();//获取事件总线
     // A login made from this screen reloads the list, so the claimed or unclaimed state matches
     // the new session.
-    subscribeEvent4(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
+    subscribeBusEvent(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
       @Override
       public void accept(LoginSuccessEvent loginEvent) throws Exception {
         page=1;

@@ -67,7 +67,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
    * Registers the subscription under this activity on the shared bus. Errors are only logged and
    * do not end the subscription handler.
    */
-  private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
+  private <T> void subscribeBusEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
     final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
@@ -132,7 +132,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   public void initData() {
     titleText.setText("消息");
     eventBus = RxBus.getInstance();//获取事件总线
-    subscribeEvent4(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
+    subscribeBusEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
         Log.e("UpdateUnReadMsg", "UpdateUnReadMsgCountEvent================getMessageList");

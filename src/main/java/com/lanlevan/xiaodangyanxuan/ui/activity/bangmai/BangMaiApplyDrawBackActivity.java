@@ -95,7 +95,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      * Subscriptions are registered against this activity so that unregisterEventBus in onDestroy
      * removes them all. Errors thrown by the consumer are only logged.
      */
-    private <T> void subscribeEvent6(final Class<T> cls, final ThrowingConsumer<T> consumer) {
+    private <T> void subscribeBusEvent(final Class<T> cls, final ThrowingConsumer<T> consumer) {
         Disposable subscription = eventBus.subscribe(cls, consumer, throwable -> {
             Log.e("NewsMainPresenter", throwable.toString());
         });
@@ -317,7 +317,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // it.
         eventBus = RxBus.getInstance();
         // 监听图片上传结果
-        subscribeEvent6(IntBox.class, new ThrowingConsumer<IntBox>() {
+        subscribeBusEvent(IntBox.class, new ThrowingConsumer<IntBox>() {
             @Override
             public void accept(IntBox value) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + value.value);

@@ -65,7 +65,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
      * Every subscription is registered under this activity, so one unSubscribe(this) in onDestroy
      * releases them all. Stream errors are only logged.
      */
-    private <T> void subscribeEvent9(Class<T> eventType, Consumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> onNext) {
         Disposable disposable = eventBus.doSubscribe(eventType, onNext,
                 new Consumer<Throwable>() {
                     @Override
@@ -168,14 +168,14 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
         // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
         // the list.
         eventBus = RxBus.getInstance();
-        subscribeEvent9(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
+        subscribeBusEvent(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
             @Override
             public void accept(ReceiveCouponEvent event) throws Exception {
                 page = 1;
                 loadCoupons(page);
             }
         });
-        subscribeEvent9(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
+        subscribeBusEvent(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
             @Override
             public void accept(LoginSuccessEvent event) throws Exception {
                 page = 1;

@@ -320,7 +320,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
             }
         }
         eventBus = RxBus.getInstance();
-        subscribeEvent10(IntBox.class, new Consumer<IntBox>() {
+        subscribeBusEvent(IntBox.class, new Consumer<IntBox>() {
             @Override
             public void accept(IntBox event) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
@@ -376,7 +376,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * The subscription is registered under this activity, so unregisterEvents removes it in
      * onDestroy. Stream errors are only logged.
      */
-    private <T> void subscribeEvent10(Class<T> clazz, Consumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> clazz, Consumer<T> onNext) {
         Disposable disposable = eventBus.subscribe(clazz,
                 onNext, new Consumer<Throwable>() {
                     @Override

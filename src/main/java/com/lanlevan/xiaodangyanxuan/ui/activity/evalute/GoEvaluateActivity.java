@@ -220,7 +220,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
         //图片上传结果的事件监听
         eventBus = RxBus.getDefault();
-        subscribeEvent11(UploadResultIntHolder.class, new ThrowingConsumer<UploadResultIntHolder>() {
+        subscribeBusEvent(UploadResultIntHolder.class, new ThrowingConsumer<UploadResultIntHolder>() {
             @Override
             public void accept(UploadResultIntHolder intHolder2) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + intHolder2.value);
@@ -237,7 +237,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         });
     }
 
-    private <T> void subscribeEvent11(Class<T> type, ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> type, ThrowingConsumer<T> onNext) {
         Disposable disposable = eventBus.subscribe(type, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {

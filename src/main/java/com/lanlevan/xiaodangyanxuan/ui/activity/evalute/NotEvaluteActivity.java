@@ -117,7 +117,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
         loadPage(page);
         // 注册RxBus
         rxManager = RxBus.getInstance();
-        subscribeEvent12(EvaluateSuccessEvent.class, new ThrowingConsumer<EvaluateSuccessEvent>() {
+        subscribeBusEvent(EvaluateSuccessEvent.class, new ThrowingConsumer<EvaluateSuccessEvent>() {
             @Override
             public void accept(EvaluateSuccessEvent event) throws Exception {
                 // A successful evaluation restarts from page 1 and replaces the whole list.
@@ -157,7 +157,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Ends every subscription bound to this activity in subscribeEvent12.
+        // Ends every subscription bound to this activity in subscribeBusEvent.
         unsubscribeAll();
     }
 
@@ -168,7 +168,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
         }
     }
 
-    private <T> void subscribeEvent12(Class<T> eventType, ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         Disposable disposable = rxManager.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {

@@ -384,7 +384,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public void initData() {
         titleText.setText(R.string.manaul_feed_back);
         eventBus = RxBus.getDefault();
-        subscribeEvent14(IntBox.class, (event) -> {
+        subscribeBusEvent(IntBox.class, (event) -> {
             Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
             Log.e("getAliYunToken", "onSuccess======unlock");
             // Upload events carry 1 for a successful item. Any other value is handled as a
@@ -693,7 +693,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the subscription registered under this activity in subscribeEvent14, so upload
+        // Drops the subscription registered under this activity in subscribeBusEvent, so upload
         // events stop reaching a destroyed screen.
         unregisterEvents();
     }
@@ -744,7 +744,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
      * @param action        事件回调
      * @param <T>
      */
-    private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action) {
+    private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> action) {
         Disposable subscription = eventBus.subscribe(eventType,
                 action,
                 new Consumer<Throwable>() {

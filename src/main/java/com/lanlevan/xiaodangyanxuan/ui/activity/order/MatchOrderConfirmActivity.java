@@ -344,7 +344,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         return new MatchOrderConfirmPresenter();
     }
 
-    private <T> void subscribeEvent15(Class<T> eventType, Consumer<T> onEvent) {
+    private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> onEvent) {
         // Event errors are only logged, and the subscription is stored under this activity.
         Disposable disposable = eventBus.subscribe(eventType, onEvent, new Consumer<Throwable>() {
             @Override
@@ -388,7 +388,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         skuListAdapter = new ConfirmOrderDialogAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
         eventBus = RxBus.getDefault();//注册EventBus总线
-        subscribeEvent15(PayResultEvent.class, new Consumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new Consumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
                 // Status 0 opens the result page as paid and status 1 as not paid. Other statuses
@@ -412,7 +412,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
+        subscribeBusEvent(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
             @Override
             public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
                 // The loading dialog is dismissed only while the activity is not finishing. The
@@ -426,7 +426,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(DeleteAddressEvent.class, new Consumer<DeleteAddressEvent>() {
+        subscribeBusEvent(DeleteAddressEvent.class, new Consumer<DeleteAddressEvent>() {
             @Override
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);

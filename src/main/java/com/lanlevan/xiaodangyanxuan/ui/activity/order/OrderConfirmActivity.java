@@ -1007,7 +1007,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         skuHorizontalAdapter = new ConfirmOrderSkuAdapter(this, skus);
         orderItemAdapter = new ConfirmOrderDialogAdapter(this, skus);
         rxBus = RxBus.getDefault();
-        subscribeEvent16(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
                 Log.e("PayEvent", "PayEvent========================OrderConfirmActivity");
@@ -1025,7 +1025,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 }
             }
         });
-        subscribeEvent16(PayErrorOrderRefreshEvent.class, new ThrowingConsumer<PayErrorOrderRefreshEvent>() {
+        subscribeBusEvent(PayErrorOrderRefreshEvent.class, new ThrowingConsumer<PayErrorOrderRefreshEvent>() {
             @Override
             public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
                 //增加取消loading的显示
@@ -1037,7 +1037,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 finish();
             }
         });
-        subscribeEvent16(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
+        subscribeBusEvent(DeleteAddressEvent.class, new ThrowingConsumer<DeleteAddressEvent>() {
             @Override
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
@@ -1272,7 +1272,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This releases the subscriptions bound to this activity in subscribeEvent16.
+        // This releases the subscriptions bound to this activity in subscribeBusEvent.
         unregisterBus();
         confirmInfoLoaded = false;
         if (mHandler != null) {
@@ -1546,7 +1546,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * The subscription is bound to this activity, so unregisterBus releases it. Stream errors are
      * only logged.
      */
-    private <T> void subscribeEvent16(Class<T> eventType, ThrowingConsumer<T> onNext) {
+    private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable t) throws Exception {

@@ -132,8 +132,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
      */
     public TextView refundFeeText;
     public RecyclerView picRecycler;
-    public TextView logisticsQueryButton;
-    public TextView submitButton;
+    public TextView customerServiceButton;
+    public TextView cancelApplyButton;
     public TextView sendFreightButton;
     /**
      * 物流公司
@@ -211,7 +211,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
     public TextView refundTimeText;
 
     public LinearLayout expandLayout;
-    public LinearLayout customerServiceLayout;
+    public LinearLayout logisticsDetailLayout;
     public TextView countdownText;
     public LinearLayout sellerLayout;
     /**
@@ -244,13 +244,13 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
     @Override
     public void initView2() {
         backLayout.setOnClickListener(this);
-        logisticsQueryButton.setOnClickListener(this);
-        submitButton.setOnClickListener(this);
+        customerServiceButton.setOnClickListener(this);
+        cancelApplyButton.setOnClickListener(this);
         sendFreightButton.setOnClickListener(this);
         mailCompanyLayout.setOnClickListener(this);
         completeLayout.setOnClickListener(this);
         expandButton.setOnClickListener(this);
-        customerServiceLayout.setOnClickListener(this);
+        logisticsDetailLayout.setOnClickListener(this);
         copyMailNoButton.setOnClickListener(this);
         expandLayout.setOnClickListener(this);
         copyOrderNumButton.setOnClickListener(this);
@@ -288,8 +288,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         descriptionText = (TextView) this.findViewById(R.id.desc_tv);
         refundFeeText = (TextView) this.findViewById(R.id.child_status_price_tv);
         picRecycler = (RecyclerView) this.findViewById(R.id.recycler_view);
-        logisticsQueryButton = (TextView) this.findViewById(R.id.order_kefu);
-        submitButton = (TextView) this.findViewById(R.id.cancle_apply);
+        customerServiceButton = (TextView) this.findViewById(R.id.order_kefu);
+        cancelApplyButton = (TextView) this.findViewById(R.id.cancle_apply);
         sendFreightButton = (TextView) this.findViewById(R.id.order_right);
         mailCompanyLayout = (RelativeLayout) this.findViewById(R.id.logist_layout);
         mailNameText = (TextView) this.findViewById(R.id.frieght_tv);
@@ -300,7 +300,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         copyMailNoButton = (TextView) this.findViewById(R.id.frieght_copy_tv);
         traceText = (TextView) this.findViewById(R.id.frieght_detail_tv);
         expandButton = (TextView) this.findViewById(R.id.see_all_desc);
-        customerServiceLayout = (LinearLayout) this.findViewById(R.id.find_logistic_detail);
+        logisticsDetailLayout = (LinearLayout) this.findViewById(R.id.find_logistic_detail);
         expandLayout=(LinearLayout) this.findViewById(R.id.see_all_layout);
         refundingLayout=(LinearLayout) this.findViewById(R.id.draw_back_order_status_layout);
         refundStatusText=(TextView) this.findViewById(R.id.draw_back_progress_status);
@@ -526,8 +526,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待审核");
                     statusDescText.setText("退款中（等待小当审核）");
                     tipText.setText("您的退款申请已提交，请耐心等待小当审核。");
-                    submitButton.setTextColor(getResources().getColor(2131100008));
-                    submitButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
+                    cancelApplyButton.setBackgroundResource(2131231093);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -548,8 +548,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusDescText.setText("退款中（待寄出退款商品）");
                     tipText.setText("您的退款申请已审核通过请按照【商品退回信息】寄回商品。");
                     sendFreightButton.setVisibility(View.VISIBLE);
-                    submitButton.setTextColor(getResources().getColor(2131099876));
-                    submitButton.setBackgroundResource(2131231245);
+                    cancelApplyButton.setTextColor(getResources().getColor(2131099876));
+                    cancelApplyButton.setBackgroundResource(2131231245);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.VISIBLE);
                     receiveLayout.setVisibility(View.VISIBLE);
@@ -588,8 +588,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待收货");
                     statusDescText.setText("退款中（待小当确认收货）");
                     tipText.setText("您的商品退回信息已提交成功，请耐心等待小当收货。");
-                    submitButton.setTextColor(getResources().getColor(2131100008));
-                    submitButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
+                    cancelApplyButton.setBackgroundResource(2131231093);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -609,8 +609,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待退款");
                     statusDescText.setText("退款中（小当已收货，待退款）");
                     tipText.setText("您的退回商品已签收，小当检测退回商品是否符合退货规则，符合退货规则的商品会进行退款。");
-                    submitButton.setTextColor(getResources().getColor(2131100008));
-                    submitButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
+                    cancelApplyButton.setBackgroundResource(2131231093);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -637,9 +637,9 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 // Status 5 also fills the fee row and hides both action buttons. completeLayout
                 // shows only when refundType is not 1.
                 refundFeeText.setText(PriceFormatter.formatPrice(salesDetailResponse.getRefundFee().longValue()));
-                submitButton.setTextColor(getResources().getColor(2131100008));
-                submitButton.setBackgroundResource(2131231093);
-                submitButton.setVisibility(View.GONE);
+                cancelApplyButton.setTextColor(getResources().getColor(2131100008));
+                cancelApplyButton.setBackgroundResource(2131231093);
+                cancelApplyButton.setVisibility(View.GONE);
                 sendFreightButton.setVisibility(View.GONE);
                 if(refundType==1){
                     completeLayout.setVisibility(View.GONE);
@@ -662,9 +662,9 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 }
                 refundingLayout.setVisibility(View.GONE);
                 processLayout.setVisibility(View.GONE);
-                submitButton.setTextColor(getResources().getColor(2131100008));
-                submitButton.setBackgroundResource(2131231093);
-                submitButton.setVisibility(View.GONE);
+                cancelApplyButton.setTextColor(getResources().getColor(2131100008));
+                cancelApplyButton.setBackgroundResource(2131231093);
+                cancelApplyButton.setVisibility(View.GONE);
                 sendFreightButton.setVisibility(View.GONE);
                 shipLayout.setVisibility(View.GONE);
                 completeLayout.setVisibility(View.GONE);

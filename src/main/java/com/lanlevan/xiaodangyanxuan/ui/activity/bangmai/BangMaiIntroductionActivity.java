@@ -44,7 +44,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
 
     public LinearLayout backLayout;
     public RelativeLayout commonQuestionLayout;
-    public RelativeLayout helpLayout;
+    public RelativeLayout bangMaiListLayout;
     public TextView customerServiceView;
     public TextView mobileView;
 
@@ -55,7 +55,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
     public LinearLayout handCircleLayout;
     public LinearLayout erjiLayout;
     public LinearLayout videoLayout;
-    public LinearLayout smartScaleLayout;
+    public LinearLayout smartDigitalLayout;
     public LinearLayout computerCertLayout;
     public LinearLayout computerAccessoryLayout;
     public ScrollView scrollView;
@@ -89,7 +89,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
     public void readIntentExtras(Bundle getBundle) {
         StatusBarHelper.init(this);
         backLayout= (LinearLayout) findViewById(R.id.v_back);
-        helpLayout= (RelativeLayout) findViewById(R.id.go_bangmai_list);
+        bangMaiListLayout= (RelativeLayout) findViewById(R.id.go_bangmai_list);
         customerServiceView= (TextView) findViewById(R.id.custom);
         mobileView= (TextView) findViewById(R.id.commit);
         noticeSwitcher= (TextSwitcher) findViewById(R.id.text_switcher);
@@ -101,7 +101,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
         handCircleLayout= (LinearLayout) findViewById(R.id.hand_circle_layout);
         erjiLayout= (LinearLayout) findViewById(R.id.erji_layout);
         videoLayout= (LinearLayout) findViewById(R.id.camera_layout);
-        smartScaleLayout= (LinearLayout) findViewById(R.id.digit_layout);
+        smartDigitalLayout= (LinearLayout) findViewById(R.id.digit_layout);
         computerCertLayout= (LinearLayout) findViewById(R.id.computer_zhengji_layout);
         computerAccessoryLayout= (LinearLayout) findViewById(R.id.computer_peijian_layout);
         scrollView= (ScrollView) findViewById(R.id.scroll_view);
@@ -113,7 +113,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
     @Override
     public void initView2() {
         backLayout.setOnClickListener(this);
-        helpLayout.setOnClickListener(this);
+        bangMaiListLayout.setOnClickListener(this);
         customerServiceView.setOnClickListener(this);
         mobileView.setOnClickListener(this);
         commonQuestionLayout.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
         handCircleLayout.setOnClickListener(this);
         erjiLayout.setOnClickListener(this);
         videoLayout.setOnClickListener(this);
-        smartScaleLayout.setOnClickListener(this);
+        smartDigitalLayout.setOnClickListener(this);
         computerCertLayout.setOnClickListener(this);
         computerAccessoryLayout.setOnClickListener(this);
         // setOnScrollChangeListener exists from API 23 on. On older devices the scroll-to-top view

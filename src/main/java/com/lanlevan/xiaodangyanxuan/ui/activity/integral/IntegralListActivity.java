@@ -52,7 +52,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
     public TextView pointsText;
     public TextView monthText;
     public TextView allTab;
-    public RelativeLayout helpLayout;
+    public RelativeLayout waitBackIntegralLayout;
     public TextView pointsRebateText;
     public TextView ruleButton;
     public LinearLayout lockedLayout;
@@ -298,7 +298,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
         integralLinkText.setOnClickListener(this);
         monthText.setOnClickListener(this);
         allTab.setOnClickListener(this);
-        helpLayout.setOnClickListener(this);
+        waitBackIntegralLayout.setOnClickListener(this);
         ruleButton.setOnClickListener(this);
         lockedLayout.setOnClickListener(this);
     }
@@ -315,7 +315,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
         allTab = findViewById(R.id.tv_all);
         headerView = LayoutInflater.from(this).inflate(R.layout.header_integral_list, null);
         footerView = LayoutInflater.from(this).inflate(R.layout.item_com_none_more_data, null);
-        helpLayout = findViewById(R.id.layout_wait_back_integral);
+        waitBackIntegralLayout = findViewById(R.id.layout_wait_back_integral);
         pointsRebateText = (TextView) findViewById(R.id.tv_points_rebate);
         ruleButton = (TextView) findViewById(R.id.tv_rule);
         lockedLayout = (LinearLayout) findViewById(R.id.layout_locked);

@@ -56,7 +56,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
     private boolean hasNextPage;
     private GridRecommendProductAdapter staggeredAdapter;
     private ListRecommendProductAdapter listAdapter;
-    private LinearLayout emptyLayout;
+    private LinearLayout recommendLayout;
     private int listType = 1;
     private String experimentId;
     private String predictId;
@@ -77,7 +77,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
     @Override
     public void readIntentExtras(Bundle arguments) {
         // The header must be inflated before the lookups below, since notEvaluateButton,
-        // backHomeButton, titleView and emptyLayout are found inside it rather than in the
+        // backHomeButton, titleView and recommendLayout are found inside it rather than in the
         // activity layout.
         headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_deal_success_layout, null);
         backLayout = findViewById(R.id.back_layout);
@@ -85,7 +85,7 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
         backHomeButton = headerView.findViewById(R.id.back_home);
         recyclerView = (RecyclerView) findView(R.id.dataList);
         titleView = headerView.findViewById(R.id.title_view);
-        emptyLayout = headerView.findViewById(R.id.recommend_layout);
+        recommendLayout = headerView.findViewById(R.id.recommend_layout);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
                 if (dataList.size() != 0) {
                     AnalyticsTracker.getInstance().trackProListLook(8);
                     AnalyticsTracker.getInstance().startProListStayTimer();
-                    emptyLayout.setVisibility(View.VISIBLE);
+                    recommendLayout.setVisibility(View.VISIBLE);
                 } else {
-                    emptyLayout.setVisibility(View.GONE);
+                    recommendLayout.setVisibility(View.GONE);
                 }
                 Log.e("RecommendList", "lisType---------" + listType);
             }
@@ -184,9 +184,9 @@ public class DealSuccessActivity extends BaseActivity<RecommendListPresenter> im
             // This runs after the size check above, so the final visibility depends only on
             // whether data is present. A present but empty page still ends up VISIBLE.
             if (response.getData() == null) {
-                emptyLayout.setVisibility(View.GONE);
+                recommendLayout.setVisibility(View.GONE);
             } else {
-                emptyLayout.setVisibility(View.VISIBLE);
+                recommendLayout.setVisibility(View.VISIBLE);
             }
         }
     }

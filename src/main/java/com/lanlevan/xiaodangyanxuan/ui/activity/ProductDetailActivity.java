@@ -455,7 +455,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView popCouponText;
     public TextView popAddressText;
     public LinearLayout payAgreementLayout;
-    public TextView skuLayout;
+    public TextView posterSoldCountText;
     public String activityTag;
     public int tabIndex;
     public TextView popServiceText;
@@ -4137,7 +4137,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RelativeLayout layoutCouponBlock;
     public RelativeLayout layoutNewUser;
     public TextView textBuyButtonTitle;
-    public TextView quantityDecreaseView;
+    public TextView tipsText;
     public TextView textCouponPriceLabel;
     public TextView statusText;
     public TextView emptyPriceText;
@@ -4331,8 +4331,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             if (!TextUtils.isEmpty(productInfoResponse.getData().getTips())) {
                 couponBarLayout.setVisibility(View.VISIBLE);
                 // Selecting the view lets it scroll when it uses marquee ellipsizing.
-                quantityDecreaseView.setSelected(true);
-                quantityDecreaseView.setText(productInfoResponse.getData().getTips());
+                tipsText.setSelected(true);
+                tipsText.setText(productInfoResponse.getData().getTips());
             } else {
                 couponBarLayout.setVisibility(View.GONE);
             }
@@ -4950,7 +4950,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         textDiscount = bannerView.findViewById(R.id.pro_xinji_price);
         textCoupon = bannerView.findViewById(R.id.pro_reduce_txt);
         textStageFee = bannerView.findViewById(R.id.fenqi_number_tv);
-        quantityDecreaseView = bannerView.findViewById(R.id.pro_desc);
+        tipsText = bannerView.findViewById(R.id.pro_desc);
         layoutShopActivity = bannerView.findViewById(R.id.activity_layout);
         shopActivityRecycler = bannerView.findViewById(R.id.shop_activity_rv);
         paramRecycler = bannerView.findViewById(R.id.pro_parameter_rv);
@@ -5340,7 +5340,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         headerImage = (ImageView) posterDialog.findViewById(R.id.share_pro_image);
         favLayout = (LinearLayout) posterDialog.findViewById(R.id.phone_permission_layout);
         promoText = (TextView) posterDialog.findViewById(R.id.share_pro_price);
-        skuLayout = (TextView) posterDialog.findViewById(R.id.share_pro_sold_number);
+        posterSoldCountText = (TextView) posterDialog.findViewById(R.id.share_pro_sold_number);
         delPriceText = (TextView) posterDialog.findViewById(R.id.share_pro_old_price);
 
         // setFlags replaces all paint flags, so anti-aliasing has to be listed with the
@@ -5363,7 +5363,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             delPriceText.setText("新机：" + PriceFormatter.format(productInfo.getData().getDelPrice()));
             discountText.setText(PriceFormatter.format(productInfo.getData().getDiscounts()));
             priceText.setText(productInfo.getData().getName());
-            skuLayout.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
+            posterSoldCountText.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
         // 分享图片宽高：屏幕宽度减去两侧边距
         int dimens = DensityUtils.getScreenWidth(this) - (DensityUtils.dp(this, 43f)) * 2;

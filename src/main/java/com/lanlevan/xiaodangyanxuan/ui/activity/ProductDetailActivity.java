@@ -272,7 +272,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout giftLayout;
     public String shareUrl;
     public TextView orderPriceText;
-    public EditText phoneEdit;
+    public EditText buyNowCountEdit;
     public int stockCount;
     public TextView limitText;
     public LinearLayout freightLayout;
@@ -454,7 +454,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView popCouponText;
     public TextView popAddressText;
     public LinearLayout payAgreementLayout;
-    public TextView skuLayout;
+    public TextView posterSoldCountText;
     public String activityTag;
     public int tabIndex;
     public TextView popServiceText;
@@ -1050,7 +1050,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.titleBar;
     }
 
-    public static int getCurrentPage(ProductDetailActivity activity) {
+    public static int getBuyCount(ProductDetailActivity activity) {
         return activity.buyCount;
     }
 
@@ -1066,9 +1066,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         return activity.selectedAddress;
     }
 
-    public static int setCurrentPage(ProductDetailActivity activity, int page) {
-        activity.buyCount = page;
-        return page;
+    public static int setBuyCount(ProductDetailActivity activity, int count) {
+        activity.buyCount = count;
+        return count;
     }
 
     public static void callStartCountdown(ProductDetailActivity activity) {
@@ -1087,7 +1087,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Returns the new value. For example, with buyCount at 1 and delta 1, the field becomes 2
      * and 2 is returned.
      */
-    public static int addCurrentPage(ProductDetailActivity activity, int delta) {
+    public static int addBuyCount(ProductDetailActivity activity, int delta) {
         return activity.buyCount += delta;
     }
 
@@ -1108,7 +1108,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Returns the new value. For example, with buyCount at 3 and delta 1, the field becomes 2.
      * Nothing here clamps the result, so keeping the count at 1 or above is up to the caller.
      */
-    public static int subtractCurrentPage(ProductDetailActivity activity, int delta) {
+    public static int subtractBuyCount(ProductDetailActivity activity, int delta) {
         return activity.buyCount -= delta;
     }
 
@@ -1129,7 +1129,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * themselves.
      */
     public static Map getPropertyMap(ProductDetailActivity activity) {
-        return activity.propertyMap2;
+        return activity.chosenProperties;
     }
 
     public static ImageView getCollectIcon(ProductDetailActivity activity) {
@@ -1657,7 +1657,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public static Map getSkuPropertyMap(ProductDetailActivity activity) {
-        return activity.propertyMap2;
+        return activity.chosenProperties;
     }
 
     public static long getCountdownMinutes(ProductDetailActivity activity) {
@@ -1806,7 +1806,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Builds the coupon bottom sheet. Width -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM.
-     * availableCoupons and unavailableCoupons must be non-null, because their sizes go straight
+     * availableCoupons and unavailableCouponList must be non-null, because their sizes go straight
      * into the tab titles.
      */
     public final void showCouponDialog() {
@@ -1834,7 +1834,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         tabParamsText = unavailableCouponTab;
         couponRecycler2 = couponRecyclerView;
         availableCouponTab.setText("\u53ef\u7528\u4f18\u60e0\u5238(" + availableCoupons.size() + ")");
-        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + couponList2.size() + ")");
+        unavailableCouponTab.setText("\u4e0d\u53ef\u7528\u4f18\u60e0\u5238(" + unavailableCouponList.size() + ")");
         // The list is filled only after every view above has been looked up.
         showTab(couponTab);
         couponConfirmText.setOnClickListener(new View.OnClickListener() {
@@ -2046,7 +2046,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     public final void checkAndAddCart() {
         //所有规格都已选择才能加入购物车
-        if (propertyMap2.size() != 0 && propertyList.size() == propertyMap2.size()) {
+        if (chosenProperties.size() != 0 && propertyList.size() == chosenProperties.size()) {
             // skuId is null after the off-shelf response and may be 0. Both cases fall through to
             // the same toast as an incomplete selection.
             if (skuId != null && skuId.longValue() != 0L) {
@@ -2189,7 +2189,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * other subscribers react to the change.
      */
     public void addCartSuccess(BResponse response) {
-        propertyMap2.clear();
+        chosenProperties.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
         RxBus.getDefault().post(new AddCartSuccessEvent());
@@ -2202,7 +2202,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             return;
         }
         Intent intent = new Intent(getApplicationContext(), ProEvaluteListActivity.class);
-        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, productId2);
+        intent.putExtra(Constans.INTENT_KEY_PRODUCT_ID, intentProductId);
         intent.putExtra("picUrl", picUrl);
         intent.putExtra("name", productName);
         intent.putExtra("price", price);
@@ -2211,7 +2211,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     public final void loadPriceRemind() {
-        ApiClient.getApiService().getReducedPriceSubscriptionStatus(productId2).compose(new CommonTransformer<>())
+        ApiClient.getApiService().getReducedPriceSubscriptionStatus(intentProductId).compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
             @Override
             public void onNext(BResponse response) {
@@ -2312,7 +2312,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public LinearLayout countdownLayout;
     public String skuCode;
     public String videoUrl;
-    public TextView priceText2;
+    public TextView newUserLowPriceText;
     public RelativeLayout footerLayout;
     public DecoratorViewPager imageViewPager;
     public int pageState;
@@ -2327,7 +2327,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public long leftSecond;
     public int payMethod;
     public CalculateSelectSkuInfoResponse.DataBean calculateData;
-    public int currentIndex;
+    public int minutes;
 
     public class ScrollChangeListener implements View.OnScrollChangeListener {
 
@@ -2354,16 +2354,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
     /**
      * Checks run in a fixed order: the last price calculation must have succeeded, then every
-     * property needs a selected value, then an address and a usable pay method. propertyMap is
-     * expected to hold one entry per chosen property, so an empty map or a size that differs from
-     * properties means the spec choice is incomplete. Each failed check shows a toast and returns
-     * without building or sending anything.
+     * property needs a selected value, then an address and a usable pay method. chosenProperties
+     * is expected to hold one entry per chosen property, so an empty map or a size that differs
+     * from properties means the spec choice is incomplete. Each failed check shows a toast and
+     * returns without building or sending anything.
      */
     public final void confirmBuyNow() {
         int collectionIndex = 0;
         if (!this.calculateSuccess) {
             showToast(this.calculateErrorMsg);
-        } else if (this.propertyMap2.size() == 0 || this.propertyList.size() != this.propertyMap2.size()) {
+        } else if (this.chosenProperties.size() == 0 || this.propertyList.size() != this.chosenProperties.size()) {
             showToast(getString(R.string.err_multiple_specs_toast));
         } else {
             String specs = "";
@@ -2883,12 +2883,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView commentCountView;
     public TextView tvConsigneeAddress;
     public LinearLayout llConsigneeInfo;
-    public LinearLayout increaseLayout;
-    public LinearLayout decreaseLayout;
+    public LinearLayout countReduceLayout;
+    public LinearLayout countAddLayout;
     public ScrollView scrollContainer;
     public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.PayChannelsBeans> payChannelList = new ArrayList<>();
-    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> couponList2;
-    public LoadingDialog loadingDialog2;
+    public List<CalculateSelectSkuInfoResponse.DataBean.OrderBean.CouponsBeans> unavailableCouponList;
+    public LoadingDialog calculateLoadingDialog;
     public int buyNowStockCount;
     public Runnable mRunnable;
     public int lastSelectedColorPosition;
@@ -2901,8 +2901,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public void handleCalculateResponse(RSAResponse result) {
         if (result.getData() != null) {
-            if (loadingDialog2 != null) {
-                loadingDialog2.close();
+            if (calculateLoadingDialog != null) {
+                calculateLoadingDialog.close();
             }
             Gson gson = new Gson();
             String decryptResponse = RsaCryptoUtil.decryptResponse(result);
@@ -2933,9 +2933,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // known. Both values keep their previous contents when this response has no selected
             // sku.
             if (buyNowPurchasableNum == 0 || cartSkuId == null) {
-                phoneEdit.setEnabled(false);
+                buyNowCountEdit.setEnabled(false);
             } else {
-                phoneEdit.setEnabled(true);
+                buyNowCountEdit.setEnabled(true);
             }
             updateCouponPrice(skuCoupons);
             if (calculateSelectSkuInfoResponse.getOrder() != null) {
@@ -2987,7 +2987,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // Each coupon list is replaced only when the response carries it, so a missing
                 // list keeps its previous contents.
                 if (calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons() != null) {
-                    couponList2 = calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons();
+                    unavailableCouponList = calculateSelectSkuInfoResponse.getOrder().getUnavailableCoupons();
                 }
                 if (calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons() != null) {
                     availableCoupons = calculateSelectSkuInfoResponse.getOrder().getAvailableCoupons();
@@ -3036,15 +3036,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         int heightDifference = heightDiff - visibleHeight;
                         // 软键盘收起了，数量为空时恢复为1
                         if (heightDifference <= heightDiff / 3
-                                && TextUtils.isEmpty(ProductDetailActivity.this.phoneEdit.getText().toString())) {
-                            ProductDetailActivity.this.phoneEdit.setText("1");
+                                && TextUtils.isEmpty(ProductDetailActivity.this.buyNowCountEdit.getText().toString())) {
+                            ProductDetailActivity.this.buyNowCountEdit.setText("1");
                         }
                     }
                 });
         // The initial "1" is set before the watcher is attached, so it does not trigger the
         // clamping logic.
-        phoneEdit.setText("1");
-        phoneEdit.addTextChangedListener(new TextWatcher() {
+        buyNowCountEdit.setText("1");
+        buyNowCountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3061,42 +3061,42 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // The field is parsed as an int, so it must hold only digits within int range.
                     // Every setText below re-enters this watcher, and that nested pass runs to
                     // completion before this one resumes.
-                    setCurrentPage(ProductDetailActivity.this, Integer.valueOf(s.toString()));
+                    setBuyCount(ProductDetailActivity.this, Integer.valueOf(s.toString()));
                     // A typed zero is replaced by "1" and this pass stops, so the minimum quantity
                     // of one holds.
-                    if (getCurrentPage(ProductDetailActivity.this) == 0) {
-                        ProductDetailActivity.this.phoneEdit.setText("1");
+                    if (getBuyCount(ProductDetailActivity.this) == 0) {
+                        ProductDetailActivity.this.buyNowCountEdit.setText("1");
                         return;
                     }
-                    if (getCurrentPage(ProductDetailActivity.this) > 1) {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_number_black_icon);
+                    if (getBuyCount(ProductDetailActivity.this) > 1) {
+                        ProductDetailActivity.this.countReduceLayout.setBackgroundResource(R.mipmap.reduce_number_black_icon);
                     } else {
-                        ProductDetailActivity.this.increaseLayout.setBackgroundResource(R.mipmap.reduce_common_number_icon);
+                        ProductDetailActivity.this.countReduceLayout.setBackgroundResource(R.mipmap.reduce_common_number_icon);
                     }
-                    Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getCurrentPage(ProductDetailActivity.this));
+                    Log.d("buyNowProCountNumber", "buyNowProCountNumber----" + getBuyCount(ProductDetailActivity.this));
                     Log.d("buyNowProCountNumber", "buyNowPurchasableNum----" + ProductDetailActivity.this.buyNowPurchasableNum);
                     // Quantities above 200 are clamped to the smaller of 200 and the purchasable
                     // count. Typing 350 with a limit of 120 gives "120", and with a limit of 500
                     // gives "200". With a limit of 0 the field becomes "0", and the nested pass
                     // then turns that into "1".
-                    if (getCurrentPage(ProductDetailActivity.this) > 200) {
+                    if (getBuyCount(ProductDetailActivity.this) > 200) {
                         if (ProductDetailActivity.this.buyNowPurchasableNum > 200) {
-                            ProductDetailActivity.this.phoneEdit.setText("200");
+                            ProductDetailActivity.this.buyNowCountEdit.setText("200");
                         } else {
-                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
+                            ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                         }
-                    } else if (getCurrentPage(ProductDetailActivity.this) > ProductDetailActivity.this.buyNowPurchasableNum
+                    } else if (getBuyCount(ProductDetailActivity.this) > ProductDetailActivity.this.buyNowPurchasableNum
                             && ProductDetailActivity.this.buyNowPurchasableNum != 0) {
-                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
+                        ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(ProductDetailActivity.this.buyNowPurchasableNum));
                     }
-                    ProductDetailActivity.this.phoneEdit.setSelection(ProductDetailActivity.this.phoneEdit.getText().length());
+                    ProductDetailActivity.this.buyNowCountEdit.setSelection(ProductDetailActivity.this.buyNowCountEdit.getText().length());
                     // buyCount is read again from the field because a nested pass may have
                     // rewritten the text, for example from "0" to "1" or from a clamped value.
-                    setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                    setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 }
             }
         });
-        phoneEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        buyNowCountEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 检查属性选中
@@ -3107,17 +3107,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 return false;
             }
         });
-        // Despite the field name, this listener adds one to the quantity. Every exit path reports
-        // the click to the tracking helper before returning.
-        decreaseLayout.setOnClickListener(new View.OnClickListener() {
+        // This listener adds one to the quantity. Every exit path reports the click to the
+        // tracking helper before returning.
+        countAddLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.buyNowCountEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 // Quantity changes are allowed only once every property group has a selection,
                 // shown by the two collections having equal size.
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
@@ -3125,15 +3125,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         // The increase is refused when getSlideCount is zero, when the quantity
                         // already equals the purchasable count, when that count is below 1, or
                         // when the quantity has reached 200.
-                        if (!(ProductDetailActivity.this.buyNowStockCount != 0 && getCurrentPage(ProductDetailActivity.this) != ProductDetailActivity.this.buyNowPurchasableNum) || ProductDetailActivity.this.buyNowPurchasableNum < 1 || getCurrentPage(ProductDetailActivity.this) >= 200) {
+                        if (!(ProductDetailActivity.this.buyNowStockCount != 0 && getBuyCount(ProductDetailActivity.this) != ProductDetailActivity.this.buyNowPurchasableNum) || ProductDetailActivity.this.buyNowPurchasableNum < 1 || getBuyCount(ProductDetailActivity.this) >= 200) {
                             ProductDetailActivity.this.showToast("商品购买数量达到上限");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        addCurrentPage(ProductDetailActivity.this, 1);
+                        addBuyCount(ProductDetailActivity.this, 1);
                         // Writing the new value runs the watcher, which may clamp it before the
                         // recalculation request.
-                        ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(getBuyCount(ProductDetailActivity.this)));
                         callCalculateSkuInfo(ProductDetailActivity.this);
                     } else {
                         ProductDetailActivity.this.showToast("商品已下架");
@@ -3144,22 +3144,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        // Despite the field name, this listener subtracts one from the quantity, never going below
-        // 1.
-        increaseLayout.setOnClickListener(new View.OnClickListener() {
+        // This listener subtracts one from the quantity, never going below 1.
+        countReduceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.phoneEdit)) {
+                if (ProductDetailActivity.this.isQuantityEmpty(ProductDetailActivity.this.buyNowCountEdit)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                setCurrentPage(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.phoneEdit.getText().toString()));
+                setBuyCount(ProductDetailActivity.this, Integer.parseInt(ProductDetailActivity.this.buyNowCountEdit.getText().toString()));
                 if (ProductDetailActivity.this.propertyList.size() == getPropertyMap(ProductDetailActivity.this).size()) {
                     if (ProductDetailActivity.this.cartSkuId != null) {
-                        if (getCurrentPage(ProductDetailActivity.this) != 1) {
-                            subtractCurrentPage(ProductDetailActivity.this, 1);
-                            ProductDetailActivity.this.phoneEdit.setText(String.valueOf(getCurrentPage(ProductDetailActivity.this)));
+                        if (getBuyCount(ProductDetailActivity.this) != 1) {
+                            subtractBuyCount(ProductDetailActivity.this, 1);
+                            ProductDetailActivity.this.buyNowCountEdit.setText(String.valueOf(getBuyCount(ProductDetailActivity.this)));
                         } else {
                             ProductDetailActivity.this.showToast("最小购买1件哦~");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -3305,7 +3304,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView bargainDiscountText;
     public Dialog bargainDialog;
     public TextView bargainHintText;
-    public Dialog couponDialog2;
+    public Dialog remarkDialog;
     public EditText editSkuCount;
     public ImageView wechatPayIcon;
     public ImageView alipayIcon;
@@ -3324,7 +3323,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView avgPriceText;
     public RelativeLayout attributeGroupLayout;
     public boolean bargainEnabled;
-    public long productId2;
+    public long intentProductId;
     public LinearLayout clearLayout;
     public LinearLayout valuePromiseLayout;
     public LinearLayout couponCellLayout;
@@ -3333,7 +3332,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * Default SKU selection collected in initBuyDialog, keyed by property id, so each property
      * holds at most one chosen value.
      */
-    public Map<Integer, PropertyBean> propertyMap2 = new HashMap<>();
+    public Map<Integer, PropertyBean> chosenProperties = new HashMap<>();
     public List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponList;
     public long lastClickTime2;
     public Handler handler;
@@ -3370,11 +3369,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     }
 
     /**
-     * Cancels the price-drop reminder for productId2. Only the success code shows the toast and
-     * reloads. Other codes are ignored, and errors go to the base observer.
+     * Cancels the price-drop reminder for intentProductId. Only the success code shows the toast
+     * and reloads. Other codes are ignored, and errors go to the base observer.
      */
     public final void cancelPriceDropRemind() {
-        ApiClient.getApiService().unsubscribeReducedPriceNotification(productId2)
+        ApiClient.getApiService().unsubscribeReducedPriceNotification(intentProductId)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonObserver<BResponse>(YHApplication.getInstance()) {
                     @Override
@@ -3655,7 +3654,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onClick(View view) {
                 ProductDetailActivity.this.skuDialog.dismiss();
-                ProductDetailActivity.this.propertyMap2.clear();
+                ProductDetailActivity.this.chosenProperties.clear();
             }
         });
 
@@ -3673,17 +3672,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     PropertyBean propertyBean = new PropertyBean();
                     propertyBean.setK(item.getPropertyId());
                     propertyBean.setV(item.getId());
-                    propertyMap2.put(propertyValueItems.get(l).getPropertyId(), propertyBean);
+                    chosenProperties.put(propertyValueItems.get(l).getPropertyId(), propertyBean);
                     info.put(item.getPropertyId(),item.getName());
                 }
             }
         }
-        Log.d("itemView","默认选中项:"+propertyMap2.toString());
+        Log.d("itemView","默认选中项:"+chosenProperties.toString());
 
 
         List<PropertyBean> listPaefan = new ArrayList<>();
         listPaefan.clear();
-        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+        for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
             listPaefan.add(entry.getValue());
         }
 
@@ -3691,8 +3690,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         // SKU details are requested only when every property has a value. The confirm button stays
         // disabled once the request is sent.
-        if (propertyList.size() == propertyMap2.size()) {
-            presenter.loadSku(String.valueOf(productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(listPaefan)));
+        if (propertyList.size() == chosenProperties.size()) {
+            presenter.loadSku(String.valueOf(intentProductId), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(listPaefan)));
             editSkuCount.setText("1");
             addCartButton.setEnabled(false);
         }
@@ -3713,27 +3712,27 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         PropertyBean bean = new PropertyBean();
                         bean.setK(item.getPropertyId());
                         bean.setV(item.getId());
-                        ProductDetailActivity.this.propertyMap2.put(item.getPropertyId(),bean);
+                        ProductDetailActivity.this.chosenProperties.put(item.getPropertyId(),bean);
                         info.put(item.getPropertyId(),item.getName());
 
                     } else {
-                        ProductDetailActivity.this.propertyMap2.remove(Integer.valueOf(item.getPropertyId()));
+                        ProductDetailActivity.this.chosenProperties.remove(Integer.valueOf(item.getPropertyId()));
                         info.remove(Integer.valueOf(item.getPropertyId()));
                     }
-                    Log.d("clickLabel", "selectPropertyMapper:" + ProductDetailActivity.this.propertyMap2.toString());
+                    Log.d("clickLabel", "selectPropertyMapper:" + ProductDetailActivity.this.chosenProperties.toString());
                     Log.d("clickLabel", "info:" + info.toString());
                     ProductDetailActivity.this.showSelectedSpecs(info);
                     LoadingDialogHelper.getInstance().show(ProductDetailActivity.this);
                     List<PropertyBean> list = new ArrayList<>();
                     list.clear();
-                    for (Map.Entry entry : ProductDetailActivity.this.propertyMap2.entrySet()) {
+                    for (Map.Entry entry : ProductDetailActivity.this.chosenProperties.entrySet()) {
                         list.add((PropertyBean) entry.getValue());
                     }
                     callSelectProperty(ProductDetailActivity.this, 0, false, item, list);
                     // The lookup runs only when every property has a choice; otherwise a hint asks
                     // for the rest. The count is reset to 1 with each new lookup.
-                    if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.propertyMap2.size()) {
-                        ProductDetailActivity.this.presenter.loadSku(String.valueOf(ProductDetailActivity.this.productId2), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
+                    if(ProductDetailActivity.this.propertyList.size() == ProductDetailActivity.this.chosenProperties.size()) {
+                        ProductDetailActivity.this.presenter.loadSku(String.valueOf(ProductDetailActivity.this.intentProductId), RsaCryptoUtil.encryptStringToRequest(JsonUtils.toJson(list)));
                         ProductDetailActivity.this.addCartButton.setEnabled(false);
                         ProductDetailActivity.this.editSkuCount.setText("1");
                     } else {
@@ -3758,7 +3757,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
                 // Add to cart requires a value for every property. An empty map, or fewer entries
                 // than properties, shows the tip.
-                if (ProductDetailActivity.this.propertyMap2.size() == 0 || ProductDetailActivity.this.propertyList.size() != ProductDetailActivity.this.propertyMap2.size()){
+                if (ProductDetailActivity.this.chosenProperties.size() == 0 || ProductDetailActivity.this.propertyList.size() != ProductDetailActivity.this.chosenProperties.size()){
                     showToast(getString(R.string.sku_buy_tip));
                     return;
                 }
@@ -3766,7 +3765,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // bar is bound directly.
                 if(ProductDetailActivity.this.bargainEnabled) {
                     if(ProductDetailActivity.this.hasSelectedAddress()) {
-                        goBargain(ProductDetailActivity.this.propertyMap2);
+                        goBargain(ProductDetailActivity.this.chosenProperties);
                     }
                 }else {
                     checkAndAddCart();
@@ -3793,7 +3792,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public RecyclerView couponRecycler2;
     public View collapsedView;
     public View ratingIndicator;
-    public BuyNowCouponAdapter couponAdapter2;
+    public BuyNowCouponAdapter unavailableCouponAdapter;
     public TextView tabParamsText;
     public TextView buyButton;
     public TextView tabCouponText;
@@ -3812,13 +3811,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             couponContentView.setVisibility(View.VISIBLE);
             tabParamsText.setTextColor(getResources().getColor(R.color.red));
             tabCouponText.setTextColor(getResources().getColor(R.color.textColorSecond) );
-            // A new coupon adapter is built on every switch to tab 1, from the current couponList2
-            // and the tab, which greys them out; couponList2 must be non-null.
-            couponAdapter2 = new BuyNowCouponAdapter(getApplicationContext(),couponList2,tab);
+            // A new coupon adapter is built on every switch to tab 1, from the current
+            // unavailableCouponList and the tab, which greys them out; unavailableCouponList must
+            // be non-null.
+            unavailableCouponAdapter = new BuyNowCouponAdapter(getApplicationContext(),unavailableCouponList,tab);
             couponRecycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            couponRecycler2.setAdapter(couponAdapter2);
+            couponRecycler2.setAdapter(unavailableCouponAdapter);
             // An empty coupon list shows the empty layout instead of rows.
-            if(couponList2.size() == 0){
+            if(unavailableCouponList.size() == 0){
                 couponEmptyLayout.setVisibility(View.VISIBLE);
             }
             else{
@@ -4129,19 +4129,19 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView textFinalPrice;
     public TextView textSalePrice;
     public TextView textSalePriceLabel;
-    public TextView discountText2;
+    public TextView officialSubsidyText;
     public LinearLayout textCurrentPrice;
-    public RelativeLayout layoutParams;
+    public RelativeLayout videoPlayLayout;
     public RelativeLayout layoutPoints;
     public RelativeLayout layoutCouponBlock;
     public RelativeLayout layoutNewUser;
     public TextView textBuyButtonTitle;
-    public TextView quantityDecreaseView;
+    public TextView tipsText;
     public TextView textCouponPriceLabel;
     public TextView statusText;
     public TextView emptyPriceText;
     public View collapseView;
-    public TextView quantityText2;
+    public TextView rankInfoText;
     public TextView bargainText;
     public TextView minBuyText;
     public TextView maxBuyText;
@@ -4254,9 +4254,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // adapter.
             if (productInfoResponse.getData().getParamInstances() != null) {
                 if (productInfoResponse.getData().getParamInstances().size() != 0) {
-                    layoutParams.setVisibility(View.VISIBLE);
+                    videoPlayLayout.setVisibility(View.VISIBLE);
                 } else {
-                    layoutParams.setVisibility(View.GONE);
+                    videoPlayLayout.setVisibility(View.GONE);
                 }
                 paramAdapter.setNewData(productInfoResponse.getData().getParamInstances());
             }
@@ -4330,14 +4330,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             if (!TextUtils.isEmpty(productInfoResponse.getData().getTips())) {
                 couponBarLayout.setVisibility(View.VISIBLE);
                 // Selecting the view lets it scroll when it uses marquee ellipsizing.
-                quantityDecreaseView.setSelected(true);
-                quantityDecreaseView.setText(productInfoResponse.getData().getTips());
+                tipsText.setSelected(true);
+                tipsText.setText(productInfoResponse.getData().getTips());
             } else {
                 couponBarLayout.setVisibility(View.GONE);
             }
             if (productInfoResponse.getData().getRankInfo() != null) {
                 layoutRank.setVisibility(View.VISIBLE);
-                quantityText2.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
+                rankInfoText.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
                 // skuCode receives the rank entry's redirect URL, not a SKU code.
                 skuCode = productInfoResponse.getData().getRankInfo().getRedirectUrl();
             } else {
@@ -4362,9 +4362,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     textCurrentPrice.setVisibility(View.VISIBLE);
                     bargainText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
                     if (!hasCouponPrice) {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
                         // hasCouponPrice true here means the list was non-empty when this call set
                         // the flag, so index 0 exists in that case.
                         salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4383,7 +4383,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             textSalePriceLabel.setText("补贴价");
                             countText.setVisibility(View.GONE);
                             ratingText.setVisibility(View.GONE);
-                            discountText2.setVisibility(View.VISIBLE);
+                            officialSubsidyText.setVisibility(View.VISIBLE);
                             subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
                         } else {
                             subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
@@ -4393,7 +4393,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             textSalePriceLabel.setText("券后");
                             countText.setVisibility(View.VISIBLE);
                             ratingText.setVisibility(View.VISIBLE);
-                            discountText2.setVisibility(View.GONE);
+                            officialSubsidyText.setVisibility(View.GONE);
                         }
                     } else {
                         layoutCouponBlock.setVisibility(View.GONE);
@@ -4405,7 +4405,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 lowPriceText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
                 detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
                 ratingText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
-                discountText2.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                officialSubsidyText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
             }
             // The null check comes first so the Integer is never unboxed while null.
             if (firstCategoryId != null && firstCategoryId != 0) {
@@ -4455,20 +4455,20 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void showRemarkDialog() {
         // The dialog object is reused, but the content view is set again on every call. The views
         // and listeners below are therefore looked up and bound afresh each time.
-        if (couponDialog2 == null) {
-            couponDialog2 = new Dialog(this, 2131755009);
+        if (remarkDialog == null) {
+            remarkDialog = new Dialog(this, 2131755009);
         }
-        couponDialog2.setContentView(R.layout.dialog_buy_now_order_remark_layout);
-        Window window = couponDialog2.getWindow();
+        remarkDialog.setContentView(R.layout.dialog_buy_now_order_remark_layout);
+        Window window = remarkDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // MATCH_PARENT and Gravity.BOTTOM make the dialog full width at the bottom of the screen.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(params);
-        couponDialog2.show();
-        bargainPriceText = couponDialog2.findViewById(R.id.bargainPriceText);
-        textRemarkConfirm = couponDialog2.findViewById(R.id.textRemarkConfirm);
-        editRemark = couponDialog2.findViewById(R.id.editRemark);
+        remarkDialog.show();
+        bargainPriceText = remarkDialog.findViewById(R.id.bargainPriceText);
+        textRemarkConfirm = remarkDialog.findViewById(R.id.textRemarkConfirm);
+        editRemark = remarkDialog.findViewById(R.id.editRemark);
         // Pre-fills the editor with the remark already shown on the page, trimmed.
         if (!TextUtils.isEmpty(stockText.getText().toString().trim())) {
             editRemark.setText(stockText.getText().toString().trim());
@@ -4479,8 +4479,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             public void onClick(View v) {
                 // This cancel path only dismisses. Text stored while typing is not copied to
                 // stockText.
-                if (ProductDetailActivity.this.couponDialog2 != null) {
-                    ProductDetailActivity.this.couponDialog2.dismiss();
+                if (ProductDetailActivity.this.remarkDialog != null) {
+                    ProductDetailActivity.this.remarkDialog.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -4501,8 +4501,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 } else {
                     ProductDetailActivity.this.stockText.setText(ProductDetailActivity.this.remark);
                 }
-                if (ProductDetailActivity.this.couponDialog2 != null) {
-                    ProductDetailActivity.this.couponDialog2.dismiss();
+                if (ProductDetailActivity.this.remarkDialog != null) {
+                    ProductDetailActivity.this.remarkDialog.dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -4557,7 +4557,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         maxBuyText = skuDialog.findViewById(R.id.maxBuyText);
         cartCountText = skuDialog.findViewById(R.id.cartCountText);
         clearLayout = skuDialog.findViewById(R.id.clearLayout);
-        // skuPriceText is bound to the dialog's priceText2 id, not to the priceText2 field.
+        // skuPriceText is bound to the dialog's priceText2 id, not to the newUserLowPriceText
+        // field.
         skuPriceText = skuDialog.findViewById(R.id.priceText2);
         noticeText = skuDialog.findViewById(R.id.noticeText);
         bargainPanel = skuDialog.findViewById(R.id.bargainPanel);
@@ -4623,7 +4624,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView emptyEvaluateView;
     public TextView skuConfirmText;
     public TextView addToCartText;
-    public TextView seckillPriceText2;
+    public TextView seckillHandPriceText;
     public TextView labelLeftText;
     public TextView skuTipText;
     public TextView salePriceText;
@@ -4695,7 +4696,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView skuCloseText;
     public RelativeLayout seckillLayout;
     public RelativeLayout headerBar;
-    public int maxCount;
+    public int seckillStatus;
     public TextView consigneeNameView;
     public RelativeLayout tabGoodsLayout;
     public TextView consigneeMobileView;
@@ -4708,8 +4709,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public boolean hasNextPage;
     public RelativeLayout tabRecommendLayout;
     public SnapUpCountDownTimerWhiteView countDownView;
-    public int pageType;
-    public LinearLayout addressLayout2;
+    public int seconds;
+    public LinearLayout addressDetailLayout;
     public LinearLayout quantityLayout;
     public LinearLayout skuSpecLayout;
     public String experimentId;
@@ -4746,7 +4747,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         serviceSummaryText.setOnClickListener(this);
         serviceDetailText.setOnClickListener(this);
         layoutSubsidy.setOnClickListener(this);
-        layoutParams.setOnClickListener(this);
+        videoPlayLayout.setOnClickListener(this);
         installmentEntryLayout.setOnClickListener(this);
         installmentMoreText.setOnClickListener(this);
         favoriteLayout.setOnClickListener(this);
@@ -4851,7 +4852,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         buyButtonText = (TextView) findViewById(R.id.buy_now_type);
         layoutNormalPrice = (LinearLayout) bannerView.findViewById(R.id.pro_common_price_layout);
         soldCountText = (TextView) bannerView.findViewById(R.id.sk_sale_number);
-        seckillPriceText2 = (TextView) bannerView.findViewById(R.id.sk_daoshou_price);
+        seckillHandPriceText = (TextView) bannerView.findViewById(R.id.sk_daoshou_price);
         salePriceText = (TextView) bannerView.findViewById(R.id.sk_richang_price);
         couponText = (TextView) bannerView.findViewById(R.id.sk_zhijiang_price);
         statusBarView = findViewById(R.id.price_line);
@@ -4865,7 +4866,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         serviceSummaryText = (TextView) bannerView.findViewById(R.id.pro_detail_chengse_whtie_tv);
         layoutSubsidy = (LinearLayout) bannerView.findViewById(R.id.rank_layout);
         subsidyText = (TextView) bannerView.findViewById(R.id.rank_content_tv);
-        layoutParams = (RelativeLayout) bannerView.findViewById(R.id.video_play_layout);
+        videoPlayLayout = (RelativeLayout) bannerView.findViewById(R.id.video_play_layout);
         installmentLayout = (RelativeLayout) bannerView.findViewById(R.id.million_subsidy_layout);
         installmentTitleText = (TextView) bannerView.findViewById(R.id.million_subsity_coupon_after_price_tv);
         installmentPriceText = (TextView) bannerView.findViewById(R.id.million_subsity_price_tv);
@@ -4904,7 +4905,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         topBarLayout = (RelativeLayout) findViewById(R.id.top_layout);
         addressLayout = (RelativeLayout) findViewById(R.id.buy_now_address_model_layout);
         addressText = (TextView) findViewById(R.id.buy_now_address_hint_tv);
-        addressLayout2 = (LinearLayout) findViewById(R.id.buy_now_address_detail_layout);
+        addressDetailLayout = (LinearLayout) findViewById(R.id.buy_now_address_detail_layout);
         consigneeNameView = (TextView) findViewById(R.id.buy_now_address_user_name_tv);
         consigneeMobileView = (TextView) findViewById(R.id.buy_now_address_user_mobile_tv);
         consigneeAddressView = (TextView) findViewById(R.id.buy_now_address_user_address_tv);
@@ -4948,23 +4949,23 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         textDiscount = bannerView.findViewById(R.id.pro_xinji_price);
         textCoupon = bannerView.findViewById(R.id.pro_reduce_txt);
         textStageFee = bannerView.findViewById(R.id.fenqi_number_tv);
-        quantityDecreaseView = bannerView.findViewById(R.id.pro_desc);
+        tipsText = bannerView.findViewById(R.id.pro_desc);
         layoutShopActivity = bannerView.findViewById(R.id.activity_layout);
         shopActivityRecycler = bannerView.findViewById(R.id.shop_activity_rv);
         paramRecycler = bannerView.findViewById(R.id.pro_parameter_rv);
         layoutVideoBottom = bannerView.findViewById(R.id.video_play_layout);
         textPointsDeductible = bannerView.findViewById(R.id.integral_dikou_tv);
         textPointsRebate = bannerView.findViewById(R.id.buy_get_integral_tv);
-        quantityText2 = bannerView.findViewById(R.id.rank_content_tv);
+        rankInfoText = bannerView.findViewById(R.id.rank_content_tv);
         layoutCouponBlock = bannerView.findViewById(R.id.million_subsidy_layout);
         salesText = bannerView.findViewById(R.id.million_subsity_coupon_label);
         textCurrentPrice = bannerView.findViewById(R.id.million_subsity_get_coupon_layout);
         subtitleText = bannerView.findViewById(R.id.million_subsity_price_tv);
         textSalePriceLabel = bannerView.findViewById(R.id.million_subsity_title_tv);
         countText = bannerView.findViewById(R.id.million_subsity_guanfang_price_top_tv);
-        discountText2 = bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
+        officialSubsidyText = bannerView.findViewById(R.id.million_subsity_guanfang_price_tv);
         lowPriceText = bannerView.findViewById(R.id.all_net_low_price_tv);
-        priceText2 = bannerView.findViewById(R.id.new_user_low_price_tv);
+        newUserLowPriceText = bannerView.findViewById(R.id.new_user_low_price_tv);
         newUserDayLayout = bannerView.findViewById(R.id.new_user_day_layout);
         newUserClockLayout = bannerView.findViewById(R.id.new_user_time_layout);
         newUserHourText = bannerView.findViewById(R.id.order_status_time_hour);
@@ -4976,9 +4977,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         emptyPriceText = findViewById(R.id.pro_buy_nothing);
         originalPriceText = findViewById(R.id.bargain_buy_layout_single_buy_price_tv);
         priceAfterBargainText = findViewById(R.id.bargain_buy_layout_go_bargain_price_tv);
-        phoneEdit = findViewById(R.id.buy_now_pro_num_tv);
-        decreaseLayout = findViewById(R.id.buy_now_pro_add_layout);
-        increaseLayout = findViewById(R.id.buy_now_pro_reduce_layout);
+        buyNowCountEdit = findViewById(R.id.buy_now_pro_num_tv);
+        countAddLayout = findViewById(R.id.buy_now_pro_add_layout);
+        countReduceLayout = findViewById(R.id.buy_now_pro_reduce_layout);
         expandAllView = findViewById(R.id.buy_now_see_all);
         couponBarLayout = findViewById(R.id.buy_now_price_detail_bottom_open_and_close_tv);
         couponLayout = findViewById(R.id.buy_now_price_detail_layout);
@@ -4999,9 +5000,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         pageIndexText = productNameText;
         pageTotalText = productSubtitleText;
         textAddressHint = addressText;
-        llConsigneeInfo = addressLayout2;
+        llConsigneeInfo = addressDetailLayout;
         addressHintView = addressText;
-        addressInfoLayout = addressLayout2;
+        addressInfoLayout = addressDetailLayout;
         tvConsigneeName = consigneeNameView;
         tvConsigneeMobile = consigneeMobileView;
         tvConsigneeAddress = consigneeAddressView;
@@ -5172,9 +5173,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void updateSeckillInfo(ProductInfoResponse data) {
         if (isSeckill) {
 
-            // maxCount receives the seckill status code here; the branches below compare it with 1
-            // and 2.
-            maxCount = data.getData().getSeckillingStatus();
+            // seckillStatus receives the seckill status code here; the branches below compare it
+            // with 1 and 2.
+            seckillStatus = data.getData().getSeckillingStatus();
             seckillLayout.setVisibility(View.VISIBLE);
             layoutNormalPrice.setVisibility(View.GONE);
             seckillPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
@@ -5182,25 +5183,25 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // IllegalFormatConversionException.
             soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
 
-            seckillPriceText2.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            seckillHandPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
             salePriceText.setText(PriceFormatter.format(data.getData().getSalePrice()));
             couponText.setText(PriceFormatter.formatCoupon(data.getData().getSkCoupon()));
 
             // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
             // not yet started: the start label is set but the text stays hidden. Any other status
             // leaves the label's text and visibility unchanged.
-            if (maxCount == 2) {
+            if (seckillStatus == 2) {
                 //秒杀中的状态
                 seckillStatusText.setText("距结束仅剩");
                 seckillStatusText.setVisibility(View.VISIBLE);
-            } else if (maxCount == 1) {
+            } else if (seckillStatus == 1) {
                 //未开始秒杀的状态
                 seckillStatusText.setText("距开始仅剩");
                 seckillStatusText.setVisibility(View.GONE);
             }
             // The countdown is set only for statuses 1 and 2. For any other status leftSecond and
             // the timer are not touched.
-            if (maxCount == 2 || maxCount == 1) {
+            if (seckillStatus == 2 || seckillStatus == 1) {
                 leftSecond = data.getData().getLeftSecond();
                 Log.d("getTime", "getTime:" + leftSecond);
                 // A leftSecond of 0 still starts the timer. Only a negative value shows the
@@ -5210,11 +5211,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // throws NumberFormatException if a part is not a plain decimal integer.
                     // Nothing here catches it.
                     hours = Integer.parseInt(TimeFormatUtils.hoursPart(leftSecond));
-                    // Despite their names, currentIndex and pageType receive the minutesPart and
-                    // secondsPart values here, and every seckill update overwrites them.
-                    currentIndex = Integer.parseInt(TimeFormatUtils.minutesPart(leftSecond));
-                    pageType = Integer.parseInt(TimeFormatUtils.secondsPart(leftSecond));
-                    countDownView.setTime(hours, currentIndex, pageType);
+                    // minutes and seconds receive the minutesPart and secondsPart values here, and
+                    // every seckill update overwrites them.
+                    minutes = Integer.parseInt(TimeFormatUtils.minutesPart(leftSecond));
+                    seconds = Integer.parseInt(TimeFormatUtils.secondsPart(leftSecond));
+                    countDownView.setTime(hours, minutes, seconds);
                     countDownView.startTimer();
                 } else {
                     showToast("时间格式错误！");
@@ -5238,7 +5239,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public boolean buyNow;
     public Animation tipAnimation;
     public ImageView qrCodeImage;
-    public RelativeLayout skuLayout2;
+    public RelativeLayout wxPayLayout;
     public TextView freeFeeText;
     public TextView quantityText;
     public TextView delPriceText2;
@@ -5315,7 +5316,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         huabeiIcon = findViewById(R.id.cb_huabei);
 
         huabeiPeriodList = findViewById(R.id.huabei_rv);
-        skuLayout2 = findViewById(R.id.pay_wx_layout);
+        wxPayLayout = findViewById(R.id.pay_wx_layout);
         aliPayLayout = findViewById(R.id.pay_zfb_layout);
         hbPayLayout = findViewById(R.id.pay_hb_layout);
         buyButtonLayout = findViewById(R.id.buy_now_pay_price_layout);
@@ -5338,7 +5339,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         headerImage = (ImageView) posterDialog.findViewById(R.id.share_pro_image);
         favLayout = (LinearLayout) posterDialog.findViewById(R.id.phone_permission_layout);
         promoText = (TextView) posterDialog.findViewById(R.id.share_pro_price);
-        skuLayout = (TextView) posterDialog.findViewById(R.id.share_pro_sold_number);
+        posterSoldCountText = (TextView) posterDialog.findViewById(R.id.share_pro_sold_number);
         delPriceText = (TextView) posterDialog.findViewById(R.id.share_pro_old_price);
 
         // setFlags replaces all paint flags, so anti-aliasing has to be listed with the
@@ -5361,7 +5362,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             delPriceText.setText("新机：" + PriceFormatter.format(productInfo.getData().getDelPrice()));
             discountText.setText(PriceFormatter.format(productInfo.getData().getDiscounts()));
             priceText.setText(productInfo.getData().getName());
-            skuLayout.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
+            posterSoldCountText.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
         // 分享图片宽高：屏幕宽度减去两侧边距
         int dimens = ScreenUtils.getScreenWidth(this) - (ScreenUtils.dp2px(this, 43f)) * 2;
@@ -5513,7 +5514,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void updateCouponPrice(List<NewCheckPropertyResponse.DataBean.SkuCouponsBean> skuCouponsBeanList) {
         List<PropertyBean> propertyBeanList = new ArrayList<>();
         propertyBeanList.clear();
-        for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+        for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
             propertyBeanList.add(entry.getValue());
         }
         Log.d("itemView", "skuCouponsBeanList:" + skuCouponsBeanList.size());
@@ -5537,7 +5538,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // number of items it lists.
             if (propertyItems.size() == isShow) {
                 clearLayout.setVisibility(View.VISIBLE);
-                priceText2.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
+                newUserLowPriceText.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
                 skuCouponsBeanList.get(i).isIsExistCoupon();
 
                 break;
@@ -5601,7 +5602,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     }
                     // The cart's SKU dialog writes the shared buyCount too, so the panel takes its
                     // count back from its own box, as its +/- taps do.
-                    if (!isQuantityEmpty(phoneEdit)) setCurrentPage(this, Integer.parseInt(phoneEdit.getText().toString()));
+                    if (!isQuantityEmpty(buyNowCountEdit)) setBuyCount(this, Integer.parseInt(buyNowCountEdit.getText().toString()));
                     // Once SKU data has been fetched, the popup is shown from the cached
                     // propertyData; otherwise it is queried first with a loading dialog shown.
                     if (hasShown) {
@@ -5654,7 +5655,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case R.id.buy_now_price_detail_coupon_layout:
                 // The coupon list opens only when at least one of the two coupon lists has
                 // entries.
-                if (availableCoupons.size() == 0 && couponList2.size() == 0) break;
+                if (availableCoupons.size() == 0 && unavailableCouponList.size() == 0) break;
                 showCouponDialog();
                 break;
             case R.id.buy_now_price_detail_integral_sb:
@@ -5900,11 +5901,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public void initData() {
         // Bundle.getLong returns 0 when the key is absent. A product id of 0 returns before any
         // event subscription, view setup or loading starts.
-        productId2 = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
-        if (productId2 == 0L) {
+        intentProductId = getIntent().getExtras().getLong(Constans.INTENT_KEY_PRODUCT_ID);
+        if (intentProductId == 0L) {
             return;
         }
-        spuId = productId2;
+        spuId = intentProductId;
         // Bundle.getInt defaults to 0 when "cart" is absent.
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
@@ -5916,7 +5917,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void accept(ProductRefreshEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
-                        .loadInfo(ProductDetailActivity.this.productId2);
+                        .loadInfo(ProductDetailActivity.this.intentProductId);
             }
         });
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
@@ -5933,14 +5934,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void accept(ReloadEvent event) throws Exception {
                 ProductDetailActivity.this.presenter
-                        .loadInfo(ProductDetailActivity.this.productId2);
+                        .loadInfo(ProductDetailActivity.this.intentProductId);
                 ProductDetailActivity.this.presenter
-                        .loadDesc(String.valueOf(ProductDetailActivity.this.productId2));
+                        .loadDesc(String.valueOf(ProductDetailActivity.this.intentProductId));
                 ProductDetailActivity.this.presenter.loadPromotion();
                 ((ProductDetailPresenter) ProductDetailActivity.getPresenter(ProductDetailActivity.this)).checkNewUser();
 
                 ProductDetailActivity.this.presenter
-                        .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.productId2));
+                        .loadSecAndCoupon(String.valueOf(ProductDetailActivity.this.intentProductId));
                 ProductDetailActivity.this.requestSpuDetail();
                 if (SessionUtils.isLoggedIn()) {
                     if (ProductDetailActivity.this.hasShown) {
@@ -6023,11 +6024,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         AnalyticsTracker.getInstance().startProDetailStayTimer();
 
-        loadingDialog2 = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
-        loadingDialog2.setInterceptBack(false);
-        loadingDialog2.closeSuccessAnim();
+        calculateLoadingDialog = new com.xiasuhuei321.loadingdialog.view.LoadingDialog(this);
+        calculateLoadingDialog.setInterceptBack(false);
+        calculateLoadingDialog.closeSuccessAnim();
 
-        loadingDialog2.setLoadingText("加载中");
+        calculateLoadingDialog.setLoadingText("加载中");
     }
 
     public void onProDetailHotLabelMessage(ProDetailHotLabelResponse proDetailHotLabelResponse) {
@@ -6130,7 +6131,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void requestSpuDetail() {
         List<Long> list = new ArrayList<>();
         BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
-        b.setSpuId(productId2);
+        b.setSpuId(intentProductId);
         list.add(b.getSpuId());
         String requestJson = JsonUtils.toJson(list);
         presenter.reportEvent(RsaCryptoUtil.encryptStringToRequest(requestJson));
@@ -6145,7 +6146,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         BuyNowOrderSubmitRequest request = new BuyNowOrderSubmitRequest();
         List<BuyNowOrderSubmitRequest.NormalSkusBeans> list = new ArrayList<>();
         BuyNowOrderSubmitRequest.NormalSkusBeans b = new BuyNowOrderSubmitRequest.NormalSkusBeans();
-        b.setSpuId(productId2);
+        b.setSpuId(intentProductId);
         b.setSkuId(cartSkuId);
         b.setNum((long) buyCount);
         list.add(b);
@@ -6362,25 +6363,25 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             PropertyBean propertyBean = new PropertyBean();
                             propertyBean.setK(itemsBean.getPropertyId());
                             propertyBean.setV(itemsBean.getId());
-                            // propertyMap2 is keyed by property id, so it holds at most one
+                            // chosenProperties is keyed by property id, so it holds at most one
                             // selected value per property. It is never cleared here, so entries
                             // from earlier responses stay unless the same property id overwrites
                             // them.
-                            propertyMap2.put(propertyValueItems.get(j).getPropertyId(), propertyBean);
+                            chosenProperties.put(propertyValueItems.get(j).getPropertyId(), propertyBean);
                             propertyMap.put(itemsBean.getPropertyId(), itemsBean.getName());
                         }
 
                     }
                 }
 
-                Log.d("itemView", "默认选中项:" + propertyMap2.toString());
+                Log.d("itemView", "默认选中项:" + chosenProperties.toString());
 
 
                 List<PropertyBean> list = new ArrayList<PropertyBean>();
                 list.clear();
                 // The order of the list follows HashMap iteration, not the order of the
                 // properties.
-                for (Map.Entry<Integer, PropertyBean> entry : propertyMap2.entrySet()) {
+                for (Map.Entry<Integer, PropertyBean> entry : chosenProperties.entrySet()) {
                     list.add(entry.getValue());
                 }
 
@@ -6388,12 +6389,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
 
                 // every property has a selected value: query the matching sku
-                if (propertyList.size() == propertyMap2.size()) {
+                if (propertyList.size() == chosenProperties.size()) {
                     // For example, with two properties that each have a selected value, both maps
                     // hold 2 entries and the SKU query is sent.
                     String jsonString = JsonUtils.toJson(list);
                     CommonRequest encryptedJson = RsaCryptoUtil.encryptStringToRequest(jsonString);
-                    presenter.loadSku(String.valueOf(productId2), encryptedJson);
+                    presenter.loadSku(String.valueOf(intentProductId), encryptedJson);
                     // Add-to-cart stays disabled until the SKU result arrives, and the quantity
                     // goes back to 1 for the new SKU.
                     addCartButton.setEnabled(false);
@@ -6640,17 +6641,17 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 footerLayout.setVisibility(View.GONE);
                 recommendContainer.setVisibility(View.GONE);
             }
-            presenter.loadInfo(productId2);
-            presenter.loadSecAndCoupon(String.valueOf(productId2));
-            presenter. loadDesc(String.valueOf(productId2));
+            presenter.loadInfo(intentProductId);
+            presenter.loadSecAndCoupon(String.valueOf(intentProductId));
+            presenter. loadDesc(String.valueOf(intentProductId));
             presenter.loadPromotion();
             presenter.loadShareUrl();
             // Asks for the first review page with a page size of two.
-            presenter.loadEvaluate(String.valueOf(productId2), 1L, 2L);
+            presenter.loadEvaluate(String.valueOf(intentProductId), 1L, 2L);
             presenter.checkNewUser();
             queryPropertySkus(0, true, null, propertyList2);
             requestSpuDetail();
-            presenter.loadCoupon(productId2);
+            presenter.loadCoupon(intentProductId);
         }
 
     }
@@ -6790,7 +6791,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (!skuCollectionItems.get(i).isShowOneKeyBuy()) {
                     CheckNewPropertyRequest.MatchSkusBean matchSkusBean = new CheckNewPropertyRequest.MatchSkusBean();
                     matchSkusBean.setCollectionId(skuCollectionItems.get(i).getCollectionId());
-                    matchSkusBean.setMatchSpuId(productId2);
+                    matchSkusBean.setMatchSpuId(intentProductId);
                     matchSkusBean.setSkuId(skuCollectionItems.get(i).getSku().getId());
                     matchSkusBean.setNum((long) skuCollectionItems.get(i).getNum());
                     matchSkusBean.setSalePrice(skuCollectionItems.get(i).getSalePrice());
@@ -6804,8 +6805,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         }
         // The loading dialog is started only after the request has been sent, so the early return
         // above never opens it.
-        requestCheckProperty(productId2, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
-        loadingDialog2.show();
+        requestCheckProperty(intentProductId, selectedCouponId, hasPoints, existCoupon2, buyCount, selectedPropertyList, matchSkus);
+        calculateLoadingDialog.show();
     }
 
     /**
@@ -6835,7 +6836,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             switch (payMethod) {
                 case 1:
                     if (Constans.PAY_WX) {
-                        skuLayout2.setVisibility(View.VISIBLE);
+                        wxPayLayout.setVisibility(View.VISIBLE);
                         // Each visible channel updates the pay icon, so the last visible channel
                         // in the list decides the final selection.
                         changePayIcon(true, false, false);
@@ -6963,7 +6964,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportPriceDisplay() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
             proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
@@ -6986,7 +6987,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void reportOneKeyToggle(boolean isClose) {
         ProListProReportBean proListProReportBean = new ProListProReportBean();
-        proListProReportBean.setGoodsId(String.valueOf(productId2));
+        proListProReportBean.setGoodsId(String.valueOf(intentProductId));
         if (productInfo != null && productInfo.getData() != null) {
             proListProReportBean.setGoodsName(productInfo.getData().getName());
         }
@@ -7033,7 +7034,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportBargain() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setNetPrice(String.valueOf(productInfo.getData().getPriceAfterBargain()));
             proListProReportBean.setAmountThatCanBeCutOff(String.valueOf(productInfo.getData().getBargainDiscount()));
@@ -7044,7 +7045,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void reportPriceAfterBargain() {
         if (productInfo != null && productInfo.getData() != null) {
             ProListProReportBean proListProReportBean = new ProListProReportBean();
-            proListProReportBean.setGoodsId(String.valueOf(productId2));
+            proListProReportBean.setGoodsId(String.valueOf(intentProductId));
             proListProReportBean.setGoodsName(productInfo.getData().getName());
             proListProReportBean.setBrand(productInfo.getData().getEvaluationBrandName());
             proListProReportBean.setCategoryOne(productInfo.getData().getFirstCategoryName());
@@ -7076,7 +7077,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
             // Hot labels are requested whenever a response arrives, whether or not it has any
             // reviews.
-            presenter.loadHotLabels(String.valueOf(productId2));
+            presenter.loadHotLabels(String.valueOf(intentProductId));
         }
     }
 }

@@ -59,21 +59,21 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
     public boolean reloading = false;
     public int page = 1;
     public int pageSize = Constans.PAGE_SIZE;
-    public RxBus presenter2;
+    public RxBus eventBus;
 
     /**
      * Every subscription is registered under this activity, so one unSubscribe(this) in onDestroy
      * releases them all. Stream errors are only logged.
      */
-    private <T> void subscribeEvent9(Class<T> eventType, Consumer<T> onNext) {
-        Disposable disposable = presenter2.doSubscribe(eventType, onNext,
+    private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> onNext) {
+        Disposable disposable = eventBus.doSubscribe(eventType, onNext,
                 new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("NewsMainPresenter", throwable.toString());
                     }
                 });
-        presenter2.addSubscription(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
 
     @Override
@@ -167,15 +167,15 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
         loadCoupons(page);
         // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
         // the list.
-        presenter2 = RxBus.getInstance();
-        subscribeEvent9(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
+        eventBus = RxBus.getInstance();
+        subscribeBusEvent(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
             @Override
             public void accept(ReceiveCouponEvent event) throws Exception {
                 page = 1;
                 loadCoupons(page);
             }
         });
-        subscribeEvent9(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
+        subscribeBusEvent(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
             @Override
             public void accept(LoginSuccessEvent event) throws Exception {
                 page = 1;
@@ -201,14 +201,14 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        detachPresenter();
+        unregisterEventBus();
     }
 
-    public final void detachPresenter() {
-        // presenter2 is assigned only in initData, so it can still be null if the activity is
+    public final void unregisterEventBus() {
+        // eventBus is assigned only in initData, so it can still be null if the activity is
         // destroyed before that runs.
-        if (presenter2 != null) {
-            presenter2.unSubscribe(this);
+        if (eventBus != null) {
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -81,15 +81,15 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     public EditText descriptionInput;
     public RecyclerView pictureRecycler;
     public TextView reasonText;
-    public TextView decreaseText;
-    public TextView increaseText;
+    public TextView addIconText;
+    public TextView reduceIconText;
     public TextView productNameText;
     public TextView propertyText;
     public TextView priceText;
     public TextView quantityText;
     public ImageView productImage;
     public TextView refundAmountText;
-    public RxBus rxBus2;
+    public RxBus eventBus;
     //本地的结合
     public List<NewLocalMedia> mediaList = new ArrayList<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();
@@ -156,14 +156,14 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 // The button backgrounds follow the count: 1 is the lower limit, between 1 and
                 // maxRefundNum is the normal state, and maxRefundNum is the upper limit.
                 if (Integer.valueOf(s.toString()) == 1) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) < maxRefundNum) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_select);
                 } else if (Integer.valueOf(s.toString()) > 1 && Integer.valueOf(s.toString()) == maxRefundNum) {
-                    increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
-                    decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
+                    reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_select);
+                    addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
                 }
                 // The refund amount is the after-discount unit price times the selected count. For
                 // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
@@ -238,8 +238,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         descriptionInput = (EditText) findViewById(R.id.feed_et);
         pictureRecycler = (RecyclerView) findViewById(R.id.recycler_view);
         reasonText = (TextView) findViewById(R.id.reason_tv);
-        decreaseText = (TextView) findViewById(R.id.add_icon);
-        increaseText = (TextView) findViewById(R.id.reduce_icon);
+        addIconText = (TextView) findViewById(R.id.add_icon);
+        reduceIconText = (TextView) findViewById(R.id.reduce_icon);
         productNameText = (TextView) findViewById(R.id.order_title);
         propertyText = (TextView) findViewById(R.id.cart_property_tv);
         priceText = (TextView) findViewById(R.id.order_price);
@@ -315,12 +315,12 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
             maxRefundNum = (int) sku.getHasRefundNum();
             Log.e("maxDrawBackNumber", "maxDrawBackNumber======" + maxRefundNum);
             if (maxRefundNum == 1) {
-                decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
-                increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
+                addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
+                reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
-        rxBus2 = RxBus.getInstance();
-        subscribeEvent10(IntBox.class, new Consumer<IntBox>() {
+        eventBus = RxBus.getInstance();
+        subscribeBusEvent(IntBox.class, new Consumer<IntBox>() {
             @Override
             public void accept(IntBox event) throws Exception {
                 Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
@@ -376,8 +376,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * The subscription is registered under this activity, so unregisterEvents removes it in
      * onDestroy. Stream errors are only logged.
      */
-    private <T> void subscribeEvent10(Class<T> clazz, Consumer<T> onNext) {
-        Disposable disposable = rxBus2.subscribe(clazz,
+    private <T> void subscribeBusEvent(Class<T> clazz, Consumer<T> onNext) {
+        Disposable disposable = eventBus.subscribe(clazz,
                 onNext, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -385,7 +385,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     }
                 });
 
-        rxBus2.addSubscription(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
@@ -504,8 +504,8 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
 
     public final void unregisterEvents() {
-        if (rxBus2 != null) {
-            rxBus2.unsubscribe(this);
+        if (eventBus != null) {
+            eventBus.unsubscribe(this);
         }
     }
 
@@ -560,7 +560,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * registered in initData reacts to it.
      */
     public final void postUploadStatus(int status) {
-        rxBus2.post(new IntBox(status));
+        eventBus.post(new IntBox(status));
     }
 
     public RecyclerView reasonRecycler;

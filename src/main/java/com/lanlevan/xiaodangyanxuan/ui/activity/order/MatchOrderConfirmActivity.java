@@ -135,7 +135,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     public MatchOrderSkuCollectionAdapter matchSkuAdapter;//商品列表Adapter
     public List<NewCheckPropertyResponse.DataBean.SkuCollectionItemsBeans> collectionItems = new ArrayList<>();
     public LinearLayout collectionLayout, collectionExpandLayout;
-    public RelativeLayout activityTipLayout2;
+    public RelativeLayout activityTipLayout;
     public TextView bargainDiscountText;
 
     public RxBus eventBus;//EventBus
@@ -344,7 +344,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         return new MatchOrderConfirmPresenter();
     }
 
-    private <T> void subscribeEvent15(Class<T> eventType, Consumer<T> onEvent) {
+    private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> onEvent) {
         // Event errors are only logged, and the subscription is stored under this activity.
         Disposable disposable = eventBus.subscribe(eventType, onEvent, new Consumer<Throwable>() {
             @Override
@@ -388,7 +388,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         skuListAdapter = new ConfirmOrderDialogAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
         eventBus = RxBus.getDefault();//注册EventBus总线
-        subscribeEvent15(PayResultEvent.class, new Consumer<PayResultEvent>() {
+        subscribeBusEvent(PayResultEvent.class, new Consumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
                 // Status 0 opens the result page as paid and status 1 as not paid. Other statuses
@@ -412,7 +412,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
+        subscribeBusEvent(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
             @Override
             public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
                 // The loading dialog is dismissed only while the activity is not finishing. The
@@ -426,7 +426,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
         });
 
-        subscribeEvent15(DeleteAddressEvent.class, new Consumer<DeleteAddressEvent>() {
+        subscribeBusEvent(DeleteAddressEvent.class, new Consumer<DeleteAddressEvent>() {
             @Override
             public void accept(DeleteAddressEvent deleteAddressEvent) throws Exception {
                 Log.e("DeleteAddressEvent", "DeleteAddressEvent========================eventMs" + deleteAddressEvent.addressId);
@@ -1411,9 +1411,9 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
             // Order type 4 shows the activity tip and all other types hide it.
             if (frontOrderType == 4) {
-                activityTipLayout2.setVisibility(View.VISIBLE);
+                activityTipLayout.setVisibility(View.VISIBLE);
             } else {
-                activityTipLayout2.setVisibility(View.GONE);
+                activityTipLayout.setVisibility(View.GONE);
             }
 
             //地址
@@ -1588,7 +1588,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         collectionLayout = (LinearLayout) findViewById(R.id.collectionLayout);
         collectionExpandLayout = (LinearLayout) findViewById(R.id.collectionExpandLayout);
         expandText = (TextView) findViewById(R.id.expandText);
-        activityTipLayout2 = (RelativeLayout) findViewById(R.id.activityTipLayout2);
+        activityTipLayout = (RelativeLayout) findViewById(R.id.activityTipLayout2);
         bargainDiscountText = (TextView) findViewById(R.id.bargainDiscountText);
         interestFreeText = (TextView) findViewById(R.id.interestFreeText);
     }

@@ -81,7 +81,7 @@ public class AnalyticsTracker {
         }
         //应用宝的渠道号单独处理
         if (channelName.contains(Constans.UMENG_CHANNEL_YINGYONGBAO)) {
-            channelName = FloatImageStore.getChannelId();
+            channelName = FloatImageStore.getChildChannel();
             return channelName;
         }
         channelName = AppUtils.getChannel(YHApplication.getInstance());

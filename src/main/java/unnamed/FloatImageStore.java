@@ -65,14 +65,6 @@ public class FloatImageStore {
         Preferences.savePhone(phone);
     }
 
-    public static String getMobile() {
-        return getPhone();
-    }
-
-    public static void setMobile(String mobile) {
-        setPhone(mobile);
-    }
-
     public static String getAvatar() {
         return Preferences.getUserAvatar();
     }
@@ -87,10 +79,6 @@ public class FloatImageStore {
 
     public static void setNickname(String name) {
         Preferences.saveUserName(name);
-    }
-
-    public static void setNickName(String name) {
-        setNickname(name);
     }
 
     public static String getInviteCode() {
@@ -113,24 +101,8 @@ public class FloatImageStore {
         return Preferences.getChildChannel();
     }
 
-    public static String getChannelId() {
-        return Preferences.getChildChannel();
-    }
-
     public static String getLocation() {
         return Preferences.getLocation();
-    }
-
-    public static String getTradeLbs() {
-        return getLocation();
-    }
-
-    public static String getMcCreateTradeLbs() {
-        return getLocation();
-    }
-
-    public static String getCreateTradeLbs() {
-        return getLocation();
     }
 
     public static List<String> getHostList() {
@@ -145,10 +117,6 @@ public class FloatImageStore {
         return Preferences.getWebJumpOutLinkList();
     }
 
-    public static List<String> getExternalUrlList() {
-        return getJumpOutLinkList();
-    }
-
     public static void saveJumpOutLinkList(List<String> links) {
         Preferences.saveWebJumpOutLinkList(links);
     }
@@ -161,32 +129,12 @@ public class FloatImageStore {
         Preferences.saveEveryDayFloat(date);
     }
 
-    public static String getFloatCloseDate() {
-        return getDate();
-    }
-
-    public static void setFloatCloseDate(String date) {
-        saveDate(date);
-    }
-
-    public static String getFloatClosedDate() {
-        return getDate();
-    }
-
-    public static void saveFloatClosedDate(String date) {
-        saveDate(date);
-    }
-
     public static String getShareSource() {
         return Preferences.getShareFromIntegral();
     }
 
     public static void setShareSource(String source) {
         Preferences.saveShareFromIntegral(source);
-    }
-
-    public static void setShareFrom(String source) {
-        setShareSource(source);
     }
 
     public static void setRouteName(String route) {
@@ -203,10 +151,6 @@ public class FloatImageStore {
 
     public static boolean isPrivacyAccepted() {
         return getPreferences().getBoolean(KEY_PRIVACY_AGREED, false);
-    }
-
-    public static boolean isPrivacyAgreed() {
-        return isPrivacyAccepted();
     }
 
     public static void setPrivacyAgreed(boolean agreed) {

@@ -1393,8 +1393,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 Log.e("isVisible", "floatLayout:" + response.getData().isVisible());
                 if (response.getData().isVisible()) {
                     // the float was already closed today
-                    if (!TextUtils.isEmpty(FloatImageStore.getFloatClosedDate())
-                            && FloatImageStore.getFloatClosedDate().equals(todayKey)) {
+                    if (!TextUtils.isEmpty(FloatImageStore.getDate())
+                            && FloatImageStore.getDate().equals(todayKey)) {
                         floatLayout.setVisibility(View.GONE);
                     } else {
                         floatLayout.setVisibility(View.VISIBLE);
@@ -2765,7 +2765,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         floatLayout.setVisibility(View.GONE);
         // Saving today's key keeps the float hidden for the rest of the day, because
         // onFloatImageSuccess compares against it.
-        FloatImageStore.saveFloatClosedDate(todayKey);
+        FloatImageStore.saveDate(todayKey);
     }
 
     /**

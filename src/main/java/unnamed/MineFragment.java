@@ -1433,7 +1433,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             // stored before the views are filled.
             PersonalRespone.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), PersonalRespone.DataBean.class);
             Log.e("initPersonalData", "dataBean:" + dataBean.toString());
-            FloatImageStore.setNickName(dataBean.getNickName());
+            FloatImageStore.setNickname(dataBean.getNickName());
             FloatImageStore.setPhone(dataBean.getPhone());
             FloatImageStore.setUserId(String.valueOf(dataBean.getId()));
             if (!TextUtils.isEmpty(dataBean.getAvatar())) {

@@ -19,7 +19,7 @@ public class SessionUtils {
         FloatImageStore.setUserId("");
         FloatImageStore.setNickname("");
         FloatImageStore.setAvatar("");
-        FloatImageStore.setMobile("");
+        FloatImageStore.setPhone("");
         SearchHistoryUtils.ClearHistory("service_xdyx");
         clearCookies();
         AnalyticsTracker.getInstance().logout2();

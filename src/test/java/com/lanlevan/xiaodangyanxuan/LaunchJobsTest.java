@@ -98,7 +98,7 @@ public class LaunchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertFalse(FloatImageStore.isPrivacyAgreed());
+        assertFalse(FloatImageStore.isPrivacyAccepted());
 
         // In browse mode a tap asks for consent again instead of acting.
         MainActivity shell = start(MainActivity.class, main);

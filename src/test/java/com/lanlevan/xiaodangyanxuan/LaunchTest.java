@@ -89,7 +89,7 @@ public class LaunchTest {
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.confirm).performClick();
-        assertTrue(FloatImageStore.isPrivacyAgreed());
+        assertTrue(FloatImageStore.isPrivacyAccepted());
         Intent guide = shadowOf(app).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
 

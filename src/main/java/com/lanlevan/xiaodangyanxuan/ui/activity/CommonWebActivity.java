@@ -746,7 +746,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urlText) {
             Log.d("progressBar", "progressBar--------------shouldOverrideUrlLoading" + urlText);
-            List<String> urlList = FloatImageStore.getExternalUrlList();
+            List<String> urlList = FloatImageStore.getJumpOutLinkList();
             if (urlList == null || urlList.size() == 0) {
 
             } else {

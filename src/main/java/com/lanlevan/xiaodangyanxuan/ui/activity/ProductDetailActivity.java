@@ -5889,7 +5889,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         hashMap.put("userId", actualRequest.getUserId());
         hashMap.put("matchSkus", actualRequest.getMatchSkus());
         hashMap.put("normalSkus", actualRequest.getNormalSkus());
-        hashMap.put("mcCreateTradeLbs", FloatImageStore.getCreateTradeLbs());
+        hashMap.put("mcCreateTradeLbs", FloatImageStore.getLocation());
         hashMap.put("isPayBySDK", "Y");
         // The whole map is encrypted into one string, and only that string reaches the presenter.
         CommonRequest secretJson = RsaCryptoUtil.encryptObjectMapToRequest(hashMap);

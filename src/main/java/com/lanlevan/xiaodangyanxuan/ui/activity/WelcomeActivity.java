@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseActivity {
     public void initData() {
         // The dialog is skipped only when this is not the first launch and consent was given
         // earlier.
-        if (!FloatImageStore.isFirstLaunch() && FloatImageStore.isPrivacyAgreed()) {
+        if (!FloatImageStore.isFirstLaunch() && FloatImageStore.isPrivacyAccepted()) {
             //不是第一次启动且已同意协议
             navigateNext();
         } else {

@@ -529,7 +529,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
      */
     public final void closeFloatImage() {
         floatLayout.setVisibility(View.GONE);
-        FloatImageStore.setFloatCloseDate(todayDate);
+        FloatImageStore.saveDate(todayDate);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                     Log.e("isVisible", "floatLayout:" + floatImage.getData().isVisible());
                     if (showFloat) {
                         // 今日已經點叉
-                        if (!TextUtils.isEmpty(FloatImageStore.getFloatCloseDate()) && FloatImageStore.getFloatCloseDate().equals(todayDate)) {
+                        if (!TextUtils.isEmpty(FloatImageStore.getDate()) && FloatImageStore.getDate().equals(todayDate)) {
                             floatLayout.setVisibility(View.GONE);
                         } else {
                             floatLayout.setVisibility(View.VISIBLE);

@@ -1377,7 +1377,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             {
 
                 // The share source is recorded before the dialog closes and the share starts.
-                FloatImageStore.setShareFrom("integral");
+                FloatImageStore.setShareSource("integral");
                 shareDialog.dismiss();
                 // The extra parameters are appended with "&", so getShareUrl must keep a query
                 // string already started with "?".
@@ -1392,7 +1392,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             @SensorsDataInstrumented
             public void onClick(View view)
             {
-                FloatImageStore.setShareFrom("integral");
+                FloatImageStore.setShareSource("integral");
                 shareDialog.dismiss();
                 ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
                         + IBuildConfig.HEADER_CHANNEL_ID + "&activityInviteType=5");

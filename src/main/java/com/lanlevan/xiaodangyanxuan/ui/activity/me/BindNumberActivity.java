@@ -204,7 +204,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
         // The event is posted before finish(), so listeners learn of the new number while this
         // screen is closing.
         RxBus.getIntanceBus().post(new BindMobileEvent());
-        FloatImageStore.setMobile(mobile);
+        FloatImageStore.setPhone(mobile);
         showToast("绑定成功");
         finish();
     }

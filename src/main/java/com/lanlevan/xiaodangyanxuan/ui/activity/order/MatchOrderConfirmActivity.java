@@ -641,7 +641,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             requestMap.put("userId", submitOrderRequest.getUserId());
             requestMap.put("matchSkus", submitOrderRequest.getMatchSkus());
             requestMap.put("normalSkus", submitOrderRequest.getNormalSkus());
-            requestMap.put("mcCreateTradeLbs", FloatImageStore.getMcCreateTradeLbs());
+            requestMap.put("mcCreateTradeLbs", FloatImageStore.getLocation());
             requestMap.put("isPayBySDK", "Y");
 
             presenter.submitOrder(RsaCryptoUtil.encryptObjectMapToRequest(requestMap));
@@ -1241,7 +1241,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         payRequest.setOrderId(orderId);
         payRequest.setPayMethod(payPlatform);
         payRequest.setPlan(plan);
-        payRequest.setMcCreateTradeLbs(FloatImageStore.getMcCreateTradeLbs());
+        payRequest.setMcCreateTradeLbs(FloatImageStore.getLocation());
         presenter.payOrder(payRequest);
         showPayLoading();
     }

@@ -948,7 +948,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dataBean.setBuyNow(false);
             }
 
-            dataBean.setMcCreateTradeLbs(FloatImageStore.getTradeLbs());
+            dataBean.setMcCreateTradeLbs(FloatImageStore.getLocation());
             dataBean.setIsPayBySDK("Y");
             // Auction orders carry the round id and omit skus, coupon and points. The other path
             // sends the coupon id last written by the coupon dialog.

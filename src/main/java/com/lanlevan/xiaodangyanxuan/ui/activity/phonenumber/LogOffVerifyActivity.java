@@ -124,7 +124,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
         // The starting intent must carry extras. Without a "reason" string, submitLogOff never
         // sends anything.
         reason=bundle.getString("reason");
-        phoneText.setText(FloatImageStore.getMobile());
+        phoneText.setText(FloatImageStore.getPhone());
         // This is a 60-second countdown on the send button, ticking every 1 second. It starts only
         // after a successful send.
         countDownTimer=new CountDownHelper(sendCodeButton,60000L,1000L);

@@ -228,7 +228,7 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhoneNumberPre
         Log.e("userphone", "modifyPhoneNumberSuccess=" + phone);
         // The stored mobile changes only after the server confirms. It takes the phone field's
         // value at callback time.
-        FloatImageStore.setMobile(phone);
+        FloatImageStore.setPhone(phone);
         showToast("手机号修改成功");
         finish();
     }

@@ -1164,18 +1164,18 @@ public class ActivityJumpUtils {
         // (3) get a prefix.
         if (customMessage.getProductType() == 1 || customMessage.getProductType() == 5) {
 
-            return "¥" + PriceFormatter.formatPrice(customMessage.getPrice());
+            return "¥" + PriceFormatter.getPrice(customMessage.getPrice());
 
         } else if (customMessage.getProductType() == 2) {
 
-            return "秒杀价 ¥" + PriceFormatter.formatPrice(customMessage.getPrice());
+            return "秒杀价 ¥" + PriceFormatter.getPrice(customMessage.getPrice());
 
         } else if (customMessage.getProductType() == 3) {
 
-            return "当前价 ¥" + PriceFormatter.formatPrice(customMessage.getPrice());
+            return "当前价 ¥" + PriceFormatter.getPrice(customMessage.getPrice());
 
         }
-        return "¥" + PriceFormatter.formatPrice(customMessage.getPrice());
+        return "¥" + PriceFormatter.getPrice(customMessage.getPrice());
     }
 
     /**

@@ -33,7 +33,7 @@ public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.Data
         tvName.setText(item.getName());
         // Price gets a "¥ " prefix with a space, and quantity is "x" plus the count, so 2 reads
         // "x2".
-        tvPriceItemOrder.setText("¥ "+ PriceFormatter.format(item.getSalePrice()));
+        tvPriceItemOrder.setText("¥ "+ PriceFormatter.getPrice(item.getSalePrice()));
         tvNumItemOrder.setText("x"+item.getNum());
         // With no thumbnail URL, the default logo goes through the same rounded-corner load, so
         // the row still gets an image request.

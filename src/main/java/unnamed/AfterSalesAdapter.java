@@ -59,7 +59,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
         if (itemsBean.getType() == 1){
             serviceNum.setText("服务单号：" + itemsBean.getOrderAfterSalesDTO().getRefundNum());
             // No space after the currency sign here. The bangmai branch prints "¥ " with a space.
-            aftersales_one_price.setText("\u00A5"+PriceFormatter.format(itemsBean.getOrderAfterSalesDTO().getRefundFee()));
+            aftersales_one_price.setText("\u00A5"+PriceFormatter.getPrice(itemsBean.getOrderAfterSalesDTO().getRefundFee()));
             detailBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -148,7 +148,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
             RVshangping.setAdapter(orderSkuAdapter);
         }else{
             serviceNum.setText("服务单号：" + itemsBean.getBangmaiAfterSalesDTO().getServiceNum());
-            aftersales_one_price.setText("¥ "+ PriceFormatter.format(itemsBean.getBangmaiAfterSalesDTO().getOrderDTO().getAmountPaid()));
+            aftersales_one_price.setText("¥ "+ PriceFormatter.getPrice(itemsBean.getBangmaiAfterSalesDTO().getOrderDTO().getAmountPaid()));
             detailBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -49,7 +49,7 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
                 .corner(DensityUtil.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(result.getThumbnailPicUrl()).into(iv_goods_image).type(3).build());
         tv_goods_name.setText(result.getName());
-        tv_price.setText(PriceFormatter.format(result.getSalePrice()));
+        tv_price.setText(PriceFormatter.getPrice(result.getSalePrice()));
         tv_num.setText("x"+result.getNum());
         Log.e("OrderDetailListAdapter","item"+layoutMode);
         // Modes 2, 3 and 4 hide both action views; any other mode leaves their visibility

@@ -122,8 +122,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             buttonTv.setBackgroundResource(2131231090);
             buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
             bidNameTv.setText("我的出价:");
-            currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getCurrentPrice()));
-            myPriceT.setText(PriceFormatter.format(bean.getPrice()));
+            currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+            myPriceT.setText(PriceFormatter.getPrice(bean.getPrice()));
             // The listener captures this bean, so it has to be replaced on each bind.
             buttonTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -139,13 +139,13 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             if (bean.isAuctioned()) {
                 currentTv.setText("原价:");
                 bidNameTv.setText("成交价:");
-                myPriceT.setText(PriceFormatter.format(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+                myPriceT.setText(PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
 
                 // Among settled records, status 1 offers payment, 2 offers details, and any other
                 // value is shown as unsold.
                 if (bean.getAuctionRoundFrontDto().getStatus() == 1) {
                     //已获拍
-                    currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("去付款");
                     buttonTv.setBackgroundResource(2131231090);
                     buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
@@ -165,7 +165,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     //已完成
                     status.setText("已完成");
                     buttonTv.setText("查看详情");
-                    currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setBackgroundResource(2131231060);
                     buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
                     buttonTv.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 } else {
                     //已流拍
                     status.setText("已流拍");
-                    currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("查看详情");
                     buttonTv.setBackgroundResource(2131231060);
                     buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
@@ -201,11 +201,11 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 buttonTv.setBackgroundResource(2131231060);
                 buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
 
-                currentPriceT.setText("¥" + PriceFormatter.format(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+                currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
                 status.setText("未获拍");
                 currentTv.setText("成交价:");
                 bidNameTv.setText("我的出价:");
-                myPriceT.setText(PriceFormatter.format(bean.getPrice()));
+                myPriceT.setText(PriceFormatter.getPrice(bean.getPrice()));
                 buttonTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

@@ -120,7 +120,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         }
 
 
-        bangMaiPrice.setText(PriceFormatter.format(item.getSalePrice()));
+        bangMaiPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
         // The avatar is circle-cropped and shows the default user icon until it loads.
         ImageLoader2.getInstance().load(mContext,
                 new ImageOptions.Builder()

@@ -140,7 +140,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
         tv_name.setText(item.getSpu().getName());
 
-        tv_price.setText(PriceFormatter.format(item.getBargainResult()));
+        tv_price.setText(PriceFormatter.getPrice(item.getBargainResult()));
 
         //倒计时
         if(item.getStatus()==1) {
@@ -236,7 +236,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             }
 
 
-            tv_final_price.setText(PriceFormatter.format(item.getBargainResult()));
+            tv_final_price.setText(PriceFormatter.getPrice(item.getBargainResult()));
 
             // The listener is set again on every bind so the click always refers to the item
             // currently shown.

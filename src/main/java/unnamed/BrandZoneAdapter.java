@@ -113,12 +113,12 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         // Seckill items always show the seckill price and the tags. Other items show the sale
         // price and prefer coupons over tags when any exist.
         if (item.isSkSpu()) {
-            textPrice.setText(PriceFormatter.format(item.getSeckillPrice()));
+            textPrice.setText(PriceFormatter.getPrice(item.getSeckillPrice()));
             labelsView.setLabelBackgroundResource(R.drawable.ic_home_goods_tag);
             labelsView.setLabelTextColor(0xffff510d);
             labelsView.setLabels(item.getTags());
         } else {
-            textPrice.setText(PriceFormatter.format(item.getSalePrice()));
+            textPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
             if (item.getCoupons().size() != 0) {
                 labelsView.setLabelBackgroundResource(R.drawable.ic_home_goods_coupons);
                 labelsView.setLabelTextColor(0xffffffff);
@@ -226,7 +226,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         //已售  ----
         textSold.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
         // The text is set even when hidden. Only a discount above 0 makes it visible.
-        disCountLabel.setText("比新机省"+PriceFormatter.format(item.getDiscounts())+"元");
+        disCountLabel.setText("比新机省"+PriceFormatter.getPrice(item.getDiscounts())+"元");
 
         //折扣>0  就显示
         if (item.getDiscounts()>0){
@@ -277,7 +277,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
             rlSeckillStagePlanBig.setVisibility(View.GONE);//秒杀分期容器
             if (item.isHasPointsDeductible()) {
                 rl_point.setVisibility(View.VISIBLE);//积分容器
-                points.setText("抵"+PriceFormatter.formatDeduction(item.getPointsDeductibleMoney())+"元");
+                points.setText("抵"+PriceFormatter.getPrice(item.getPointsDeductibleMoney())+"元");
             } else {
                 rl_point.setVisibility(View.GONE);//积分容器
             }
@@ -297,7 +297,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
             stock.setVisibility(View.GONE);
         }
 
-        textPrice.setText(PriceFormatter.format(item.getActualPrice()));
+        textPrice.setText(PriceFormatter.getPrice(item.getActualPrice()));
         if (item.getCoupons().size() > 0) {
             // Only the first coupon is shown.
             show_coupon.setText(item.getCoupons().get(0));
@@ -309,7 +309,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         // A free-installment count of 0 or less hides the whole plan row.
         if (item.getStageFreePlan() > 0) {
             textSeckillStagePlan.setText(item.getStageFreePlan() + "期免息");
-            textSeckillStagePlanPayment.setText("¥" + PriceFormatter.format(item.getStageFee()) + "/期");
+            textSeckillStagePlanPayment.setText("¥" + PriceFormatter.getPrice(item.getStageFee()) + "/期");
             llShowStagePlan.setVisibility(View.VISIBLE);
         } else {
             llShowStagePlan.setVisibility(View.GONE);

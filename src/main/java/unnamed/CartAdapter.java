@@ -128,7 +128,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
                 .priority(3)
                 .build());
         textAmount.setText(String.valueOf(item.getNum()));
-        textPrice.setText(PriceFormatter.format(item.getSalePrice()));
+        textPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
 
         // The model's flag drives the box. Changes are reported through the click listener below,
         // so rebinding does not report a change.

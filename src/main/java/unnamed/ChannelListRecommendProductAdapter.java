@@ -85,7 +85,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
 
         // Visibility is not toggled here, so a zero count shows "已售0件".
         iv_totalSold.setText("已售" + String.valueOf(itemData.getTotalSaleCount()) + "件");
-        hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.format(itemData.getDiscounts()) + "元");
+        hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.getPrice(itemData.getDiscounts()) + "元");
         if (itemData.getDiscounts() > 0) {
             hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
         } else {
@@ -126,7 +126,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
             tv_product_type.setText(R.string.str_get_hand_price);
             if (itemData.isHasPointsDeductible()) {
                 rl_points_deductible.setVisibility(View.VISIBLE);
-                tv_points_deductible.setText("抵" + PriceFormatter.formatLong(itemData.getPointsDeductibleMoney()) + "元");
+                tv_points_deductible.setText("抵" + PriceFormatter.getPrice(itemData.getPointsDeductibleMoney()) + "元");
             } else {
                 rl_points_deductible.setVisibility(View.GONE);
             }
@@ -141,7 +141,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
             tv_sk_number.setVisibility(View.GONE);
         }
 
-        iv_product_price.setText(PriceFormatter.format(itemData.getActualPrice()));
+        iv_product_price.setText(PriceFormatter.getPrice(itemData.getActualPrice()));
 
         // Only the first coupon is shown; getCoupons() must be non-null.
         if (itemData.getCoupons().size() > 0) {
@@ -153,7 +153,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
 
         if (itemData.getStageFreePlan() > 0) {
             tv_free_number.setText(itemData.getStageFreePlan() + "期免息");
-            tv_period_number.setText("¥" + PriceFormatter.format(itemData.getStageFee()) + "/期");
+            tv_period_number.setText("¥" + PriceFormatter.getPrice(itemData.getStageFee()) + "/期");
             ll_stage.setVisibility(View.VISIBLE);
         } else {
             ll_stage.setVisibility(View.GONE);

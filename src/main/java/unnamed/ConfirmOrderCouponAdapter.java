@@ -48,7 +48,7 @@ public class ConfirmOrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResp
         ImageView checkIv = holder.getView(R.id.iv_choose);
         LinearLayout llCoupon = holder.getView(R.id.ll_coupon);
 
-        priceTV.setText(PriceFormatter.format(item.getFaceValue()));
+        priceTV.setText(PriceFormatter.getPrice(item.getFaceValue()));
 
         // When there is no effective time, the validity line is cleared.
         if(!TextUtils.isEmpty(item.getEffectiveTime())){
@@ -56,7 +56,7 @@ public class ConfirmOrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResp
         } else {
             countdownTV.setText("");
         }
-        tvCondition.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
+        tvCondition.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
         useRangeDesTV.setText(item.getName());
         // Ranges 2 and 4 show the same text. Any unknown value falls back to the full-store text.
         switch (item.getUsableRange()) {

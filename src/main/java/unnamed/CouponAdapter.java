@@ -61,7 +61,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         TextView couponItemFullReductionTxt = (TextView) helper.getView(R.id.coupon_item_full_reduction_txt);//劵名称
         TextView couponItemUseNotesTxt = (TextView) helper.getView(R.id.coupon_item_use_notes_txt);
 
-        couponItemPriceTxt.setText(PriceFormatter.format(item.getFaceValue()));
+        couponItemPriceTxt.setText(PriceFormatter.getPrice(item.getFaceValue()));
         // TextUtils.isEmpty treats null and "" alike. If it is empty, the date line is
         // cleared, so a reused view does not keep the dates it showed before.
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
@@ -70,7 +70,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
-        couponItemConditionsTxt.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxt.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
         //使用范围(1全商品(除官方验机)2、4指定商品3指定品类)
         switch (item.getUsableRange()) {
@@ -130,13 +130,13 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        couponItemPriceTxt.setText(PriceFormatter.format(item.getFaceValue()));
+        couponItemPriceTxt.setText(PriceFormatter.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxt.setText("有效期：" + DateFormatter.formatDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
-        couponItemConditionsTxt.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxt.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
         //使用范围(1全商品(除官方验机)2、4指定商品3指定品类)
 
@@ -169,14 +169,14 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         TextView couponItemExpirationTimeTxtLog = (TextView) helper.getView(R.id.coupon_item_expiration_time_txt);//劵有效期
         TextView couponItemFullReductionTxtLog = (TextView) helper.getView(R.id.coupon_item_full_reduction_txt);//劵名称
         TextView couponItemUseNotesTxtLog = (TextView) helper.getView(R.id.coupon_item_use_notes_txt);
-        couponItemPriceTxtLog.setText(PriceFormatter.format(item.getFaceValue()));
+        couponItemPriceTxtLog.setText(PriceFormatter.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxtLog.setText(mContext.getString(R.string.coupon_expiration_time)
                     + DateFormatter.formatDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxtLog.setText("");
         }
-        couponItemConditionsTxtLog.setText("满" + PriceFormatter.format(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxtLog.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxtLog.setText(item.getName());
         // This logs at error level on every bind of this type.
         Log.e("getUsableRange", "getUsableRange" + "========" + item.getUsableRange());

@@ -127,9 +127,9 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             }
             // Seckill items show the seckill price instead of the sale price.
             if (item.getProductDTO().isIsSkSpu()) {
-                tvPrice.setText(PriceFormatter.formatPrice(item.getProductDTO().getSeckillPrice()));
+                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSeckillPrice()));
             } else {
-                tvPrice.setText(PriceFormatter.formatPrice(item.getProductDTO().getSalePrice()));
+                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSalePrice()));
             }
             // A minimum stock count of zero shows the no-stock overlay.
             if (item.getProductDTO().getMinSaleStockCount() == 0) {
@@ -162,7 +162,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 tvNumber.setVisibility(View.GONE);
             }
             tvNumber.setText("已售" + String.valueOf(item.getTongshouProductDTO().getTotalSaleCount()) + "件");
-            tvPrice.setText(PriceFormatter.formatMinPrice(item.getTongshouProductDTO().getMinSalePrice()));
+            tvPrice.setText(PriceFormatter.getPrice(item.getTongshouProductDTO().getMinSalePrice()));
         }
         String goodListName = "";
         // Source types 5 and 8 share one list name. Any type not listed leaves the name empty.

@@ -2364,8 +2364,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             .cacheStrategy(ImageRequest.CACHE_ALL)
                             .build());
                 }
-                settleAmountTv.setText(PriceFormatter.format(response.getData().getRecyclePrice()));
-                discountTv.setText("多赚" + PriceFormatter.format(response.getData().getDiscountMoney()) + "元");
+                settleAmountTv.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
+                discountTv.setText("多赚" + PriceFormatter.getPrice(response.getData().getDiscountMoney()) + "元");
                 if (response.getData().getDiscountMoney() != 0) {
                     recyclePriceLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -54,14 +54,14 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.build());
 
 		// The main price is the product's minimum flash-sale SKU price.
-		tvSecondkillContent.setText(PriceFormatter.formatPrice(item.getMinSkSkuPrice()));
+		tvSecondkillContent.setText(PriceFormatter.getPrice(item.getMinSkSkuPrice()));
 
 		// setFlags replaces all paint flags, so anti-alias is kept alongside strike-through.
 		tvSecondkillPriceContent.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		// The struck-through price uses delPrice, while the labelled original price below uses
 		// salePrice.
-		tvSecondkillPriceContent.setText("¥" + PriceFormatter.formatPrice(item.getDelPrice()));
-		tv_secondkill_price.setText("原价" + PriceFormatter.formatPrice(item.getSalePrice()) + "元");
+		tvSecondkillPriceContent.setText("¥" + PriceFormatter.getPrice(item.getDelPrice()));
+		tv_secondkill_price.setText("原价" + PriceFormatter.getPrice(item.getSalePrice()) + "元");
 		// Exactly one background stays visible; both are set on every bind because holders are
 		// reused.
 		if (item.skDefaultBg) {

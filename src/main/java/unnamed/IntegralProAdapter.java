@@ -72,7 +72,7 @@ public class IntegralProAdapter
       } else {
         proAlready.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
       }
-      proPrice.setText(PriceFormatter.format(item.getActualPrice()));
+      proPrice.setText(PriceFormatter.getPrice(item.getActualPrice()));
       // Both branches set both views, so the result never depends on what was shown before.
       if (item.getMinSaleStockCount() == 0L) {
         hasSoldOut.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class IntegralProAdapter
       if (item.getHasPointsDeductible() != null) {
         if (item.getHasPointsDeductible()) {
           proIntegral.setVisibility(View.VISIBLE);
-          proIntegral.setText(PriceFormatter.format(item.getPointsDeductibleMoney()));
+          proIntegral.setText(PriceFormatter.getPrice(item.getPointsDeductibleMoney()));
         } else {
           proIntegral.setVisibility(View.GONE);
         }
@@ -99,7 +99,7 @@ public class IntegralProAdapter
       proName.setText(item.getTitle());
       rlOne.setVisibility(View.GONE);
       rlTwo.setVisibility(View.VISIBLE);
-      tvMarketPrice.setText("¥" + PriceFormatter.format(item.getDelPrice())); //设置价格
+      tvMarketPrice.setText("¥" + PriceFormatter.getPrice(item.getDelPrice())); //设置价格
       // setFlags replaces every paint flag, keeping only strike-through and anti-aliasing.
       tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //添加删除线
       tvMarketPrice.getPaint().setAntiAlias(true); //加入抗锯齿

@@ -231,7 +231,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     }
                     productSale.setText("已售" + String.valueOf(productDTO.getProductDTO().getTotalSaleCount()) + "件");
                     // The savings line is shown only when the discount is positive.
-                    tv_integration_price.setText("立省" + PriceFormatter.formatPrice(productDTO.getProductDTO().getDiscounts()) + "元");
+                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getProductDTO().getDiscounts()) + "元");
                     //折扣金额 秒杀折扣金额
                     if (productDTO.getProductDTO().getDiscounts() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         if (productDTO.getProductDTO().isHasPointsDeductible()) {
                             products_to_state.setVisibility(View.VISIBLE);
                             layout_integration.setVisibility(View.VISIBLE);
-                            tv_integration.setText("可抵 " + PriceFormatter.formatMoney(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
+                            tv_integration.setText("可抵 " + PriceFormatter.getPrice(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
                         } else {
                             layout_integration.setVisibility(View.GONE);
                         }
@@ -286,7 +286,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         stockLeft.setVisibility(View.GONE);
                     }
                     //设置商品现价
-                    productPrice.setText(PriceFormatter.formatPrice(productDTO.getProductDTO().getActualPrice()));
+                    productPrice.setText(PriceFormatter.getPrice(productDTO.getProductDTO().getActualPrice()));
                     //新人券
                     if (productDTO.getProductDTO().getCoupons().size() > 0) {
                         // The seckill branch hides the state row first, so a coupon or a stage
@@ -304,7 +304,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         // For example, 12 periods gives "12期免息", and the fee shows as
                         // "¥<price>/期".
                         tv_stage_free.setText(productDTO.getProductDTO().getStageFreePlan() + "期免息");
-                        tv_stage_fee.setText("¥"+PriceFormatter.formatPrice(productDTO.getProductDTO().getStageFee()) + "/期");
+                        tv_stage_fee.setText("¥"+PriceFormatter.getPrice(productDTO.getProductDTO().getStageFee()) + "/期");
                         stage_plan.setVisibility(View.VISIBLE);
                     } else {
                         stage_plan.setVisibility(View.GONE);
@@ -344,9 +344,8 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     first_coupon.setVisibility(View.GONE);
                     stage_plan.setVisibility(View.GONE);
                     soldoutLayout.setVisibility(View.GONE);
-                    // Prices here use formatMoney, whereas type 1 uses formatPrice.
-                    productPrice.setText(PriceFormatter.formatMoney(productDTO.getTongshouProductDTO().getMinSalePrice()));
-                    tv_integration_price.setText("立省" + PriceFormatter.formatMoney(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
+                    productPrice.setText(PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getMinSalePrice()));
+                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
                     if (productDTO.getTongshouProductDTO().getLessThanNew() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
                     } else {

@@ -39,7 +39,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
 
         nickName.setText(item.getNickName());
         phone.setText(item.getPhone());
-        reward.setText(PriceFormatter.format(item.getRewardMoney())+"元");
+        reward.setText(PriceFormatter.getPrice(item.getRewardMoney())+"元");
         // The creation time is converted to a string before it is formatted.
         time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
 

@@ -117,9 +117,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             }
             mSaleCount.setText("已售" + String.valueOf(bean.getProductDTO().getTotalSaleCount()) + "件");
 
-            // discounts and actualPrice use formatPrice, while pointsDeductibleMoney below uses
-            // formatPriceFromCents. Keep each field with the formatter it uses here.
-            saving_money.setText("比新机省" + PriceFormatter.formatPrice(bean.getProductDTO().getDiscounts()) + "元");
+            saving_money.setText("比新机省" + PriceFormatter.getPrice(bean.getProductDTO().getDiscounts()) + "元");
 
             if (bean.getProductDTO().getDiscounts() > 0) {
                 saving_money.setVisibility(View.VISIBLE);
@@ -162,7 +160,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 mLocationName.setVisibility(View.GONE);
                 if (bean.getProductDTO().isHasPointsDeductible()) {
                     rlMjText.setVisibility(View.VISIBLE);
-                    deductible_money.setText("抵"+PriceFormatter.formatPriceFromCents(bean.getProductDTO().getPointsDeductibleMoney()) + "元");
+                    deductible_money.setText("抵"+PriceFormatter.getPrice(bean.getProductDTO().getPointsDeductibleMoney()) + "元");
                 }else {
                     rlMjText.setVisibility(View.GONE);
                 }
@@ -177,7 +175,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 mStorage.setVisibility(View.GONE);
             }
 
-            mPrice.setText(PriceFormatter.formatPrice(bean.getProductDTO().getActualPrice()));
+            mPrice.setText(PriceFormatter.getPrice(bean.getProductDTO().getActualPrice()));
             // Only the first coupon is shown. getCoupons() must be non-null for type 1 items.
             if (bean.getProductDTO().getCoupons().size() > 0) {
                 mCouponText.setText(bean.getProductDTO().getCoupons().get(0));
@@ -189,7 +187,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             // A plan of 12, for example, shows "12期免息" next to the formatted per-installment fee.
             if (bean.getProductDTO().getStageFreePlan() > 0) {
                 mQishuTv.setText(bean.getProductDTO().getStageFreePlan() + "期免息");
-                textQishu.setText("¥" + PriceFormatter.formatPrice(bean.getProductDTO().getStageFee()) + "/期");
+                textQishu.setText("¥" + PriceFormatter.getPrice(bean.getProductDTO().getStageFee()) + "/期");
                 linFree.setVisibility(View.VISIBLE);
             } else {
                 linFree.setVisibility(View.GONE);
@@ -233,10 +231,8 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
                 mSaleCount.setVisibility(View.GONE);
             }
-            // All tongshou amounts go through formatPriceFromCents, unlike the productDTO price
-            // above.
-            mPrice.setText(PriceFormatter.formatPriceFromCents(bean.getTongshouProductDTO().getMinSalePrice()));
-            saving_money.setText("比新机省" + PriceFormatter.formatPriceFromCents(bean.getTongshouProductDTO().getLessThanNew()) + "元");
+            mPrice.setText(PriceFormatter.getPrice(bean.getTongshouProductDTO().getMinSalePrice()));
+            saving_money.setText("比新机省" + PriceFormatter.getPrice(bean.getTongshouProductDTO().getLessThanNew()) + "元");
             mSaleCount.setText("已售" + String.valueOf(bean.getTongshouProductDTO().getTotalSaleCount()) + "件");
             if (bean.getTongshouProductDTO().getLessThanNew() > 0) {
                 saving_money.setVisibility(View.VISIBLE);

@@ -120,11 +120,11 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
                 .retry(3).build());
 
         tv_goodsCount.setText(String.valueOf(skuItem.getNum()));
-        tv_price.setText(PriceFormatter.format(skuItem.getSalePrice().longValue()));
+        tv_price.setText(PriceFormatter.getPrice(skuItem.getSalePrice().longValue()));
         //原价中间显示一条删除线
         tv_originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tv_originPrice.getPaint().setAntiAlias(true);
-        tv_originPrice.setText("￥" + PriceFormatter.format(skuItem.getSku().getSalePrice().longValue()));
+        tv_originPrice.setText("￥" + PriceFormatter.getPrice(skuItem.getSku().getSalePrice().longValue()));
 
 
         // Both branches set both views, because a recycled holder keeps the visibility from its

@@ -35,7 +35,7 @@ public class MineBargainAdapter extends BaseQuickAdapter<MineBargainListResponse
         final TextView tv_timer = holder.getView(R.id.tv_timer);
         Glide.with(mContext).load(item.getSpu().getThumbnailPicUrl()).into((ImageView) holder.getView(R.id.sdv));
         holder.setText(R.id.tv_name, item.getSpu().getName());
-        holder.setText(R.id.tv_price, PriceFormatter.format(item.getBargainResult()));
+        holder.setText(R.id.tv_price, PriceFormatter.getPrice(item.getBargainResult()));
         CountDownTimer cdt = countDownTimers.get(tv_timer.hashCode());
         if (cdt != null) {
             cdt.cancel();

@@ -1374,7 +1374,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             if (isRecyclePrice) {
                 goodsTitleView.setText(response.getData().getProductName());
-                goodsPriceView.setText(PriceFormatter.formatPrice(response.getData().getRecyclePrice()));
+                goodsPriceView.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
                 ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)

@@ -966,7 +966,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 }
             }
 
-            payButton.setText("去支付 (￥" + PriceFormatter.format(order.getOrderDTO().getPayMoney()) + ")");
+            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getOrderDTO().getPayMoney()) + ")");
             // Clears all selection flags when the dialog closes, including after confirm. The next
             // opening then starts from the defaults set by the loop. selectedPlan itself is not
             // reset.
@@ -1049,7 +1049,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             }
 
             // intValue drops any fraction of amountPaid before formatting.
-            payButton.setText("去支付 (￥" + PriceFormatter.format(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
+            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
             payDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {

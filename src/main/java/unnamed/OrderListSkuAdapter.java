@@ -34,7 +34,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
 
         title.setText(item.getName());
 
-        price.setText(PriceFormatter.format(item.getSalePrice()));
+        price.setText(PriceFormatter.getPrice(item.getSalePrice()));
         numStr.setText("x" + item.getNum());
 
         // Rounds all four corners by 5dp and retries up to 3 times.

@@ -43,7 +43,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
 
         // intValue() drops any fraction before formatting. The text ends with the plan's period
         // count.
-        String price = "￥ " + PriceFormatter.format(item.getPrinAndFee().intValue()) + " x " + item.getPlan()+"期";
+        String price = "￥ " + PriceFormatter.getPrice(item.getPrinAndFee().intValue()) + " x " + item.getPlan()+"期";
         tvPayPlanMoney.setText(price);
         // A fee-free plan hides the fee line with GONE so it takes no space and shows the
         // free-periods badge. Other plans hide the badge with INVISIBLE, which keeps its space.
@@ -54,7 +54,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
            String freePeriods = item.getPlan()+"期免息";
            tvFreePeriods.setText(freePeriods);
         }else {
-            tvPayPlanPoundage.setText("手续费 ￥"+PriceFormatter.format(item.getEachFee().intValue())+"/期");
+            tvPayPlanPoundage.setText("手续费 ￥"+PriceFormatter.getPrice(item.getEachFee().intValue())+"/期");
             tvPayPlanPoundage.setVisibility(View.VISIBLE);
             rlFreePeriods.setVisibility(View.INVISIBLE);
         }

@@ -27,6 +27,6 @@ public class ProcessHelpAdapter extends BaseQuickAdapter<BargainDetailResponse.D
         Glide.with(mContext).load(item.getUser() == null ? null : item.getUser().getAvatar()).apply(RequestOptions.circleCropTransform())
                 .into((ImageView) holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, item.getUser() == null ? item.getPhone() : item.getUser().getNickName());
-        holder.setText(R.id.tv_price, "砍掉" + PriceFormatter.format(item.getBargainResult()));
+        holder.setText(R.id.tv_price, "砍掉" + PriceFormatter.getPrice(item.getBargainResult()));
     }
 }

@@ -26,7 +26,7 @@ public class ProductAdapter extends BaseQuickAdapter<BargainZoneListResponse.Dat
     public void convert(BaseViewHolder holder, BargainZoneListResponse.DataBean.BargainProductListBean.ItemsBean item) {
         Glide.with(mContext).load(item.getSpu().getThumbnailPicUrl()).into((ImageView) holder.getView(R.id.sdv));
         holder.setText(R.id.tv_name, item.getSpu().getName());
-        holder.setText(R.id.tv_price, PriceFormatter.format(item.getSpu().getCouponAfterPrice()));
-        holder.setText(R.id.tv_final_price, "最高可砍" + PriceFormatter.format(item.getBargainLimit()));
+        holder.setText(R.id.tv_price, PriceFormatter.getPrice(item.getSpu().getCouponAfterPrice()));
+        holder.setText(R.id.tv_final_price, "最高可砍" + PriceFormatter.getPrice(item.getBargainLimit()));
     }
 }

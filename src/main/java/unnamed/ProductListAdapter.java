@@ -153,7 +153,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#303133")), vipText.length() + level.length(), vipText.length() + level.length() + displayText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //显示
         tvTag.setText(builder);
-        tvPrice.setText(PriceFormatter.format(item.getSalePrice()));
+        tvPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
         ImageLoader2.getInstance().load(mContext,
                 new ImageOptions.Builder()
                         .placeholder(R.drawable.ic_default_avatar)

@@ -129,10 +129,10 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
         if (item.isSkSpu()) {
             //秒杀商品显示秒杀价
-            product_price.setText(PriceFormatter.format(item.getSeckillPrice()));
+            product_price.setText(PriceFormatter.getPrice(item.getSeckillPrice()));
         } else {
             //非秒杀商品显示售价
-            product_price.setText(PriceFormatter.format(item.getSalePrice()));
+            product_price.setText(PriceFormatter.getPrice(item.getSalePrice()));
         }
         // A minimum stock of exactly 0 shows the out-of-stock overlay.
         if (item.getMinSaleStockCount() == 0) {

@@ -96,7 +96,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         }
         spu_sales_cnt.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
 
-        tv_diff.setText("比新机省" + PriceFormatter.formatPrice(item.getDiscounts()) + "元");
+        tv_diff.setText("比新机省" + PriceFormatter.getPrice(item.getDiscounts()) + "元");
         // The text is always set, but the line is shown only for a positive discount. Zero or
         // negative values hide it.
         if (item.getDiscounts() > 0) {
@@ -143,7 +143,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
             rl_sk.setVisibility(View.GONE);
             if (item.isHasPointsDeductible()) {
                 rlPoints.setVisibility(View.VISIBLE);
-                tvPoints.setText("抵" + PriceFormatter.formatAmount(item.getPointsDeductibleMoney()) + "元");
+                tvPoints.setText("抵" + PriceFormatter.getPrice(item.getPointsDeductibleMoney()) + "元");
             } else {
                 rlPoints.setVisibility(View.GONE);
             }
@@ -158,7 +158,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
             tv_spu_stock.setVisibility(View.GONE);
         }
 
-        sell_price.setText(PriceFormatter.formatPrice(item.getActualPrice()));
+        sell_price.setText(PriceFormatter.getPrice(item.getActualPrice()));
         // getCoupons() must not be null. Only the first coupon is shown.
         if (item.getCoupons().size() > 0) {
             tv_coupon.setText(item.getCoupons().get(0));
@@ -170,7 +170,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         // A plan of 12 shows "12期免息" and the per-period fee formatted as "¥…/期".
         if (item.getStageFreePlan() > 0) {
             tv_stage_period.setText( item.getStageFreePlan() +"期免息");
-            tv_srage_fee.setText("¥" + PriceFormatter.formatPrice(item.getStageFee()) + "/期");
+            tv_srage_fee.setText("¥" + PriceFormatter.getPrice(item.getStageFee()) + "/期");
             ll_stage.setVisibility(View.VISIBLE);
         } else {
             ll_stage.setVisibility(View.GONE);

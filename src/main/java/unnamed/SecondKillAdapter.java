@@ -61,7 +61,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         // The strike-through marks the old price.
         tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvDelPrice.getPaint().setAntiAlias(true);// 抗锯齿
-        tvDelPrice.setText("¥"+ PriceFormatter.format(item.getDelPrice()));
+        tvDelPrice.setText("¥"+ PriceFormatter.getPrice(item.getDelPrice()));
         lvTags.setLabels(item.getTags());
         // Status 1 means not started. Any other value falls into the on-sale branch.
         if(item.getSkActivityStatus()==1) {
@@ -151,7 +151,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         tvStock.setText("仅剩"+item.getSkSpuStock()+"件");
         stockBar.setProgress(item.getSkSpuProgress());
         // The minimum SKU price is shown without a currency prefix, unlike the crossed-out price.
-        tvBrokerage.setText(PriceFormatter.format(item.getMinSkSkuPrice()));
+        tvBrokerage.setText(PriceFormatter.getPrice(item.getMinSkSkuPrice()));
         // The whole content area opens the item, separately from the state button.
         helper.getView(R.id.llytContent).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -136,14 +136,14 @@ public class SkuCollectionAdapter
 
 		tvSkuCollectionGridText.setText(String.valueOf(item.getNum()));
 
-		tvSkuCollectionGridPrice.setText(PriceFormatter.formatLongPrice(item.getSalePrice()));
+		tvSkuCollectionGridPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
 
 		// setFlags replaces every paint flag, so strike-through and anti-alias are both listed
 		// here.
 		tvSkuCollectionGridOriginprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		//抗锯齿
 		tvSkuCollectionGridOriginprice.getPaint().setAntiAlias(true);
-		tvSkuCollectionGridOriginprice.setText("￥" + PriceFormatter.formatLongPrice(item.getSku().getSalePrice()));
+		tvSkuCollectionGridOriginprice.setText("￥" + PriceFormatter.getPrice(item.getSku().getSalePrice()));
 
 		// The one-key-buy button and the count controls are mutually exclusive; both branches set
 		// both views because holders are reused for other items.

@@ -40,7 +40,7 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
         nickName.setText(itemBean.getNickName());
         phone.setText(itemBean.getPhone());
         // The formatted amount is suffixed with 元.
-        rewardMoney.setText(PriceFormatter.formatPrice(itemBean.getRewardMoney())+"元");
+        rewardMoney.setText(PriceFormatter.getPrice(itemBean.getRewardMoney())+"元");
         // gmtCreated is passed to formatTime in its string form.
         time.setText(TimeFormatUtils.formatTime(String.valueOf(itemBean.getGmtCreated())));
         // A null or empty avatar loads the placeholder image directly. Otherwise the placeholder

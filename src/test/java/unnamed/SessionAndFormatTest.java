@@ -26,10 +26,10 @@ public class SessionAndFormatTest {
 
     @Test
     public void pricesAreFenShownAsYuanWithoutTrailingZeros() {
-        assertEquals("123.45", PriceFormatter.formatPrice(12345));
-        assertEquals("19.9", PriceFormatter.formatPrice(1990));
-        assertEquals("1", PriceFormatter.formatPrice(100));
-        assertEquals("0", PriceFormatter.formatPrice(0));
+        assertEquals("123.45", PriceFormatter.getPrice(12345));
+        assertEquals("19.9", PriceFormatter.getPrice(1990));
+        assertEquals("1", PriceFormatter.getPrice(100));
+        assertEquals("0", PriceFormatter.getPrice(0));
     }
 
     @Test

@@ -303,7 +303,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
       receiveButton.setEnabled(true);
       }
 
-      giftMoneyText.setText("恭喜你获得价值" + PriceFormatter.format(bean.getData().getGiftMoney()) + "元的新人优惠券");
+      giftMoneyText.setText("恭喜你获得价值" + PriceFormatter.getPrice(bean.getData().getGiftMoney()) + "元的新人优惠券");
 
       // Load-more stops once the last page has arrived. For example, with 3 pages, page 3 ends
       // it. With a total of 0, page 1 already ends it.

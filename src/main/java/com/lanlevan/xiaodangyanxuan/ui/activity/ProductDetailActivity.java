@@ -1966,7 +1966,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // been chosen the amount is replaced by a hint text.
             couponMoreText.setVisibility(View.VISIBLE);
             couponText.setTextColor(getResources().getColor(2131099688));
-            couponText.setText("-\u00a5 " + PriceFormatter.formatYuan(bean.getDiscountMoney()));
+            couponText.setText("-\u00a5 " + PriceFormatter.getPrice(bean.getDiscountMoney()));
             if (bean.getAvailableCoupons().size() != 0) {
                 couponText.setTextColor(getResources().getColor(2131099690));
                 if (bean.getCouponId() == null) {
@@ -1997,7 +1997,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 priceSymbolText.setVisibility(View.VISIBLE);
                 skuPriceText.setTextColor(getResources().getColor(2131099690));
                 skuPriceText.setTextSize(20.0F);
-                skuPriceText.setText(PriceFormatter.formatPrice(bean.getSalePrice()));
+                skuPriceText.setText(PriceFormatter.getPrice(bean.getSalePrice()));
                 propertyAdapter.notifyDataSetChanged();
                 updateCouponPrice(skuCoupons);
                 // A stock count of exactly 0 switches the button to the out-of-stock text and
@@ -2713,7 +2713,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         final LinearLayout clearButton = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
         // The message quotes the current actual price, which is also the price sent with the
         // request below.
-        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
+        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.getPrice(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
         editText.setText(FloatImageStore.getPhone());
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -2924,7 +2924,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice() != null) {
                     textNotice.setVisibility(View.VISIBLE);
                     countdownText.setVisibility(View.VISIBLE);
-                    countdownText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
+                    countdownText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
                 }
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSkSku() != null) {
                     setSecKillState(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
@@ -2954,33 +2954,33 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         tvConsigneeAddress.setText(orderAddress.getProvinceName() + orderAddress.getCityName() + orderAddress.getCountyName() + orderAddress.getAddress());
                     }
                 }
-                payMoneyText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
-                textAmount.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                payMoneyText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                textAmount.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 StringBuilder builder = new StringBuilder();
                 // The discount part of the subtotal line appears only when discountMoney is
                 // non-zero. The colours come from font tags rendered by Html.fromHtml.
                 if (calculateSelectSkuInfoResponse.getOrder().getDiscountMoney() != 0) {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>"
-                            + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>" + "<font color='#303133'>" + "，"
                             + "</font>" + "<font color='#FF6A00'>" + "共减" + " \u00A5" +
                             "</font>" + "<font color='#FF6A00'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
+                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
                             "</font>");
                 } else {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>");
                 }
                 tvXiaoJi.setText(Html.fromHtml(builder.toString()));
                 if (calculateSelectSkuInfoResponse.getOrder().getPayChannels() != null) {
                    updatePayChannelView(calculateSelectSkuInfoResponse.getOrder());
                 }
-                hintText.setText("\u00A5" + PriceFormatter.formatSkuPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
-                textCourier.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
-                finalPayText.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                hintText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
+                textCourier.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
+                finalPayText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 updateOrderPrice(calculateSelectSkuInfoResponse.getOrder());
                 //更新优惠券信息
                 couponId = calculateSelectSkuInfoResponse.getOrder().getCouponId();
@@ -3503,7 +3503,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 editSkuCount.setEnabled(false);//不能编辑
                 bargainPanel.setVisibility(View.VISIBLE);
                 if (productInfo.getData() != null) {
-                    bargainDiscountText.setText(PriceFormatter.format( productInfo.getData().getBargainDiscount()));
+                    bargainDiscountText.setText(PriceFormatter.getPrice( productInfo.getData().getBargainDiscount()));
                     bargainHintText.setVisibility(View.VISIBLE);
                 }
 
@@ -4162,10 +4162,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             productInfo = productInfoResponse;
             bindProductInfo(productInfoResponse);
             this.firstCategoryId = productInfoResponse.getData().getFirstCategory();
-            textSalePrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+            textSalePrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
             saleCountText.setText("已售" + productInfoResponse.getData().getTotalSaleCount() + "件");
-            textDiscount.setText("比新机省 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getDiscounts()));
-            textCouponPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+            textDiscount.setText("比新机省 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getDiscounts()));
+            textCouponPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
             boolean isNewUser = productInfoResponse.getData().isNewUser();
             long officialSubsidy = productInfoResponse.getData().getOfficialSubsidy();
             if (productInfoResponse.getData().getName() != null) {
@@ -4185,7 +4185,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     PrefixSpanHelper.apply(textProductName, config);
                 }
             }
-            textCoupon.setText(PriceFormatter.formatAmount(productInfoResponse.getData().getCoupon()));
+            textCoupon.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCoupon()));
             // selectedLabels is replaced by the response's tag list. Tags are joined with " · "
             // and no separator follows the last one, so ["A", "B", "C"] becomes "A · B · C". An
             // empty list hides the view.
@@ -4217,7 +4217,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // The interest-free line only appears for a plan count above zero, for example "享 12
             // 期免息，每期 …".
             if (productInfoResponse.getData().getStageFreePlan() > 0) {
-                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.formatPrice(productInfoResponse.getData().getStageFee()) + " 元");
+                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.getPrice(productInfoResponse.getData().getStageFee()) + " 元");
                 textStageFee.setVisibility(View.VISIBLE);
             } else {
                 textStageFee.setVisibility(View.GONE);
@@ -4290,14 +4290,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 textBuyButtonTitle.setText(getResources().getString(R.string.get_coupon_buy_now));
                 textCouponPriceLabel.setVisibility(View.VISIBLE);
                 collapseView.setVisibility(View.VISIBLE);
-                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
-                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                 textDiscount.setVisibility(View.GONE);
             } else {
                 textBuyButtonTitle.setText(getResources().getString(R.string.buy_now));
                 textCouponPriceLabel.setVisibility(View.GONE);
                 collapseView.setVisibility(View.GONE);
-                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                 textDiscount.setVisibility(View.VISIBLE);
             }
             // This check runs after the coupon branch and overrides it: a zero discount hides the
@@ -4315,7 +4315,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutPoints.setVisibility(View.VISIBLE);
                 if (productInfoResponse.getData().isHasPointsDeductible()) {
                     textPointsDeductible.setVisibility(View.VISIBLE);
-                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.formatAmount(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
+                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.getPrice(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
                 } else {
                     textPointsDeductible.setVisibility(View.GONE);
                 }
@@ -4361,11 +4361,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     layoutCoupons.setVisibility(View.GONE);
                     salesText.setVisibility(View.VISIBLE);
                     textCurrentPrice.setVisibility(View.VISIBLE);
-                    bargainText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                    bargainText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
                     if (!hasCouponPrice) {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        priceText2.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        priceText2.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        priceText2.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                         // hasCouponPrice true here means the list was non-empty when this call set
                         // the flag, so index 0 exists in that case.
                         salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4385,9 +4385,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             countText.setVisibility(View.GONE);
                             ratingText.setVisibility(View.GONE);
                             discountText2.setVisibility(View.VISIBLE);
-                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                         } else {
-                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                             salesText.setVisibility(View.VISIBLE);
                             textCurrentPrice.setVisibility(View.VISIBLE);
                             salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4402,11 +4402,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 // These texts are set whatever branch ran above. Only their visibility depends on
                 // the branch.
-                countText.setText("补贴价 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
-                lowPriceText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                countText.setText("补贴价 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                lowPriceText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
                 detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
-                ratingText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
-                discountText2.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                ratingText.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                discountText2.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
             }
             // The null check comes first so the Integer is never unboxed while null.
             if (firstCategoryId != null && firstCategoryId != 0) {
@@ -4429,11 +4429,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     bottomButtonLayout.setVisibility(View.VISIBLE);
                     bottomBarLayout.setVisibility(View.GONE);
                     if (!hasCoupon) {
-                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                     }
-                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.formatAmount(productInfoResponse.getData().getPriceAfterBargain()));
+                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getPriceAfterBargain()));
                 } else {
                     layoutBargainPrice.setVisibility(View.GONE);
                     bottomButtonLayout.setVisibility(View.GONE);
@@ -5178,14 +5178,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             maxCount = data.getData().getSeckillingStatus();
             seckillLayout.setVisibility(View.VISIBLE);
             layoutNormalPrice.setVisibility(View.GONE);
-            seckillPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            seckillPriceText.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
             // %d needs an integral value; a floating-point count would make String.format throw
             // IllegalFormatConversionException.
             soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
 
-            seckillPriceText2.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
-            salePriceText.setText(PriceFormatter.format(data.getData().getSalePrice()));
-            couponText.setText(PriceFormatter.formatCoupon(data.getData().getSkCoupon()));
+            seckillPriceText2.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
+            salePriceText.setText(PriceFormatter.getPrice(data.getData().getSalePrice()));
+            couponText.setText(PriceFormatter.getPrice(data.getData().getSkCoupon()));
 
             // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
             // not yet started: the start label is set but the text stays hidden. Any other status
@@ -5358,9 +5358,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // The texts are filled only once product info is loaded; before that they keep their
         // layout defaults.
         if (productInfo != null && productInfo.getData() != null) {
-            promoText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
-            delPriceText.setText("新机：" + PriceFormatter.format(productInfo.getData().getDelPrice()));
-            discountText.setText(PriceFormatter.format(productInfo.getData().getDiscounts()));
+            promoText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
+            delPriceText.setText("新机：" + PriceFormatter.getPrice(productInfo.getData().getDelPrice()));
+            discountText.setText(PriceFormatter.getPrice(productInfo.getData().getDiscounts()));
             priceText.setText(productInfo.getData().getName());
             skuLayout.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
@@ -5538,7 +5538,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // number of items it lists.
             if (propertyItems.size() == isShow) {
                 clearLayout.setVisibility(View.VISIBLE);
-                priceText2.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
+                priceText2.setText(PriceFormatter.getPrice(skuCouponsBeanList.get(i).getSalePrice()));
                 skuCouponsBeanList.get(i).isIsExistCoupon();
 
                 break;
@@ -6346,7 +6346,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // data, because hasPayInfo then stays true.
             if ((productInfo != null) && (productInfo.getData() != null) && (!hasPayInfo)) {
 
-                couponPriceText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
+                couponPriceText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
                 hasPayInfo = true;
             }
 
@@ -6685,7 +6685,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 1:
                 // Coloured HTML line built from the order's points, usable points and deductible
                 // amount. The amounts are orange and the rest grey.
-                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.formatPrice(order.getPointsDeductibleMoney()) + "</font>";
+                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.getPrice(order.getPointsDeductibleMoney()) + "</font>";
                 couponCountText.setText(Html.fromHtml(couponText));
                 couponCountText.setVisibility(View.VISIBLE);
                 pointsDeductibleHint.setVisibility(View.GONE);

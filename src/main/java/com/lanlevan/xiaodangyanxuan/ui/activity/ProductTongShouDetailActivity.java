@@ -687,9 +687,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                         // The first visible item starts selected and its price fills the panel, so
                         // the buy button always has an item to order.
                         visibleMerchandise.get(0).setSelect(true);
-                        salePriceText.setText(PriceFormatter.formatPrice(visibleMerchandise.get(0).getSalePrice()));
+                        salePriceText.setText(PriceFormatter.getPrice(visibleMerchandise.get(0).getSalePrice()));
                     } else if (productDetail.getData() != null && productDetail.getData().getProductDTO() != null) {
-                        salePriceText.setText(PriceFormatter.formatSalePrice(productDetail.getData().getProductDTO().getSalePrice()));
+                        salePriceText.setText(PriceFormatter.getPrice(productDetail.getData().getProductDTO().getSalePrice()));
                     }
                 }
                 bangMaiAdapter.notifyDataSetChanged();
@@ -798,7 +798,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 drawable.getMinimumHeight());
         title.setText(DrawableTextBuilder.buildIconText(getApplicationContext(), response.getData().getName(), drawable));
         grade.setText(response.getData().getEvaluationLevel());
-        minPriceText.setText(PriceFormatter.formatPrice(response.getData().getMinSalePrice()));
+        minPriceText.setText(PriceFormatter.getPrice(response.getData().getMinSalePrice()));
         response.getData().getThumbnailPicUrl();
 
         richText = response.getData().getRichText();
@@ -1308,7 +1308,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one item in the visible block stays selected, and the panel price
                 // follows the tapped item.
-                salePriceText.setText(PriceFormatter.formatPrice(visibleMerchandise.get(position).getSalePrice()));
+                salePriceText.setText(PriceFormatter.getPrice(visibleMerchandise.get(position).getSalePrice()));
                 // Selection is stored on the shared item objects, so it is also visible through
                 // merchandiseList.
                 visibleMerchandise.get(position).setSelect(true);

@@ -262,7 +262,7 @@ public class ProductDetailActivityTest {
         JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
         assertEquals(2, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("num").getAsInt());
         assertEquals(10000, order.get("discountMoney").getAsLong());
-        assertEquals("\u00A5" + PriceFormatter.formatPrice(order.get("payMoney").getAsLong()), total);
+        assertEquals("\u00A5" + PriceFormatter.getPrice(order.get("payMoney").getAsLong()), total);
     }
 
     @Test
@@ -424,7 +424,7 @@ public class ProductDetailActivityTest {
         EvaluteDetailActivity detail = Screens.follow(EvaluteDetailActivity.class);
         JsonObject product = st().find("products", "id", PRODUCT);
         Screens.shows(detail.getWindow().getDecorView(), "iPhone 13 128G 午夜色");
-        Screens.shows(detail.getWindow().getDecorView(), PriceFormatter.format(product.get("salePrice").getAsLong()));
+        Screens.shows(detail.getWindow().getDecorView(), PriceFormatter.getPrice(product.get("salePrice").getAsLong()));
         assertEquals(product.get("thumbnailPicUrl").getAsString(), detail.picUrl);
         st().reviews.remove(review);
     }

@@ -96,8 +96,8 @@ public class AccountWithDrawActivity extends BaseActivity {
 
                 // Any amount above the formatted balance is replaced by the balance. setText
                 // re-runs this watcher with the capped value.
-                if (Double.valueOf(trim) > Double.parseDouble(PriceFormatter.formatPrice(balance))) {
-                    amountEdit.setText(PriceFormatter.formatPrice(balance));
+                if (Double.valueOf(trim) > Double.parseDouble(PriceFormatter.getPrice(balance))) {
+                    amountEdit.setText(PriceFormatter.getPrice(balance));
                 }
 
             }
@@ -154,7 +154,7 @@ public class AccountWithDrawActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        balanceText.setText("可提现余额 ¥" + PriceFormatter.formatPrice(balance) + "，");
+        balanceText.setText("可提现余额 ¥" + PriceFormatter.getPrice(balance) + "，");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class AccountWithDrawActivity extends BaseActivity {
                 showBottomSheet();
                 break;
             case R.id.withdraw_all_money:
-                amountEdit.setText(PriceFormatter.formatPrice(balance));
+                amountEdit.setText(PriceFormatter.getPrice(balance));
                 break;
         }
     }

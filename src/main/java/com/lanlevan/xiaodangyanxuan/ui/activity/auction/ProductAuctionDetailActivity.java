@@ -436,7 +436,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             String priceText = priceInput.getText().toString().trim();
             long price = (TextUtils.isEmpty(priceText) ? currentPrice : Math.round(Double.valueOf(priceText) * 100)) + (view == addButton ? priceStep : -priceStep);
             if (price > currentPrice) {
-                priceInput.setText(PriceFormatter.formatPrice(price));
+                priceInput.setText(PriceFormatter.getPrice(price));
             }
         } else if (!SessionUtils.isLoggedIn()) {
             startActivity(new Intent(this, PhoneLoginActivity.class));
@@ -448,7 +448,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             BidRequset bidRequset = new BidRequset();
             bidRequset.setAuctionRoundId(Long.parseLong(auctionId));
             bidRequset.setPrice(Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100));
-            reportBean.setBidAmount(PriceFormatter.formatPrice(bidRequset.getPrice()));
+            reportBean.setBidAmount(PriceFormatter.getPrice(bidRequset.getPrice()));
             presenter.placeBid(bidRequset);
         } else if (view == payButton) {
             Intent intent = new Intent(this, OrderConfirmActivity.class);
@@ -473,7 +473,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             }
             // The currentPrice field is updated from the price in this response.
             currentPrice = (int) responseList.getData().getCurrentPrice();
-            currentPriceText.setText(PriceFormatter.formatPrice(currentPrice));
+            currentPriceText.setText(PriceFormatter.getPrice(currentPrice));
 
             bidsCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
@@ -481,7 +481,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (priceInput.hasFocus()) {
                 // A bid being typed is left as it is; the 5-second refresh comes through here too.
             } else if (TextUtils.isEmpty(priceInput.getText().toString().trim())) {
-                priceInput.setText(PriceFormatter.formatPrice(currentPrice + 100));
+                priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
             } else {
                 // Double.valueOf throws NumberFormatException if the field holds text that is not
                 // a number, for example a lone ".".
@@ -490,7 +490,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // Example: currentPrice 12350 gives a threshold of 123, so a typed 123.2 is kept
                 // and 122.9 is replaced by the formatted value of 12450.
                 if (currentPrices < currentPrice / 100) {
-                    priceInput.setText(PriceFormatter.formatPrice(currentPrice + 100));
+                    priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
                 }
             }
             bindAuctionBidders(responseList);
@@ -511,7 +511,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .build());
                     bidCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
-                    String htmlText = "<font color='#303133'>恭喜" + responseList.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.formatAmount(responseList.getData().getCurrentPrice()) + "</font>元成功获拍";
+                    String htmlText = "<font color='#303133'>恭喜" + responseList.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.getPrice(responseList.getData().getCurrentPrice()) + "</font>元成功获拍";
                     winnerText.setText(Html.fromHtml(htmlText));
 
                 }
@@ -706,7 +706,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
@@ -719,7 +719,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
@@ -729,7 +729,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
-                bidderPriceTwo.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
+                bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
 
 
             }
@@ -755,7 +755,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
@@ -768,7 +768,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
@@ -778,7 +778,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .scaleType(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
-                bidderPriceTwo.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
+                bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
 
 
             }
@@ -1098,7 +1098,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .build());
                     bidCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
-                    String htmlText = "<font color='#303133'>恭喜" + detailResponse.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.formatAmount(detailResponse.getData().getCurrentPrice()) + "</font>元成功获拍";
+                    String htmlText = "<font color='#303133'>恭喜" + detailResponse.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.getPrice(detailResponse.getData().getCurrentPrice()) + "</font>元成功获拍";
                     winnerText.setText(Html.fromHtml(htmlText));
                 }
             }
@@ -1109,9 +1109,9 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             // setFlags replaces every other paint flag on this view.
             originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             originalPriceText.getPaint().setAntiAlias(true);//抗锯齿
-            originalPriceText.setText(PriceFormatter.formatPrice(maxPrice));
+            originalPriceText.setText(PriceFormatter.getPrice(maxPrice));
 
-            currentPriceText.setText(PriceFormatter.formatPrice(currentPrice));
+            currentPriceText.setText(PriceFormatter.getPrice(currentPrice));
 
             Log.e("bottomSetPriceEt", "floor========" + (int) Math.floor(maxPrice / 100));
 
@@ -1126,7 +1126,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 priceInput.setText(String.valueOf((int) Math.floor(maxPrice / 100)));
 
             } else {
-                priceInput.setText(PriceFormatter.formatPrice(currentPrice + 100));
+                priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
             }
             bidsCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
@@ -1198,10 +1198,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         if (tags.size() != 0) {
             posterLabels.setLabels(tags);
         }
-        posterSalePrice.setText(PriceFormatter.formatPrice(detailResponse.getData().getSkuDto().getSalePrice()));
-        posterDelPrice.setText("新机：" + PriceFormatter.formatPrice(detailResponse.getData().getSkuDto().getDelPrice()));
+        posterSalePrice.setText(PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getSalePrice()));
+        posterDelPrice.setText("新机：" + PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getDelPrice()));
 
-        posterDiscount.setText(PriceFormatter.formatPrice(detailResponse.getData().getSkuDto().getDiscounts()));
+        posterDiscount.setText(PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getDiscounts()));
         posterName.setText(detailResponse.getData().getSkuDto().getName());
         posterSoldCount.setText("已售" + detailResponse.getData().getSkuDto().getTotalSaleCount() + "件");
         int screenWidth = DensityUtils.getScreenWidth(ProductAuctionDetailActivity.this);

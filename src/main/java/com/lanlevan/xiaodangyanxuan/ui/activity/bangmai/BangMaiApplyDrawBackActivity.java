@@ -392,10 +392,10 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void bindOrderInfo(final BangMaiOrderDetailResponse.DataBean data) {
         productNameView.setText(data.getName());
-        priceView.setText("¥" + PriceFormatter.format((data.getProductPrice())));
+        priceView.setText("¥" + PriceFormatter.getPrice((data.getProductPrice())));
         // Both price views show the product price. The total carries a space after the currency
         // sign.
-        totalPriceView.setText("¥ " + PriceFormatter.format((data.getProductPrice())));
+        totalPriceView.setText("¥ " + PriceFormatter.getPrice((data.getProductPrice())));
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {

@@ -636,7 +636,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 lastTimeText.setVisibility(View.VISIBLE);
                 // Status 5 also fills the fee row and hides both action buttons. completeLayout
                 // shows only when refundType is not 1.
-                refundFeeText.setText(PriceFormatter.formatPrice(salesDetailResponse.getRefundFee().longValue()));
+                refundFeeText.setText(PriceFormatter.getPrice(salesDetailResponse.getRefundFee().longValue()));
                 submitButton.setTextColor(getResources().getColor(2131100008));
                 submitButton.setBackgroundResource(2131231093);
                 submitButton.setVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             }
         });
         productName.setText(salesDetailResponse.getOrderDTO().getName());
-        productPrice.setText("¥ " + PriceFormatter.formatPrice(salesDetailResponse.getOrderDTO().getProductPrice()));
+        productPrice.setText("¥ " + PriceFormatter.getPrice(salesDetailResponse.getOrderDTO().getProductPrice()));
         // The first detect picture is shown. With none, the placeholder resource itself is loaded
         // as the source.
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
@@ -760,7 +760,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());
         orderNumText.setText(salesDetailResponse.getOrderDTO().getOrderNum());
         applyReason.setText(salesDetailResponse.getApplyReason());
-        refundFee.setText("￥" + PriceFormatter.formatPrice(salesDetailResponse.getRefundFee().longValue()));
+        refundFee.setText("￥" + PriceFormatter.getPrice(salesDetailResponse.getRefundFee().longValue()));
         createdTime.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getGmtCreated())));
         // Receiver info is applied only when name, phone and address are all non-empty. Otherwise
         // receiveAddressStr keeps its previous value, which starts as null, and is passed on that

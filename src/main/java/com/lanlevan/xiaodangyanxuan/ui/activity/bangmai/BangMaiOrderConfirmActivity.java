@@ -482,7 +482,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
-                salePriceText.setText(PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
+                salePriceText.setText(PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
             }
             //卖家信息
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
@@ -506,7 +506,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());
             }
             //订单信息
-            totalAmountText.setText("¥ " + PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
+            totalAmountText.setText("¥ " + PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
             initPayChannels(bangMaiOrderConfirmResponse.getData());
         }
     }

@@ -301,7 +301,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             // 更新布局
             serviceAdapter.notifyDataSetChanged();
             setupImagePager(detailResponse);
-            priceText.setText(PriceFormatter.format(detailResponse.getData().getSalePrice()));
+            priceText.setText(PriceFormatter.getPrice(detailResponse.getData().getSalePrice()));
             gradeText.setText(detailResponse.getData().getEvaluationLevel());
             titleText.setText(detailResponse.getData().getName());
             productNameText.setText(detailResponse.getData().getName());

@@ -166,9 +166,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     decreaseText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
                 }
                 // The refund amount is the after-discount unit price times the selected count. For
-                // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
+                // example, a unit price of 50 and a count of 3 passes 150 to getPrice. This
                 // relies on sku having been set in initData.
-                refundAmountText.setText("¥ " + PriceFormatter.formatAmount(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
+                refundAmountText.setText("¥ " + PriceFormatter.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
             }
         });
         reasonText.addTextChangedListener(new TextWatcher() {
@@ -389,9 +389,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
-        priceText.setText("¥" +  PriceFormatter.formatPrice(mSku.getSalePrice()));
+        priceText.setText("¥" +  PriceFormatter.getPrice(mSku.getSalePrice()));
         quantityText.setText("x " +  mSku.getNum());
-        refundAmountText.setText("¥ " + PriceFormatter.formatAmount(mSku.getAfterDiscountSalePrice()));
+        refundAmountText.setText("¥ " + PriceFormatter.getPrice(mSku.getAfterDiscountSalePrice()));
         List<String> skuSpecs = new ArrayList<>();
         skuSpecs.clear();
         // Property values are joined with ";" and no trailing separator, so "Red" and "128G"

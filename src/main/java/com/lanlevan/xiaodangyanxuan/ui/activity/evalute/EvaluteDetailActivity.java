@@ -164,7 +164,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                         .build());
         nameView.setText(productName);
 
-        priceView.setText(PriceFormatter.format(price));
+        priceView.setText(PriceFormatter.getPrice(price));
 
     }
 

@@ -151,7 +151,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 productionType = dto.getData().getProductionType();
                                 proIntegral = dto.getData().getPointsDeductible();
                                 integralPriceView.setText(String.valueOf(dto.getData().getPointsDeductible()));
-                                originalPriceView.setText("¥" + PriceFormatter.format(dto.getData().getDelPrice()));
+                                originalPriceView.setText("¥" + PriceFormatter.getPrice(dto.getData().getDelPrice()));
                                 // setFlags replaces every paint flag, so ANTI_ALIAS_FLAG is set
                                 // together with the strike-through.
                                 originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

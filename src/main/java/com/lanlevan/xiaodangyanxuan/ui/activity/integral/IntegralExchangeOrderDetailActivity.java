@@ -138,7 +138,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // code line appears for each status.
                                     productionType = exchangeOrderDetailResponse.getData().getSpus().get(0).getProductionType();
                                     productTitleView.setText(exchangeOrderDetailResponse.getData().getSpus().get(0).getTitle());
-                                    originalPriceView.setText("¥" + PriceFormatter.formatPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
+                                    originalPriceView.setText("¥" + PriceFormatter.getPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
                                     // setFlags replaces every paint flag, so anti-aliasing has to
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

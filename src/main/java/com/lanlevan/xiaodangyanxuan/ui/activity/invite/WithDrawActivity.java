@@ -231,9 +231,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             presenter.getZFBInfo();
             LoadingDialogHelper.getInstance().dismiss();
             this.canWithdrawMoney = response.getData().getCanTransferMoney();
-            canTransferTv.setText(PriceFormatter.format(response.getData().getCanTransferMoney()));
-            rewardTv.setText(PriceFormatter.format(response.getData().getRewardMoney()));
-            transferredTv.setText(PriceFormatter.format(response.getData().getTransferMoney()));
+            canTransferTv.setText(PriceFormatter.getPrice(response.getData().getCanTransferMoney()));
+            rewardTv.setText(PriceFormatter.getPrice(response.getData().getRewardMoney()));
+            transferredTv.setText(PriceFormatter.getPrice(response.getData().getTransferMoney()));
         }
     }
 
@@ -527,8 +527,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                         // Clamps input to the maximum shown by the dialog. Both sides go through
                         // PriceFormatter, so the comparison is in the same form the user sees.
                         // Setting the text fires this watcher again with the clamped value.
-                        if (Double.valueOf(content) > Double.parseDouble(PriceFormatter.format(amount)))
-                            amountEdit.setText(PriceFormatter.format(amount));
+                        if (Double.valueOf(content) > Double.parseDouble(PriceFormatter.getPrice(amount)))
+                            amountEdit.setText(PriceFormatter.getPrice(amount));
                     }
                 }
             }
@@ -548,8 +548,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             @SensorsDataInstrumented
             @Override
             public void onClick(View view) {
-                Log.e("dialogWithDrawAllTv", "dialogWithDrawAllTv" + PriceFormatter.format(amount));
-                amountEdit.setText(PriceFormatter.format(amount));
+                Log.e("dialogWithDrawAllTv", "dialogWithDrawAllTv" + PriceFormatter.getPrice(amount));
+                amountEdit.setText(PriceFormatter.getPrice(amount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -574,7 +574,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         } else {
             dialogNameTv.setText(userNameTv.getText().toString());
             dialogAccountTv.setText(accountNumberTv.getText().toString());
-            dialogAmountTv.setText(PriceFormatter.format(amount) + "元");
+            dialogAmountTv.setText(PriceFormatter.getPrice(amount) + "元");
             if (amount == 0) {
                 withdrawConfirmTv.setBackgroundResource(R.drawable.bg_wx_90_radius_50);
                 withdrawConfirmTv.setEnabled(false);

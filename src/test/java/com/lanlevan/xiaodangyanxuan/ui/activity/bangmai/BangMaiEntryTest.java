@@ -68,7 +68,7 @@ public class BangMaiEntryTest {
         main.findViewById(R.id.help_ll).performClick();
         BangMaiAndRecycleEnterActivity entry = BangMai.follow(BangMaiAndRecycleEnterActivity.class);
         idleUntil(() -> "华为 Mate 40".contentEquals(entry.productNameText.getText()));
-        assertEquals(PriceFormatter.format(160000), entry.priceText.getText().toString());
+        assertEquals(PriceFormatter.getPrice(160000), entry.priceText.getText().toString());
         assertFalse(entry.emptyLayout.isShown());
 
         entry.findViewById(R.id.layout_bangmai_introduction).performClick();

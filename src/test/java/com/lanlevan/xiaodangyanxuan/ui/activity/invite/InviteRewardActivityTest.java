@@ -84,7 +84,7 @@ public class InviteRewardActivityTest {
         InviteRewardActivity invite = openInvite();
         String count = String.valueOf(mine(st.invites, "inviterId"));
         idleUntil(() -> count.equals(invite.inviteNumText.getText().toString()));
-        assertEquals(PriceFormatter.format(cash), invite.rebateMoneyText.getText().toString());
+        assertEquals(PriceFormatter.getPrice(cash), invite.rebateMoneyText.getText().toString());
     }
 
     @Test
@@ -163,16 +163,16 @@ public class InviteRewardActivityTest {
         idleUntil(() -> invite.rebateMoneyText.length() > 0);
         invite.withdrawTextView.performClick();
         WithDrawActivity withdraw = next(WithDrawActivity.class);
-        idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceFormatter.format(can).equals(withdraw.canTransferTv.getText().toString()));
+        idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceFormatter.getPrice(can).equals(withdraw.canTransferTv.getText().toString()));
 
         withdraw.withdrawBtn.performClick();
         idleUntil(() -> withdraw.amountEdit != null);
         withdraw.withdrawAllTv.performClick();
-        assertEquals(PriceFormatter.format(can), withdraw.amountEdit.getText().toString());
+        assertEquals(PriceFormatter.getPrice(can), withdraw.amountEdit.getText().toString());
         withdraw.withdrawConfirmTv.performClick();
-        idleUntil(() -> PriceFormatter.format(0).equals(withdraw.canTransferTv.getText().toString()));
+        idleUntil(() -> PriceFormatter.getPrice(0).equals(withdraw.canTransferTv.getText().toString()));
         assertEquals(can, st.withdrawals.stream().filter(w -> w.get("userId").getAsLong() == me).findFirst().get().get("transferMoney").getAsLong());
-        assertEquals(PriceFormatter.format(can), withdraw.transferredTv.getText().toString());
+        assertEquals(PriceFormatter.getPrice(can), withdraw.transferredTv.getText().toString());
         assertEquals(label(invite.rebateMoneyText), label(withdraw.rewardTv)); // the total, which a withdrawal leaves as it was
         assertEquals(invite.rebateMoneyText.getText().toString(), withdraw.rewardTv.getText().toString());
     }

@@ -94,7 +94,7 @@ public class MatchOrderConfirmActivityTest {
         JsonObject coupon = Orders.claimCoupon(501);
         MatchOrderConfirmActivity activity = openWithStock();
         TextView pay = activity.findViewById(R.id.payMoneyText);
-        assertEquals(PriceFormatter.format(price() - coupon.get("faceValue").getAsLong()), pay.getText().toString());
+        assertEquals(PriceFormatter.getPrice(price() - coupon.get("faceValue").getAsLong()), pay.getText().toString());
 
         activity.findViewById(R.id.couponLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -102,7 +102,7 @@ public class MatchOrderConfirmActivityTest {
         idleUntil(() -> coupons.getChildCount() == 1);
         coupons.getChildAt(0).findViewById(R.id.ll_coupon).performClick(); // the chosen one: no coupon
         dialog.findViewById(R.id.couponConfirmButton).performClick();
-        idleUntil(() -> PriceFormatter.format(price()).contentEquals(pay.getText()));
+        idleUntil(() -> PriceFormatter.getPrice(price()).contentEquals(pay.getText()));
 
         Set<Long> before = new HashSet<>(st().orders.keySet());
         activity.findViewById(R.id.submitButton).performClick();
@@ -118,10 +118,10 @@ public class MatchOrderConfirmActivityTest {
         MatchOrderConfirmActivity activity = openWithStock();
         TextView pay = activity.findViewById(R.id.payMoneyText);
         assertTrue(activity.findViewById(R.id.pointsSwitch).isShown());
-        assertEquals(PriceFormatter.format(price()), pay.getText().toString());
+        assertEquals(PriceFormatter.getPrice(price()), pay.getText().toString());
 
         activity.findViewById(R.id.pointsSwitch).performClick();
-        idleUntil(() -> PriceFormatter.format(price() - 30).contentEquals(pay.getText()));
+        idleUntil(() -> PriceFormatter.getPrice(price() - 30).contentEquals(pay.getText()));
         Set<Long> before = new HashSet<>(st().orders.keySet());
         activity.findViewById(R.id.submitButton).performClick();
         JsonObject order = newOrder(before);

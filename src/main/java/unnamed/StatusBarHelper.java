@@ -11,58 +11,6 @@ import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
  */
 public class StatusBarHelper extends ChangeStatusColorUtils {
 
-    public static void setStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void init(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void setup(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void apply(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void applyStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void applyTo(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void applyStyle(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void setupStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void setStatusBarStyle(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void initStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void applyDefaultStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void setLightStatusBar(Activity activity) {
-        changeWhite(activity);
-    }
-
-    public static void setLightMode(Activity activity) {
-        changeWhite(activity);
-    }
-
     public static void setTransparent(Activity activity) {
         changeTransparent(activity, true);
     }

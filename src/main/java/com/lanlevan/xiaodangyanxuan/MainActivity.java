@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.changeWhite(this);
 
         tabHomeLayout = (LinearLayout) findView(R.id.tab_home_ll);
         tabCategoryLayout = (LinearLayout) findView(R.id.tab_category_ll);
@@ -507,14 +507,14 @@ public class MainActivity extends BaseActivity {
                 updateBottomBar(currentTab);
                 getSupportFragmentManager().beginTransaction().show(homeFragment).hide(categoryFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(0);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             case R.id.tab_category_ll: // 分类
                 bottomBarLayout.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(categoryFragment).hide(homeFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(1);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             case R.id.tab_cart_ll:
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity {
                 bottomBarLayout.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(profileFragment).hide(homeFragment).hide(cartFragment).hide(categoryFragment).commit();
                 selectTab(3);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             // Only the popup layout is hidden. Storing todayDate keeps the popup from returning

@@ -100,7 +100,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   @Override
   public void readIntentExtras(Bundle extras) {
-    StatusBarHelper.setLightStatusBar(this);
+    StatusBarHelper.changeWhite(this);
     backButton = (LinearLayout) findViewById(R.id.v_back);
     refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
     messageRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);

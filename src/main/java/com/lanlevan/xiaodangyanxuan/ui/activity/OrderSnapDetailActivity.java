@@ -487,7 +487,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                             backLayout.setBackgroundResource(Color.TRANSPARENT);
                             Log.e("scrollView","scrollY >= scrollY()"+scrollY);
                         } else {
-                            StatusBarHelper.setLightMode(OrderSnapDetailActivity.this);
+                            StatusBarHelper.changeWhite(OrderSnapDetailActivity.this);
                             titleBar.setBackgroundResource(Color.TRANSPARENT);
                             backIcon.setImageResource(R.drawable.ic_return_white);
                             backLayout.setBackgroundResource(R.drawable.shape_back_btn);

@@ -1014,7 +1014,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                             Log.e("scrollView", "scrollY >= scrollY()" + scrollY);
 
                         } else {
-                            StatusBarHelper.setLightStatusBar(ProductTongShouDetailActivity.this);
+                            StatusBarHelper.changeWhite(ProductTongShouDetailActivity.this);
                             topBar.setBackgroundResource(0);//设置背景透明
                             backIcon.setImageResource(R.mipmap.icon_white_back);
                             backLayout.setBackgroundResource(2131231298);

@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
         // Applied before the views are looked up, once the layout from getLayoutId is in place.
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
 
         iv_back = findViewById(R.id.v_back);
         tv_title = findViewById(R.id.tv_title);

@@ -51,7 +51,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
 
         // Views are looked up through contentView, not the activity.
         iv_back = contentView.findViewById(R.id.v_back);

@@ -165,7 +165,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.v_back);
         titleText = findViewById(R.id.tv_title);
         avatarImage = findViewById(R.id.user_avatar);

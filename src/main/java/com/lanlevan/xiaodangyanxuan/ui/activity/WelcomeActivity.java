@@ -41,7 +41,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyTo(this);
+        StatusBarHelper.changeWhite(this);
     }
 
     @Override

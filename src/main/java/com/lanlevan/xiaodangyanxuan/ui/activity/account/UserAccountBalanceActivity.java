@@ -53,7 +53,7 @@ public class UserAccountBalanceActivity extends BaseActivity<UserAccountBalanceP
 
 
         // The status bar is set up before any views are bound.
-        StatusBarHelper.setup(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.ll_layout_back);
         agreementLink = (TextView) findViewById(R.id.tv_agreement_link);
         helpView = (TextView) findViewById(R.id.tv_help);

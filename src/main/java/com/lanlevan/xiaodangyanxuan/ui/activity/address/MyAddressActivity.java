@@ -74,7 +74,7 @@ public class MyAddressActivity extends BaseActivity<AddressListPresenter> implem
     @Override
     public void readIntentExtras(Bundle bundle) {
 
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
 
         backLayout = (LinearLayout) findViewById(R.id.left_layout);
         titleView = (TextView) findViewById(R.id.tv_title);

@@ -67,7 +67,7 @@ public class MyAuctionActivity extends BaseActivity {
      */
     @Override
     public void readIntentExtras(Bundle savedInstance) {
-        StatusBarHelper.setupStatusBar (this);
+        StatusBarHelper.changeWhite (this);
         backButton = findViewById(R.id.backButton);
         titleView = findViewById(R.id.tv_title);
         firstTab = findViewById(R.id.tv_bao);

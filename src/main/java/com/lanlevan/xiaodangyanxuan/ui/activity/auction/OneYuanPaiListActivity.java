@@ -301,7 +301,7 @@ public class OneYuanPaiListActivity extends BaseActivity<OneYuanPaiListPresenter
      */
     @Override
     public void readIntentExtras(Bundle savedInstance) {
-        StatusBarHelper.setupStatusBar (this);
+        StatusBarHelper.changeWhite (this);
         backButton = findViewById(R.id.backButton);
         TextView titleView = findViewById(R.id.tv_title);
         refreshLayout = findViewById(R.id.swiperefreshlayout);

@@ -1584,7 +1584,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             setProductTabSelected(true);
 
                         } else {
-                            StatusBarHelper.setLightStatusBar(ProductAuctionDetailActivity.this);
+                            StatusBarHelper.changeWhite(ProductAuctionDetailActivity.this);
 
                             topBannerLayout.setBackgroundResource(0);
 

@@ -87,7 +87,7 @@ public class BangMaiIntroductionActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle getBundle) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout= (LinearLayout) findViewById(R.id.v_back);
         helpLayout= (RelativeLayout) findViewById(R.id.go_bangmai_list);
         customerServiceView= (TextView) findViewById(R.id.custom);

@@ -222,7 +222,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.img_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         sectionLayout = (LinearLayout) findViewById(R.id.layout_order_create);

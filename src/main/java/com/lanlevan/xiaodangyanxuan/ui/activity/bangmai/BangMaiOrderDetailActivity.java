@@ -433,7 +433,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
     @Override
     public void readIntentExtras(Bundle extras) {
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.v_back);
         titleView = findViewById(R.id.tv_title);
         statusIcon = findViewById(R.id.order_freight_image);

@@ -1484,7 +1484,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                             getBackButton(BangMaiProDetailActivity.this).setImageResource(R.mipmap.back_icon);
                             getBackLayout(BangMaiProDetailActivity.this).setBackgroundResource(0);
                         } else {
-                            StatusBarHelper.applyDefaultStatusBar(BangMaiProDetailActivity.this);
+                            StatusBarHelper.changeWhite(BangMaiProDetailActivity.this);
                             getTopBar(BangMaiProDetailActivity.this).setBackgroundResource(0);
                             getBackButton(BangMaiProDetailActivity.this).setImageResource(R.mipmap.back_icon);
                             getBackLayout(BangMaiProDetailActivity.this).setBackgroundResource(R.drawable.oval_gray);

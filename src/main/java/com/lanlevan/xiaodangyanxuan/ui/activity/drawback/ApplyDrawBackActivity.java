@@ -75,7 +75,7 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.layout_back);
         titleView = (TextView) findViewById(R.id.tv_title);
 

@@ -63,7 +63,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.layout_back);
         titleView = (TextView) findViewById(R.id.tv_title);
 

@@ -93,7 +93,7 @@ public class EvaluateSuccessActivity extends BaseActivity<EvaluateSuccessPresent
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyStyle(this);
+        StatusBarHelper.changeWhite(this);
         //头布局
         headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_evalute_success_layout, null);
         backLayout = findViewById(R.id.layout_back);

@@ -83,7 +83,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyStyle(this);
+        StatusBarHelper.changeWhite(this);
 
         backLayout = findViewById(R.id.layout_back);
         titleView = findViewById(R.id.tv_title);

@@ -147,7 +147,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         lyBack = (LinearLayout) findViewById(R.id.ly_back);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         rvCommonImg = (RecyclerView) findViewById(R.id.rv_common_img);

@@ -82,7 +82,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.ll_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         timeSortText = (TextView) findViewById(R.id.tv_time_sort);

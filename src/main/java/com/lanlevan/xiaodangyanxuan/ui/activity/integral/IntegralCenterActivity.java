@@ -218,7 +218,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     @Override
     public void initView(Bundle savedInstanceState)
     {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         this.llIntegral = ((LinearLayout) findViewById(R.id.ll_integral_mall));
         this.llBack = ((LinearLayout) findViewById(R.id.titlebar_ll_left));
         this.tvIntegral = ((TextView) findViewById(R.id.tv_integral));

@@ -305,7 +305,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListPresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.iv_back);
         refreshLayout = findViewById(R.id.swiperefreshlayout);
         recyclerView = findViewById(R.id.recyclerview);

@@ -127,7 +127,7 @@ public class WaitBackIntegralListActivity extends BaseActivity<WaitBackIntegralL
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.iv_back);
         refreshLayout = findViewById(R.id.swiperefreshlayout);
         recyclerView = findViewById(R.id.recyclerview);

@@ -251,7 +251,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
 
     @Override
     public void readIntentExtras(Bundle inState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.ll_order_back);
         ruleTextView = findViewById(R.id.tv_invite_rule);
         shareTextView = findViewById(R.id.tv_share);

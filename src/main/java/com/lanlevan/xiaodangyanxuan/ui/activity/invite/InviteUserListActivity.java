@@ -72,7 +72,7 @@ public class InviteUserListActivity extends BaseActivity<InviteUserListPresenter
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.applyTo(this);
+        StatusBarHelper.changeWhite(this);
         iv_back = (LinearLayout) findViewById(R.id.iv_back);
         tv_title = findViewById(R.id.tv_title);
         swipe_refresh_layout = findViewById(R.id.swipe_refresh_layout);

@@ -118,7 +118,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
 
     @Override
     public void readIntentExtras(Bundle extras) {
-        StatusBarHelper.setStatusBarStyle(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.ll_left);
         titleView = findViewById(R.id.tv_title);
         phoneEdit = findViewById(R.id.et_bind_mobile);

@@ -124,7 +124,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     }
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.back_layout);
         titleText = findViewById(R.id.tv_title);
         feedbackEditText = findViewById(R.id.feedback_edit_text);

@@ -110,7 +110,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
 
     @Override
     public void readIntentExtras(Bundle intent) {
-        StatusBarHelper.setLightStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         layoutBack = (LinearLayout) findViewById(R.id.layout_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srLayout);

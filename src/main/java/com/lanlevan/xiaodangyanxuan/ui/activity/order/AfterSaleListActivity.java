@@ -62,7 +62,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
 
-        StatusBarHelper.setup(this);
+        StatusBarHelper.changeWhite(this);
         backButton = (LinearLayout) findViewById(R.id.back_button);
         titleView = (TextView) findViewById(R.id.tv_title);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);

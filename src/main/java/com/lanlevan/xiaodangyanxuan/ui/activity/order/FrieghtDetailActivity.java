@@ -79,7 +79,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
     @Override
     public void readIntentExtras(Bundle arguments) {
         // The status bar is set up before the views are looked up.
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.back_layout);
         titleView = findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) findViewById(R.id.data_list_view);

@@ -1548,7 +1548,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.backLayout);
         titleText = (TextView) findViewById(R.id.tv_title);
         expandLayout = (LinearLayout) findViewById(R.id.expandLayout);

@@ -1058,7 +1058,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.left_zoom);
         titleTv = findViewById(R.id.tv_title);
 

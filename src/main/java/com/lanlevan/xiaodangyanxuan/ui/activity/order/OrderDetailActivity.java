@@ -175,7 +175,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = this.findViewById(R.id.back_layout);
         statusText = this.findViewById(R.id.status_text);
         statusTipText = this.findViewById(R.id.status_tip_text);

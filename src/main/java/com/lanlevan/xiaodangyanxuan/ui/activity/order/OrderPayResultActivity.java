@@ -223,7 +223,7 @@ public class OrderPayResultActivity extends BaseActivity<OrderPayPresenter> impl
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.changeWhite(this);
         // Inflated without a parent because it becomes the adapter header. Its views therefore
         // have to be found through headerView, not the activity.
         headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_order_pay_top, null);

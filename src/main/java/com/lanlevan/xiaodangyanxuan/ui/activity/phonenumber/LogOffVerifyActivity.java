@@ -43,7 +43,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         // The view ids do not match the field roles: the confirm button is tv_code, the phone
         // label is edt_phone and the send-code button is tv_register. onViewClicked switches on
         // these same ids.

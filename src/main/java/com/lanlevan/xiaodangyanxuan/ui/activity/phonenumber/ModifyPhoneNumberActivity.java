@@ -40,7 +40,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity<ModifyPhoneNumberPre
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout=findViewById(R.id.back_layout);
         titleText=findViewById(R.id.tv_title);
         // The submit button uses the tv_code id and the send-code button uses tv_register.

@@ -126,7 +126,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = this.findViewById(R.id.ll_back);
         timeRecyclerView = this.findViewById(R.id.timeRecyclerView);
         countdownView = this.findViewById(R.id.tv_countDown);

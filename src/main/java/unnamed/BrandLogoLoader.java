@@ -30,8 +30,4 @@ public class BrandLogoLoader {
             imageView.setImageResource(R.mipmap.mail_youzheng);
         }
     }
-
-    public static void load(ImageView imageView, String mailName) {
-        loadLogo(imageView, mailName);
-    }
 }

@@ -15,14 +15,6 @@ public class FileUtils extends com.lanlevan.xiaodangyanxuan.util.FileUtils {
         return BitmapUtils.compressImage(path);
     }
 
-    public static String getFilePath(String path) {
-        return compressImage(path);
-    }
-
-    public static String getRealPath(String path) {
-        return compressImage(path);
-    }
-
     public static Bitmap scaleBitmap(Bitmap origin, int newWidth, int newHeight) {
         return BitmapUtils.scaleTo(origin, newWidth, newHeight);
     }
@@ -38,9 +30,5 @@ public class FileUtils extends com.lanlevan.xiaodangyanxuan.util.FileUtils {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
-    }
-
-    public static Bitmap captureView(View view) {
-        return viewToBitmap(view);
     }
 }

@@ -109,7 +109,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                         imageSpanConfig.setWidth(DensityUtils.dp2px(48.0f));
                         imageSpanConfig.setHeight(DensityUtils.dp2px(15.0f));
                         imageSpanConfig.setSpacing(DensityUtils.dp2px(4f));
-                        PrefixSpanHelper.applyPrefix(tvName, imageSpanConfig);
+                        PrefixSpanHelper.apply(tvName, imageSpanConfig);
                     }
                 }
             }

@@ -218,7 +218,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             imageSpanConfig.setWidth(DensityUtils.dp2px(48));
                             imageSpanConfig.setHeight(DensityUtils.dp2px(15));
                             imageSpanConfig.setMarginRight(DensityUtils.dp2px(4));
-                            PrefixSpanHelper.setPrefix(productName, imageSpanConfig);
+                            PrefixSpanHelper.apply(productName, imageSpanConfig);
                         }
 
                     }

@@ -34,16 +34,4 @@ public class PrefixSpanHelper {
             }
         });
     }
-
-    public static void setPrefix(TextView textView, ImageSpanConfig config) {
-        apply(textView, config);
-    }
-
-    public static void applyPrefix(TextView textView, ImageSpanConfig config) {
-        apply(textView, config);
-    }
-
-    public static void addPrefix(TextView textView, ImageSpanConfig config) {
-        apply(textView, config);
-    }
 }

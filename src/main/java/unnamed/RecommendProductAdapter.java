@@ -118,7 +118,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                     config.setWidth(DensityUtils.dp2px(48));
                     config.setHeight(DensityUtils.dp2px(15f));
                     config.setMarginRight(DensityUtils.dp2px(4));
-                    PrefixSpanHelper.addPrefix(product_title, config);
+                    PrefixSpanHelper.apply(product_title, config);
                 }
 
             }

@@ -342,7 +342,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 config.setImageWidth(DensityUtils.dp2px(52.0F));//px
                 config.setImageHeight(DensityUtils.dp2px(16.0F));
                 config.setMarginRight(DensityUtils.dp2px(4.0F));
-                PrefixSpanHelper.addPrefix(nameText, config);
+                PrefixSpanHelper.apply(nameText, config);
             }
             String richText = response.getData().getRichText();
             if(TextUtils.isEmpty(richText)){

@@ -5377,7 +5377,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         }
         // The QR code is 70 dp square, matching on both axes.
-        Bitmap qrcodeBmp = QrCodeGenerator.create(qrCodeUrl, DensityUtils.dp(this, 70f), DensityUtils.dp(this, 70f));
+        Bitmap qrcodeBmp = QrCodeGenerator.createQRCodeBitmap(qrCodeUrl, DensityUtils.dp(this, 70f), DensityUtils.dp(this, 70f));
         qrCodeImage.setImageBitmap(qrcodeBmp);
 
         shareLayout.setOnClickListener(new View.OnClickListener() {
@@ -5388,7 +5388,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // The view capture has its transparency removed before the image is shared to
                     // WeChat.
                     ShareUtil.shareImage(ProductDetailActivity.this.getApplicationContext(), Wechat.Name,
-                            ImageUtils.removeTransparency(FileUtils.captureView(ProductDetailActivity.this.cartButton)));
+                            ImageUtils.removeTransparency(FileUtils.viewToBitmap(ProductDetailActivity.this.cartButton)));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -5398,7 +5398,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (ProductDetailActivity.this.cartButton != null) {
-                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.captureView(ProductDetailActivity.this.cartButton));
+                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.viewToBitmap(ProductDetailActivity.this.cartButton));
                     showToast("保存成功");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

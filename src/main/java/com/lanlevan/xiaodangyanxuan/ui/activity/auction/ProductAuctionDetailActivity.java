@@ -1233,7 +1233,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         }
 
         // The QR code is 60 dp square, for example 180 px at density 3, and encodes shareContent.
-        Bitmap mBitmap = QrCodeGenerator.createQrCode(shareContent, DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60), DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60));
+        Bitmap mBitmap = QrCodeGenerator.createQRCodeBitmap(shareContent, DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60), DensityUtils.dp2px(ProductAuctionDetailActivity.this, 60));
         qrCodeImage.setImageBitmap(mBitmap);
 
         shareWechatLayout.setOnClickListener(new View.OnClickListener() {
@@ -1243,7 +1243,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 if (shareView != null) {
                     // Shares a bitmap captured from the poster view, with transparency removed
                     // first.
-                    ShareUtil.shareImage(getApplicationContext(), Wechat.Name, ImageUtils.removeTransparency(FileUtils.captureView(shareView)));
+                    ShareUtil.shareImage(getApplicationContext(), Wechat.Name, ImageUtils.removeTransparency(FileUtils.viewToBitmap(shareView)));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1254,7 +1254,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             public void onClick(View v) {
                 if (shareView != null) {
                     // 保存图片
-                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.captureView(shareView));
+                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.viewToBitmap(shareView));
                     showToast("保存成功");
                     if (shareDialog != null) {
                         shareDialog.dismiss();

@@ -555,7 +555,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getPath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }

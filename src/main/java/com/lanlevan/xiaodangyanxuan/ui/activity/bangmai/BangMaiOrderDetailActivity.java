@@ -736,7 +736,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                     break;
             }
             //设置物流公司logo图
-            BrandLogoLoader.load(expressLogoView, expressCompany);
+            BrandLogoLoader.loadLogo(expressLogoView, expressCompany);
             //物流公司名称
             expressCompanyText.setText(expressCompany);
 

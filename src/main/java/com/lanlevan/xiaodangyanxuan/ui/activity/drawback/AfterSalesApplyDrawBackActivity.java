@@ -470,7 +470,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(UriPathResolver.getPath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -486,7 +486,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(selectedPaths.get(j))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }

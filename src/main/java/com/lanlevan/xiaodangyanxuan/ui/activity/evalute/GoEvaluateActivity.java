@@ -586,7 +586,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(FileUtils.getRealPath(pickedPaths.get(i))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(FileUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }
@@ -604,7 +604,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(FileUtils.getRealPath(UriPathResolver.resolve(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }

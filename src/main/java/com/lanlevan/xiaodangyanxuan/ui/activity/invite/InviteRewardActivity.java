@@ -353,7 +353,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         amountText.setText(PriceFormatter.getPrice(giftValue));
 
         // The QR code encodes shareUrl as an 80dp by 80dp bitmap.
-        qrImage.setImageBitmap(QrCodeUtils.createQrCode(shareUrl,
+        qrImage.setImageBitmap(QrCodeUtils.createQRCodeBitmap(shareUrl,
                 DensityUtils.dp2px(this, 80),
                 DensityUtils.dp2px(this, 80)));
 

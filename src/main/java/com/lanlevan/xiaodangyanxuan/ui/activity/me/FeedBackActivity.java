@@ -555,7 +555,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(pickedPaths.get(i))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -572,8 +572,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setLoading(true);
                     media.setError(false);
                     Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
-                    File file = new File(FileUtils.getFilePath(UriPathResolver.resolve(this, uri)));
-                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.resolve(this, uri));
+                    File file = new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, uri)));
+                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.getImagePath(this, uri));
                     media.setImageUrl(file.getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);

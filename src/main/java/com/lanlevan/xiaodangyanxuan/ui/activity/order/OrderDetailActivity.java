@@ -752,7 +752,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
             String mailLogoName = response.getData().getMailName();
             mailName = mailLogoName;
-            BrandLogoLoader.load(mailLogoView, mailLogoName);
+            BrandLogoLoader.loadLogo(mailLogoView, mailLogoName);
             mailNameText.setText(mailName);
             mailNo = response.getData().getMailNo();
             mailNoText.setText("物流单号：" + response.getData().getMailNo());

@@ -6,8 +6,4 @@ import com.lanlevan.xiaodangyanxuan.util.ClickUtil;
  * util.ClickUtil under the newer screens' name: a second click on the same view id within the interval is throttled.
  */
 public class ClickThrottler extends ClickUtil {
-
-    public static boolean isThrottled(int viewId) {
-        return isFastDoubleClick(viewId);
-    }
 }

@@ -1,13 +1,7 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
- * DensityUtils under another name; getScreenSize is the screen width.
+ * DensityUtils under another name.
  */
 public class DensityUtil extends DensityUtils {
-
-    public static int getScreenSize(Context context) {
-        return getScreenWidth(context);
-    }
 }

@@ -1,15 +1,9 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.lanlevan.xiaodangyanxuan.util.DonwloadSaveImg;
 
 /**
- * util.DonwloadSaveImg under the newer screens' name: download = donwloadImg.
+ * util.DonwloadSaveImg under the newer screens' name.
  */
 public class DownloadHelper extends DonwloadSaveImg {
-
-    public static void download(Context context, String url) {
-        donwloadImg(context, url);
-    }
 }

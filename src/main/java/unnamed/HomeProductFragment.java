@@ -165,7 +165,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 loadProducts(filterStatus);
 
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                             loadProducts(filterStatus);
                         }
                     }
@@ -228,7 +228,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             }
 
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                         }
 
                     }
@@ -677,7 +677,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 }
                             }
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                             showContent();
                         }
                     }
@@ -711,7 +711,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             // leaves the tab without a filter bar.
                             loadBrands(brandData.getId());
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                         }
                     }
 

@@ -138,7 +138,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
      * @param messageResourceId 弹出信息资源id
      */
     public void showToastRes(@StringRes int messageResourceId) {
-        ToastUtil.showRes(messageResourceId);
+        ToastUtil.show(messageResourceId);
     }
 
     public void showToast(String message) {
@@ -207,7 +207,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         }
 
         if (view.getId() != R.id.rtvSure) {
-            if (throttleClicks && ClickThrottler.isThrottled(view.getId())) {
+            if (throttleClicks && ClickThrottler.isFastDoubleClick(view.getId())) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

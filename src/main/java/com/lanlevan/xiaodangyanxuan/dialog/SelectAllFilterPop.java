@@ -761,8 +761,8 @@ public class SelectAllFilterPop extends BottomPopupView {
     public void clearPriceInputs() {
         minPriceEt.setText("");
         maxPriceEt.setText("");
-        KeyboardUtils.hideSoftInput(minPriceEt);
-        KeyboardUtils.hideSoftInput(maxPriceEt);
+        KeyboardUtils.hideKeyboard(minPriceEt);
+        KeyboardUtils.hideKeyboard(maxPriceEt);
     }
 
     public void resetFilterIds() {

@@ -283,8 +283,8 @@ public class SelectPricePop extends BasePop {
         etMinPrice.setText("");
         etMaxPrice.setText("");
         //收起键盘
-        KeyboardUtils.hideSoftInput(etMinPrice);
-        KeyboardUtils.hideSoftInput(etMaxPrice);
+        KeyboardUtils.hideKeyboard(etMinPrice);
+        KeyboardUtils.hideKeyboard(etMaxPrice);
     }
 
     /**

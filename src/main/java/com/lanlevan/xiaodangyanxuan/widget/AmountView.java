@@ -122,7 +122,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         listener.onAmountChanged(buyNumber);
                     }
                 } else {
-                    ToastUtil.showToast("商品购买数量达到上限");
+                    ToastUtil.show("商品购买数量达到上限");
                 }
                 break;
             case R.id.minus_btn:
@@ -137,7 +137,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         listener.onAmountChanged(buyNumber);
                     }
                 } else {
-                    ToastUtil.showToast("最小购买1件哦~");
+                    ToastUtil.show("最小购买1件哦~");
                     minusTip.setBackgroundResource(R.mipmap.button_minus_disable);
                 }
                 break;

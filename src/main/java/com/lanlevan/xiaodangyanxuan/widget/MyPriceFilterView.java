@@ -234,7 +234,7 @@ public class MyPriceFilterView extends LinearLayout {
                                 root.getWindowVisibleDisplayFrame(rect);
                                 // 可见区域被遮挡超过三分之一时，视为软键盘弹出
                                 if (height - (rect.bottom - rect.top) > height / 3) {
-                                    KeyboardUtils.hideSoftInput(root);
+                                    KeyboardUtils.hideKeyboard(root);
                                 }
                             }
                         };

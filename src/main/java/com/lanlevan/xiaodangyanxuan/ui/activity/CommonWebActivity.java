@@ -403,7 +403,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 Log.d("request", "url:" + url);
                 if (!TextUtils.isEmpty(url)) {
                     if (permissionGranted) {
-                        DownloadHelper.download(CommonWebActivity.this, url);
+                        DownloadHelper.donwloadImg(CommonWebActivity.this, url);
                     } else {
                         pendingDownloadUrl = url;
                         requestStoragePermission();
@@ -864,7 +864,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                         if (isAllGranted) {
                             CommonWebActivity.this.permissionGranted = isAllGranted;
                             if (!TextUtils.isEmpty(pendingDownloadUrl)) {
-                                DownloadHelper.download(CommonWebActivity.this, pendingDownloadUrl);
+                                DownloadHelper.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
                                 pendingDownloadUrl = null;
                             }
                         } else {

@@ -199,8 +199,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // The container height is set to the same value used for each pager page's width and
         // height, so the container fits one page.
-        params.weight = DensityUtil.getScreenSize(getApplicationContext());  // 设置权重
-        params.height = DensityUtil.getScreenSize(getApplicationContext());
+        params.weight = DensityUtil.getScreenWidth(getApplicationContext());  // 设置权重
+        params.height = DensityUtil.getScreenWidth(getApplicationContext());
         imageContainer.setLayoutParams(params);
 
         sellerAvatar = findViewById(R.id.iv_seller_logo);
@@ -1189,8 +1189,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             for (int i = 0; i < imageUrls.size(); i++) {
                 ImageView imageView = new ImageView(getApplicationContext());
                 ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params.width = DensityUtil.getScreenSize(getApplicationContext());
-                params.height = DensityUtil.getScreenSize(getApplicationContext());
+                params.width = DensityUtil.getScreenWidth(getApplicationContext());
+                params.height = DensityUtil.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(params);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageViews.add(imageView);
@@ -1201,8 +1201,8 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                         .placeholder(R.mipmap.product_detail)
                         .setUrl(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
                         .into(imageView)
-                        .setWidth(DensityUtil.getScreenSize(getApplicationContext()))
-                        .setHeight(DensityUtil.getScreenSize(getApplicationContext()))
+                        .setWidth(DensityUtil.getScreenWidth(getApplicationContext()))
+                        .setHeight(DensityUtil.getScreenWidth(getApplicationContext()))
                         .setRadius(3)
                         .build());
                 imageView.setOnClickListener(new View.OnClickListener() {

@@ -216,8 +216,8 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 Log.e("isSelectPrice", "isSelectPrice" + priceSelected);
                 hidePriceLayout();
                 updatePriceText(!priceLayoutShowing, priceSelected);
-                KeyboardUtils.hideSoftInput(et_min_price);
-                KeyboardUtils.hideSoftInput(et_max_price);
+                KeyboardUtils.hideKeyboard(et_min_price);
+                KeyboardUtils.hideKeyboard(et_max_price);
             }
         });
         et_min_price.addTextChangedListener(new TextWatcher() {
@@ -300,8 +300,8 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 selectedPricePosition = -1;
                 requestProducts(keyword, false, minPriceValue, maxPriceValue);
                 updatePriceText(!priceLayoutShowing, priceSelected);
-                KeyboardUtils.hideSoftInput(et_min_price);
-                KeyboardUtils.hideSoftInput(et_max_price);
+                KeyboardUtils.hideKeyboard(et_min_price);
+                KeyboardUtils.hideKeyboard(et_max_price);
                 hidePriceLayout();
                 clearPriceOptionSelection();
             }
@@ -965,8 +965,8 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 Log.e("getSelectPriceList", "requestMaxPrice:" + maxPriceValue);
                 // A preset replaces any typed bounds, so the input fields are cleared.
                 clearPriceInputFields();
-                KeyboardUtils.hideSoftInput(et_min_price);
-                KeyboardUtils.hideSoftInput(et_max_price);
+                KeyboardUtils.hideKeyboard(et_min_price);
+                KeyboardUtils.hideKeyboard(et_max_price);
                 hidePriceLayout();
                 updatePriceText(!priceLayoutShowing, priceSelected);
                 // First option means no price limit, last option has no upper bound
@@ -1108,8 +1108,8 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 if (priceLayoutShowing) {
                     hidePriceLayout();
                     updatePriceText(!priceLayoutShowing, priceSelected);
-                    KeyboardUtils.hideSoftInput(et_min_price);
-                    KeyboardUtils.hideSoftInput(et_max_price);
+                    KeyboardUtils.hideKeyboard(et_min_price);
+                    KeyboardUtils.hideKeyboard(et_max_price);
                     break;
                 }
                 showPriceLayout();

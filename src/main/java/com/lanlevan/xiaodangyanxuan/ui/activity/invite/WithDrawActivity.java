@@ -330,10 +330,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             public void onClick(View view) {
                 // Hides the soft keyboard from whichever edit holds focus before the sheet closes.
                 if (nameEdit.isFocused()) {
-                    KeyboardUtils.hideSoftInput(nameEdit);
+                    KeyboardUtils.hideKeyboard(nameEdit);
                 }
                 if (accountEdit.isFocused()) {
-                    KeyboardUtils.hideSoftInput(accountEdit);
+                    KeyboardUtils.hideKeyboard(accountEdit);
                 }
                 accountDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

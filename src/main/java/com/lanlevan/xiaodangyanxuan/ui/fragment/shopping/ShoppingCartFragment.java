@@ -399,7 +399,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         quantityDialog.setConfirm("确定", new QuantityDialog.QuantityDialogListener() {
             @Override
             public void onConfirm(View view, String quantityText) {
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardUtils.hideKeyboard(view);
                 // Empty input closes the dialog and leaves the quantity unchanged.
                 if (TextUtils.isEmpty(quantityText)) {
                     quantityDialog.dismiss();
@@ -430,7 +430,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
             @Override
             public void onCancel(View view) {
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardUtils.hideKeyboard(view);
                 quantityDialog.dismiss();
             }
         });

@@ -1,11 +1,7 @@
 package unnamed;
 
 /**
- * Dates for the coupon lists (TimeFormatUtils): formatDate = yyyy.MM.dd.
+ * Dates for the coupon lists (TimeFormatUtils): formatDotDate = yyyy.MM.dd.
  */
 public class DateFormatter extends TimeFormatUtils {
-
-    public static String formatDate(String stamp) {
-        return formatDotDate(stamp);
-    }
 }

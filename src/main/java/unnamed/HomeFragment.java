@@ -1743,7 +1743,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     Log.e("recyclerCountDownTimer", "onTick");
-                                    TimeFormatUtils.showCountDown(millisUntilFinished, countDownHourTv, countDownMinTv,
+                                    TimeFormatUtils.showCountdown(millisUntilFinished, countDownHourTv, countDownMinTv,
                                             countDownSecTv, countSecTv);
                                     // duration counts down once per tick but is not used for the
                                     // display, which comes from millisUntilFinished.
@@ -1769,25 +1769,25 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     recyclerBtn.setText("去寄出");
                                     long pickUpTimeBegin = bean.getRecycleOrder().getPickUpTimeBegin();
                                     long pickUpTimeEnd = bean.getRecycleOrder().getPickUpTimeEnd();
-                                    String pickUpBegin = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeBegin));
-                                    String pickUpEnd = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeEnd));
-                                    String month = (TimeFormatUtils.splitDate(pickUpBegin)[1] + 1) + "月";
-                                    String day = TimeFormatUtils.splitDate(pickUpBegin)[2] + "日";
+                                    String pickUpBegin = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeBegin));
+                                    String pickUpEnd = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeEnd));
+                                    String month = (TimeFormatUtils.parseTimeArray(pickUpBegin)[1] + 1) + "月";
+                                    String day = TimeFormatUtils.parseTimeArray(pickUpBegin)[2] + "日";
                                     // Hours and minutes below 10 get a leading zero. For example,
                                     // 9 and 5 become "09" and "05", giving text like month, day,
                                     // "09:05-11:00".
-                                    String beginHour = TimeFormatUtils.splitDate(pickUpBegin)[3] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[3]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[3]);
-                                    String beginMinute = TimeFormatUtils.splitDate(pickUpBegin)[4] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[4]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[4]);
-                                    String endHour = TimeFormatUtils.splitDate(pickUpEnd)[3] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[3]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[3]);
-                                    String endMinute = TimeFormatUtils.splitDate(pickUpEnd)[4] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[4]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[4]);
+                                    String beginHour = TimeFormatUtils.parseTimeArray(pickUpBegin)[3] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpBegin)[3]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpBegin)[3]);
+                                    String beginMinute = TimeFormatUtils.parseTimeArray(pickUpBegin)[4] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpBegin)[4]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpBegin)[4]);
+                                    String endHour = TimeFormatUtils.parseTimeArray(pickUpEnd)[3] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpEnd)[3]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpEnd)[3]);
+                                    String endMinute = TimeFormatUtils.parseTimeArray(pickUpEnd)[4] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpEnd)[4]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpEnd)[4]);
                                     pickUpTimeTv.setText(month + day + beginHour + ":" + beginMinute + "-" + endHour + ":" + endMinute);
                                 } else {
                                     recycleTipTv.setText("您有一笔待寄出订单哦~（若已寄出请忽略）");
@@ -1857,7 +1857,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                orderingCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                orderingCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 if (duration[0] == 0) {
                                     return;
                                 }
@@ -1915,7 +1915,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                bangmaiCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                bangmaiCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 if (duration[0] == 0) {
                                     return;
                                 }
@@ -2268,7 +2268,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 if (day[0] > 1.0F) {
                                     newUserCountDownTv.setText((int) day[0] + "天");
                                 } else {
-                                    newUserCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                    newUserCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 }
                                 duration[0] -= 1L;
                                 Log.d("onFinish", "onTick------------:" + day[0]);
@@ -2643,8 +2643,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             // previous list.
             secondKillProducts = response.getData().getSkProducts();
             long s = response.getData().getSecKillTime();
-            showSecondKill(Integer.parseInt(TimeFormatUtils.getHour(s)), Integer.parseInt(TimeFormatUtils.getMinute(s)),
-                    Integer.parseInt(TimeFormatUtils.getSecond(s)));
+            showSecondKill(Integer.parseInt(TimeFormatUtils.hoursPart(s)), Integer.parseInt(TimeFormatUtils.minutesPart(s)),
+                    Integer.parseInt(TimeFormatUtils.secondsPart(s)));
         }
     }
 

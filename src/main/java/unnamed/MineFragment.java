@@ -498,18 +498,18 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                 reserveButton.setText("去寄出");
                                 long pickUpTimeBegin = dataBean.getRecycleOrder().getPickUpTimeBegin();
                                 long pickUpTimeEnd = dataBean.getRecycleOrder().getPickUpTimeEnd();
-                                String pickUpTimeBeginTime = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeBegin));
-                                String pickUpTimeEndTime = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeEnd));
-                                // splitDate(...)[1] + 1 is integer addition evaluated before the
+                                String pickUpTimeBeginTime = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeBegin));
+                                String pickUpTimeEndTime = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeEnd));
+                                // parseTimeArray(...)[1] + 1 is integer addition evaluated before the
                                 // string join, so a month value of 2 prints as "3月". Hours and
                                 // minutes below 10 get a leading zero, so 9 and 5 become "09:05".
                                 // The result looks like "3月15日09:00-11:30", with the end time
                                 // using only its hour and minute.
-                                String pickUpTime = TimeFormatUtils.splitDate(pickUpTimeBeginTime)[1] + 1 + "月" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[2] + "日" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3] : TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3]) + ":" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4] : TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4]) + "-" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeEndTime)[3] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeEndTime)[3] : TimeFormatUtils.splitDate(pickUpTimeEndTime)[3]) + ":" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeEndTime)[4] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeEndTime)[4] : TimeFormatUtils.splitDate(pickUpTimeEndTime)[4]);
+                                String pickUpTime = TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[1] + 1 + "月" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[2] + "日" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3] : TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3]) + ":" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4] : TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4]) + "-" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3] : TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3]) + ":" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4] : TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4]);
                                 recyclePickupTimeView.setText(pickUpTime);
                             } else {
                                 recycleTipView.setText("您有一笔待寄出订单哦~（若已寄出请忽略）");
@@ -569,7 +569,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     yanxuanTimer = new CountDownTimer(yanxuanLeftSecond[0] * 1000, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            yanxuanCountdownView.setText(TimeFormatUtils.formatCountdown(millisUntilFinished));
+                            yanxuanCountdownView.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                             if (yanxuanLeftSecond[0] == 0) {
                                 return;
                             }
@@ -622,7 +622,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     bangmaiTimer = new CountDownTimer(bangmaiLeftSecond[0] * 1000, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            bangmaiCountdownView.setText(TimeFormatUtils.formatCountdown(millisUntilFinished));
+                            bangmaiCountdownView.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                             if (bangmaiLeftSecond[0] == 0) {
                                 return;
                             }
@@ -789,7 +789,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                     if (time[0] > 1f) {
                                         newUserCountdownView.setText("距结束仅剩 " + (int) time[0] + "天");
                                     } else {
-                                        newUserCountdownView.setText("距结束仅剩 " + TimeFormatUtils.formatCountdown(millisUntilFinished));
+                                        newUserCountdownView.setText("距结束仅剩 " + TimeFormatUtils.formatDuration(millisUntilFinished));
                                     }
                                     leftSecond[0] = leftSecond[0] - 1;
                                     Log.d("onFinish", "onTick------------:" + time[0]);

@@ -189,36 +189,4 @@ public class TimeFormatUtils {
         long time = new Long(nonFormatted);
         return simpleDateFormat.format(new Date(time));
     }
-
-    public static int[] splitDate(String times) {
-        return parseTimeArray(times);
-    }
-
-    public static String formatDate(String nonFormatted) {
-        return formatDateTime(nonFormatted);
-    }
-
-    public static String formatCountdown(long milliseconds) {
-        return formatDuration(milliseconds);
-    }
-
-    public static String formatCountDown(long milliseconds) {
-        return formatDuration(milliseconds);
-    }
-
-    public static String getHour(long timer) {
-        return hoursPart(timer);
-    }
-
-    public static String getMinute(long timer) {
-        return minutesPart(timer);
-    }
-
-    public static String getSecond(long timer) {
-        return secondsPart(timer);
-    }
-
-    public static void showCountDown(long time, TextView day, TextView hour, TextView minute, TextView second) {
-        showCountdown(time, day, hour, minute, second);
-    }
 }

@@ -259,17 +259,6 @@ public class AppUtils {
     }
 
     /**
-     * The install channel: the UMENG_CHANNEL of the manifest.
-     */
-    public static String getChannelName(Context context) {
-        return getUmengChannel(context);
-    }
-
-    public static String getInstallChannel(Context context) {
-        return getUmengChannel(context);
-    }
-
-    /**
      * 获得当前友盟的channel
      */
     public static String getUmengChannel(Context context) {

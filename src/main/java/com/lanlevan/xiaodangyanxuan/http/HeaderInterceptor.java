@@ -100,12 +100,12 @@ public class HeaderInterceptor implements Interceptor {
 
     //安装渠道
     public static String getInstallChannel() {
-        return AppUtils.getInstallChannel(YHApplication.getInstance());
+        return AppUtils.getUmengChannel(YHApplication.getInstance());
     }
 
     //子渠道
     public static String getChildChannelId() {
-        String channelName = AppUtils.getChannelName(YHApplication.getContext());
+        String channelName = AppUtils.getUmengChannel(YHApplication.getContext());
         Log.e("channelName", "getChildChannelId:" + channelName);
         String[] parts;
         String children;

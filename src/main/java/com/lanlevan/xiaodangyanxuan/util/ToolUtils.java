@@ -21,6 +21,6 @@ public class ToolUtils {
      * The UMENG_CHANNEL of the manifest.
      */
     public static String getChannelName(Context context) {
-        return AppUtils.getChannelName(context);
+        return AppUtils.getUmengChannel(context);
     }
 }

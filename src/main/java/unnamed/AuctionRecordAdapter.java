@@ -252,7 +252,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                         public void onFinish() {
                             // Posted when the round ends so listeners can reload the finished
                             // record.
-                            RxBus.getDefault().post(new RefreshEvent());
+                            RxBus.getIntanceBus().post(new RefreshEvent());
                         }
                     };
                     countDownTimer.start();

@@ -120,7 +120,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setAdapter(categoryAdapter);
         // Must be assigned before subscribeEvent, which subscribes through it.
-        rxManager = RxBus.getInstance();
+        rxManager = RxBus.getIntanceBus();
         subscribeEvent(ErrorEvent.class, new ThrowingConsumer<ErrorEvent>() {
             @Override
             public void accept(ErrorEvent errorEvents) throws Exception {
@@ -253,7 +253,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
      */
     public final <T> void subscribeEvent(Class<T> eventType, final ThrowingConsumer<T> onNext) {
         //注册RXBUS订阅消息
-        Disposable e = rxManager.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable e = rxManager.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 // Errors from the bus are only logged; the subscriber receives nothing.
@@ -357,7 +357,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
      */
     public final void unregisterEvents() {
         if (rxManager != null) {
-            rxManager.unregister(this);
+            rxManager.unSubscribe(this);
         }
     }
 }

@@ -1009,7 +1009,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      * against this fragment.
      */
     public final <T> void subscribeEvent(Class<T> eventClass, Consumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(eventClass, consumer, new Consumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventClass, consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -2486,7 +2486,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
         viewPager = (ViewPager) rootView.findViewById(R.id.vp_content);
         dotTv = (TextView) rootView.findViewById(R.id.dot_tv);

@@ -403,7 +403,7 @@ public class MallApi extends BaseRepository {
                 super.onError(e);
                 // After the base handling, a transport failure also posts PayErrorOrderRefreshEvent on
                 // the default EventBus. A non-success reply code does not post it.
-                RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+                RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
             }
 
             @Override

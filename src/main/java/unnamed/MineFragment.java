@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     public void initData() {
         // Only whether a token exists is logged, never its value.
         Log.e("token", "me--initData:" + (TextUtils.isEmpty(FloatImageStore.getToken()) ? "empty" : "present"));
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
 
         subscribeEvent(MineRefreshEvent.class, event -> presenter.getPersonalInfo());
 
@@ -1600,7 +1600,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * at once. Errors from an event handler are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable subscription = rxBus.subscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
+        Disposable subscription = rxBus.doSubscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
         rxBus.addSubscription(this, subscription);
     }
 

@@ -97,7 +97,7 @@ public class MyAuctionRecordFragment extends BaseFragment<MyAuctionRecordPresent
             }
         });
 
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         subscribeEvent(RefreshEvent.class, new ThrowingConsumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {

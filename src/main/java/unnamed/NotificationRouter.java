@@ -50,7 +50,7 @@ public class NotificationRouter {
                             // ReadEvent is posted only when the server code equals the success
                             // code, so listeners refresh unread state only after a confirmed read.
                             if (BResponse.getCode().equals(Constans.HTTP_SUCCESS_CODE)) {
-                                RxBus.getDefault().post(new ReadEvent());
+                                RxBus.getIntanceBus().post(new ReadEvent());
                             }
                         }
 

@@ -226,7 +226,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 orderSendListener.onSend(order);
             }
         });
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
         // Pay results reload page 1 first, but the reload is asynchronous. The jump below
         // therefore still reads the old list at the stored position. Only the tab that started the
         // payment (it holds the pay order) opens the result page: code 0 as success and code 1 as
@@ -308,7 +308,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         switch (v.getId()) {
             case R.id.back_button:
                 // FinishPageEvent is posted before the host activity finishes.
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 getActivity().finish();
                 break;
         }

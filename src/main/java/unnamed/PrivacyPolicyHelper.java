@@ -57,8 +57,8 @@ public class PrivacyPolicyHelper {
                 // leaves browse mode unchanged.
                 dialog.dismiss();
                 FloatImageStore.setPrivacyAgreed(true);
-                RxBus.getDefault().post(new AppEvent());
-                RxBus.getDefault().post(new FullModeEnabledEvent());
+                RxBus.getIntanceBus().post(new AppEvent());
+                RxBus.getIntanceBus().post(new FullModeEnabledEvent());
             }
         });
         dialog.show();

@@ -94,17 +94,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Errors are only logged. Tracking the subscription under this activity is what the unregister
+     * Errors are only logged. Tracking the subscription under this activity is what the unSubscribe
      * call in onDestroy pairs with.
      */
     private <T> void subscribeEvent2(Class<T> eventType, final ThrowingConsumer<T> onNext) {
-        Disposable subscription = mRxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = mRxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
-        mRxBus.track(this, subscription);
+        mRxBus.addSubscription(this, subscription);
     }
 
     /**
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
         JPushInterface.setAlias(this, aliasSequence++, FloatImageStore.getUserId());
         Log.e("saveUserId", "JPushInterface:" + FloatImageStore.getUserId());
         AnalyticsTracker.getInstance().loginAndBindPush();
-        RxBus.getDefault().post(new ReadEvent());
+        RxBus.getIntanceBus().post(new ReadEvent());
         PushManager.getInstance().bindAlias(this, FloatImageStore.getUserId());
         if (loginType == 1) {
             AnalyticsTracker.getInstance().trackUserRegistration(user, 2);
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity {
                 break;
 
             case R.id.bottom_bar_rl:
-                RxBus.getDefault().post(new BottomBarClickEvent());
+                RxBus.getIntanceBus().post(new BottomBarClickEvent());
                 break;
         }
     }
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         selectTab(0);
-        mRxBus = RxBus.getDefault();
+        mRxBus = RxBus.getIntanceBus();
 
         subscribeEvent2(LogoutEvent.class, new ThrowingConsumer<LogoutEvent>() {
             @Override
@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity {
 
     public final void unregisterEvents() {
         if (mRxBus != null) {
-            mRxBus.unregister(this);
+            mRxBus.unSubscribe(this);
         }
     }
 

@@ -435,10 +435,10 @@ public class YHApplication extends MultiDexApplication implements AppContext {
     public final <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
         // Subscription errors are logged and never rethrown; the disposable is recorded under this
         // Application.
-        Disposable disposable = rxBus.subscribe(eventType, onNext, throwable -> {
+        Disposable disposable = rxBus.doSubscribe(eventType, onNext, throwable -> {
             logError(throwable);
         });
-        rxBus.addDisposable(this, disposable);
+        rxBus.addSubscription(this, disposable);
     }
 
     /**

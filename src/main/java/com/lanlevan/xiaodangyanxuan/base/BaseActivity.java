@@ -183,13 +183,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     }
 
     public final <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
-        rxBus.addDisposable(this, disposable);
+        rxBus.addSubscription(this, disposable);
     }
 
 
@@ -237,7 +237,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true).init();
         DensityUtils.adjustWindow(this, true);
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.
         P loaded = loadPresenter();

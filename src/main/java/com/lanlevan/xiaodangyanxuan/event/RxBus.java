@@ -35,24 +35,12 @@ public class RxBus {
         return instance;
     }
 
-    public static RxBus getInstance() {
-        return getIntanceBus();
-    }
-
-    public static RxBus getDefault() {
-        return getIntanceBus();
-    }
-
     public void post(Object event) {
         bus.onNext(event);
     }
 
     public <T> Disposable doSubscribe(Class<T> type, Consumer<T> next, Consumer<Throwable> error) {
         return bus.ofType(type).observeOn(MAIN).subscribe(next, error);
-    }
-
-    public <T> Disposable subscribe(Class<T> type, Consumer<T> next, Consumer<Throwable> error) {
-        return doSubscribe(type, next, error);
     }
 
     public synchronized void addSubscription(Object owner, Disposable disposable) {
@@ -64,30 +52,10 @@ public class RxBus {
         composite.add(disposable);
     }
 
-    public void addDisposable(Object owner, Disposable disposable) {
-        addSubscription(owner, disposable);
-    }
-
-    public void bindDisposable(Object owner, Disposable disposable) {
-        addSubscription(owner, disposable);
-    }
-
-    public void track(Object owner, Disposable disposable) {
-        addSubscription(owner, disposable);
-    }
-
     public synchronized void unSubscribe(Object owner) {
         CompositeDisposable composite = subscriptions.remove(owner);
         if (composite != null) {
             composite.dispose();
         }
-    }
-
-    public void unregister(Object owner) {
-        unSubscribe(owner);
-    }
-
-    public void unsubscribe(Object owner) {
-        unSubscribe(owner);
     }
 }

@@ -142,9 +142,9 @@ public class ApiClient {
                         // a server error carrying the response message.
                         if (baseResponse.code.equals("507")) {
                             //重新登录
-                            RxBus.getDefault().post(new LogoutEvent());
+                            RxBus.getIntanceBus().post(new LogoutEvent());
                         }else if (!baseResponse.code.contains("0000")){
-                            RxBus.getDefault().post(new ErrorEvent(baseResponse.message));
+                            RxBus.getIntanceBus().post(new ErrorEvent(baseResponse.message));
                         }
                     }
                 }

@@ -24,11 +24,11 @@ public class RxBusTest {
         Object owner = new Object();
         List<PingEvent> received = new ArrayList<>();
         RxBus bus = RxBus.getIntanceBus();
-        bus.addSubscription(owner, bus.subscribe(PingEvent.class, received::add, Throwable::printStackTrace));
+        bus.addSubscription(owner, bus.doSubscribe(PingEvent.class, received::add, Throwable::printStackTrace));
 
         PingEvent event = new PingEvent();
-        RxBus.getDefault().post(event);
-        RxBus.getDefault().post("another type");
+        RxBus.getIntanceBus().post(event);
+        RxBus.getIntanceBus().post("another type");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
         assertEquals(event, received.get(0));

@@ -60,7 +60,7 @@ public class ApiClientTest {
     @Test
     public void aFailureCodeReachesTheErrorBranch() {
         List<ErrorEvent> errors = new ArrayList<>();
-        RxBus.getDefault().subscribe(ErrorEvent.class, errors::add, Throwable::printStackTrace);
+        RxBus.getIntanceBus().doSubscribe(ErrorEvent.class, errors::add, Throwable::printStackTrace);
 
         LoginResponse reply = login("13900000009", "123456").get(0);
 

@@ -56,7 +56,7 @@ public class StandInServerTest {
     public void aLoggedOutCallToALoginOnlyPathGetsTheLogoutCode() {
         FloatImageStore.setToken("");
         List<LogoutEvent> logouts = new ArrayList<>();
-        RxBus.getDefault().subscribe(LogoutEvent.class, logouts::add, Throwable::printStackTrace);
+        RxBus.getIntanceBus().doSubscribe(LogoutEvent.class, logouts::add, Throwable::printStackTrace);
 
         assertEquals("507", ApiClient.getApiService().getUnreadMessageCount().blockingFirst().getCode());
 

@@ -433,7 +433,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         webView.registerHandler("goHome", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -626,7 +626,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             }
         });
 
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
 
         subscribeEvent3(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
@@ -675,7 +675,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     }
 
     private <T> void subscribeEvent3(Class<T> clazz, ThrowingConsumer<T> next) {
-        Disposable disposable = eventBus.subscribe(clazz, next, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(clazz, next, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.d("NewsMainPresenter", throwable.toString());
@@ -686,7 +686,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unsubscribe(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -877,7 +877,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public class JsBridge {//定义JS需要调用的方法
         @JavascriptInterface
         public void gobackRoot() {
-            RxBus.getInstance().post(new FinishPageEvent());
+            RxBus.getIntanceBus().post(new FinishPageEvent());
             Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
             startActivity(intent);
         }

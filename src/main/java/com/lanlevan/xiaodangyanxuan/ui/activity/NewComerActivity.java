@@ -71,7 +71,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
    * unregister(this) in onDestroy releases it. Errors from the stream are only logged.
    */
   private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
-    final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+    final Disposable subscription = eventBus.doSubscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         Log.e( "NewsMainPresenter",throwable.toString());
@@ -175,7 +175,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public void initData() {
     //请求列表数据
     requestCoupons(page);
-    eventBus = RxBus.getInstance();//获取事件总线
+    eventBus = RxBus.getIntanceBus();//获取事件总线
     // A login made from this screen reloads the list, so the claimed or unclaimed state matches
     // the new session.
     subscribeEvent4(LoginSuccessEvent.class, new ThrowingConsumer<LoginSuccessEvent>() {
@@ -361,7 +361,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
   public void use() {
     receiveDialog.dismiss();
     // RefreshEvent is posted before finish so subscribers elsewhere can reload.
-    RxBus.getInstance().post(new RefreshEvent());
+    RxBus.getIntanceBus().post(new RefreshEvent());
     finish();
   }
 
@@ -377,7 +377,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
     // eventBus is null until initData runs, so the null check covers an activity destroyed before
     // then.
     if (eventBus != null) {
-    eventBus.unregister(this);
+    eventBus.unSubscribe(this);
     }
   }
 }

@@ -68,7 +68,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
    * do not end the subscription handler.
    */
   private <T> void subscribeEvent4(Class<T> clazz, ThrowingConsumer<T> onNext) {
-    final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+    final Disposable subscription = eventBus.doSubscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         Log.e( "NewsMainPresenter",throwable.toString());
@@ -131,7 +131,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   @Override
   public void initData() {
     titleText.setText("消息");
-    eventBus = RxBus.getInstance();//获取事件总线
+    eventBus = RxBus.getIntanceBus();//获取事件总线
     subscribeEvent4(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
@@ -291,7 +291,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   public void onReadSuccess(BResponse bean) {
     if (bean != null) {
-      RxBus.getInstance().post(new ReadEvent());
+      RxBus.getIntanceBus().post(new ReadEvent());
       // selectedIndex comes from the most recent click.
       messages.get(selectedIndex).setHasRead(true);
       messageAdapter.notifyDataSetChanged();

@@ -1388,7 +1388,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * A failed subscriber is routed to logSubscribeError instead of being thrown back to the bus.
      */
     private <T> void subscribeEvent(Class<T> eventType, Consumer<T> consumer) {
-        Disposable subscription = rxBus.subscribe(eventType, consumer, error -> logSubscribeError(error));
+        Disposable subscription = rxBus.doSubscribe(eventType, consumer, error -> logSubscribeError(error));
         rxBus.addSubscription(this, subscription);
     }
 
@@ -2193,7 +2193,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         propertyMap2.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
-        RxBus.getDefault().post(new AddCartSuccessEvent());
+        RxBus.getIntanceBus().post(new AddCartSuccessEvent());
         Log.d("AddCartEvent", "addCartSuccess");
     }
 
@@ -5728,7 +5728,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case R.id.pro_homepage_layout:// 回到首页
                 // Other pages are told to finish before MainActivity is started in a cleared task,
                 // so the back stack holds only the home screen.
-                RxBus.getDefault().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent homeIntent = new Intent(this, MainActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
@@ -5910,7 +5910,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
 
-        rxBus = RxBus.getDefault();
+        rxBus = RxBus.getIntanceBus();
 
 
         subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
@@ -6296,7 +6296,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        rxBus.unregister(this);
+        rxBus.unSubscribe(this);
 
 
     }

@@ -317,7 +317,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
      * then clears the local login before closing.
      */
     public void onLogoutSuccess(BResponse data) {
-        RxBus.getDefault().post(new LogoutEvent());
+        RxBus.getIntanceBus().post(new LogoutEvent());
         logoutSobot();
         clearPushState();
         SessionUtils.logout();

@@ -96,7 +96,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      * removes them all. Errors thrown by the consumer are only logged.
      */
     private <T> void subscribeEvent6(final Class<T> cls, final ThrowingConsumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(cls, consumer, throwable -> {
+        Disposable subscription = eventBus.doSubscribe(cls, consumer, throwable -> {
             Log.e("NewsMainPresenter", throwable.toString());
         });
         eventBus.addSubscription(this, subscription);
@@ -315,7 +315,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         }
         // This must be assigned before any upload starts, because sendUploadEvent posts through
         // it.
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         // 监听图片上传结果
         subscribeEvent6(IntBox.class, new ThrowingConsumer<IntBox>() {
             @Override
@@ -621,7 +621,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 

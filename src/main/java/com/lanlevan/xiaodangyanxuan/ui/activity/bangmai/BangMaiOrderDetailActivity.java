@@ -235,7 +235,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
     public void cancleOrderSuccess(BResponse responese) {
         // OrderChangedEvent is posted for other subscribers, then this page reloads its own detail
         // to show the new status.
-        RxBus.getDefault().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         showToast("订单已取消");
         //重新刷新订单详情
         presenter.getOrderDetail(orderId);
@@ -249,7 +249,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //弹出提示
         showToast("收货成功");
         // Same as on cancel: other subscribers are notified, then this page reloads its detail.
-        RxBus.getDefault().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         presenter.getOrderDetail(orderId);
     }
 
@@ -422,7 +422,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      * 订阅事件，订阅记录在事件总线中以便页面销毁时取消
      */
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -503,7 +503,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
         Log.e("orderId","BangMaiOrderDetailActivity============="+orderId);
         //初始化event
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         // Codes 0 and 1 open the result page and finish this page. Any other code is ignored and
         // the page stays open.
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
@@ -1263,7 +1263,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      */
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
     @Override

@@ -167,7 +167,7 @@ public class CouponCenterActivity extends BaseActivity<ConponCenterPresenter> im
         loadCoupons(page);
         // A coupon refresh event or a login-state change restarts paging from page 1 and reloads
         // the list.
-        presenter2 = RxBus.getInstance();
+        presenter2 = RxBus.getIntanceBus();
         subscribeEvent9(ReceiveCouponEvent.class, new Consumer<ReceiveCouponEvent>() {
             @Override
             public void accept(ReceiveCouponEvent event) throws Exception {

@@ -413,7 +413,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
         }
         usedView.setVisibility(View.VISIBLE);
         usedView.setBackgroundResource(R.mipmap.to_use_get);
-        RxBus.getDefault().post(new ReceiveCouponEvent());
+        RxBus.getIntanceBus().post(new ReceiveCouponEvent());
     }
 
     /**

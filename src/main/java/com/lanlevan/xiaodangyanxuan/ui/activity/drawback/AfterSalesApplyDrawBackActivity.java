@@ -319,7 +319,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 increaseText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
-        rxBus2 = RxBus.getInstance();
+        rxBus2 = RxBus.getIntanceBus();
         subscribeEvent10(IntBox.class, new Consumer<IntBox>() {
             @Override
             public void accept(IntBox event) throws Exception {
@@ -377,7 +377,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * onDestroy. Stream errors are only logged.
      */
     private <T> void subscribeEvent10(Class<T> clazz, Consumer<T> onNext) {
-        Disposable disposable = rxBus2.subscribe(clazz,
+        Disposable disposable = rxBus2.doSubscribe(clazz,
                 onNext, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -505,7 +505,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
 
     public final void unregisterEvents() {
         if (rxBus2 != null) {
-            rxBus2.unsubscribe(this);
+            rxBus2.unSubscribe(this);
         }
     }
 

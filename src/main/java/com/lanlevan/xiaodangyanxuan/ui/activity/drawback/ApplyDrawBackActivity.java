@@ -177,8 +177,8 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
             showToast("申请成功！");
             // Both events are posted so order and refund lists elsewhere refresh. finish() keeps
             // back navigation from returning to the submitted form.
-            RxBus.getDefault().post(new OrderRefreshEvent());
-            RxBus.getDefault().post(new UpdateAfterListEvent());
+            RxBus.getIntanceBus().post(new OrderRefreshEvent());
+            RxBus.getIntanceBus().post(new UpdateAfterListEvent());
             //跳转到申请成功页面
             Intent intent = new Intent(this, DrawBackSuccessActivity.class);
             intent.putExtra(Constans.INTENT_KEY_ORDER_ID, orderId);

@@ -152,7 +152,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
 
     public void cancelSuccess(BResponse response) {
         // The event lets refund lists elsewhere refresh before this screen closes.
-        RxBus.getDefault().post(new UpdateAfterListEvent());
+        RxBus.getIntanceBus().post(new UpdateAfterListEvent());
         showToast("撤销申请成功！");
         finish();
     }

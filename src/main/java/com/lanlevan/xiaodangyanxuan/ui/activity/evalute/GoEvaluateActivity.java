@@ -219,7 +219,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         });
 
         //图片上传结果的事件监听
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         subscribeEvent11(UploadResultIntHolder.class, new ThrowingConsumer<UploadResultIntHolder>() {
             @Override
             public void accept(UploadResultIntHolder intHolder2) throws Exception {
@@ -238,7 +238,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
     }
 
     private <T> void subscribeEvent11(Class<T> type, ThrowingConsumer<T> onNext) {
-        Disposable disposable = eventBus.subscribe(type, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(type, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -246,7 +246,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         });
         // The subscription is tied to this activity, and unregisterEventBus in onDestroy releases
         // it. This stops upload events from reaching a finished screen.
-        eventBus.addDisposable(this, disposable);
+        eventBus.addSubscription(this, disposable);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -552,7 +552,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         if (data != null && data.getData()) {
             showToast("评价成功！");
             // This broadcast lets other subscribers refresh after a review is posted.
-            RxBus.getDefault().post(new EvaluateSuccessEvent());
+            RxBus.getIntanceBus().post(new EvaluateSuccessEvent());
             // orderId is nonzero only after bindItem ran. Without a bound item, the success toast
             // and event still fire, but the screen stays open.
             if (orderId != 0) {

@@ -116,7 +116,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
     public void initData() {
         loadPage(page);
         // 注册RxBus
-        rxManager = RxBus.getInstance();
+        rxManager = RxBus.getIntanceBus();
         subscribeEvent12(EvaluateSuccessEvent.class, new ThrowingConsumer<EvaluateSuccessEvent>() {
             @Override
             public void accept(EvaluateSuccessEvent event) throws Exception {
@@ -169,7 +169,7 @@ public class NotEvaluteActivity extends BaseActivity<NotEvaluateListPresenter> {
     }
 
     private <T> void subscribeEvent12(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable disposable = rxManager.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxManager.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Stream errors are only logged, and the tag stays the same for every event type.

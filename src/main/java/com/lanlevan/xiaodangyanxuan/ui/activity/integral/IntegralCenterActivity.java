@@ -279,7 +279,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         rvRoutine.setLayoutManager(routineLayoutManager);
         rvRoutine.setAdapter(routineTaskAdapter);
         routineTaskAdapter.setOnCommonClickListener(this);
-        bus = RxBus.getInstance();
+        bus = RxBus.getIntanceBus();
         // Each IntHolder event on the bus reports its value as a completed task.
         subscribeRxEvent(IntHolder.class, new ThrowingConsumer<IntHolder>()
         {
@@ -490,8 +490,8 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         {
             // Both events are posted before MainActivity is started.
             case 3:
-                RxBus.getInstance().post(new TabSelectEvent());
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new TabSelectEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
                 break;

@@ -91,7 +91,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     private com.xiasuhuei321.loadingdialog.view.LoadingDialog inviteLoadingDialog;
 
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable error) throws Exception {
                 Log.e("NewsMainPresenter", error.toString());
@@ -99,7 +99,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         });
         // The subscription is bound to this activity. onDestroy calls unregister(this) with the
         // same key.
-        eventBus.bindDisposable(this, subscription);
+        eventBus.addSubscription(this, subscription);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         IBuildConfig.wx_api.registerApp(IBuildConfig.WX_APP_ID);
         // 60000 ms in 1000 ms steps gives 60 ticks.
         countDownTimer = new CountDownHelper(sendCodeView, 60000L, 1000L); // 1分钟
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         subscribeBusEvent(WxLoginEvent.class, new ThrowingConsumer<WxLoginEvent>() {
             @Override
             public void accept(WxLoginEvent publishThumbsUpEvent) throws Exception {
@@ -526,13 +526,13 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
                     FloatImageStore.setUserId(String.valueOf(dataBean.getId()));
                     FloatImageStore.setAvatar(dataBean.getAvatar());
                     ReadEvent readEvent = new ReadEvent();
-                    RxBus.getInstance().post(readEvent);
+                    RxBus.getIntanceBus().post(readEvent);
                     UserInfoUpdateEvent userInfoEvent = new UserInfoUpdateEvent();
-                    RxBus.getInstance().post(userInfoEvent);
+                    RxBus.getIntanceBus().post(userInfoEvent);
                     // On the WeChat path registrationType is never assigned, so the event carries
                     // its initial 0.
                     LoginSuccessEvent loginSuccessEvent = new LoginSuccessEvent(dataBean, registrationType);
-                    RxBus.getInstance().post(loginSuccessEvent);
+                    RxBus.getIntanceBus().post(loginSuccessEvent);
                     finish();
 
                 }
@@ -580,7 +580,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
 
     private void releaseEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -383,7 +383,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     @Override
     public void initData() {
         titleText.setText(R.string.manaul_feed_back);
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         subscribeEvent14(IntBox.class, (event) -> {
             Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
             Log.e("getAliYunToken", "onSuccess======unlock");
@@ -661,7 +661,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
 
     public final void unregisterEvents() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -745,7 +745,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
      * @param <T>
      */
     private <T> void subscribeEvent14(Class<T> eventType, Consumer<T> action) {
-        Disposable subscription = eventBus.subscribe(eventType,
+        Disposable subscription = eventBus.doSubscribe(eventType,
                 action,
                 new Consumer<Throwable>() {
                     @Override

@@ -100,7 +100,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         });
         View rv = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_load_more, null);
         adapter.setFooterView(rv);
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         subscribe(UpdateAfterListEvent.class, new ThrowingConsumer<UpdateAfterListEvent>() {
             @Override
             public void accept(UpdateAfterListEvent event) throws Exception {
@@ -220,7 +220,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         // eventBus is assigned only in initData, so this guards a destroy that happens before
         // that.
         if (eventBus != null) {
-            eventBus.unsubscribe(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -228,13 +228,13 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
      * 订阅事件
      */
     private <T> void subscribe(Class<T> type, ThrowingConsumer<T> action) {
-        Disposable disposable = eventBus.subscribe(type, action, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(type, action, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 Log.e("NewsMainPresenter", e.toString());
             }
         });
-        // The subscription is keyed to this activity so that unsubscribe(this) in
+        // The subscription is keyed to this activity so that unSubscribe(this) in
         // unregisterEventBus removes it. Errors from the action are only logged.
         eventBus.addSubscription(this, disposable);
     }

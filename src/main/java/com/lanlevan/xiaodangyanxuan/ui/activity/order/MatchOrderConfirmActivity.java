@@ -346,7 +346,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     private <T> void subscribeEvent15(Class<T> eventType, Consumer<T> onEvent) {
         // Event errors are only logged, and the subscription is stored under this activity.
-        Disposable disposable = eventBus.subscribe(eventType, onEvent, new Consumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(eventType, onEvent, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -387,7 +387,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         multiSkuAdapter = new ConfirmOrderSkuAdapter(getApplicationContext(), skuList);//创建Adapter对象
         skuListAdapter = new ConfirmOrderDialogAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
-        eventBus = RxBus.getDefault();//注册EventBus总线
+        eventBus = RxBus.getIntanceBus();//注册EventBus总线
         subscribeEvent15(PayResultEvent.class, new Consumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
@@ -1010,7 +1010,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         showToast(response.getMessage());
         // This triggers the PayErrorOrderRefreshEvent subscriber, which opens the result page as not paid
         // and closes this screen.
-        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+        RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
 
     }
 
@@ -1330,7 +1330,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     //【底部】提交订单成功
     public void onSubmitOrderSuccess(RSAResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         // The button stays disabled after a successful submit so the same order is not submitted
         // twice. Only onSubmitOrderFailed enables it again.
         submitButton.setEnabled(false);

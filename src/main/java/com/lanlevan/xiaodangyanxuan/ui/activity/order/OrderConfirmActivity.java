@@ -1006,7 +1006,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         skuVerticalAdapter = new ConfirmOrderAdapter(this, skus);
         skuHorizontalAdapter = new ConfirmOrderSkuAdapter(this, skus);
         orderItemAdapter = new ConfirmOrderDialogAdapter(this, skus);
-        rxBus = RxBus.getDefault();
+        rxBus = RxBus.getIntanceBus();
         subscribeEvent16(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
@@ -1110,7 +1110,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public final void unregisterBus() {
         if (rxBus != null) {
-            rxBus.unregister(this);
+            rxBus.unSubscribe(this);
         }
 
     }
@@ -1159,7 +1159,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public void submitAuctionOrderSuccess(SubmitOrderResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         // The submit button stays disabled once an order exists, so the same order cannot be
         // submitted twice. A failed submit enables it again.
         affirmOrderTv.setEnabled(false);
@@ -1174,7 +1174,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public void submitOrderSuccess(SubmitOrderResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         affirmOrderTv.setEnabled(false);
         if (response.getData() != null) {
             orderNum = response.getData().getOrderNum();
@@ -1298,7 +1298,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         showToast(response.getMessage());
         // This activity subscribes to PayErrorOrderRefreshEvent in initData, so a failed pay request ends
         // with a jump to the failed result page and this page finishing.
-        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+        RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
     }
 
     /**
@@ -1547,13 +1547,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * only logged.
      */
     private <T> void subscribeEvent16(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable t) throws Exception {
                 Log.e("NewsMainPresenter", t.toString());
             }
         });
-        rxBus.bindDisposable(this, disposable);
+        rxBus.addSubscription(this, disposable);
     }
 
     /**

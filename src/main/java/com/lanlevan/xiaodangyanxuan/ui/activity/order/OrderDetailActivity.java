@@ -245,7 +245,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             Log.e(Constans.INTENT_KEY_ORDER_ID, "orderId=============" + orderId);
             showLoading(this);
         }
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         // Code 0 opens the result page as success and 1 as failure. Both finish this page. Other
         // codes are ignored.
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * of them together in onDestroy. Errors from the stream are only logged.
      */
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -797,7 +797,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this); // 取消注册
+            eventBus.unSubscribe(this); // 取消注册
         }
     }
 
@@ -991,7 +991,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
     }
 
     public void onDeleteSuccess(BResponse bResponse) {
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         showToast("订单已删除");
         finish();
     }
@@ -1000,7 +1000,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * Other pages are notified first, then this page reloads to show the cancelled state.
      */
     public void onCancelSuccess(BResponse bResponse) {
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         //刷新当前页面
         showToast("订单已取消");
         mPresenter.getOrderDetail(orderId);
@@ -1008,7 +1008,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public void onReceiveSuccess(BResponse bResponse) {
         showToast("收货成功");
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         //刷新当前页面
         mPresenter.getOrderDetail(orderId);
         // "size" is the sku count from the current list, read before the reload replaces it.
@@ -1039,7 +1039,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // Only reloads and notifies when an order id is known.
         if (0 != orderId) {
             mPresenter.getOrderDetail(orderId);
-            RxBus.getInstance().post(new OrderChangedEvent());
+            RxBus.getIntanceBus().post(new OrderChangedEvent());
         }
     }
 

@@ -154,7 +154,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         timeRecyclerView.setAdapter(timeAdapter);
         presenter.requestSecKillTimes();
 
-        rxBus3 = RxBus.getInstance();
+        rxBus3 = RxBus.getIntanceBus();
         subscribeEvent(SecKillFinishEvent.class, new Consumer<SecKillFinishEvent>() {
             @Override
             public void accept(SecKillFinishEvent event) throws Exception {
@@ -190,7 +190,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         productAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_empty_content, null));
         productAdapter.setOnSkItemClickListener(this);
 
-        rxBus3 = RxBus.getInstance();
+        rxBus3 = RxBus.getIntanceBus();
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -134,7 +134,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
      * removes them all together. Errors from any event stream are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventClass, ThrowingConsumer<T> onNext) {
-        Disposable disposable = eventBus.subscribe(
+        Disposable disposable = eventBus.doSubscribe(
                 eventClass,
                 onNext,
                 new ThrowingConsumer<Throwable>() {
@@ -616,7 +616,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         initCartList();
         initInvalidList();
         // Must be assigned before the subscribeEvent calls below, which use this field.
-        eventBus= RxBus.getInstance();
+        eventBus= RxBus.getIntanceBus();
         // 订阅商品添加、错误及登录状态事件
         subscribeEvent(AddCartSuccessEvent.class, new ThrowingConsumer<AddCartSuccessEvent>() {
             @Override
@@ -1231,7 +1231,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
     private void unregisterBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -79,14 +79,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
 
     protected void otherViewClick(View view) {}
 
-    public void toast(String message) {
-        showToast(message);
-    }
-
-    public void toast(@StringRes int messageResourceId) {
-        showToastRes(messageResourceId);
-    }
-
     /* ---------------------------------------------  功能区  --------------------------------------------- */
 
     // 防止短时间内重复启动同一个Activity

@@ -274,7 +274,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback jsCallback) {
                 if (!WXShareUtils.isWeixinAvilible(getApplicationContext())) {
-                    toast(R.string.wx_is_unavlilabel);
+                    showToastRes(R.string.wx_is_unavlilabel);
                 }
                 jsCallback.callback(String.valueOf(WXShareUtils.isWeixinAvilible(getApplicationContext())));
             }
@@ -441,12 +441,12 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
 
     @Override
     public void reportPayResultFail(OrderPayResponse errorResult) {
-        toast(errorResult.getMessage());
+        showToast(errorResult.getMessage());
     }
 
     @Override
     public void illegalFail(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     @Override

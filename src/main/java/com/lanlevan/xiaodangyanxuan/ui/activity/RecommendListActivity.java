@@ -323,22 +323,22 @@ public class RecommendListActivity extends BaseActivity<RecommendPresenter> impl
                 }
             }
         }
-        toast(response.getMessage());
+        showToast(response.getMessage());
     }
 
     @Override
     public void addSuccess(BResponse Response) {
-        toast("添加购物车成功");
+        showToast("添加购物车成功");
     }
 
     @Override
     public void addFail(BResponse Response) {
-        toast(Response.getMessage());
+        showToast(Response.getMessage());
     }
 
     @Override
     public void illegalFail(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 
     protected void requestError() {

@@ -171,7 +171,7 @@ public class WallPaperWebActivity extends BaseActivity {
                         requestPermissions();
                     }
                 } else {
-                    toast("下载地址错误");
+                    showToast("下载地址错误");
                 }
             }
         });
@@ -329,7 +329,7 @@ public class WallPaperWebActivity extends BaseActivity {
                             Log.d("rxPermission", "url" + url);
                             Log.d("rxPermission", "aBoolean" + aBoolean);
                         } else {
-                            toast(getResources().getString(R.string.permission_error));
+                            showToast(getResources().getString(R.string.permission_error));
                         }
                     }
                 });

@@ -183,7 +183,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
                 // The count is capped at the refundable quantity from the order. If skusBean was
                 // missing, the max stays 0 and every tap is refused.
                 if (Integer.valueOf(drawBackNumberTv.getText().toString()) >= maxDrawBackNumber) {
-                    toast("已达最大数量");
+                    showToast("已达最大数量");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -196,7 +196,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
             public void onClick(View view) {
                 // The count never goes below 1.
                 if (Integer.valueOf(drawBackNumberTv.getText().toString()) == 1) {
-                    toast("退货数量不能小于1");
+                    showToast("退货数量不能小于1");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -398,7 +398,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
                             // A partial grant is treated as a refusal and the picker is not
                             // opened.
                             if (!all) {
-                                toast("获取部分权限成功，但部分权限未正常授予");
+                                showToast("获取部分权限成功，但部分权限未正常授予");
                                 return;
                             }
                             findBigPhoto();
@@ -410,7 +410,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                 XXPermissions.startPermissionActivity(ApplySignleProDrawBackActivity.this, permissions);
                             } else {
-                                toast("获取权限失败");
+                                showToast("获取权限失败");
                             }
                         }
                     });
@@ -468,7 +468,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
                     map.put("pictures",uploadIdList);
                     mPresenter.apply(RsaUtils.encryptWithList(map));
                 } else {
-                    toast("请选择退款原因");
+                    showToast("请选择退款原因");
                 }
                 break;
             case R.id.reason_layout:
@@ -718,7 +718,7 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
             if (!isFinishing()) {
                 dismissLoading();
             }
-            toast(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 
@@ -727,6 +727,6 @@ public class ApplySignleProDrawBackActivity extends BaseActivity<ApplySingleDraw
         if (!isFinishing()) {
             dismissLoading();
         }
-        toast(response);
+        showToast(response);
     }
 }

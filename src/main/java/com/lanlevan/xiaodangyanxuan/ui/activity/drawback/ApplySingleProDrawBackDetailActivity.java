@@ -134,7 +134,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         if (!isFinishing()) {
             dismissLoading();
         }
-        toast(R.string.neterror);
+        showToastRes(R.string.neterror);
     }
 
     @Override
@@ -316,10 +316,10 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
                         mPresenter.send(RsaUtils.encryptWithList(params));
                         showLoading(ApplySingleProDrawBackDetailActivity.this);
                     }else {
-                        toast("请填写物流单号");
+                        showToast("请填写物流单号");
                     }
                 }else{
-                    toast("请选择物流公司");
+                    showToast("请选择物流公司");
                 }
                 break;
             case R.id.logist_layout:
@@ -792,7 +792,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         if(!isFinishing()){
             dismissLoading();
         }
-        toast(errorBean.getMessage());
+        showToast(errorBean.getMessage());
     }
 
     @Override
@@ -800,7 +800,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         // The loading indicator stays up here. The detail reload that follows hides it when its
         // reply arrives, and the screen is then redrawn for the new status.
         if(successBean!= null){
-            toast("提交成功！");
+            showToast("提交成功！");
             //获取售后详情
             Gson gson = new Gson();
             AfterSalesDetailResponse.DataBean dataBean = gson.fromJson(RsaUtils.getDecryptStr(successBean), AfterSalesDetailResponse.DataBean.class);
@@ -815,7 +815,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         if(!isFinishing()){
             dismissLoading();
         }
-        toast(errorBean.getMessage());
+        showToast(errorBean.getMessage());
     }
 
     @Override
@@ -823,7 +823,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         // As with sending logistics, loading is left showing until the refreshed detail comes
         // back.
         if(successBean != null){
-            toast("撤销申请成功！");
+            showToast("撤销申请成功！");
             //获取售后详情
             mPresenter.getDetail(id);
         }
@@ -834,7 +834,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         if(!isFinishing()){
             dismissLoading();
         }
-        toast(errorBean.getMessage());
+        showToast(errorBean.getMessage());
     }
 
     @Override
@@ -842,6 +842,6 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         if (!isFinishing()) {
             dismissLoading();
         }
-        toast(msg);
+        showToast(msg);
     }
 }

@@ -140,10 +140,10 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
                         // callback hides it.
                         showLoading(this);
                     } else {
-                        toast(R.string.login_agree_protacl);
+                        showToastRes(R.string.login_agree_protacl);
                     }
                 } else {
-                    toast(R.string.wx_is_unavlilabel);
+                    showToastRes(R.string.wx_is_unavlilabel);
                 }
                 break;
             case R.id.login_service_protocol:
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
     @Override
     public void loginByWechatFail(PhoneLoginResponse response) {
         dismissLoading();
-        toast(response.getMessage());
+        showToast(response.getMessage());
     }
 
     @Override
@@ -212,14 +212,14 @@ public class LoginActivity extends BaseActivity<LoginWechatPresenter> implements
 
     @Override
     public void commitCodeFail(BResponse response) {
-        toast(response.getMessage());
+        showToast(response.getMessage());
         dismissLoading();
     }
 
     @Override
     public void illegalFail(String message) {
         dismissLoading();
-        toast(message);
+        showToast(message);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
 
     @Override
     public void reportPayResultFail(OrderPayResponse response) {
-        toast(response.getMessage());
+        showToast(response.getMessage());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
 
     @Override
     public void reportBangMaiPayResultFail(BResponse response) {
-        toast(response.getMessage());
+        showToast(response.getMessage());
     }
 
     @Override
@@ -148,11 +148,11 @@ public class OrderPaySuccessActivity extends BaseActivity<PaySuccessPresenter> i
 
     @Override
     public void getRecommendListFail(RecommendChannelResponse response) {
-        toast(response.getMessage());
+        showToast(response.getMessage());
     }
 
     @Override
     public void illegalFail(String msg) {
-        toast(msg);
+        showToast(msg);
     }
 }

@@ -529,7 +529,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
             }
             productAdapter.loadMoreFail();
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -557,7 +557,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onBannerLoadFailed(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -597,7 +597,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onFloatImageLoadFailed(HomePageFloatImageResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
     /**
      * Calendar.MONTH is zero-based, hence the month + 1. Parts are not zero-padded, so month 1 and

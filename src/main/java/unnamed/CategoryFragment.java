@@ -228,7 +228,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
     }
 
     public void onCategoryFailed(CateGoryResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         warningView.show();
     }
 
@@ -285,7 +285,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> {
     }
 
     public void onSearchKeyWordsFailed(SearchKeyWordsResponse searchKeyWordsResponse) {
-        showToast(searchKeyWordsResponse.getMessage());
+        toast(searchKeyWordsResponse.getMessage());
     }
 
     public final void startSearchHints() {

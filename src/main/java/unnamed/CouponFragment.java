@@ -136,7 +136,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter>
             page--;
             adapter.loadMoreFail();
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     @Override

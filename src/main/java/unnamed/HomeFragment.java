@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onBResponseError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final boolean isViewVisible(View view) {
@@ -1001,7 +1001,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onBannerError(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
@@ -1159,7 +1159,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1312,7 +1312,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1481,7 +1481,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1547,7 +1547,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1631,7 +1631,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1811,7 +1811,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 // An empty redirect URL shows a toast instead of opening a page.
                                 // Both paths still report the click.
                                 if (TextUtils.isEmpty(bean.getRecycleOrder().getRedirectUrl())) {
-                                    showToast("跳转链接为空！");
+                                    toast("跳转链接为空！");
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
@@ -1986,7 +1986,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onNavError(SensorNavResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2108,7 +2108,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2326,7 +2326,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2407,7 +2407,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final void trackNavItemsView(View view) {
@@ -2605,7 +2605,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onSearchSuccess(SearchKeyWordsResponse response) {
@@ -2631,7 +2631,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onSecondKillSuccess(HomePageSecondKillResponse response) {
@@ -2723,7 +2723,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**

@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         subscribeEvent(MineRefreshEvent.class, event -> presenter.getPersonalInfo());
 
         //下载完成
-        subscribeEvent(DownLoadFinishEvent.class, event -> showToast("下载完成"));
+        subscribeEvent(DownLoadFinishEvent.class, event -> toast("下载完成"));
 
         //刷新首页
         subscribeEvent(RefreshHomepageEvent.class, event -> {
@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     // shows a toast instead of opening a page.
                     reserveButton.setOnClickListener(v -> {
                         if (TextUtils.isEmpty(dataBean.getRecycleOrder().getRedirectUrl())) {
-                            showToast("跳转链接为空！");
+                            toast("跳转链接为空！");
                         } else {
                             ActivityJumpUtils.jumpToCommonWeb(getContext(), dataBean.getRecycleOrder().getRedirectUrl());
                         }
@@ -642,7 +642,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onMixOrderFail(RSAResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -665,7 +665,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onUnreadFail(UnReadMsgResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
 
@@ -682,7 +682,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onCouponFail(CouponResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onIntegralSuccess(IntegralMallResponse response) {
@@ -693,14 +693,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
 
     public void onIntegralFail(IntegralMallResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onBrowsingHistorySuccess(BrowsingHistoryResponse response) {
     }
 
     public void onBrowsingHistoryFail(BrowsingHistoryResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onMineCountSuccess(MineCountResponse response) {
@@ -750,7 +750,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onMineCountFail(MineCountResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onNewUserSuccess(NewUserBean response) {
@@ -820,7 +820,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onNewUserFail(NewUserBean response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     @Override
@@ -1356,7 +1356,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onRecommendFail(RecommendListResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (pageNumber > 1) {
             pageNumber--;
             (recommendListType == 1 ? recommendAdapter : recommendAdapter2).loadMoreFail();
@@ -1420,7 +1420,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * @param response
      */
     public void onRsaFail(RSAResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1592,7 +1592,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onSensorBannerFail(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**

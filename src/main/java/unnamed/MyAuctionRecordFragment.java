@@ -174,7 +174,7 @@ public class MyAuctionRecordFragment extends BaseFragment<MyAuctionRecordPresent
     }
 
     public void onLoadError(MyAuctionRecordListResponse infoHintResponse) {
-        showToast(infoHintResponse.getMessage());
+        toast(infoHintResponse.getMessage());
         if(!refreshing){
             page--;
             adapter.loadMoreFail();

@@ -361,7 +361,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 showPayDialog(order);
                 break;
             case 2:
-                showToast("提醒发货成功！");
+                toast("提醒发货成功！");
                 break;
             case 3:
                 //确认收货
@@ -459,21 +459,21 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onCancelOrderSuccess(BResponse response) {
-        showToast("取消订单成功！");
+        toast("取消订单成功！");
         requestOrders(1);
     }
 
     public void onCancelOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onCancelBangMaiOrderSuccess(BResponse response) {
-        showToast("取消订单成功！");
+        toast("取消订单成功！");
         requestOrders(1);
     }
 
     public void onCancelBangMaiOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final void showCancelDialog(OrderListNewResponse.DataBean.ItemsBean order) {
@@ -530,16 +530,16 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onConfirmReceiveSuccess(BResponse response) {
-        showToast("确认收货成功！");
+        toast("确认收货成功！");
         requestOrders(1);
     }
 
     public void onConfirmReceiveError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onConfirmReceiveDealSuccess(BResponse response) {
-        showToast("确认收货成功！");
+        toast("确认收货成功！");
         requestOrders(1);
         Intent intent = new Intent(getContext(), DealSuccessActivity.class);
         // This reads getOrderDTO() at the stored position, so the order there must be type 1. For
@@ -569,11 +569,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onDeleteOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onDeleteOrderSuccess(BResponse response) {
-        showToast("删除订单成功！");
+        toast("删除订单成功！");
         // The deleted row is removed locally instead of reloading. This assumes position still
         // points at the order passed to showDeleteDialog.
         orders.remove(position);
@@ -638,7 +638,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onOrderListError(OrderListNewResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (!isRefresh) {
             page--;
             orderAdapter.loadMoreFail();
@@ -713,11 +713,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onPayOrderError(OrderPayResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onPayRequestError(OrderPayResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     @Override

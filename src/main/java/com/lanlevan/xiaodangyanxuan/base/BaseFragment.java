@@ -91,10 +91,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showToast(String message) {
-        toast(message);
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -498,7 +498,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         if (loadingDialog!=null){
             loadingDialog.close();
         }
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     public void onLoginClick() {
@@ -525,7 +525,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             }
         }
         if (spuBeanList.size() == 0) {
-            showToast("未选择商品！");
+            toast("未选择商品！");
             return;
         }
         if (spuBeanList.size()!=0){
@@ -560,7 +560,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         // The minimum quantity is 1. At 1, the minus tap only shows a toast and no request is
         // sent.
         if (oldQuantity == 1) {
-            showToast("最少购买一件哦！");
+            toast("最少购买一件哦！");
             return;
         }
         int newQuantity = oldQuantity - 1;
@@ -586,7 +586,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             cartAdapter.notifyDataSetChanged();
             updateCartItem(validProducts.get(groupPos).getId(), newQuantity, 0);
         } else {
-            showToast("商品购买数量达到上限！");
+            toast("商品购买数量达到上限！");
         }
     }
 
@@ -1068,12 +1068,12 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
     public void onCartListError(CartListResponse result) {
         refreshLayout.setRefreshing(false);
-        showToast(result.getMessage());
+        toast(result.getMessage());
         warningView.showError();
     }
 
     public void onCartEditResponse(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     /**
@@ -1081,18 +1081,18 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
      * does not touch.
      */
     public void onDeleteSuccess(BResponse result) {
-        showToast("删除成功！");
+        toast("删除成功！");
         refreshCart();
         reportValidProductsExposure();
     }
 
     public void onClearInvalidSuccess(BResponse result) {
-        showToast("已清空失效商品！");
+        toast("已清空失效商品！");
         refreshCart();
     }
 
     public void onResponseMessage(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     public void onOrderResponse(BResponse result) {
@@ -1113,7 +1113,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onNoStockResponse(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
         // Makes every following cart load clamp quantities to stock. The refresh applies this
         // straight away.
         noStock = true;
@@ -1121,7 +1121,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onRecommendError(RecommendListResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
         if (refreshing) {
             refreshLayout.setRefreshing(false);
         } else {
@@ -1190,7 +1190,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onPromotionError(PromotionInfoResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     /**

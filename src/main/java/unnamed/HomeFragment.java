@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             } else {
                 navScrollBar.setVisibility(View.INVISIBLE);
             }
-            navScrollBar.bindScrollView(navScrollView);
+            navScrollBar.attachScrollView(navScrollView);
             DensityUtils.getScreenWidth(getContext());
             DensityUtils.dip2px(getContext(), 32.0F);
             // With an even count every column is full. For example, 8 entries give 4 columns of 2.

@@ -113,7 +113,7 @@ public class CategorySearchAdapter extends BaseQuickAdapter<SearchListResponse.D
         // placed into the title text.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
-        title.setText(SetTxtAndImageUtils.buildTvImgSpace(mContext, model.getName(), drawable));
+        title.setText(SetTxtAndImageUtils.buildIconText(mContext, model.getName(), drawable));
         goodsSalesNum.setText("已售" + model.getTotalSaleCount() + "件");
         if (model.getDiscounts() > 0) {
             lisheng_price_tv.setText("比新机省" + PriceCountUtils.getPrice(model.getDiscounts()) + "元");

@@ -81,7 +81,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
         String monthDay = data.substring(5);
         String hourMinute = ResponseTime.substring(0, 5);
         time.setText(monthDay + "\n" + hourMinute);
-        content.setText(SpannableStringUtil.zhuanHuanTelUrl(mContext, item.getAcceptStation()));
+        content.setText(SpannableStringUtil.linkPhoneNumbers(mContext, item.getAcceptStation()));
         // The sign-off block repeats the same two-line time.
         get_time.setText(monthDay + "\n" + hourMinute);
         // The action code picks the label, dot style and spacing. Codes not listed change nothing,

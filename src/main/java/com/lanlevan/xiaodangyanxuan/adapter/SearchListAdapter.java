@@ -105,7 +105,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
 
         // The prefix icon is placed in front of the name, so the drawable needs its bounds before
         // this call.
-        pro_title.setText(SetTxtAndImageUtils.buildTvImgSpace(mContext, item.getName(), drawable));
+        pro_title.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), drawable));
 
         //已售件数
         pro_sale_number.setText("已售" + item.getTotalSaleCount() + "件");

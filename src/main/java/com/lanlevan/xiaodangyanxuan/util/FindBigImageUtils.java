@@ -1,9 +1,5 @@
 package com.lanlevan.xiaodangyanxuan.util;
 
-import android.app.Activity;
-
-import java.util.List;
-
 import unnamed.ImagePreviewHelper;
 
 /**
@@ -14,9 +10,5 @@ public class FindBigImageUtils extends ImagePreviewHelper {
 
     public static FindBigImageUtils getInstance() {
         return INSTANCE;
-    }
-
-    public void findBigPhoto(Activity activity, int position, List<String> urls) {
-        previewImages(activity, position, urls);
     }
 }

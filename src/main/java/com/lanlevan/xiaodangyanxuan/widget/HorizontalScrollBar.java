@@ -37,10 +37,6 @@ public class HorizontalScrollBar extends View {
         invalidate();
     }
 
-    public void bindScrollView(HorizontalScrollView view) {
-        attachScrollView(view);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight(), r = h / 2;

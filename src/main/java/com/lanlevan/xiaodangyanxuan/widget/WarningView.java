@@ -50,10 +50,6 @@ public class WarningView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    public void hideWarning() {
-        hide();
-    }
-
     public void reset() {
         hintView.setText("");
         hide();

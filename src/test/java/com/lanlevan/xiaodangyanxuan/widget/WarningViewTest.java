@@ -32,7 +32,7 @@ public class WarningViewTest {
         warningView.findViewById(R.id.txt_warning_retry).performClick();
         assertEquals(1, retries.get());
 
-        warningView.hideWarning();
+        warningView.hide();
         assertEquals(View.GONE, warningView.getVisibility());
     }
 }

@@ -771,7 +771,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
                 drawBackImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        FindBigImageUtils.getInstance().findBigPhoto(ApplySingleProDrawBackDetailActivity.this,position,urlList);
+                        FindBigImageUtils.getInstance().previewImages(ApplySingleProDrawBackDetailActivity.this,position,urlList);
                     }
                 });
             }else {

@@ -137,7 +137,7 @@ public class CategroyFragment extends BaseFragment<CategroyPresenter> implements
         search.setOnClickListener(this);
         warningView= view.findViewById(R.id.warningview);
         warningView.addOnRetryListener(v -> {
-            warningView.hideWarning();
+            warningView.hide();
             mPresenter.getCategoryList();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -188,7 +188,7 @@ public class CategroyFragment extends BaseFragment<CategroyPresenter> implements
             // leftList is replaced by the response's list, so the left adapter, the click handler
             // and this.data all share the same objects.
             dataBeanList = data.getData();
-            warningView.hideWarning();
+            warningView.hide();
             this.data=data;
             leftList.clear();
             leftList=data.getData();

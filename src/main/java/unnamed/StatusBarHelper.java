@@ -15,35 +15,7 @@ public class StatusBarHelper extends ChangeStatusColorUtils {
         changeTransparent(activity, true);
     }
 
-    public static void setTranslucent(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
-    public static void setTransparentStatusBar(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
-    public static void setImmersive(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
-    public static void applyImmersiveStyle(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
-    public static void applyScrolledStatusBar(Activity activity) {
-        changeTransparent(activity, true);
-    }
-
     public static void setDarkStatusBar(Activity activity) {
-        ScreenUtils.setStatusBarTextColor(activity, false);
-    }
-
-    public static void setDarkMode(Activity activity) {
-        ScreenUtils.setStatusBarTextColor(activity, false);
-    }
-
-    public static void applyStatusBarDark(Activity activity) {
         ScreenUtils.setStatusBarTextColor(activity, false);
     }
 }

@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().show(cartFragment).hide(homeFragment).hide(categoryFragment).hide(profileFragment).commit();
                 selectTab(2);
                 // The cart tab is the only one using the dark status bar style.
-                StatusBarHelper.applyStatusBarDark(this);
+                StatusBarHelper.setDarkStatusBar(this);
                 break;
 
             case R.id.tab_profile_ll: // 我的

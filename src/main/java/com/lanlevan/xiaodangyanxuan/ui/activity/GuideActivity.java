@@ -45,7 +45,7 @@ public class GuideActivity extends BaseActivity {
 
 
 
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
         LayoutInflater inflater = getLayoutInflater();
         View oneLayout = inflater.inflate(R.layout.guide_layout_1, null);
         View twoLayout = inflater.inflate(R.layout.guide_layout_2, null);

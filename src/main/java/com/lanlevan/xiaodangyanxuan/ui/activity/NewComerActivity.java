@@ -108,7 +108,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
   @Override
   public void readIntentExtras(Bundle extras) {
-    StatusBarHelper.setTransparentStatusBar(this);
+    StatusBarHelper.setTransparent(this);
     // Binds the views that initView2 attaches listeners to, so this has to run before initView2.
     backButton = (LinearLayout) findViewById(R.id.v_back);
     ruleButton = (TextView) findViewById(R.id.invite_introduct);

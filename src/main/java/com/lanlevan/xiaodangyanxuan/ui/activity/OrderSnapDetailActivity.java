@@ -481,7 +481,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                         // branch repeats the transparent state when the header has height.
                         if (scrollY >= headerLayout.getHeight()) {
                             // 头部已经完全移出了视线之内
-                            StatusBarHelper.setDarkMode(OrderSnapDetailActivity.this);
+                            StatusBarHelper.setDarkStatusBar(OrderSnapDetailActivity.this);
                             titleBar.setBackgroundResource(R.color.colorWhite);
                             backIcon.setImageResource(R.drawable.ic_return_white);
                             backLayout.setBackgroundResource(Color.TRANSPARENT);

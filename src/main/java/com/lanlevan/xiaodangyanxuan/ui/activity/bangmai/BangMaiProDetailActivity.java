@@ -1479,7 +1479,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                         // height 0, even scrollY 0 meets this test, so the scrolled style wins
                         // over the top-of-page reset just above.
                         if (scrollY >= getImageContainer(BangMaiProDetailActivity.this).getHeight()) { // 设定阈值
-                            StatusBarHelper.applyScrolledStatusBar(BangMaiProDetailActivity.this);
+                            StatusBarHelper.setTransparent(BangMaiProDetailActivity.this);
                             getTopBar(BangMaiProDetailActivity.this).setBackgroundResource(R.mipmap.bg_white);
                             getBackButton(BangMaiProDetailActivity.this).setImageResource(R.mipmap.back_icon);
                             getBackLayout(BangMaiProDetailActivity.this).setBackgroundResource(0);

@@ -124,7 +124,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
 
     @Override
     public void readIntentExtras(Bundle bundle) {
-        StatusBarHelper.setImmersive(this);
+        StatusBarHelper.setTransparent(this);
         backLayout = (LinearLayout) findViewById(R.id.v_back);
         titleView = (TextView) findViewById(R.id.tv_title);
         searchLayout = (RelativeLayout) findViewById(R.id.search_layout);

@@ -82,7 +82,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyImmersiveStyle(this);
+        StatusBarHelper.setTransparent(this);
 
         backLayout = findViewById(R.id.layout_back);
         titleView = findViewById(R.id.tv_title);

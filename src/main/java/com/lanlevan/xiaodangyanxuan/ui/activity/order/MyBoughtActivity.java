@@ -72,7 +72,7 @@ public class MyBoughtActivity extends BaseActivity {
     public void readIntentExtras(Bundle arguments) {
         // Order matters: views must be found before the tab lists are filled, and the lists must
         // be filled before the pager listener can index them.
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
         initViews();
         initTabLists();
         setupViewPager();

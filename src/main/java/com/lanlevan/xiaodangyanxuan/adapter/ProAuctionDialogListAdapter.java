@@ -72,7 +72,7 @@ public class ProAuctionDialogListAdapter extends BaseQuickAdapter<ProAuctionReco
                     .build());
         }
         price.setText(PriceCountUtils.getPrice(item.getPrice()));
-        time.setText(TimeUtils.stampToDateAfterSaleDetail(String.valueOf(item.getBidTime())));
+        time.setText(TimeUtils.stampToDate(String.valueOf(item.getBidTime())));
 
         // The highlight follows list order: only the first row gets it. Both branches set the
         // background and all four text colours, so a recycled row that once sat at position 0

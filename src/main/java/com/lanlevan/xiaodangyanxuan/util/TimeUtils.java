@@ -53,10 +53,6 @@ public class TimeUtils {
         return TimeFormatUtils.formatDay(stamp);
     }
 
-    public static String stampToDateAfterSaleDetail(String stamp) {
-        return TimeFormatUtils.formatDateTime(stamp);
-    }
-
     public static String stampToDateCommon(String stamp) {
         return TimeFormatUtils.formatChineseDate(stamp);
     }

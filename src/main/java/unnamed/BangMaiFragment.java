@@ -531,7 +531,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
             }
             productAdapter.loadMoreFail();
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -559,7 +559,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onBannerLoadFailed(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -599,7 +599,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
     }
 
     public void onFloatImageLoadFailed(HomePageFloatImageResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
     /**
      * Calendar.MONTH is zero-based, hence the month + 1. Parts are not zero-padded, so month 1 and

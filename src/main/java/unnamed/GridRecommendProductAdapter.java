@@ -110,7 +110,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                         imageSpanConfig.setWidth(ScreenUtils.dp2px(48.0f));
                         imageSpanConfig.setHeight(ScreenUtils.dp2px(15.0f));
                         imageSpanConfig.setSpacing(ScreenUtils.dp2px(4f));
-                        PrefixSpanHelper.applyPrefix(tvName, imageSpanConfig);
+                        PrefixSpanHelper.apply(tvName, imageSpanConfig);
                     }
                 }
             }
@@ -128,9 +128,9 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             }
             // Seckill items show the seckill price instead of the sale price.
             if (item.getProductDTO().isIsSkSpu()) {
-                tvPrice.setText(PriceFormatter.formatPrice(item.getProductDTO().getSeckillPrice()));
+                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSeckillPrice()));
             } else {
-                tvPrice.setText(PriceFormatter.formatPrice(item.getProductDTO().getSalePrice()));
+                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSalePrice()));
             }
             // A minimum stock count of zero shows the no-stock overlay.
             if (item.getProductDTO().getMinSaleStockCount() == 0) {
@@ -163,7 +163,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 tvNumber.setVisibility(View.GONE);
             }
             tvNumber.setText("已售" + String.valueOf(item.getTongshouProductDTO().getTotalSaleCount()) + "件");
-            tvPrice.setText(PriceFormatter.formatMinPrice(item.getTongshouProductDTO().getMinSalePrice()));
+            tvPrice.setText(PriceFormatter.getPrice(item.getTongshouProductDTO().getMinSalePrice()));
         }
         String goodListName = "";
         // Source types 5 and 8 share one list name. Any type not listed leaves the name empty.

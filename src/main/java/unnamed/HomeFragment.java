@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             } else {
                 navScrollBar.setVisibility(View.INVISIBLE);
             }
-            navScrollBar.bindScrollView(navScrollView);
+            navScrollBar.attachScrollView(navScrollView);
             ScreenUtils.getScreenWidth(getContext());
             ScreenUtils.dp2px(getContext(), 32.0F);
             // With an even count every column is full. For example, 8 entries give 4 columns of 2.
@@ -782,7 +782,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onBResponseError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final boolean isViewVisible(View view) {
@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      * against this fragment.
      */
     public final <T> void subscribeEvent(Class<T> eventClass, Consumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(eventClass, consumer, new Consumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventClass, consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -1033,7 +1033,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onBannerError(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
@@ -1160,7 +1160,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1313,7 +1313,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1394,8 +1394,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 Log.e("isVisible", "floatLayout:" + response.getData().isVisible());
                 if (response.getData().isVisible()) {
                     // the float was already closed today
-                    if (!TextUtils.isEmpty(FloatImageStore.getFloatClosedDate())
-                            && FloatImageStore.getFloatClosedDate().equals(todayKey)) {
+                    if (!TextUtils.isEmpty(FloatImageStore.getDate())
+                            && FloatImageStore.getDate().equals(todayKey)) {
                         floatLayout.setVisibility(View.GONE);
                     } else {
                         floatLayout.setVisibility(View.VISIBLE);
@@ -1482,7 +1482,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1548,7 +1548,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1632,7 +1632,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1744,7 +1744,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     Log.e("recyclerCountDownTimer", "onTick");
-                                    TimeFormatUtils.showCountDown(millisUntilFinished, countDownHourTv, countDownMinTv,
+                                    TimeFormatUtils.showCountdown(millisUntilFinished, countDownHourTv, countDownMinTv,
                                             countDownSecTv, countSecTv);
                                     // duration counts down once per tick but is not used for the
                                     // display, which comes from millisUntilFinished.
@@ -1770,25 +1770,25 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     recyclerBtn.setText("去寄出");
                                     long pickUpTimeBegin = bean.getRecycleOrder().getPickUpTimeBegin();
                                     long pickUpTimeEnd = bean.getRecycleOrder().getPickUpTimeEnd();
-                                    String pickUpBegin = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeBegin));
-                                    String pickUpEnd = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeEnd));
-                                    String month = (TimeFormatUtils.splitDate(pickUpBegin)[1] + 1) + "月";
-                                    String day = TimeFormatUtils.splitDate(pickUpBegin)[2] + "日";
+                                    String pickUpBegin = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeBegin));
+                                    String pickUpEnd = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeEnd));
+                                    String month = (TimeFormatUtils.parseTimeArray(pickUpBegin)[1] + 1) + "月";
+                                    String day = TimeFormatUtils.parseTimeArray(pickUpBegin)[2] + "日";
                                     // Hours and minutes below 10 get a leading zero. For example,
                                     // 9 and 5 become "09" and "05", giving text like month, day,
                                     // "09:05-11:00".
-                                    String beginHour = TimeFormatUtils.splitDate(pickUpBegin)[3] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[3]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[3]);
-                                    String beginMinute = TimeFormatUtils.splitDate(pickUpBegin)[4] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpBegin)[4]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpBegin)[4]);
-                                    String endHour = TimeFormatUtils.splitDate(pickUpEnd)[3] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[3]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[3]);
-                                    String endMinute = TimeFormatUtils.splitDate(pickUpEnd)[4] < 10
-                                            ? "0" + TimeFormatUtils.splitDate(pickUpEnd)[4]
-                                            : String.valueOf(TimeFormatUtils.splitDate(pickUpEnd)[4]);
+                                    String beginHour = TimeFormatUtils.parseTimeArray(pickUpBegin)[3] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpBegin)[3]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpBegin)[3]);
+                                    String beginMinute = TimeFormatUtils.parseTimeArray(pickUpBegin)[4] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpBegin)[4]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpBegin)[4]);
+                                    String endHour = TimeFormatUtils.parseTimeArray(pickUpEnd)[3] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpEnd)[3]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpEnd)[3]);
+                                    String endMinute = TimeFormatUtils.parseTimeArray(pickUpEnd)[4] < 10
+                                            ? "0" + TimeFormatUtils.parseTimeArray(pickUpEnd)[4]
+                                            : String.valueOf(TimeFormatUtils.parseTimeArray(pickUpEnd)[4]);
                                     pickUpTimeTv.setText(month + day + beginHour + ":" + beginMinute + "-" + endHour + ":" + endMinute);
                                 } else {
                                     recycleTipTv.setText("您有一笔待寄出订单哦~（若已寄出请忽略）");
@@ -1812,7 +1812,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 // An empty redirect URL shows a toast instead of opening a page.
                                 // Both paths still report the click.
                                 if (TextUtils.isEmpty(bean.getRecycleOrder().getRedirectUrl())) {
-                                    showToast("跳转链接为空！");
+                                    toast("跳转链接为空！");
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
@@ -1858,7 +1858,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                orderingCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                orderingCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 if (duration[0] == 0) {
                                     return;
                                 }
@@ -1916,7 +1916,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                bangmaiCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                bangmaiCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 if (duration[0] == 0) {
                                     return;
                                 }
@@ -1987,7 +1987,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public void onNavError(SensorNavResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2109,7 +2109,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2269,7 +2269,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 if (day[0] > 1.0F) {
                                     newUserCountDownTv.setText((int) day[0] + "天");
                                 } else {
-                                    newUserCountDownTv.setText(TimeFormatUtils.formatCountDown(millisUntilFinished));
+                                    newUserCountDownTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                                 }
                                 duration[0] -= 1L;
                                 Log.d("onFinish", "onTick------------:" + day[0]);
@@ -2327,7 +2327,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2365,8 +2365,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             .cacheStrategy(ImageRequest.CACHE_ALL)
                             .build());
                 }
-                settleAmountTv.setText(PriceFormatter.format(response.getData().getRecyclePrice()));
-                discountTv.setText("多赚" + PriceFormatter.format(response.getData().getDiscountMoney()) + "元");
+                settleAmountTv.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
+                discountTv.setText("多赚" + PriceFormatter.getPrice(response.getData().getDiscountMoney()) + "元");
                 if (response.getData().getDiscountMoney() != 0) {
                     recyclePriceLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -2408,7 +2408,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final void trackNavItemsView(View view) {
@@ -2487,7 +2487,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
         viewPager = (ViewPager) rootView.findViewById(R.id.vp_content);
         dotTv = (TextView) rootView.findViewById(R.id.dot_tv);
@@ -2606,7 +2606,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onSearchSuccess(SearchKeyWordsResponse response) {
@@ -2632,7 +2632,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onSecondKillSuccess(HomePageSecondKillResponse response) {
@@ -2644,8 +2644,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             // previous list.
             secondKillProducts = response.getData().getSkProducts();
             long s = response.getData().getSecKillTime();
-            showSecondKill(Integer.parseInt(TimeFormatUtils.getHour(s)), Integer.parseInt(TimeFormatUtils.getMinute(s)),
-                    Integer.parseInt(TimeFormatUtils.getSecond(s)));
+            showSecondKill(Integer.parseInt(TimeFormatUtils.hoursPart(s)), Integer.parseInt(TimeFormatUtils.minutesPart(s)),
+                    Integer.parseInt(TimeFormatUtils.secondsPart(s)));
         }
     }
 
@@ -2724,7 +2724,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         if (refreshing) {
             swipeLayout.setRefreshing(false);
         }
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -2766,7 +2766,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         floatLayout.setVisibility(View.GONE);
         // Saving today's key keeps the float hidden for the rest of the day, because
         // onFloatImageSuccess compares against it.
-        FloatImageStore.saveFloatClosedDate(todayKey);
+        FloatImageStore.saveDate(todayKey);
     }
 
     /**

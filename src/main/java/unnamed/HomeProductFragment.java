@@ -166,7 +166,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 loadProducts(filterStatus);
 
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                             loadProducts(filterStatus);
                         }
                     }
@@ -229,7 +229,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             }
 
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                         }
 
                     }
@@ -678,7 +678,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 }
                             }
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                             showContent();
                         }
                     }
@@ -712,7 +712,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             // leaves the tab without a filter bar.
                             loadBrands(brandData.getId());
                         } else {
-                            ToastUtil.showToast(response.getMessage());
+                            ToastUtil.show(response.getMessage());
                         }
                     }
 

@@ -219,7 +219,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             imageSpanConfig.setWidth(ScreenUtils.dp2px(48));
                             imageSpanConfig.setHeight(ScreenUtils.dp2px(15));
                             imageSpanConfig.setMarginRight(ScreenUtils.dp2px(4));
-                            PrefixSpanHelper.setPrefix(productName, imageSpanConfig);
+                            PrefixSpanHelper.apply(productName, imageSpanConfig);
                         }
 
                     }
@@ -232,7 +232,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     }
                     productSale.setText("已售" + String.valueOf(productDTO.getProductDTO().getTotalSaleCount()) + "件");
                     // The savings line is shown only when the discount is positive.
-                    tv_integration_price.setText("立省" + PriceFormatter.formatPrice(productDTO.getProductDTO().getDiscounts()) + "元");
+                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getProductDTO().getDiscounts()) + "元");
                     //折扣金额 秒杀折扣金额
                     if (productDTO.getProductDTO().getDiscounts() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         if (productDTO.getProductDTO().isHasPointsDeductible()) {
                             products_to_state.setVisibility(View.VISIBLE);
                             layout_integration.setVisibility(View.VISIBLE);
-                            tv_integration.setText("可抵 " + PriceFormatter.formatMoney(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
+                            tv_integration.setText("可抵 " + PriceFormatter.getPrice(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
                         } else {
                             layout_integration.setVisibility(View.GONE);
                         }
@@ -287,7 +287,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         stockLeft.setVisibility(View.GONE);
                     }
                     //设置商品现价
-                    productPrice.setText(PriceFormatter.formatPrice(productDTO.getProductDTO().getActualPrice()));
+                    productPrice.setText(PriceFormatter.getPrice(productDTO.getProductDTO().getActualPrice()));
                     //新人券
                     if (productDTO.getProductDTO().getCoupons().size() > 0) {
                         // The seckill branch hides the state row first, so a coupon or a stage
@@ -305,7 +305,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         // For example, 12 periods gives "12期免息", and the fee shows as
                         // "¥<price>/期".
                         tv_stage_free.setText(productDTO.getProductDTO().getStageFreePlan() + "期免息");
-                        tv_stage_fee.setText("¥"+PriceFormatter.formatPrice(productDTO.getProductDTO().getStageFee()) + "/期");
+                        tv_stage_fee.setText("¥"+PriceFormatter.getPrice(productDTO.getProductDTO().getStageFee()) + "/期");
                         stage_plan.setVisibility(View.VISIBLE);
                     } else {
                         stage_plan.setVisibility(View.GONE);
@@ -345,9 +345,8 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     first_coupon.setVisibility(View.GONE);
                     stage_plan.setVisibility(View.GONE);
                     soldoutLayout.setVisibility(View.GONE);
-                    // Prices here use formatMoney, whereas type 1 uses formatPrice.
-                    productPrice.setText(PriceFormatter.formatMoney(productDTO.getTongshouProductDTO().getMinSalePrice()));
-                    tv_integration_price.setText("立省" + PriceFormatter.formatMoney(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
+                    productPrice.setText(PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getMinSalePrice()));
+                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
                     if (productDTO.getTongshouProductDTO().getLessThanNew() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
                     } else {

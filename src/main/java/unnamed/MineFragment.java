@@ -163,12 +163,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     public void initData() {
         // Only whether a token exists is logged, never its value.
         Log.e("token", "me--initData:" + (TextUtils.isEmpty(FloatImageStore.getToken()) ? "empty" : "present"));
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
 
         subscribeEvent(MineRefreshEvent.class, event -> presenter.getPersonalInfo());
 
         //下载完成
-        subscribeEvent(DownLoadFinishEvent.class, event -> showToast("下载完成"));
+        subscribeEvent(DownLoadFinishEvent.class, event -> toast("下载完成"));
 
         //刷新首页
         subscribeEvent(RefreshHomepageEvent.class, event -> {
@@ -499,18 +499,18 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                 reserveButton.setText("去寄出");
                                 long pickUpTimeBegin = dataBean.getRecycleOrder().getPickUpTimeBegin();
                                 long pickUpTimeEnd = dataBean.getRecycleOrder().getPickUpTimeEnd();
-                                String pickUpTimeBeginTime = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeBegin));
-                                String pickUpTimeEndTime = TimeFormatUtils.formatDate(String.valueOf(pickUpTimeEnd));
-                                // splitDate(...)[1] + 1 is integer addition evaluated before the
+                                String pickUpTimeBeginTime = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeBegin));
+                                String pickUpTimeEndTime = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeEnd));
+                                // parseTimeArray(...)[1] + 1 is integer addition evaluated before the
                                 // string join, so a month value of 2 prints as "3月". Hours and
                                 // minutes below 10 get a leading zero, so 9 and 5 become "09:05".
                                 // The result looks like "3月15日09:00-11:30", with the end time
                                 // using only its hour and minute.
-                                String pickUpTime = TimeFormatUtils.splitDate(pickUpTimeBeginTime)[1] + 1 + "月" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[2] + "日" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3] : TimeFormatUtils.splitDate(pickUpTimeBeginTime)[3]) + ":" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4] : TimeFormatUtils.splitDate(pickUpTimeBeginTime)[4]) + "-" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeEndTime)[3] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeEndTime)[3] : TimeFormatUtils.splitDate(pickUpTimeEndTime)[3]) + ":" +
-                                        (TimeFormatUtils.splitDate(pickUpTimeEndTime)[4] < 10 ? "0" + TimeFormatUtils.splitDate(pickUpTimeEndTime)[4] : TimeFormatUtils.splitDate(pickUpTimeEndTime)[4]);
+                                String pickUpTime = TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[1] + 1 + "月" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[2] + "日" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3] : TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[3]) + ":" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4] : TimeFormatUtils.parseTimeArray(pickUpTimeBeginTime)[4]) + "-" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3] : TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[3]) + ":" +
+                                        (TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4] < 10 ? "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4] : TimeFormatUtils.parseTimeArray(pickUpTimeEndTime)[4]);
                                 recyclePickupTimeView.setText(pickUpTime);
                             } else {
                                 recycleTipView.setText("您有一笔待寄出订单哦~（若已寄出请忽略）");
@@ -533,7 +533,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     // shows a toast instead of opening a page.
                     reserveButton.setOnClickListener(v -> {
                         if (TextUtils.isEmpty(dataBean.getRecycleOrder().getRedirectUrl())) {
-                            showToast("跳转链接为空！");
+                            toast("跳转链接为空！");
                         } else {
                             ActivityJumpUtils.jumpToCommonWeb(getContext(), dataBean.getRecycleOrder().getRedirectUrl());
                         }
@@ -570,7 +570,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     yanxuanTimer = new CountDownTimer(yanxuanLeftSecond[0] * 1000, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            yanxuanCountdownView.setText(TimeFormatUtils.formatCountdown(millisUntilFinished));
+                            yanxuanCountdownView.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                             if (yanxuanLeftSecond[0] == 0) {
                                 return;
                             }
@@ -623,7 +623,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     bangmaiTimer = new CountDownTimer(bangmaiLeftSecond[0] * 1000, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            bangmaiCountdownView.setText(TimeFormatUtils.formatCountdown(millisUntilFinished));
+                            bangmaiCountdownView.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                             if (bangmaiLeftSecond[0] == 0) {
                                 return;
                             }
@@ -643,7 +643,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onMixOrderFail(RSAResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -666,7 +666,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onUnreadFail(UnReadMsgResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
 
@@ -683,7 +683,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onCouponFail(CouponResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onIntegralSuccess(IntegralMallResponse response) {
@@ -694,14 +694,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
 
     public void onIntegralFail(IntegralMallResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onBrowsingHistorySuccess(BrowsingHistoryResponse response) {
     }
 
     public void onBrowsingHistoryFail(BrowsingHistoryResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onMineCountSuccess(MineCountResponse response) {
@@ -751,7 +751,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onMineCountFail(MineCountResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onNewUserSuccess(NewUserBean response) {
@@ -790,7 +790,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                     if (time[0] > 1f) {
                                         newUserCountdownView.setText("距结束仅剩 " + (int) time[0] + "天");
                                     } else {
-                                        newUserCountdownView.setText("距结束仅剩 " + TimeFormatUtils.formatCountdown(millisUntilFinished));
+                                        newUserCountdownView.setText("距结束仅剩 " + TimeFormatUtils.formatDuration(millisUntilFinished));
                                     }
                                     leftSecond[0] = leftSecond[0] - 1;
                                     Log.d("onFinish", "onTick------------:" + time[0]);
@@ -821,7 +821,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onNewUserFail(NewUserBean response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     @Override
@@ -1357,7 +1357,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onRecommendFail(RecommendListResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (pageNumber > 1) {
             pageNumber--;
             (recommendListType == 1 ? recommendAdapter : recommendAdapter2).loadMoreFail();
@@ -1375,7 +1375,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             if (isRecyclePrice) {
                 goodsTitleView.setText(response.getData().getProductName());
-                goodsPriceView.setText(PriceFormatter.formatPrice(response.getData().getRecyclePrice()));
+                goodsPriceView.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
                 ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)
@@ -1421,7 +1421,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * @param response
      */
     public void onRsaFail(RSAResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1434,7 +1434,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             // stored before the views are filled.
             PersonalRespone.DataBean dataBean = new Gson().fromJson(RsaCryptoUtil.decryptResponse(response), PersonalRespone.DataBean.class);
             Log.e("initPersonalData", "dataBean:" + dataBean.toString());
-            FloatImageStore.setNickName(dataBean.getNickName());
+            FloatImageStore.setNickname(dataBean.getNickName());
             FloatImageStore.setPhone(dataBean.getPhone());
             FloatImageStore.setUserId(String.valueOf(dataBean.getId()));
             if (!TextUtils.isEmpty(dataBean.getAvatar())) {
@@ -1593,7 +1593,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     public void onSensorBannerFail(SensorBannerResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     /**
@@ -1601,7 +1601,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * at once. Errors from an event handler are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable subscription = rxBus.subscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
+        Disposable subscription = rxBus.doSubscribe(eventType, onNext, throwable -> Log.e("NewsMainPresenter", throwable.toString()));
         rxBus.addSubscription(this, subscription);
     }
 

@@ -228,7 +228,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 orderSendListener.onSend(order);
             }
         });
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
         // Pay results reload page 1 first, but the reload is asynchronous. The jump below
         // therefore still reads the old list at the stored position. Only the tab that started the
         // payment (it holds the pay order) opens the result page: code 0 as success and code 1 as
@@ -310,7 +310,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         switch (v.getId()) {
             case R.id.back_button:
                 // FinishPageEvent is posted before the host activity finishes.
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 getActivity().finish();
                 break;
         }
@@ -363,7 +363,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 showPayDialog(order);
                 break;
             case 2:
-                showToast("提醒发货成功！");
+                toast("提醒发货成功！");
                 break;
             case 3:
                 //确认收货
@@ -461,21 +461,21 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onCancelOrderSuccess(BResponse response) {
-        showToast("取消订单成功！");
+        toast("取消订单成功！");
         requestOrders(1);
     }
 
     public void onCancelOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onCancelBangMaiOrderSuccess(BResponse response) {
-        showToast("取消订单成功！");
+        toast("取消订单成功！");
         requestOrders(1);
     }
 
     public void onCancelBangMaiOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public final void showCancelDialog(OrderListNewResponse.DataBean.ItemsBean order) {
@@ -532,16 +532,16 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onConfirmReceiveSuccess(BResponse response) {
-        showToast("确认收货成功！");
+        toast("确认收货成功！");
         requestOrders(1);
     }
 
     public void onConfirmReceiveError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onConfirmReceiveDealSuccess(BResponse response) {
-        showToast("确认收货成功！");
+        toast("确认收货成功！");
         requestOrders(1);
         Intent intent = new Intent(getContext(), DealSuccessActivity.class);
         // This reads getOrderDTO() at the stored position, so the order there must be type 1. For
@@ -571,11 +571,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onDeleteOrderError(BResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onDeleteOrderSuccess(BResponse response) {
-        showToast("删除订单成功！");
+        toast("删除订单成功！");
         // The deleted row is removed locally instead of reloading. This assumes position still
         // points at the order passed to showDeleteDialog.
         orders.remove(position);
@@ -640,7 +640,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onOrderListError(OrderListNewResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
         if (!isRefresh) {
             page--;
             orderAdapter.loadMoreFail();
@@ -715,11 +715,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     public void onPayOrderError(OrderPayResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     public void onPayRequestError(OrderPayResponse response) {
-        showToast(response.getMessage());
+        toast(response.getMessage());
     }
 
     @Override
@@ -968,7 +968,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 }
             }
 
-            payButton.setText("去支付 (￥" + PriceFormatter.format(order.getOrderDTO().getPayMoney()) + ")");
+            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getOrderDTO().getPayMoney()) + ")");
             // Clears all selection flags when the dialog closes, including after confirm. The next
             // opening then starts from the defaults set by the loop. selectedPlan itself is not
             // reset.
@@ -1051,7 +1051,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             }
 
             // intValue drops any fraction of amountPaid before formatting.
-            payButton.setText("去支付 (￥" + PriceFormatter.format(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
+            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
             payDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {

@@ -119,7 +119,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                     config.setWidth(ScreenUtils.dp2px(48));
                     config.setHeight(ScreenUtils.dp2px(15f));
                     config.setMarginRight(ScreenUtils.dp2px(4));
-                    PrefixSpanHelper.addPrefix(product_title, config);
+                    PrefixSpanHelper.apply(product_title, config);
                 }
 
             }
@@ -130,10 +130,10 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
         if (item.isSkSpu()) {
             //秒杀商品显示秒杀价
-            product_price.setText(PriceFormatter.format(item.getSeckillPrice()));
+            product_price.setText(PriceFormatter.getPrice(item.getSeckillPrice()));
         } else {
             //非秒杀商品显示售价
-            product_price.setText(PriceFormatter.format(item.getSalePrice()));
+            product_price.setText(PriceFormatter.getPrice(item.getSalePrice()));
         }
         // A minimum stock of exactly 0 shows the out-of-stock overlay.
         if (item.getMinSaleStockCount() == 0) {

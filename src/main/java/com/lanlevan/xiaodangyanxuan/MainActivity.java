@@ -94,17 +94,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Errors are only logged. Tracking the subscription under this activity is what the unregister
+     * Errors are only logged. Tracking the subscription under this activity is what the unSubscribe
      * call in onDestroy pairs with.
      */
     private <T> void subscribeBusEvent(Class<T> eventType, final ThrowingConsumer<T> onNext) {
-        Disposable subscription = mRxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = mRxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
-        mRxBus.track(this, subscription);
+        mRxBus.addSubscription(this, subscription);
     }
 
     /**
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
         JPushInterface.setAlias(this, aliasSequence++, FloatImageStore.getUserId());
         Log.e("saveUserId", "JPushInterface:" + FloatImageStore.getUserId());
         AnalyticsTracker.getInstance().loginAndBindPush();
-        RxBus.getDefault().post(new ReadEvent());
+        RxBus.getIntanceBus().post(new ReadEvent());
         PushManager.getInstance().bindAlias(this, FloatImageStore.getUserId());
         if (loginType == 1) {
             AnalyticsTracker.getInstance().trackUserRegistration(user, 2);
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.changeWhite(this);
 
         tabHomeLayout = (LinearLayout) findView(R.id.tab_home_ll);
         tabCategoryLayout = (LinearLayout) findView(R.id.tab_category_ll);
@@ -507,14 +507,14 @@ public class MainActivity extends BaseActivity {
                 updateBottomBar(currentTab);
                 getSupportFragmentManager().beginTransaction().show(homeFragment).hide(categoryFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(0);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             case R.id.tab_category_ll: // 分类
                 bottomBarLayout.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(categoryFragment).hide(homeFragment).hide(cartFragment).hide(profileFragment).commit();
                 selectTab(1);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             case R.id.tab_cart_ll:
@@ -522,14 +522,14 @@ public class MainActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().show(cartFragment).hide(homeFragment).hide(categoryFragment).hide(profileFragment).commit();
                 selectTab(2);
                 // The cart tab is the only one using the dark status bar style.
-                StatusBarHelper.applyStatusBarDark(this);
+                StatusBarHelper.setDarkStatusBar(this);
                 break;
 
             case R.id.tab_profile_ll: // 我的
                 bottomBarLayout.setVisibility(View.GONE);
                 getSupportFragmentManager().beginTransaction().show(profileFragment).hide(homeFragment).hide(cartFragment).hide(categoryFragment).commit();
                 selectTab(3);
-                StatusBarHelper.applyStatusBar(this);
+                StatusBarHelper.changeWhite(this);
                 break;
 
             // Only the popup layout is hidden. Storing todayDate keeps the popup from returning
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity {
                 break;
 
             case R.id.bottom_bar_rl:
-                RxBus.getDefault().post(new BottomBarClickEvent());
+                RxBus.getIntanceBus().post(new BottomBarClickEvent());
                 break;
         }
     }
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         selectTab(0);
-        mRxBus = RxBus.getDefault();
+        mRxBus = RxBus.getIntanceBus();
 
         subscribeBusEvent(LogoutEvent.class, new ThrowingConsumer<LogoutEvent>() {
             @Override
@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity {
 
     public final void unregisterEvents() {
         if (mRxBus != null) {
-            mRxBus.unregister(this);
+            mRxBus.unSubscribe(this);
         }
     }
 

@@ -79,14 +79,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
 
     protected void otherViewClick(View view) {}
 
-    public void toast(String message) {
-        showToast(message);
-    }
-
-    public void toast(@StringRes int messageResourceId) {
-        showToastRes(messageResourceId);
-    }
-
     /* ---------------------------------------------  功能区  --------------------------------------------- */
 
     // 防止短时间内重复启动同一个Activity
@@ -138,7 +130,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
      * @param messageResourceId 弹出信息资源id
      */
     public void showToastRes(@StringRes int messageResourceId) {
-        ToastUtil.showRes(messageResourceId);
+        ToastUtil.show(messageResourceId);
     }
 
     public void showToast(String message) {
@@ -183,13 +175,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
     }
 
     public final <T> void subscribeEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
             }
         });
-        rxBus.addDisposable(this, disposable);
+        rxBus.addSubscription(this, disposable);
     }
 
 
@@ -207,7 +199,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         }
 
         if (view.getId() != R.id.rtvSure) {
-            if (throttleClicks && ClickThrottler.isThrottled(view.getId())) {
+            if (throttleClicks && ClickThrottler.isFastDoubleClick(view.getId())) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -237,7 +229,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true).init();
         ScreenUtils.adjustWindow(this, true);
-        rxBus = RxBus.getInstance();
+        rxBus = RxBus.getIntanceBus();
         // The presenter is created before readIntentExtras and attached after it; initData runs
         // before initView2.
         P loaded = loadPresenter();

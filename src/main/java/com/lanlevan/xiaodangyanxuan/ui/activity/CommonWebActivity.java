@@ -403,7 +403,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 Log.d("request", "url:" + url);
                 if (!TextUtils.isEmpty(url)) {
                     if (permissionGranted) {
-                        DownloadHelper.download(CommonWebActivity.this, url);
+                        DownloadHelper.donwloadImg(CommonWebActivity.this, url);
                     } else {
                         pendingDownloadUrl = url;
                         requestStoragePermission();
@@ -433,7 +433,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         webView.registerHandler("goHome", new LollipopFixedWebView.JsHandler() {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -626,7 +626,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             }
         });
 
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
 
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
@@ -675,7 +675,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     }
 
     private <T> void subscribeBusEvent(Class<T> clazz, ThrowingConsumer<T> next) {
-        Disposable disposable = eventBus.subscribe(clazz, next, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(clazz, next, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.d("NewsMainPresenter", throwable.toString());
@@ -686,7 +686,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unsubscribe(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -746,7 +746,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urlText) {
             Log.d("progressBar", "progressBar--------------shouldOverrideUrlLoading" + urlText);
-            List<String> urlList = FloatImageStore.getExternalUrlList();
+            List<String> urlList = FloatImageStore.getJumpOutLinkList();
             if (urlList == null || urlList.size() == 0) {
 
             } else {
@@ -864,7 +864,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                         if (isAllGranted) {
                             CommonWebActivity.this.permissionGranted = isAllGranted;
                             if (!TextUtils.isEmpty(pendingDownloadUrl)) {
-                                DownloadHelper.download(CommonWebActivity.this, pendingDownloadUrl);
+                                DownloadHelper.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
                                 pendingDownloadUrl = null;
                             }
                         } else {
@@ -877,7 +877,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     public class JsBridge {//定义JS需要调用的方法
         @JavascriptInterface
         public void gobackRoot() {
-            RxBus.getInstance().post(new FinishPageEvent());
+            RxBus.getIntanceBus().post(new FinishPageEvent());
             Intent intent = new Intent(CommonWebActivity.this, MainActivity.class);
             startActivity(intent);
         }

@@ -68,7 +68,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
    * do not end the subscription handler.
    */
   private <T> void subscribeBusEvent(Class<T> clazz, ThrowingConsumer<T> onNext) {
-    final Disposable subscription = eventBus.subscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
+    final Disposable subscription = eventBus.doSubscribe(clazz, onNext, new ThrowingConsumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
         Log.e( "NewsMainPresenter",throwable.toString());
@@ -100,7 +100,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   @Override
   public void readIntentExtras(Bundle extras) {
-    StatusBarHelper.setLightStatusBar(this);
+    StatusBarHelper.changeWhite(this);
     backButton = (LinearLayout) findViewById(R.id.v_back);
     refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
     messageRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -131,7 +131,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
   @Override
   public void initData() {
     titleText.setText("消息");
-    eventBus = RxBus.getInstance();//获取事件总线
+    eventBus = RxBus.getIntanceBus();//获取事件总线
     subscribeBusEvent(ReadEvent.class, new ThrowingConsumer<ReadEvent>() {
       @Override
       public void accept(ReadEvent readEvent) throws Exception {
@@ -291,7 +291,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
 
   public void onReadSuccess(BResponse bean) {
     if (bean != null) {
-      RxBus.getInstance().post(new ReadEvent());
+      RxBus.getIntanceBus().post(new ReadEvent());
       // selectedIndex comes from the most recent click.
       messages.get(selectedIndex).setHasRead(true);
       messageAdapter.notifyDataSetChanged();

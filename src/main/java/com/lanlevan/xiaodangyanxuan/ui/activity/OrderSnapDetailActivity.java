@@ -342,7 +342,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 config.setImageWidth(ScreenUtils.dp2px(52.0F));//px
                 config.setImageHeight(ScreenUtils.dp2px(16.0F));
                 config.setMarginRight(ScreenUtils.dp2px(4.0F));
-                PrefixSpanHelper.addPrefix(nameText, config);
+                PrefixSpanHelper.apply(nameText, config);
             }
             String richText = response.getData().getRichText();
             if(TextUtils.isEmpty(richText)){
@@ -481,13 +481,13 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                         // branch repeats the transparent state when the header has height.
                         if (scrollY >= headerLayout.getHeight()) {
                             // 头部已经完全移出了视线之内
-                            StatusBarHelper.setDarkMode(OrderSnapDetailActivity.this);
+                            StatusBarHelper.setDarkStatusBar(OrderSnapDetailActivity.this);
                             titleBar.setBackgroundResource(R.color.colorWhite);
                             backIcon.setImageResource(R.drawable.ic_return_white);
                             backLayout.setBackgroundResource(Color.TRANSPARENT);
                             Log.e("scrollView","scrollY >= scrollY()"+scrollY);
                         } else {
-                            StatusBarHelper.setLightMode(OrderSnapDetailActivity.this);
+                            StatusBarHelper.changeWhite(OrderSnapDetailActivity.this);
                             titleBar.setBackgroundResource(Color.TRANSPARENT);
                             backIcon.setImageResource(R.drawable.ic_return_white);
                             backLayout.setBackgroundResource(R.drawable.shape_back_btn);

@@ -1387,7 +1387,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      * A failed subscriber is routed to logSubscribeError instead of being thrown back to the bus.
      */
     private <T> void subscribeEvent(Class<T> eventType, Consumer<T> consumer) {
-        Disposable subscription = rxBus.subscribe(eventType, consumer, error -> logSubscribeError(error));
+        Disposable subscription = rxBus.doSubscribe(eventType, consumer, error -> logSubscribeError(error));
         rxBus.addSubscription(this, subscription);
     }
 
@@ -1965,7 +1965,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // been chosen the amount is replaced by a hint text.
             couponMoreText.setVisibility(View.VISIBLE);
             couponText.setTextColor(getResources().getColor(2131099688));
-            couponText.setText("-\u00a5 " + PriceFormatter.formatYuan(bean.getDiscountMoney()));
+            couponText.setText("-\u00a5 " + PriceFormatter.getPrice(bean.getDiscountMoney()));
             if (bean.getAvailableCoupons().size() != 0) {
                 couponText.setTextColor(getResources().getColor(2131099690));
                 if (bean.getCouponId() == null) {
@@ -1996,7 +1996,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 priceSymbolText.setVisibility(View.VISIBLE);
                 skuPriceText.setTextColor(getResources().getColor(2131099690));
                 skuPriceText.setTextSize(20.0F);
-                skuPriceText.setText(PriceFormatter.formatPrice(bean.getSalePrice()));
+                skuPriceText.setText(PriceFormatter.getPrice(bean.getSalePrice()));
                 propertyAdapter.notifyDataSetChanged();
                 updateCouponPrice(skuCoupons);
                 // A stock count of exactly 0 switches the button to the out-of-stock text and
@@ -2192,7 +2192,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         chosenProperties.clear();
         skuDialog.dismiss();
         showToast("\u52a0\u5165\u8d2d\u7269\u8f66\u6210\u529f");
-        RxBus.getDefault().post(new AddCartSuccessEvent());
+        RxBus.getIntanceBus().post(new AddCartSuccessEvent());
         Log.d("AddCartEvent", "addCartSuccess");
     }
 
@@ -2712,7 +2712,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         final LinearLayout clearButton = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
         // The message quotes the current actual price, which is also the price sent with the
         // request below.
-        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.format(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
+        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.getPrice(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
         editText.setText(FloatImageStore.getPhone());
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -2923,7 +2923,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice() != null) {
                     textNotice.setVisibility(View.VISIBLE);
                     countdownText.setVisibility(View.VISIBLE);
-                    countdownText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
+                    countdownText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
                 }
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSkSku() != null) {
                     setSecKillState(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
@@ -2953,33 +2953,33 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         tvConsigneeAddress.setText(orderAddress.getProvinceName() + orderAddress.getCityName() + orderAddress.getCountyName() + orderAddress.getAddress());
                     }
                 }
-                payMoneyText.setText(PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
-                textAmount.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                payMoneyText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                textAmount.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 StringBuilder builder = new StringBuilder();
                 // The discount part of the subtotal line appears only when discountMoney is
                 // non-zero. The colours come from font tags rendered by Html.fromHtml.
                 if (calculateSelectSkuInfoResponse.getOrder().getDiscountMoney() != 0) {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>"
-                            + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>" + "<font color='#303133'>" + "，"
                             + "</font>" + "<font color='#FF6A00'>" + "共减" + " \u00A5" +
                             "</font>" + "<font color='#FF6A00'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
+                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
                             "</font>");
                 } else {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>" +
-                            PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>");
                 }
                 tvXiaoJi.setText(Html.fromHtml(builder.toString()));
                 if (calculateSelectSkuInfoResponse.getOrder().getPayChannels() != null) {
                    updatePayChannelView(calculateSelectSkuInfoResponse.getOrder());
                 }
-                hintText.setText("\u00A5" + PriceFormatter.formatSkuPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
-                textCourier.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
-                finalPayText.setText("\u00A5" + PriceFormatter.formatPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                hintText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
+                textCourier.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
+                finalPayText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 updateOrderPrice(calculateSelectSkuInfoResponse.getOrder());
                 //更新优惠券信息
                 couponId = calculateSelectSkuInfoResponse.getOrder().getCouponId();
@@ -3501,7 +3501,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 editSkuCount.setEnabled(false);//不能编辑
                 bargainPanel.setVisibility(View.VISIBLE);
                 if (productInfo.getData() != null) {
-                    bargainDiscountText.setText(PriceFormatter.format( productInfo.getData().getBargainDiscount()));
+                    bargainDiscountText.setText(PriceFormatter.getPrice( productInfo.getData().getBargainDiscount()));
                     bargainHintText.setVisibility(View.VISIBLE);
                 }
 
@@ -4161,10 +4161,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             productInfo = productInfoResponse;
             bindProductInfo(productInfoResponse);
             this.firstCategoryId = productInfoResponse.getData().getFirstCategory();
-            textSalePrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+            textSalePrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
             saleCountText.setText("已售" + productInfoResponse.getData().getTotalSaleCount() + "件");
-            textDiscount.setText("比新机省 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getDiscounts()));
-            textCouponPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+            textDiscount.setText("比新机省 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getDiscounts()));
+            textCouponPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
             boolean isNewUser = productInfoResponse.getData().isNewUser();
             long officialSubsidy = productInfoResponse.getData().getOfficialSubsidy();
             if (productInfoResponse.getData().getName() != null) {
@@ -4184,7 +4184,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     PrefixSpanHelper.apply(textProductName, config);
                 }
             }
-            textCoupon.setText(PriceFormatter.formatAmount(productInfoResponse.getData().getCoupon()));
+            textCoupon.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCoupon()));
             // selectedLabels is replaced by the response's tag list. Tags are joined with " · "
             // and no separator follows the last one, so ["A", "B", "C"] becomes "A · B · C". An
             // empty list hides the view.
@@ -4216,7 +4216,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // The interest-free line only appears for a plan count above zero, for example "享 12
             // 期免息，每期 …".
             if (productInfoResponse.getData().getStageFreePlan() > 0) {
-                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.formatPrice(productInfoResponse.getData().getStageFee()) + " 元");
+                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.getPrice(productInfoResponse.getData().getStageFee()) + " 元");
                 textStageFee.setVisibility(View.VISIBLE);
             } else {
                 textStageFee.setVisibility(View.GONE);
@@ -4289,14 +4289,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 textBuyButtonTitle.setText(getResources().getString(R.string.get_coupon_buy_now));
                 textCouponPriceLabel.setVisibility(View.VISIBLE);
                 collapseView.setVisibility(View.VISIBLE);
-                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
-                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                 textDiscount.setVisibility(View.GONE);
             } else {
                 textBuyButtonTitle.setText(getResources().getString(R.string.buy_now));
                 textCouponPriceLabel.setVisibility(View.GONE);
                 collapseView.setVisibility(View.GONE);
-                textFinalPrice.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                 textDiscount.setVisibility(View.VISIBLE);
             }
             // This check runs after the coupon branch and overrides it: a zero discount hides the
@@ -4314,7 +4314,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutPoints.setVisibility(View.VISIBLE);
                 if (productInfoResponse.getData().isHasPointsDeductible()) {
                     textPointsDeductible.setVisibility(View.VISIBLE);
-                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.formatAmount(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
+                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.getPrice(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
                 } else {
                     textPointsDeductible.setVisibility(View.GONE);
                 }
@@ -4360,11 +4360,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     layoutCoupons.setVisibility(View.GONE);
                     salesText.setVisibility(View.VISIBLE);
                     textCurrentPrice.setVisibility(View.VISIBLE);
-                    bargainText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                    bargainText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
                     if (!hasCouponPrice) {
-                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        newUserLowPriceText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        newUserLowPriceText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        newUserLowPriceText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                         // hasCouponPrice true here means the list was non-empty when this call set
                         // the flag, so index 0 exists in that case.
                         salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4384,9 +4384,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             countText.setVisibility(View.GONE);
                             ratingText.setVisibility(View.GONE);
                             officialSubsidyText.setVisibility(View.VISIBLE);
-                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                         } else {
-                            subtitleText.setText(PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                             salesText.setVisibility(View.VISIBLE);
                             textCurrentPrice.setVisibility(View.VISIBLE);
                             salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4401,11 +4401,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 // These texts are set whatever branch ran above. Only their visibility depends on
                 // the branch.
-                countText.setText("补贴价 ¥" + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
-                lowPriceText.setText("¥" + PriceFormatter.formatAmount(productInfoResponse.getData().getLowPrice()));
+                countText.setText("补贴价 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                lowPriceText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
                 detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
-                ratingText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
-                officialSubsidyText.setText("官方补贴" + PriceFormatter.formatAmount(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                ratingText.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                officialSubsidyText.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
             }
             // The null check comes first so the Integer is never unboxed while null.
             if (firstCategoryId != null && firstCategoryId != 0) {
@@ -4428,11 +4428,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     bottomButtonLayout.setVisibility(View.VISIBLE);
                     bottomBarLayout.setVisibility(View.GONE);
                     if (!hasCoupon) {
-                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getSalePrice()));
+                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        originalPriceText.setText("¥ " + PriceFormatter.formatPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                     }
-                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.formatAmount(productInfoResponse.getData().getPriceAfterBargain()));
+                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getPriceAfterBargain()));
                 } else {
                     layoutBargainPrice.setVisibility(View.GONE);
                     bottomButtonLayout.setVisibility(View.GONE);
@@ -5178,14 +5178,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             seckillStatus = data.getData().getSeckillingStatus();
             seckillLayout.setVisibility(View.VISIBLE);
             layoutNormalPrice.setVisibility(View.GONE);
-            seckillPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
+            seckillPriceText.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
             // %d needs an integral value; a floating-point count would make String.format throw
             // IllegalFormatConversionException.
             soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
 
-            seckillHandPriceText.setText(PriceFormatter.format(data.getData().getSeckillPrice()));
-            salePriceText.setText(PriceFormatter.format(data.getData().getSalePrice()));
-            couponText.setText(PriceFormatter.formatCoupon(data.getData().getSkCoupon()));
+            seckillHandPriceText.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
+            salePriceText.setText(PriceFormatter.getPrice(data.getData().getSalePrice()));
+            couponText.setText(PriceFormatter.getPrice(data.getData().getSkCoupon()));
 
             // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
             // not yet started: the start label is set but the text stays hidden. Any other status
@@ -5358,9 +5358,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // The texts are filled only once product info is loaded; before that they keep their
         // layout defaults.
         if (productInfo != null && productInfo.getData() != null) {
-            promoText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
-            delPriceText.setText("新机：" + PriceFormatter.format(productInfo.getData().getDelPrice()));
-            discountText.setText(PriceFormatter.format(productInfo.getData().getDiscounts()));
+            promoText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
+            delPriceText.setText("新机：" + PriceFormatter.getPrice(productInfo.getData().getDelPrice()));
+            discountText.setText(PriceFormatter.getPrice(productInfo.getData().getDiscounts()));
             priceText.setText(productInfo.getData().getName());
             posterSoldCountText.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
@@ -5377,7 +5377,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         }
         // The QR code is 70 dp square, matching on both axes.
-        Bitmap qrcodeBmp = QrCodeGenerator.create(qrCodeUrl, ScreenUtils.dp2px(this, 70f), ScreenUtils.dp2px(this, 70f));
+        Bitmap qrcodeBmp = QrCodeGenerator.createQRCodeBitmap(qrCodeUrl, ScreenUtils.dp2px(this, 70f), ScreenUtils.dp2px(this, 70f));
         qrCodeImage.setImageBitmap(qrcodeBmp);
 
         shareLayout.setOnClickListener(new View.OnClickListener() {
@@ -5388,7 +5388,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     // The view capture has its transparency removed before the image is shared to
                     // WeChat.
                     ShareUtil.shareImage(ProductDetailActivity.this.getApplicationContext(), Wechat.Name,
-                            ImageUtils.removeTransparency(FileUtils.captureView(ProductDetailActivity.this.cartButton)));
+                            ImageUtils.removeTransparency(FileUtils.viewToBitmap(ProductDetailActivity.this.cartButton)));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -5398,7 +5398,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (ProductDetailActivity.this.cartButton != null) {
-                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.captureView(ProductDetailActivity.this.cartButton));
+                    ImageUtils.saveToAlbum(getApplicationContext(), FileUtils.viewToBitmap(ProductDetailActivity.this.cartButton));
                     showToast("保存成功");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -5538,7 +5538,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // number of items it lists.
             if (propertyItems.size() == isShow) {
                 clearLayout.setVisibility(View.VISIBLE);
-                newUserLowPriceText.setText(PriceFormatter.format(skuCouponsBeanList.get(i).getSalePrice()));
+                newUserLowPriceText.setText(PriceFormatter.getPrice(skuCouponsBeanList.get(i).getSalePrice()));
                 skuCouponsBeanList.get(i).isIsExistCoupon();
 
                 break;
@@ -5728,7 +5728,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case R.id.pro_homepage_layout:// 回到首页
                 // Other pages are told to finish before MainActivity is started in a cleared task,
                 // so the back stack holds only the home screen.
-                RxBus.getDefault().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent homeIntent = new Intent(this, MainActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
@@ -5889,7 +5889,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         hashMap.put("userId", actualRequest.getUserId());
         hashMap.put("matchSkus", actualRequest.getMatchSkus());
         hashMap.put("normalSkus", actualRequest.getNormalSkus());
-        hashMap.put("mcCreateTradeLbs", FloatImageStore.getCreateTradeLbs());
+        hashMap.put("mcCreateTradeLbs", FloatImageStore.getLocation());
         hashMap.put("isPayBySDK", "Y");
         // The whole map is encrypted into one string, and only that string reaches the presenter.
         CommonRequest secretJson = RsaCryptoUtil.encryptObjectMapToRequest(hashMap);
@@ -5910,7 +5910,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         defaultCount = getIntent().getExtras().getInt("cart");
         Log.d("fromCart", "fromCart:" + defaultCount);
 
-        rxBus = RxBus.getDefault();
+        rxBus = RxBus.getIntanceBus();
 
 
         subscribeEvent(ProductRefreshEvent.class, new ThrowingConsumer<ProductRefreshEvent>() {
@@ -6296,7 +6296,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        rxBus.unregister(this);
+        rxBus.unSubscribe(this);
 
 
     }
@@ -6346,7 +6346,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // data, because hasPayInfo then stays true.
             if ((productInfo != null) && (productInfo.getData() != null) && (!hasPayInfo)) {
 
-                couponPriceText.setText(PriceFormatter.format(productInfo.getData().getSalePrice()));
+                couponPriceText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
                 hasPayInfo = true;
             }
 
@@ -6685,7 +6685,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 1:
                 // Coloured HTML line built from the order's points, usable points and deductible
                 // amount. The amounts are orange and the rest grey.
-                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.formatPrice(order.getPointsDeductibleMoney()) + "</font>";
+                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.getPrice(order.getPointsDeductibleMoney()) + "</font>";
                 couponCountText.setText(Html.fromHtml(couponText));
                 couponCountText.setVisibility(View.VISIBLE);
                 pointsDeductibleHint.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
         // Applied before the views are looked up, once the layout from getLayoutId is in place.
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
 
         iv_back = findViewById(R.id.v_back);
         tv_title = findViewById(R.id.tv_title);
@@ -317,7 +317,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
      * then clears the local login before closing.
      */
     public void onLogoutSuccess(BResponse data) {
-        RxBus.getDefault().post(new LogoutEvent());
+        RxBus.getIntanceBus().post(new LogoutEvent());
         logoutSobot();
         clearPushState();
         SessionUtils.logout();

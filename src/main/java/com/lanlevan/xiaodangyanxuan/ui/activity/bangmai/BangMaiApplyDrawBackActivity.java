@@ -96,7 +96,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
      * removes them all. Errors thrown by the consumer are only logged.
      */
     private <T> void subscribeBusEvent(final Class<T> cls, final ThrowingConsumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(cls, consumer, throwable -> {
+        Disposable subscription = eventBus.doSubscribe(cls, consumer, throwable -> {
             Log.e("NewsMainPresenter", throwable.toString());
         });
         eventBus.addSubscription(this, subscription);
@@ -315,7 +315,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         }
         // This must be assigned before any upload starts, because sendUploadEvent posts through
         // it.
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         // 监听图片上传结果
         subscribeBusEvent(IntBox.class, new ThrowingConsumer<IntBox>() {
             @Override
@@ -392,10 +392,10 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void bindOrderInfo(final BangMaiOrderDetailResponse.DataBean data) {
         productNameView.setText(data.getName());
-        priceView.setText("¥" + PriceFormatter.format((data.getProductPrice())));
+        priceView.setText("¥" + PriceFormatter.getPrice((data.getProductPrice())));
         // Both price views show the product price. The total carries a space after the currency
         // sign.
-        totalPriceView.setText("¥ " + PriceFormatter.format((data.getProductPrice())));
+        totalPriceView.setText("¥ " + PriceFormatter.getPrice((data.getProductPrice())));
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
@@ -555,7 +555,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getPath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }
@@ -621,7 +621,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -222,7 +222,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.img_back);
         titleText = (TextView) findViewById(R.id.tv_title);
         sectionLayout = (LinearLayout) findViewById(R.id.layout_order_create);
@@ -482,7 +482,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
-                salePriceText.setText(PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
+                salePriceText.setText(PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
             }
             //卖家信息
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
@@ -506,7 +506,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());
             }
             //订单信息
-            totalAmountText.setText("¥ " + PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
+            totalAmountText.setText("¥ " + PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
             initPayChannels(bangMaiOrderConfirmResponse.getData());
         }
     }

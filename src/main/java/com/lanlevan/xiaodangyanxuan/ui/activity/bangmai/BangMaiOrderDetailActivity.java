@@ -235,7 +235,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
     public void cancleOrderSuccess(BResponse responese) {
         // OrderChangedEvent is posted for other subscribers, then this page reloads its own detail
         // to show the new status.
-        RxBus.getDefault().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         showToast("订单已取消");
         //重新刷新订单详情
         presenter.getOrderDetail(orderId);
@@ -249,7 +249,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //弹出提示
         showToast("收货成功");
         // Same as on cancel: other subscribers are notified, then this page reloads its detail.
-        RxBus.getDefault().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         presenter.getOrderDetail(orderId);
     }
 
@@ -422,7 +422,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      * 订阅事件，订阅记录在事件总线中以便页面销毁时取消
      */
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable subscription = eventBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -433,7 +433,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
     @Override
     public void readIntentExtras(Bundle extras) {
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.v_back);
         titleView = findViewById(R.id.tv_title);
         statusIcon = findViewById(R.id.order_freight_image);
@@ -503,7 +503,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
         Log.e("orderId","BangMaiOrderDetailActivity============="+orderId);
         //初始化event
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         // Codes 0 and 1 open the result page and finish this page. Any other code is ignored and
         // the page stays open.
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
@@ -579,7 +579,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                     statusIcon.setBackgroundResource(R.mipmap.ic_pay_pending);
                     statusText.setText("待支付");
                     statusDescText.setVisibility(View.VISIBLE);
-                    statusDescText.setText("需付款￥" + PriceFormatter.format(response.getData().getAmountPaid()));
+                    statusDescText.setText("需付款￥" + PriceFormatter.getPrice(response.getData().getAmountPaid()));
                     cancelOrderButton.setVisibility(View.VISIBLE);
                     payButton.setVisibility(View.VISIBLE);
                     confirmReceiptButton.setVisibility(View.GONE);
@@ -736,7 +736,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                     break;
             }
             //设置物流公司logo图
-            BrandLogoLoader.load(expressLogoView, expressCompany);
+            BrandLogoLoader.loadLogo(expressLogoView, expressCompany);
             //物流公司名称
             expressCompanyText.setText(expressCompany);
 
@@ -789,7 +789,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      */
     public final void bindOrderInfo(BangMaiOrderDetailResponse response) {
         orderId = response.getData().getId();
-        amountPaidText.setText(PriceFormatter.format(response.getData().getAmountPaid()));
+        amountPaidText.setText(PriceFormatter.getPrice(response.getData().getAmountPaid()));
         //商品图片
         if (null!=response.getData().getDetectPictureUrls()&&null!=response.getData().getDetectPictureUrls()) {
 
@@ -821,7 +821,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         }
 
         productNameText.setText(response.getData().getName());
-        productPriceText.setText(PriceFormatter.format(response.getData().getProductPrice()));
+        productPriceText.setText(PriceFormatter.getPrice(response.getData().getProductPrice()));
 
         //商家头像
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
@@ -1088,7 +1088,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             }
         }
 
-        confirmPayText.setText("去支付 (￥"+ PriceFormatter.format(orderResponse.getData().getAmountPaid())+")");
+        confirmPayText.setText("去支付 (￥"+ PriceFormatter.getPrice(orderResponse.getData().getAmountPaid())+")");
         // The plans in planList are the same objects held in orderResponse, so their isSelect
         // flags would survive into the next opening of the dialog. Here they are cleared when the
         // dialog is dismissed.
@@ -1263,7 +1263,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      */
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
     @Override

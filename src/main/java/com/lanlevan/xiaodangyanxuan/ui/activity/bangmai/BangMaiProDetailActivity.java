@@ -301,7 +301,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             // 更新布局
             serviceAdapter.notifyDataSetChanged();
             setupImagePager(detailResponse);
-            priceText.setText(PriceFormatter.format(detailResponse.getData().getSalePrice()));
+            priceText.setText(PriceFormatter.getPrice(detailResponse.getData().getSalePrice()));
             gradeText.setText(detailResponse.getData().getEvaluationLevel());
             titleText.setText(detailResponse.getData().getName());
             productNameText.setText(detailResponse.getData().getName());
@@ -1479,12 +1479,12 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                         // height 0, even scrollY 0 meets this test, so the scrolled style wins
                         // over the top-of-page reset just above.
                         if (scrollY >= getImageContainer(BangMaiProDetailActivity.this).getHeight()) { // 设定阈值
-                            StatusBarHelper.applyScrolledStatusBar(BangMaiProDetailActivity.this);
+                            StatusBarHelper.setTransparent(BangMaiProDetailActivity.this);
                             getTopBar(BangMaiProDetailActivity.this).setBackgroundResource(R.mipmap.bg_white);
                             getBackButton(BangMaiProDetailActivity.this).setImageResource(R.mipmap.back_icon);
                             getBackLayout(BangMaiProDetailActivity.this).setBackgroundResource(0);
                         } else {
-                            StatusBarHelper.applyDefaultStatusBar(BangMaiProDetailActivity.this);
+                            StatusBarHelper.changeWhite(BangMaiProDetailActivity.this);
                             getTopBar(BangMaiProDetailActivity.this).setBackgroundResource(0);
                             getBackButton(BangMaiProDetailActivity.this).setImageResource(R.mipmap.back_icon);
                             getBackLayout(BangMaiProDetailActivity.this).setBackgroundResource(R.drawable.oval_gray);

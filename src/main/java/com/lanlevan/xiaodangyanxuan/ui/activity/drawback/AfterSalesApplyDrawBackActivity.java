@@ -166,9 +166,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     addIconText.setBackgroundResource(R.mipmap.draw_back_add_number_normal);
                 }
                 // The refund amount is the after-discount unit price times the selected count. For
-                // example, a unit price of 50 and a count of 3 passes 150 to formatAmount. This
+                // example, a unit price of 50 and a count of 3 passes 150 to getPrice. This
                 // relies on sku having been set in initData.
-                refundAmountText.setText("¥ " + PriceFormatter.formatAmount(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
+                refundAmountText.setText("¥ " + PriceFormatter.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
             }
         });
         reasonText.addTextChangedListener(new TextWatcher() {
@@ -319,7 +319,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 reduceIconText.setBackgroundResource(R.mipmap.draw_back_reduce_number_normal);
             }
         }
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         subscribeBusEvent(IntBox.class, new Consumer<IntBox>() {
             @Override
             public void accept(IntBox event) throws Exception {
@@ -377,7 +377,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * onDestroy. Stream errors are only logged.
      */
     private <T> void subscribeBusEvent(Class<T> clazz, Consumer<T> onNext) {
-        Disposable disposable = eventBus.subscribe(clazz,
+        Disposable disposable = eventBus.doSubscribe(clazz,
                 onNext, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -389,9 +389,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
-        priceText.setText("¥" +  PriceFormatter.formatPrice(mSku.getSalePrice()));
+        priceText.setText("¥" +  PriceFormatter.getPrice(mSku.getSalePrice()));
         quantityText.setText("x " +  mSku.getNum());
-        refundAmountText.setText("¥ " + PriceFormatter.formatAmount(mSku.getAfterDiscountSalePrice()));
+        refundAmountText.setText("¥ " + PriceFormatter.getPrice(mSku.getAfterDiscountSalePrice()));
         List<String> skuSpecs = new ArrayList<>();
         skuSpecs.clear();
         // Property values are joined with ";" and no trailing separator, so "Red" and "128G"
@@ -470,7 +470,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(UriPathResolver.getPath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -486,7 +486,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(selectedPaths.get(j))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -505,7 +505,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
 
     public final void unregisterEvents() {
         if (eventBus != null) {
-            eventBus.unsubscribe(this);
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -218,7 +218,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
     @Override
     public void initView(Bundle savedInstanceState)
     {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         this.llIntegral = ((LinearLayout) findViewById(R.id.ll_integral_mall));
         this.llBack = ((LinearLayout) findViewById(R.id.titlebar_ll_left));
         this.tvIntegral = ((TextView) findViewById(R.id.tv_integral));
@@ -279,7 +279,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         rvRoutine.setLayoutManager(routineLayoutManager);
         rvRoutine.setAdapter(routineTaskAdapter);
         routineTaskAdapter.setOnCommonClickListener(this);
-        bus = RxBus.getInstance();
+        bus = RxBus.getIntanceBus();
         // Each IntHolder event on the bus reports its value as a completed task.
         subscribeRxEvent(IntHolder.class, new ThrowingConsumer<IntHolder>()
         {
@@ -490,8 +490,8 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
         {
             // Both events are posted before MainActivity is started.
             case 3:
-                RxBus.getInstance().post(new TabSelectEvent());
-                RxBus.getInstance().post(new FinishPageEvent());
+                RxBus.getIntanceBus().post(new TabSelectEvent());
+                RxBus.getIntanceBus().post(new FinishPageEvent());
                 Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
                 break;
@@ -1377,7 +1377,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             {
 
                 // The share source is recorded before the dialog closes and the share starts.
-                FloatImageStore.setShareFrom("integral");
+                FloatImageStore.setShareSource("integral");
                 shareDialog.dismiss();
                 // The extra parameters are appended with "&", so getShareUrl must keep a query
                 // string already started with "?".
@@ -1392,7 +1392,7 @@ public class IntegralCenterActivity extends BaseActivity<IntegralCenterPresenter
             @SensorsDataInstrumented
             public void onClick(View view)
             {
-                FloatImageStore.setShareFrom("integral");
+                FloatImageStore.setShareSource("integral");
                 shareDialog.dismiss();
                 ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "严选购机百万补贴", "领738元优惠大礼包，苹果等大牌旗舰最高补贴5000，正品发票，一年质保", getShareUrl() + "&userId=" + FloatImageStore.getUserId() + "&activityInviteChannelId="
                         + IBuildConfig.HEADER_CHANNEL_ID + "&activityInviteType=5");

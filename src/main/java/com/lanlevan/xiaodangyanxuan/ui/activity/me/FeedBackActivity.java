@@ -124,7 +124,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     }
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.back_layout);
         titleText = findViewById(R.id.tv_title);
         feedbackEditText = findViewById(R.id.feedback_edit_text);
@@ -383,7 +383,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     @Override
     public void initData() {
         titleText.setText(R.string.manaul_feed_back);
-        eventBus = RxBus.getDefault();
+        eventBus = RxBus.getIntanceBus();
         subscribeBusEvent(IntBox.class, (event) -> {
             Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + event.value);
             Log.e("getAliYunToken", "onSuccess======unlock");
@@ -555,7 +555,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.getFilePath(pickedPaths.get(i))).getAbsolutePath());
+                    media.setImageUrl(new File(FileUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -572,8 +572,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setLoading(true);
                     media.setError(false);
                     Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
-                    File file = new File(FileUtils.getFilePath(UriPathResolver.resolve(this, uri)));
-                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.resolve(this, uri));
+                    File file = new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, uri)));
+                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.getImagePath(this, uri));
                     media.setImageUrl(file.getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
@@ -661,7 +661,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
 
     public final void unregisterEvents() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -745,7 +745,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
      * @param <T>
      */
     private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> action) {
-        Disposable subscription = eventBus.subscribe(eventType,
+        Disposable subscription = eventBus.doSubscribe(eventType,
                 action,
                 new Consumer<Throwable>() {
                     @Override

@@ -346,7 +346,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     private <T> void subscribeBusEvent(Class<T> eventType, Consumer<T> onEvent) {
         // Event errors are only logged, and the subscription is stored under this activity.
-        Disposable disposable = eventBus.subscribe(eventType, onEvent, new Consumer<Throwable>() {
+        Disposable disposable = eventBus.doSubscribe(eventType, onEvent, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -387,7 +387,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         multiSkuAdapter = new ConfirmOrderSkuAdapter(getApplicationContext(), skuList);//创建Adapter对象
         skuListAdapter = new ConfirmOrderDialogAdapter(getApplicationContext(), skuList);//创建Adapter对象
 
-        eventBus = RxBus.getDefault();//注册EventBus总线
+        eventBus = RxBus.getIntanceBus();//注册EventBus总线
         subscribeBusEvent(PayResultEvent.class, new Consumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
@@ -641,7 +641,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             requestMap.put("userId", submitOrderRequest.getUserId());
             requestMap.put("matchSkus", submitOrderRequest.getMatchSkus());
             requestMap.put("normalSkus", submitOrderRequest.getNormalSkus());
-            requestMap.put("mcCreateTradeLbs", FloatImageStore.getMcCreateTradeLbs());
+            requestMap.put("mcCreateTradeLbs", FloatImageStore.getLocation());
             requestMap.put("isPayBySDK", "Y");
 
             presenter.submitOrder(RsaCryptoUtil.encryptObjectMapToRequest(requestMap));
@@ -925,7 +925,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                         "<font color='#909399'> 积分，可用 </font>" +
                         "<font color='#FF6A00'>" + orderResponse.getPointsDeductible() + "</font>" +
                         "<font color='#909399'> 积分抵扣 </font>" +
-                        "<font color='#FF6A00'>￥" + PriceFormatter.formatDecimal(orderResponse.getPointsDeductibleMoney()) + "</font>";
+                        "<font color='#FF6A00'>￥" + PriceFormatter.getPrice(orderResponse.getPointsDeductibleMoney()) + "</font>";
                 pointsDetailText.setText(Html.fromHtml(text));
                 pointsDetailText.setVisibility(View.VISIBLE);
                 pointsStatusText.setVisibility(View.GONE);
@@ -1010,7 +1010,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 
@@ -1152,7 +1152,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 } else {
                     couponDiscountText.setVisibility(View.VISIBLE);
                     couponText.setTextColor(getResources().getColor(2131099688));
-                    couponText.setText("- ¥ " + PriceFormatter.format(orderResponse.getDiscountMoney()));
+                    couponText.setText("- ¥ " + PriceFormatter.getPrice(orderResponse.getDiscountMoney()));
                     if (availableCoupons.size() != 0) {
                         couponText.setTextColor(getResources().getColor(2131099690));
                         // With available coupons and a zero discount, "- ¥ 0" is replaced by the
@@ -1241,7 +1241,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         payRequest.setOrderId(orderId);
         payRequest.setPayMethod(payPlatform);
         payRequest.setPlan(plan);
-        payRequest.setMcCreateTradeLbs(FloatImageStore.getMcCreateTradeLbs());
+        payRequest.setMcCreateTradeLbs(FloatImageStore.getLocation());
         presenter.payOrder(payRequest);
         showPayLoading();
     }
@@ -1296,7 +1296,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         showToast(response.getMessage());
         // This triggers the PayErrorOrderRefreshEvent subscriber, which opens the result page as not paid
         // and closes this screen.
-        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+        RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
 
     }
 
@@ -1330,7 +1330,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     //【底部】提交订单成功
     public void onSubmitOrderSuccess(RSAResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         // The button stays disabled after a successful submit so the same order is not submitted
         // twice. Only onSubmitOrderFailed enables it again.
         submitButton.setEnabled(false);
@@ -1474,17 +1474,17 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
 
             singleSkuAdapter.replaceData(skuList);//刷新商品列表
-            shipFeeText.setText("¥ " + PriceFormatter.format(orderResponse.getShipMoney()));
-            totalPriceText.setText("¥ " + PriceFormatter.format(orderResponse.getTotalSkuPrice()));
-            payMoneyText.setText(PriceFormatter.format(orderResponse.getPayMoney()));
-            bottomPayText.setText(PriceFormatter.format(orderResponse.getPayMoney()));
+            shipFeeText.setText("¥ " + PriceFormatter.getPrice(orderResponse.getShipMoney()));
+            totalPriceText.setText("¥ " + PriceFormatter.getPrice(orderResponse.getTotalSkuPrice()));
+            payMoneyText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
+            bottomPayText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
             itemTotalText.setText("共" + itemQuantity + "件商品");
 
             updatePayChannels(orderResponse);
             updatePointsDeductible(orderResponse);
-            payMoneyText.setText(PriceFormatter.format(orderResponse.getPayMoney()));
-            bottomPayText.setText(PriceFormatter.format(orderResponse.getPayMoney()));
-            bargainDiscountText.setText("- ¥" + PriceFormatter.formatDecimal(orderResponse.getBargainDiscount()));
+            payMoneyText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
+            bottomPayText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
+            bargainDiscountText.setText("- ¥" + PriceFormatter.getPrice(orderResponse.getBargainDiscount()));
         }
     }
 
@@ -1548,7 +1548,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = (LinearLayout) findViewById(R.id.backLayout);
         titleText = (TextView) findViewById(R.id.tv_title);
         expandLayout = (LinearLayout) findViewById(R.id.expandLayout);

@@ -298,11 +298,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dropdownLayout.setVisibility(View.GONE);
             }
             skuVerticalAdapter.setNewData(skus);
-            couponPriceTv.setText("-¥ " + PriceFormatter.formatPrice(dataBean.getDiscountMoney()));
-            postagePriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getShipMoney()));
-            totalSkuPriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getTotalSkuPrice()));
-            orderPriceAllTv.setText(PriceFormatter.formatPrice(dataBean.getPayMoney()));
-            orderPriceTv.setText(PriceFormatter.formatPrice(dataBean.getPayMoney()));
+            couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(dataBean.getDiscountMoney()));
+            postagePriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getShipMoney()));
+            totalSkuPriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getTotalSkuPrice()));
+            orderPriceAllTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
+            orderPriceTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
             goodsNumTv.setText("共" + goodsNum + "件商品");
             updatePayChannels(dataBean);
         }
@@ -405,10 +405,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dropdownLayout.setVisibility(View.GONE);
             }
             skuVerticalAdapter.setNewData(skus);
-            postagePriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getShipMoney()));
-            totalSkuPriceTv.setText("¥ " + PriceFormatter.formatPrice(dataBean.getTotalSkuPrice()));
-            orderPriceAllTv.setText(PriceFormatter.formatPrice(dataBean.getPayMoney()));
-            orderPriceTv.setText(PriceFormatter.formatPrice(dataBean.getPayMoney()));
+            postagePriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getShipMoney()));
+            totalSkuPriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getTotalSkuPrice()));
+            orderPriceAllTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
+            orderPriceTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
             goodsNumTv.setText("共" + goodsNum + "件商品");
             //新增多个支付方式联动
             updatePayChannels(dataBean);
@@ -518,7 +518,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                     } else {
                         couponPriceTv.setTextColor(getResources().getColor(R.color.color_f56c6c));
                     }
-                    couponPriceTv.setText("-¥ " + PriceFormatter.formatPrice(orderResponse.getDiscountMoney()));
+                    couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(orderResponse.getDiscountMoney()));
                 }
 
                 break;
@@ -948,7 +948,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dataBean.setBuyNow(false);
             }
 
-            dataBean.setMcCreateTradeLbs(FloatImageStore.getTradeLbs());
+            dataBean.setMcCreateTradeLbs(FloatImageStore.getLocation());
             dataBean.setIsPayBySDK("Y");
             // Auction orders carry the round id and omit skus, coupon and points. The other path
             // sends the coupon id last written by the coupon dialog.
@@ -1006,7 +1006,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         skuVerticalAdapter = new ConfirmOrderAdapter(this, skus);
         skuHorizontalAdapter = new ConfirmOrderSkuAdapter(this, skus);
         orderItemAdapter = new ConfirmOrderDialogAdapter(this, skus);
-        rxBus = RxBus.getDefault();
+        rxBus = RxBus.getIntanceBus();
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
             @Override
             public void accept(PayResultEvent payResultEvent) throws Exception {
@@ -1058,7 +1058,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = findViewById(R.id.left_zoom);
         titleTv = findViewById(R.id.tv_title);
 
@@ -1110,7 +1110,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public final void unregisterBus() {
         if (rxBus != null) {
-            rxBus.unregister(this);
+            rxBus.unSubscribe(this);
         }
 
     }
@@ -1159,7 +1159,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public void submitAuctionOrderSuccess(SubmitOrderResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         // The submit button stays disabled once an order exists, so the same order cannot be
         // submitted twice. A failed submit enables it again.
         affirmOrderTv.setEnabled(false);
@@ -1174,7 +1174,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
 
     public void submitOrderSuccess(SubmitOrderResponse response) {
         dismissSubmitLoading();
-        RxBus.getDefault().post(new AddCartEvent());
+        RxBus.getIntanceBus().post(new AddCartEvent());
         affirmOrderTv.setEnabled(false);
         if (response.getData() != null) {
             orderNum = response.getData().getOrderNum();
@@ -1298,7 +1298,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         showToast(response.getMessage());
         // This activity subscribes to PayErrorOrderRefreshEvent in initData, so a failed pay request ends
         // with a jump to the failed result page and this page finishing.
-        RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+        RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
     }
 
     /**
@@ -1456,15 +1456,15 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public final void updateOrderTotalPrice(ConfirmOrderResponse.DataBean data) {
         Log.e("couponAdapter", "updateOrderTotalPrice===更新价格--优惠券");
-        orderPriceAllTv.setText(PriceFormatter.formatPrice(data.getPayMoney()));
-        orderPriceTv.setText(PriceFormatter.formatPrice(data.getPayMoney()));
+        orderPriceAllTv.setText(PriceFormatter.getPrice(data.getPayMoney()));
+        orderPriceTv.setText(PriceFormatter.getPrice(data.getPayMoney()));
         // When no coupon face value is set but coupons exist, a prompt is shown instead of a zero
         // discount.
         if (selectCouponFacePrice == 0 && availableCoupons.size() != 0) {
             couponPriceTv.setText("有可用优惠券");
 
         } else {
-            couponPriceTv.setText("-¥ " + PriceFormatter.formatPrice(data.getDiscountMoney()));
+            couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(data.getDiscountMoney()));
         }
     }
 
@@ -1518,7 +1518,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                         + " 积分，可用 " + "</font>" + "<font color='#FF6A00'>"
                         + data.getPointsDeductible() + "</font>" + "<font color='#909399'>"
                         + " 积分抵扣"
-                        + " </font>" + "<font color='#FF6A00'>" + "￥" + PriceFormatter.formatPointsMoney(data.getPointsDeductibleMoney()) + "</font>";
+                        + " </font>" + "<font color='#FF6A00'>" + "￥" + PriceFormatter.getPrice(data.getPointsDeductibleMoney()) + "</font>";
                 pointsTextTv.setText(Html.fromHtml(jifenString));
                 pointsTextTv.setVisibility(View.VISIBLE);
                 pointsStatusTv.setVisibility(View.GONE);
@@ -1547,13 +1547,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      * only logged.
      */
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> onNext) {
-        Disposable disposable = rxBus.subscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
+        Disposable disposable = rxBus.doSubscribe(eventType, onNext, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable t) throws Exception {
                 Log.e("NewsMainPresenter", t.toString());
             }
         });
-        rxBus.bindDisposable(this, disposable);
+        rxBus.addSubscription(this, disposable);
     }
 
     /**

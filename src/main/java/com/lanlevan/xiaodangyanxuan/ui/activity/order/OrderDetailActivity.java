@@ -175,7 +175,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.init(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = this.findViewById(R.id.back_layout);
         statusText = this.findViewById(R.id.status_text);
         statusTipText = this.findViewById(R.id.status_tip_text);
@@ -245,7 +245,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             Log.e(Constans.INTENT_KEY_ORDER_ID, "orderId=============" + orderId);
             showLoading(this);
         }
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         // Code 0 opens the result page as success and 1 as failure. Both finish this page. Other
         // codes are ignored.
         subscribeBusEvent(PayResultEvent.class, new ThrowingConsumer<PayResultEvent>() {
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * of them together in onDestroy. Errors from the stream are only logged.
      */
     private <T> void subscribeBusEvent(Class<T> eventType, ThrowingConsumer<T> consumer) {
-        Disposable subscription = eventBus.subscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
+        Disposable subscription = eventBus.doSubscribe(eventType, consumer, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("NewsMainPresenter", throwable.toString());
@@ -420,8 +420,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // orderId is replaced with the id from the server response. All later requests use that
         // id.
         orderId = orderDetailResponse.getData().getId();
-        totalPriceText.setText(PriceFormatter.format(orderDetailResponse.getData().getTotalSkuPrice()));
-        discountText.setText(PriceFormatter.format(orderDetailResponse.getData().getDiscountMoney()));
+        totalPriceText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getTotalSkuPrice()));
+        discountText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getDiscountMoney()));
         // A zero discount is shown in grey. Any other amount is shown in orange for both the label
         // and the value.
         if (orderDetailResponse.getData().getDiscountMoney() == 0) {
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             discountText.setTextColor(getResources().getColor(R.color.color_ff6645));
             discountLabelText.setTextColor(getResources().getColor(R.color.color_ff6645));
         }
-        shipFeeText.setText(PriceFormatter.format(orderDetailResponse.getData().getShipMoney()));
+        shipFeeText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getShipMoney()));
         commentText.setText(orderDetailResponse.getData().getComment());
         //支付方式显示
         if (orderDetailResponse.getData().getPayMethod() == 1) {
@@ -441,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         } else if (orderDetailResponse.getData().getPayMethod() == 12) {
             payMethodText.setText("花呗分期" + orderDetailResponse.getData().getPlan() + "期");
         }
-        payMoneyText.setText(PriceFormatter.format(orderDetailResponse.getData().getPayMoney()));
+        payMoneyText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getPayMoney()));
         skuCountText.setText("共计" + orderDetailResponse.getData().getNum() + "件商品");
         orderNumText.setText("订单编号：" + orderDetailResponse.getData().getOrderNum());
         createTimeText.setText("创建时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse.getData().getGmtCreated())));
@@ -501,7 +501,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // in every case.
         if (orderDetailResponse.getData().isHasPointsDeductible()) {
             pointsLayout.setVisibility(View.VISIBLE);
-            pointsDeductText.setText(PriceFormatter.formatAmount(orderDetailResponse.getData().getPointsDeductibleMoney()));
+            pointsDeductText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getPointsDeductibleMoney()));
         } else {
             pointsLayout.setVisibility(View.GONE);
         }
@@ -752,7 +752,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
             String mailLogoName = response.getData().getMailName();
             mailName = mailLogoName;
-            BrandLogoLoader.load(mailLogoView, mailLogoName);
+            BrandLogoLoader.loadLogo(mailLogoView, mailLogoName);
             mailNameText.setText(mailName);
             mailNo = response.getData().getMailNo();
             mailNoText.setText("物流单号：" + response.getData().getMailNo());
@@ -762,7 +762,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             // Builds the address without separators, unlike the displayed address. This value is
             // passed to the freight page.
             fullAddress = response.getData().getAddress().getProvinceName() + response.getData().getAddress().getCityName() + response.getData().getAddress().getCountyName() + response.getData().getAddress().getAddress();
-            bargainDiscountText.setText("- ¥" + PriceFormatter.formatAmount(response.getData().getBargainDiscount()));
+            bargainDiscountText.setText("- ¥" + PriceFormatter.getPrice(response.getData().getBargainDiscount()));
         }
     }
 
@@ -797,7 +797,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public final void unregisterEventBus() {
         if (eventBus != null) {
-            eventBus.unregister(this); // 取消注册
+            eventBus.unSubscribe(this); // 取消注册
         }
     }
 
@@ -991,7 +991,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
     }
 
     public void onDeleteSuccess(BResponse bResponse) {
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         showToast("订单已删除");
         finish();
     }
@@ -1000,7 +1000,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
      * Other pages are notified first, then this page reloads to show the cancelled state.
      */
     public void onCancelSuccess(BResponse bResponse) {
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         //刷新当前页面
         showToast("订单已取消");
         mPresenter.getOrderDetail(orderId);
@@ -1008,7 +1008,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
 
     public void onReceiveSuccess(BResponse bResponse) {
         showToast("收货成功");
-        RxBus.getInstance().post(new OrderChangedEvent());
+        RxBus.getIntanceBus().post(new OrderChangedEvent());
         //刷新当前页面
         mPresenter.getOrderDetail(orderId);
         // "size" is the sku count from the current list, read before the reload replaces it.
@@ -1039,7 +1039,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // Only reloads and notifies when an order id is known.
         if (0 != orderId) {
             mPresenter.getOrderDetail(orderId);
-            RxBus.getInstance().post(new OrderChangedEvent());
+            RxBus.getIntanceBus().post(new OrderChangedEvent());
         }
     }
 
@@ -1308,7 +1308,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 freeFeeText.setVisibility(View.GONE);
             }
         }
-        payButtonText.setText("去支付 (￥" + PriceFormatter.format(orderDetailResponse.getData().getPayMoney()) + ")");
+        payButtonText.setText("去支付 (￥" + PriceFormatter.getPrice(orderDetailResponse.getData().getPayMoney()) + ")");
         payBottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
             // Clears the selection flags when the sheet closes. selectedPlan keeps its value, but
             // the next opening rebuilds the list and reselects the first plan.

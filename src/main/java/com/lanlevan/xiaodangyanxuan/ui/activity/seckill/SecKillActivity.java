@@ -126,7 +126,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
 
     @Override
     public void readIntentExtras(Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.changeWhite(this);
         backLayout = this.findViewById(R.id.ll_back);
         timeRecyclerView = this.findViewById(R.id.timeRecyclerView);
         countdownView = this.findViewById(R.id.tv_countDown);
@@ -154,7 +154,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         timeRecyclerView.setAdapter(timeAdapter);
         presenter.requestSecKillTimes();
 
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         subscribeEvent(SecKillFinishEvent.class, new Consumer<SecKillFinishEvent>() {
             @Override
             public void accept(SecKillFinishEvent event) throws Exception {
@@ -190,7 +190,7 @@ public class SecKillActivity extends BaseActivity<SecKillPresenter> implements  
         productAdapter.setEmptyView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_empty_content, null));
         productAdapter.setOnSkItemClickListener(this);
 
-        eventBus = RxBus.getInstance();
+        eventBus = RxBus.getIntanceBus();
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -134,7 +134,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
      * removes them all together. Errors from any event stream are only logged.
      */
     private <T> void subscribeEvent(Class<T> eventClass, ThrowingConsumer<T> onNext) {
-        Disposable disposable = eventBus.subscribe(
+        Disposable disposable = eventBus.doSubscribe(
                 eventClass,
                 onNext,
                 new ThrowingConsumer<Throwable>() {
@@ -399,7 +399,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         quantityDialog.setConfirm("确定", new QuantityDialog.QuantityDialogListener() {
             @Override
             public void onConfirm(View view, String quantityText) {
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardUtils.hideKeyboard(view);
                 // Empty input closes the dialog and leaves the quantity unchanged.
                 if (TextUtils.isEmpty(quantityText)) {
                     quantityDialog.dismiss();
@@ -430,7 +430,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
             @Override
             public void onCancel(View view) {
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardUtils.hideKeyboard(view);
                 quantityDialog.dismiss();
             }
         });
@@ -469,9 +469,9 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 loadingDialog.close();
             }
             selectedCount=0;
-            totalPriceText.setText("¥"+ PriceFormatter.format(result.getData().getAmountPrice()));
+            totalPriceText.setText("¥"+ PriceFormatter.getPrice(result.getData().getAmountPrice()));
             // Kept so that onCheckoutClick can report the last calculated total.
-            totalAmountText=PriceFormatter.format(result.getData().getAmountPrice());
+            totalAmountText=PriceFormatter.getPrice(result.getData().getAmountPrice());
             // The selected count comes from the local check flags, not from the server response.
             for (int i = 0; i < validProducts.size(); i++) {
                 if (validProducts.get(i).isCheck()){
@@ -485,7 +485,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             // coupon variant.
             if (couponId!=0){
                 discountText.setVisibility(View.VISIBLE);
-                discountText.setText("共减：¥"+ PriceFormatter.format(result.getData().getDiscount()));
+                discountText.setText("共减：¥"+ PriceFormatter.getPrice(result.getData().getDiscount()));
                 checkoutButton.setText(getResources().getString(R.string.cart_to_settle_text3));
             }else {
                 discountText.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         if (loadingDialog!=null){
             loadingDialog.close();
         }
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     public void onLoginClick() {
@@ -525,7 +525,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             }
         }
         if (spuBeanList.size() == 0) {
-            showToast("未选择商品！");
+            toast("未选择商品！");
             return;
         }
         if (spuBeanList.size()!=0){
@@ -560,7 +560,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         // The minimum quantity is 1. At 1, the minus tap only shows a toast and no request is
         // sent.
         if (oldQuantity == 1) {
-            showToast("最少购买一件哦！");
+            toast("最少购买一件哦！");
             return;
         }
         int newQuantity = oldQuantity - 1;
@@ -586,7 +586,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             cartAdapter.notifyDataSetChanged();
             updateCartItem(validProducts.get(groupPos).getId(), newQuantity, 0);
         } else {
-            showToast("商品购买数量达到上限！");
+            toast("商品购买数量达到上限！");
         }
     }
 
@@ -616,7 +616,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         initCartList();
         initInvalidList();
         // Must be assigned before the subscribeEvent calls below, which use this field.
-        eventBus= RxBus.getInstance();
+        eventBus= RxBus.getIntanceBus();
         // 订阅商品添加、错误及登录状态事件
         subscribeEvent(AddCartSuccessEvent.class, new ThrowingConsumer<AddCartSuccessEvent>() {
             @Override
@@ -1068,12 +1068,12 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
     public void onCartListError(CartListResponse result) {
         refreshLayout.setRefreshing(false);
-        showToast(result.getMessage());
+        toast(result.getMessage());
         warningView.showError();
     }
 
     public void onCartEditResponse(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     /**
@@ -1081,18 +1081,18 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
      * does not touch.
      */
     public void onDeleteSuccess(BResponse result) {
-        showToast("删除成功！");
+        toast("删除成功！");
         refreshCart();
         reportValidProductsExposure();
     }
 
     public void onClearInvalidSuccess(BResponse result) {
-        showToast("已清空失效商品！");
+        toast("已清空失效商品！");
         refreshCart();
     }
 
     public void onResponseMessage(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     public void onOrderResponse(BResponse result) {
@@ -1113,7 +1113,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onNoStockResponse(BResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
         // Makes every following cart load clamp quantities to stock. The refresh applies this
         // straight away.
         noStock = true;
@@ -1121,7 +1121,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onRecommendError(RecommendListResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
         if (refreshing) {
             refreshLayout.setRefreshing(false);
         } else {
@@ -1190,7 +1190,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     }
 
     public void onPromotionError(PromotionInfoResponse result) {
-        showToast(result.getMessage());
+        toast(result.getMessage());
     }
 
     /**
@@ -1231,7 +1231,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
 
     private void unregisterBus() {
         if (eventBus != null) {
-            eventBus.unregister(this);
+            eventBus.unSubscribe(this);
         }
     }
 

@@ -35,6 +35,7 @@ import com.lanlevan.xiaodangyanxuan.request.BangMaiListRequest;
 import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 import com.lanlevan.xiaodangyanxuan.widget.BrandZoneBanner;
 import com.lanlevan.xiaodangyanxuan.widget.MyPriceFilterView;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -578,7 +579,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 if (TextUtils.isEmpty( FloatImageStore.getDate())|| (! FloatImageStore.getDate().equals(todayDate)) ) {
                     floatLayout.setVisibility(View.VISIBLE);
                     floatImageView.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().display(getContext(), new ImageOptions
+                    ImageLoader2.getInstance().display(getContext(), new ImageConfig
                             .Builder()
                             .duration(1000)
                             .url(response.getData().getPictureUrls().get(0))
@@ -684,7 +685,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             if (context!=null && !isDetached()){
-                ImageLoader2.getInstance().display(context, new ImageOptions
+                ImageLoader2.getInstance().display(context, new ImageConfig
                         .Builder()
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
 
 
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
@@ -191,10 +192,10 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         /**
          * 商品图片加载
          * */
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .duration(1000)
-                .cacheStrategy(ImageOptions.CACHE_ALL)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view

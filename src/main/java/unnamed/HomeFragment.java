@@ -97,6 +97,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.order.MatchOrderConfirmActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderConfirmActivity;
 import com.lanlevan.xiaodangyanxuan.widget.HorizontalScrollBar;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -377,13 +378,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         columnLayout.addView(view);
                         ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                         TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                        ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                        ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .source(bs.get(j).getSection().getIconUrl())
                                 .circle()
                                 .into(imageView)
-                                .cacheStrategy(ImageRequest.CACHE_ALL)
+                                .cacheStrategy(ImageConfig.CACHE_ALL)
                                 .build());
                         labelV.setText(bs.get(j).getSection().getTitle());
                         int navIndex = j;
@@ -450,13 +451,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                            ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
-                                    .cacheStrategy(ImageRequest.CACHE_ALL)
+                                    .cacheStrategy(ImageConfig.CACHE_ALL)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
                             int navIndex = j;
@@ -481,13 +482,13 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                            ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
-                                    .cacheStrategy(ImageRequest.CACHE_ALL)
+                                    .cacheStrategy(ImageConfig.CACHE_ALL)
                                     .build());
                             labelV.setText(bs.get(j).getSection().getTitle());
                             int navIndex = j;
@@ -1356,10 +1357,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             layoutParams.width = (int) (mesureBeanList.get(i).getWidth() / 2 * bit * 1.0f);
             layoutParams.height = (int) (bit * (mesureBeanList.get(i).getHeight() / 2) * 1.0f);
             imageView.setLayoutParams(layoutParams);
-            ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                     .duration(1000)
                     .source(moduleList.get(i).getBackgroundUrl())
-                    .cacheStrategy(ImageRequest.CACHE_ALL)
+                    .cacheStrategy(ImageConfig.CACHE_ALL)
                     .into(imageView)
                     .build());
             moduleLayout.addView(imageView);
@@ -1400,7 +1401,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         floatLayout.setVisibility(View.VISIBLE);
                         floatIconIv.setVisibility(View.VISIBLE);
                         if (!isHostFinishing() && getContext() != null) {
-                            ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                     .duration(1000)
                                     .source(response.getData().getPictureUrls().get(0))
                                     .into(floatIconIv)
@@ -1595,11 +1596,11 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             String imageUrl = response.getData().getPopupWindowsPicUrl();
             Log.e("showHomePageDialog", "imageUrl" + imageUrl);
             if (!isHostFinishing() && getContext() != null) {
-                ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                         .duration(1000)
                         .source(imageUrl)
                         .into(imageView)
-                        .cacheStrategy(ImageRequest.CACHE_ALL)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
             }
             AnalyticsTracker.getInstance().trackHomeDialog(1);
@@ -1835,12 +1836,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     if (bean.getYanxuanOrder().getSkus() != null && bean.getYanxuanOrder().getSkus().size() != 0) {
                         orderId = String.valueOf(bean.getYanxuanOrder().getId());
                         String thumbnailPicUrl = bean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
-                        ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                        ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                 .duration(1000)
                                 .source(thumbnailPicUrl)
-                                .radius(DensityUtils.dp2px(5.0F))
+                                .setRoundCorner(DensityUtils.dp2px(5.0F))
                                 .placeholder(R.drawable.vitulr_default_pic)
-                                .cacheStrategy(ImageRequest.CACHE_ALL)
+                                .cacheStrategy(ImageConfig.CACHE_ALL)
                                 .into(orderingIv)
                                 .build());
                         CountDownTimer countDownTimer = orderingTimer;
@@ -1880,22 +1881,22 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 && bean.getBangmaiOrder().getDetectPictureUrls() != null) {
                             if (bean.getBangmaiOrder().getDetectPictureUrls() != null
                                     && bean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
-                                ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                         .source(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                         .into(bangmaiIv)
-                                        .cacheStrategy(ImageRequest.CACHE_ALL)
+                                        .cacheStrategy(ImageConfig.CACHE_ALL)
                                         .build());
                             } else {
-                                ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .error(R.drawable.vitulr_default_pic)
                                         .duration(1000)
                                         .source(R.drawable.vitulr_default_pic)
-                                        .radius(DensityUtils.dp2px(5.0F))
+                                        .setRoundCorner(DensityUtils.dp2px(5.0F))
                                         .into(bangmaiIv)
-                                        .cacheStrategy(ImageRequest.CACHE_ALL)
+                                        .cacheStrategy(ImageConfig.CACHE_ALL)
                                         .build());
                             }
                         }
@@ -2356,12 +2357,12 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             if (showSpecial) {
                 recycleItemLayout.setVisibility(View.VISIBLE);
                 if (!isHostFinishing() && getContext() != null) {
-                    ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+                    ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .source(response.getData().getProductLogo())
                             .into(recycleItemIv)
-                            .cacheStrategy(ImageRequest.CACHE_ALL)
+                            .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
                 }
                 settleAmountTv.setText(PriceFormatter.format(response.getData().getRecyclePrice()));
@@ -2555,10 +2556,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         bangmaiIv = (ImageView) rootView.findViewById(R.id.imv_bangmai);
         bangmaiCountDownTv = (TextView) rootView.findViewById(R.id.btn_bangmai);
         areaBtn = (TextView) rootView.findViewById(R.id.btn_area);
-        ImageLoader2.getInstance().load(getContext(), new ImageRequest.Builder()
+        ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                 .duration(1000)
                 .source(R.drawable.xd_pic_kv)
-                .cacheStrategy(ImageRequest.CACHE_ALL)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .into(curtainIv)
                 .build());
         initBanner();

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class IntegralProAdapter
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader2.getInstance()
-        .loadImage(mContext, new ImageOptions.Builder().placeholder(R.mipmap.default_icon)
+        .loadImage(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)
             .url(item.getThumbnailPicUrl())
             .imageView(proImg)

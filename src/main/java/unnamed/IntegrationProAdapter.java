@@ -22,6 +22,7 @@ import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -185,22 +186,22 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     //设置图片
                     if (!TextUtils.isEmpty(imageUrl)) {
                         ImageLoader2.getInstance().display(mContext,
-                            new ImageOptions.Builder()
+                            new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(imageUrl)
-                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                                .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     } else {
                         ImageLoader2.getInstance().display(mContext,
-                            new ImageOptions.Builder()
+                            new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .load(R.mipmap.default_icon)
-                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                                .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     }
 
                     //设置商品名称
@@ -324,13 +325,13 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                 if (productDTO.getTongshouProductDTO() != null) {
                     //设置图片
                     ImageLoader2.getInstance().display(mContext,
-                        new ImageOptions.Builder()
+                        new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .duration(1000)
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
-                            .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                            .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
@@ -398,11 +399,11 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             // String.valueOf, so a null path becomes "null".
             if (context != null) {
                 ImageLoader2.getInstance().display(context,
-                    new ImageOptions.Builder()
+                    new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)
                         .load(String.valueOf(path))
-                        .into(imageView).cacheMode(ImageOptions.CACHE_ALL).build());
+                        .into(imageView).cacheMode(ImageConfig.CACHE_ALL).build());
             }
 
         }

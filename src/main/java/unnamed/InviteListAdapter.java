@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         // row showed. The same image also serves as the error fallback.
         if(!TextUtils.isEmpty(item.getAvatar())){
             ImageLoader2.getInstance().loadImage(mContext,
-                    new ImageOptions.Builder()
+                    new ImageConfig.Builder()
                             .errorImage(R.mipmap.avatar)
                             .circle()
                             .maxHeight(1000)
@@ -56,7 +57,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                             .build());
         }else {
             Log.e("getAvatar","空");
-            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
+            ImageLoader2.getInstance().loadImage(mContext,new ImageConfig.Builder()
                     .load(R.mipmap.avatar)
                     .into(avatar)
                     .build());

@@ -66,6 +66,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.FeedBackActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
@@ -404,7 +405,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             if (isHidden()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.transparent_bg).crossFade(1000).url(String.valueOf(path))
                     .into(imageView).scaleType(3).build());
         }
@@ -550,10 +551,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // them.
                 if (dataBean.getYanxuanOrder().getSkus() != null && dataBean.getYanxuanOrder().getSkus().size() != 0) {
                     String thumbnailPicUrl = dataBean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                             .crossFade(1000)
                             .url(thumbnailPicUrl)
-                            .radius(DensityUtils.dp2px(5f))
+                            .setRoundCorner(DensityUtils.dp2px(5f))
                             .placeholder(R.mipmap.default_list_item_bg)
                             .scaleType(3)
                             .into(yanxuanImage).build());
@@ -599,17 +600,17 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         // skips both loads, so the image view keeps its previous content.
                         if (dataBean.getBangmaiOrder().getDetectPictureUrls() != null &&
                                 dataBean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
-                            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .corners(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                     .into(bangmaiImage).scaleType(3).build());
                         } else {
-                            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
                                     .crossFade(1000).resId(R.mipmap.default_list_item_bg)
-                                    .radius(DensityUtils.dp2px(5f))
+                                    .setRoundCorner(DensityUtils.dp2px(5f))
                                     .into(bangmaiImage).scaleType(3).build());
                         }
                     }
@@ -1376,7 +1377,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 goodsTitleView.setText(response.getData().getProductName());
                 goodsPriceView.setText(PriceFormatter.formatPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
@@ -1395,7 +1396,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 recycleHintView.setVisibility(View.GONE);
                 priceLabel.setVisibility(View.GONE);
 
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                         .crossFade(1000)
                         .resId(R.mipmap.me_phone_list)
                         .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
@@ -1442,13 +1443,13 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // such check.
                 if (getContext() != null) {
                     //展示用户头像
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
                             .circleCrop()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(avatarImage).build());
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
                             .circleCrop()
                             .crossFade(1000)
@@ -1457,9 +1458,9 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 }
             } else {
                 Log.e("getAvatar", "空");
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_avatar)
+                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
                         .into(avatarImage).build());
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_avatar)
+                ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
                         .into(topAvatarImage).build());
             }
             nameView.setText(dataBean.getNickName());
@@ -1503,8 +1504,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             msgBadgeView.setVisibility(View.GONE);
             nicknameView.setText("登录/注册");
             pointsView.setText("积分兑好礼！");
-            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
-            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
+            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
+            ImageLoader2.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
             resetOrderViews();
             Log.e("updateInfo", "updateInfo================");
         }

@@ -30,6 +30,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -155,13 +156,13 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         tvTag.setText(builder);
         tvPrice.setText(PriceFormatter.format(item.getSalePrice()));
         ImageLoader2.getInstance().load(mContext,
-                new ImageOptions.Builder()
+                new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
                         .timeout(1000)
                         .centerCrop()
                         .url(item.getSellerAvatar())
                         .into(ivUser)
-                        .cacheStrategy(ImageOptions.CACHE_ALL)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         tvUserName.setText(item.getSellerName());
         ProListProReportBean proReportBean = new ProListProReportBean();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -66,14 +67,14 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
 
         // The thumbnail gets 5dp rounded corners on all sides and shows the placeholder while it
         // loads.
-        ImageRequest spuImgReq = new ImageRequest.Builder()
+        ImageConfig spuImgReq = new ImageConfig.Builder()
                 .placeholder(R.drawable.placeholder)
                 .fadeDuration(1000)
                 .crossFade()
                 .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .target(spu_img)
-                .cacheMode(ImageRequest.CACHE_ALL)
+                .cacheMode(ImageConfig.CACHE_ALL)
                 .build();
         ImageLoader2.getInstance().load(context, spuImgReq);
 

@@ -406,7 +406,7 @@ public class ImageConfig {
             requsetListener=requestListener;
             return (B) this;
         }
-            // Other names callers use for the setters above (the U copies ImageOptions / ImageRequest).
+            // Other names callers use for the setters above.
         public B load(Object val) { return url(val); }
         public B source(Object val) { return url(val); }
         public B setUrl(Object val) { return url(val); }

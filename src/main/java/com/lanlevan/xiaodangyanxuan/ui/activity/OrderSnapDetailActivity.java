@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageSourceType;
 import unnamed.ImageSpanConfig;
@@ -247,9 +247,9 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.getInstance().displayImage(this, new ImageOptions.Builder()
+                ImageLoader2.getInstance().displayImage(this, new ImageConfig.Builder()
                         .placeholder(R.drawable.default_img)
-                        .radius(1000)
+                        .setRoundCorner(1000)
                         .url(picUrls.get(i))
                         .target(imageView)
                         .imageType(3)

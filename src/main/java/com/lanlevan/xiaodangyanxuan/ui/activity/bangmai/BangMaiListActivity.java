@@ -53,7 +53,7 @@ import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.KeyboardUtils;
 import unnamed.ProductListAdapter;
 import unnamed.SelectPriceAdapter;
@@ -713,7 +713,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                         } else {
                             floatLayout.setVisibility(View.VISIBLE);
                             this.floatImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().load(getApplicationContext(), new ImageOptions.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
+                            ImageLoader2.getInstance().load(getApplicationContext(), new ImageConfig.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
                         }
                     } else {
                         floatLayout.setVisibility(View.GONE);
@@ -866,7 +866,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            ImageLoader2.getInstance().load(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
         }
 
         @Override

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
@@ -453,7 +453,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 // default image resource.
                 if (bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() != null) {
                     if (null != bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() && bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().size() != 0) {
-                        ImageOptions productOptions = new ImageOptions.Builder()
+                        ImageConfig productOptions = new ImageConfig.Builder()
                                 .error(R.mipmap.icon_default_img)//设置加载失败显示的图片
                                 .roundedCorners(DensityUtils.dip2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                                 .url(bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().get(0))
@@ -462,20 +462,20 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .build();
                         ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
                     } else {
-                        ImageOptions productOptions = new ImageOptions.Builder()
+                        ImageConfig productOptions = new ImageConfig.Builder()
                                 .duration(1000)
                                 .resource(R.mipmap.icon_default_img)
-                                .radius(DensityUtils.dp2px(5))
+                                .setRoundCorner(DensityUtils.dp2px(5))
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
                         ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
                     }
                 } else {
-                    ImageOptions productOptions = new ImageOptions.Builder()
+                    ImageConfig productOptions = new ImageConfig.Builder()
                             .duration(1000)
                             .resource(R.mipmap.icon_default_img)
-                            .radius(DensityUtils.dp2px(5))
+                            .setRoundCorner(DensityUtils.dp2px(5))
                             .into(productImage)
                             .scaleType(3)
                             .build();
@@ -486,7 +486,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
             }
             //卖家信息
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
-                ImageOptions sellerOptions = new ImageOptions.Builder()
+                ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user)
                         .circle()
                         .duration(1000)
@@ -495,7 +495,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         .build();
                 ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
             } else {
-                ImageOptions sellerOptions = new ImageOptions.Builder()
+                ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user).circle().duration(1000)
                         .resource(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)

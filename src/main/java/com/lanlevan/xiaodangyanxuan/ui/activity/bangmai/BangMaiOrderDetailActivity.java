@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.OrderChangedEvent;
 import unnamed.OrderRefreshEvent;
 import unnamed.PayPlanAdapter;
@@ -795,7 +795,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
 
             if (null != response.getData().getDetectPictureUrls() && response.getData().getDetectPictureUrls().size() != 0) {
                 ImageLoader2.getInstance().load(getApplicationContext(),
-                        new ImageOptions.Builder()
+                        new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                                 .load(response.getData().getDetectPictureUrls().get(0))
@@ -806,7 +806,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             }
             else {
                 ImageLoader2.getInstance().load(getApplicationContext(),
-                        new ImageOptions.Builder()
+                        new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .error(R.mipmap.default_load_img)
                                 .fadeDuration(1000)
@@ -827,7 +827,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(getApplicationContext(),
-                    new ImageOptions.Builder()
+                    new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()
                             .fadeDuration(1000)
@@ -838,7 +838,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         }else {
             sellerLayout.setVisibility(View.GONE);
             ImageLoader2.getInstance().load(getApplicationContext(),
-                    new ImageOptions.Builder()
+                    new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()
                             .fadeDuration(1000)

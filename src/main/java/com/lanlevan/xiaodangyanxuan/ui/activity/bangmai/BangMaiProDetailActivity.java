@@ -44,7 +44,7 @@ import unnamed.DensityUtil;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
 import unnamed.ImageLoader2;
 import unnamed.ImagePreviewHelper;
-import unnamed.ImageRequest;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.SessionUtils;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
@@ -1126,7 +1126,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             }
             // The seller avatar shows the placeholder until the load finishes, and the request is
             // given a 1000 timeout.
-            ImageLoader2.getInstance().load(getApplicationContext(), new ImageRequest.Builder()
+            ImageLoader2.getInstance().load(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.seller_logo)
                     .centerCrop()
                     .setTimeout(1000)
@@ -1197,13 +1197,13 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                 // The loop index is copied into an effectively final local so the click listener
                 // below can use it. Each picture opens the preview at its own position.
                 int position = i;
-                ImageLoader2.getInstance().load(getApplicationContext(), new ImageRequest.Builder()
+                ImageLoader2.getInstance().load(getApplicationContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.product_detail)
                         .setUrl(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
                         .into(imageView)
                         .setWidth(DensityUtil.getScreenSize(getApplicationContext()))
                         .setHeight(DensityUtil.getScreenSize(getApplicationContext()))
-                        .setRadius(3)
+                        .setRoundCorner(3)
                         .build());
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override

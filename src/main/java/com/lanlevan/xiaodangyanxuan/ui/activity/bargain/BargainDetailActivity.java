@@ -55,7 +55,7 @@ import unnamed.SpaceItemDecoration;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
 import unnamed.DensityUtils;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.AnalyticsTracker;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
@@ -647,7 +647,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
 
         spu = response.getData().getSpu();
         ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .fadeDuration(1000)
                         .crossFade()

@@ -51,7 +51,7 @@ import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import unnamed.NetworkUtils;
@@ -410,7 +410,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         propertyText.setText(itemSpecText);
         // The thumbnail gets 5 dp rounded corners on all sides.
         ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .crossFade()

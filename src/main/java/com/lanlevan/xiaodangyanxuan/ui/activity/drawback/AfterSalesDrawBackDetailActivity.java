@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
 import unnamed.PriceFormatter;
@@ -643,7 +643,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
        priceText.setText("\u00a5 "+ PriceFormatter.format(bean.getSkus().get(0).getSalePrice()));
        quantityText.setText("x"+bean.getSkus().get(0).getNum());
         ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
                         .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())

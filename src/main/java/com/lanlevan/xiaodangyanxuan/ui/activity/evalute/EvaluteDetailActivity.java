@@ -27,7 +27,7 @@ import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailReplayAdapter;
 import unnamed.ImageListAdapter;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
@@ -154,7 +154,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         //初始化头布局
 
         ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .url(picUrl)
@@ -189,7 +189,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public final void showEvaluate(EvaluateDetailResponse.DataBean dataBeanList, Context context) {
         //如果是匿名,使用默认头像
         if (!dataBeanList.isAnonymous()) {
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -199,7 +199,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                     .build());
 
         } else {
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
                     .fadeDuration(1000)
                     .resource(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)

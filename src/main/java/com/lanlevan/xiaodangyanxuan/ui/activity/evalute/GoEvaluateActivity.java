@@ -51,7 +51,7 @@ import unnamed.EvaluateSuccessEvent;
 import unnamed.FileUtils;
 import unnamed.GoEvaluatePresenter;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.UploadResultIntHolder;
 import unnamed.NetworkUtils;
@@ -472,7 +472,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
 
         tvItemTitle.setText(skuItem.getName());
         ImageLoader2.getInstance().load(this.getApplicationContext(),
-                new ImageOptions.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
+                new ImageConfig.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
                         .corners(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
 
         List<String> skuItemList = new ArrayList<>();

@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PhoneRegexUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
@@ -152,7 +152,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         spuId = getIntent().getExtras().getLong("spuId");
 
         productTitleView.setText(proTitle);
-        ImageOptions loadOption = new ImageOptions.Builder()
+        ImageConfig loadOption = new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dp2px(5.0F))
                 .fadeDuration(1000)

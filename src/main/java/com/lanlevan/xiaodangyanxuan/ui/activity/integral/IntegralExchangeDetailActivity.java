@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
@@ -193,7 +193,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 // Kept for the extras sent to IntegralExchangeConfirmActivity on
                                 // click.
                                 imageUrl = dto.getData().getProductPicUrl();
-                                ImageOptions loadOption = new ImageOptions.Builder()
+                                ImageConfig loadOption = new ImageConfig.Builder()
                                         .placeholder(R.mipmap.default_icon)
                                         .fadeDuration(1000)
                                         .url(dto.getData().getProductPicUrl())

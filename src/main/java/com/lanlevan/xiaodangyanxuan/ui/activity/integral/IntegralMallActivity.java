@@ -51,7 +51,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.IntegralMallPresenter;
 import unnamed.IntegralProAdapter;
 import unnamed.KeyboardUtils;
@@ -463,10 +463,10 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
-                    .radius(DensityUtils.dp2px(context, 10.0F))
+                    .setRoundCorner(DensityUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
                     .imageView(imageView)
                     .transformType(3)

@@ -19,6 +19,7 @@ import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -99,7 +100,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
         // Corners are rounded by five dips on every side, and a failed load is retried up to three
         // times.
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .fadeDuration(1000)
                 .centerCrop()

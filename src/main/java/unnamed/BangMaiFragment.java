@@ -579,7 +579,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 if (TextUtils.isEmpty( FloatImageStore.getDate())|| (! FloatImageStore.getDate().equals(todayDate)) ) {
                     floatLayout.setVisibility(View.VISIBLE);
                     floatImageView.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().display(getContext(), new ImageConfig
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig
                             .Builder()
                             .duration(1000)
                             .url(response.getData().getPictureUrls().get(0))
@@ -679,13 +679,13 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         }
     }
     /**
-     * Loads banner images through ImageLoader2 with a placeholder and a 1000 ms duration.
+     * Loads banner images through the app's ImageLoader with a placeholder and a 1000 ms duration.
      */
     private class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             if (context!=null && !isDetached()){
-                ImageLoader2.getInstance().display(context, new ImageConfig
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig
                         .Builder()
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)

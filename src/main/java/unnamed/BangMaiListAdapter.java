@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
             } else {
                 // An empty picture list shows the loading icon itself as the source, with a 5 dp
                 // radius.
-                ImageLoader2.getInstance().load(mContext,
+                ImageLoader.getInstance().load(mContext,
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.icon_default_loading)
                                 .error
@@ -123,7 +124,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
 
         bangMaiPrice.setText(PriceFormatter.format(item.getSalePrice()));
         // The avatar is circle-cropped and shows the default user icon until it loads.
-        ImageLoader2.getInstance().load(mContext,
+        ImageLoader.getInstance().load(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.icon_user_default)
                         .fadeDuration(1000)

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BargainZoneListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -128,7 +129,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
 
 
-        ImageLoader2.getInstance().loadImage(mContext,new ImageConfig.Builder()
+        ImageLoader.getInstance().loadImage(mContext,new ImageConfig.Builder()
             .placeholder(R.mipmap.default_icon)
             .duration(1000)
             .crossFade()

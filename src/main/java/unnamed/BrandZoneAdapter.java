@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 
@@ -103,7 +104,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
 
 
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
@@ -192,7 +193,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         /**
          * 商品图片加载
          * */
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .duration(1000)
                 .cacheStrategy(ImageConfig.CACHE_ALL)

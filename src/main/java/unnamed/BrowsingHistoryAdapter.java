@@ -15,6 +15,7 @@ import com.lanlevan.xiaodangyanxuan.bean.BrowsingHistoryResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
 
         // With a null URL, no load is issued and the image view is left as is.
         if (item.getThumbnailPicUrl() != null) {
-            ImageLoader2.getInstance().loadImage(mContext,
+            ImageLoader.getInstance().loadImage(mContext,
                     new ImageConfig.Builder()
                             .errorImage(R.mipmap.zanwutupian)
                             .maxHeight(1000)

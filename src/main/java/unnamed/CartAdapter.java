@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         }
         textPropertyAndValue.setText(promotionAllStringBuilder);
 
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.default_icon)
                 .duration(1000)
                 .url(item.getThumbnailPicUrl())

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
         RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(R.id.integral_layout);
 
         // Every item binds the same way here, with no type branch.
-        ImageLoader2.getInstance().display(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                 .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())

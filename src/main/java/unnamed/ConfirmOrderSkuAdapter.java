@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
     @Override
     public void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean item) {
         ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .errorImage(R.drawable.error_iamge)
                 .duration(1000)
                 .crossFade()

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.ProReplayAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -102,10 +103,10 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         spectTv.setText(sku);
         //判断匿名
         if (!item.isAnonymous()) {
-            ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
+            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
                     .circle().source(item.getAvatar()).target(userImg).scaleType(3).build());
         } else {
-            ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder().source(R.mipmap.default_avatar).target(userImg).build());
+            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder().source(R.mipmap.default_avatar).target(userImg).build());
 
         }
 

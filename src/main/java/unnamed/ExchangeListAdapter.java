@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.ExchangeListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
         if (item.getSpus() != null && item.getSpus().size() != 0) {
             // Loads with a 1000 timeout, 5dp corners and up to 3 retries, with a placeholder until
             // it finishes.
-            ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .timeout(1000)
                     .cornerRadius(DensityUtils.dpToPx(mContext, 5))

@@ -19,6 +19,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         // Type 1 reads only getProductDTO and every other type reads only getTongshouProductDTO,
         // so the matching one must be non-null.
         if (item.getType() == 1) {
-            ImageLoader2.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
@@ -141,7 +142,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         } else {
             // This branch rounds all corners, skips the cache, always hides the overlay and shows
             // the raw sale count with no 1w+ cap.
-            ImageLoader2.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .noCache()

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 		ImageView tv_tag_secondkill = holder.getView(R.id.tv_tag_secondkill);
 		TextView tv_secondkill_price = holder.getView(R.id.tv_secondkill_price);
 		// 图片
-		ImageLoader2.getInstance().load(mContext,new ImageConfig.Builder()
+		ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_evalute_icon)
 				.duration(1000)
 				.url(item.getThumbnailPicUrl())

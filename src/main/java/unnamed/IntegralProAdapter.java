@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class IntegralProAdapter
     TextView reservation = (TextView) helper.getView(R.id.tv_sale_price);
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
-    ImageLoader2.getInstance()
+    ImageLoader.getInstance()
         .loadImage(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)
             .url(item.getThumbnailPicUrl())

@@ -185,7 +185,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     String imageUrl = productDTO.getProductDTO().getThumbnailPicUrl();
                     //设置图片
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        ImageLoader2.getInstance().display(mContext,
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                             new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
@@ -194,7 +194,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .load(imageUrl)
                                 .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     } else {
-                        ImageLoader2.getInstance().display(mContext,
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                             new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
@@ -324,7 +324,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                 // sold-out views. Their name gets a leading icon.
                 if (productDTO.getTongshouProductDTO() != null) {
                     //设置图片
-                    ImageLoader2.getInstance().display(mContext,
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                         new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .duration(1000)
@@ -398,7 +398,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             // A null context skips loading and leaves the view empty. The path goes through
             // String.valueOf, so a null path becomes "null".
             if (context != null) {
-                ImageLoader2.getInstance().display(context,
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,
                     new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         // An empty avatar explicitly loads the default image, which replaces whatever a recycled
         // row showed. The same image also serves as the error fallback.
         if(!TextUtils.isEmpty(item.getAvatar())){
-            ImageLoader2.getInstance().loadImage(mContext,
+            ImageLoader.getInstance().loadImage(mContext,
                     new ImageConfig.Builder()
                             .errorImage(R.mipmap.avatar)
                             .circle()
@@ -57,7 +58,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                             .build());
         }else {
             Log.e("getAvatar","空");
-            ImageLoader2.getInstance().loadImage(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().loadImage(mContext,new ImageConfig.Builder()
                     .load(R.mipmap.avatar)
                     .into(avatar)
                     .build());

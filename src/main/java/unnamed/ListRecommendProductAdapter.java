@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         RelativeLayout rlMjText = (RelativeLayout) baseViewHolder.getView(R.id.mj_text);
         // 类型为1时展示 productDTO，否则展示 tongshouProductDTO
         if (bean.getType() == 1) {
-            ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
@@ -204,7 +205,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
         }else {
 
-            ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()

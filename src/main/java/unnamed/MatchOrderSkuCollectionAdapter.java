@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -112,7 +113,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
 
         tv_specifyName.setText(propertyValues);
 
-        ImageLoader2.get().load(mContext, new ImageConfig.Builder()
+        ImageLoader.get().load(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_loading)
                 .timeout(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())

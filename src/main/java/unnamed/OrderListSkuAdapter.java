@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         numStr.setText("x" + item.getNum());
 
         // Rounds all four corners by 5dp and retries up to 3 times.
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())

@@ -22,6 +22,7 @@ import com.donkingliang.labels.LabelsView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.xl.ratingbar.MyRatingBar;
 
@@ -62,7 +63,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         LinearLayout ll_reply = helper.getView(R.id.ll_reply);
         View line = helper.getView(R.id.line);
         goods_name.setText(item.getOrderSkuDto().getName());
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .placeholder(R.drawable.custom_img)
                 .duration(1000)
                 .crossFade()

@@ -30,6 +30,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -155,7 +156,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         //显示
         tvTag.setText(builder);
         tvPrice.setText(PriceFormatter.format(item.getSalePrice()));
-        ImageLoader2.getInstance().load(mContext,
+        ImageLoader.getInstance().load(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
                         .timeout(1000)

@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -98,7 +99,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
 
         //设置商品图片
-        ImageLoader2.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .duration(1000)
                 .source(item.getThumbnailPicUrl())

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         }
         tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageLoader2.getInstance().loadImage(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().loadImage(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -61,7 +62,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
                     .build());
         } else {
             Log.e("getAvatar", "空");
-            ImageLoader2.getInstance().loadImage(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().loadImage(mContext, new ImageConfig.Builder()
                     .loadResource(R.mipmap.ic_default_avatar)
                     .into(imgLogo)
                     .build());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
         // DTO leaves the recycled row's previous content untouched.
         if (itemData.getType() == 1) {
             if (null != itemData.getProductDTO()) {
-                ImageLoader2.getInstance().display(mContext, new ImageConfig.Builder()
+                ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
@@ -172,7 +173,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
         } else {
             /*同售*/
             if (null != itemData.getTongshouProductDTO()) {
-                ImageLoader2.getInstance().display(mContext, new ImageConfig.Builder()
+                ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -76,7 +77,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .target(spu_img)
                 .cacheMode(ImageConfig.CACHE_ALL)
                 .build();
-        ImageLoader2.getInstance().load(context, spuImgReq);
+        ImageLoader.getInstance().load(context, spuImgReq);
 
 
         // The prefix image is drawn only when the name is non-null and the prefix URL is

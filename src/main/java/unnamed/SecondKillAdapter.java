@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SecondKillProductResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -49,7 +50,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         ProgressBar stockBar=helper.getView(R.id.stockBar);
         // The thumbnail is requested even when its URL is empty. Only the left corners are
         // rounded, by 8 dp.
-        ImageLoader2.getInstance().load(mContext,new ImageConfig.Builder()
+        ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
                 .placeholder(R.mipmap.logo_default)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())

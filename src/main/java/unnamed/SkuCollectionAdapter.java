@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -126,7 +127,7 @@ public class SkuCollectionAdapter
 		}
 		tvSkuCollectionGridProperty.setText(realStr);
 		// 商品图片
-		ImageLoader2.getInstance().load(mContext,new ImageConfig.Builder()
+		ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_icon)
 				.duration(1000)
 				.url(item.getSku().getThumbnailPicUrl())

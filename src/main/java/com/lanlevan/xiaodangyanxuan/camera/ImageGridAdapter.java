@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import unnamed.ToastUtil;
@@ -146,7 +146,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 // In single mode no click listener is set here, and the check icon stays hidden.
                 holder.checkIcon.setVisibility(View.GONE);
             }
-            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_bg)
                     .url(item.getPath())
                     .imageView(holder.thumbnail)

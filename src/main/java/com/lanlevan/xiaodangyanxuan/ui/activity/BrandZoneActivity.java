@@ -42,7 +42,6 @@ import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -388,7 +387,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         public void displayImage(Context context, Object path, ImageView imageView) {
             // No image load is started for an activity that is already destroyed.
             if (context != null && !BrandZoneActivity.this.isDestroyed()) {
-                ImageLoader2.getInstance().loadImage(context,new ImageConfig.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().loadImage(context,new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
                         .fadeDuration(1000)
                         .url(String.valueOf(path))

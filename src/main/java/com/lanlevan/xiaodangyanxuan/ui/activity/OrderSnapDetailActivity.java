@@ -45,7 +45,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageSourceType;
 import unnamed.ImageSpanConfig;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderSnapDetailPresenter;
 import unnamed.PrefixSpanHelper;
@@ -247,7 +247,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.getInstance().displayImage(this, new ImageConfig.Builder()
+                ImageLoader.getInstance().displayImage(this, new ImageConfig.Builder()
                         .placeholder(R.drawable.default_img)
                         .setRoundCorner(1000)
                         .url(picUrls.get(i))

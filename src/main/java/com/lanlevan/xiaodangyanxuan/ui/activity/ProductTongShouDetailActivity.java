@@ -59,7 +59,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.DensityUtil;
 import unnamed.DrawableTextBuilder;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LabelAdapter;
 import unnamed.LoadingDialogHelper;
@@ -768,7 +768,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         productDetail = response;
 
         if (!TextUtils.isEmpty(response.getData().getThumbnailPicUrl())) {
-            ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+            ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
@@ -779,7 +779,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .build()
             );
         } else {
-            ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+            ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
@@ -911,7 +911,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     l_para_img.height = DensityUtil.getScreenWidth(getApplicationContext());
                     img_turnPage.setLayoutParams(l_para_img);
                     img_turnPage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+                    ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
                             .Builder()
                             .placeholder(R.mipmap.default_icon)
                             .crossFadeDuration(1000)

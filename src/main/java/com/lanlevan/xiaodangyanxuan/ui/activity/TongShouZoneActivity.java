@@ -39,7 +39,6 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
-import unnamed.ImageLoader2;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
@@ -279,7 +278,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().loadImage(context, new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().loadImage(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .url(String.valueOf(path))

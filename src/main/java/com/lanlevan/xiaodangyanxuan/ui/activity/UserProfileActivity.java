@@ -30,7 +30,7 @@ import java.util.List;
 
 import com.lanlevan.xiaodangyanxuan.adapter.AddressListAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommitUerProfileDialog;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
@@ -92,7 +92,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         avatar = data.getAvatar();
         nickname = data.getNickname();
         phone = data.getPhone();
-        ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().fadeDuration(1000).url(avatar).imageView(avatarImage).build());
+        ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().fadeDuration(1000).url(avatar).imageView(avatarImage).build());
         nicknameText.setText(nickname);
         phoneText.setText(phone);
 

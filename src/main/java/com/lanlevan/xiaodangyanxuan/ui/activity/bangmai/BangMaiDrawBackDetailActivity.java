@@ -47,7 +47,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ActivityJumpUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
@@ -723,7 +723,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // The first detect picture is shown. With none, the placeholder resource itself is loaded
         // as the source.
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
@@ -732,7 +732,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     .build());
 
         }else{
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .source(R.mipmap.default_icon)
@@ -744,14 +744,14 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // the image.
         if (!TextUtils.isEmpty(salesDetailResponse.getOrderDTO().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .setRoundCorner(1000)
                     .source(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
         }else{
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .setRoundCorner(1000).source(R.mipmap.default_avatar).into(sellerAvatar).build());

@@ -52,7 +52,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.KeyboardUtils;
 import unnamed.ProductListAdapter;
@@ -713,7 +712,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                         } else {
                             floatLayout.setVisibility(View.VISIBLE);
                             this.floatImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().load(getApplicationContext(), new ImageConfig.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getApplicationContext(), new ImageConfig.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
                         }
                     } else {
                         floatLayout.setVisibility(View.GONE);
@@ -866,7 +865,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
         }
 
         @Override

@@ -42,7 +42,7 @@ import unnamed.DeleteAddressEvent;
 import unnamed.DensityUtils;
 import unnamed.FloatImageStore;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.PayErrorOrderRefreshEvent;
@@ -460,7 +460,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
-                        ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().load(getApplicationContext(), productOptions);
                     } else {
                         ImageConfig productOptions = new ImageConfig.Builder()
                                 .duration(1000)
@@ -469,7 +469,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
-                        ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().load(getApplicationContext(), productOptions);
                     }
                 } else {
                     ImageConfig productOptions = new ImageConfig.Builder()
@@ -479,7 +479,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                             .into(productImage)
                             .scaleType(3)
                             .build();
-                    ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                    ImageLoader.getInstance().load(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
                 salePriceText.setText(PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
@@ -493,14 +493,14 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         .url(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().load(getApplicationContext(), sellerOptions);
             } else {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user).circle().duration(1000)
                         .resource(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().load(getApplicationContext(), sellerOptions);
             }
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null) {
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());

@@ -45,7 +45,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.OrderChangedEvent;
 import unnamed.OrderRefreshEvent;
@@ -794,7 +794,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         if (null!=response.getData().getDetectPictureUrls()&&null!=response.getData().getDetectPictureUrls()) {
 
             if (null != response.getData().getDetectPictureUrls() && response.getData().getDetectPictureUrls().size() != 0) {
-                ImageLoader2.getInstance().load(getApplicationContext(),
+                ImageLoader.getInstance().load(getApplicationContext(),
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
@@ -805,7 +805,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 );
             }
             else {
-                ImageLoader2.getInstance().load(getApplicationContext(),
+                ImageLoader.getInstance().load(getApplicationContext(),
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .error(R.mipmap.default_load_img)
@@ -826,7 +826,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //商家头像
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().load(getApplicationContext(),
+            ImageLoader.getInstance().load(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()
@@ -837,7 +837,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             );
         }else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().load(getApplicationContext(),
+            ImageLoader.getInstance().load(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()

@@ -60,7 +60,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.TimeFormatUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 
 /**
  * Shows one bargain process: product, helper avatars, help records, progress, countdowns and
@@ -646,7 +646,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         }
 
         spu = response.getData().getSpu();
-        ImageLoader2.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().load(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .fadeDuration(1000)

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
@@ -409,7 +409,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         }
         propertyText.setText(itemSpecText);
         // The thumbnail gets 5 dp rounded corners on all sides.
-        ImageLoader2.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().load(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)

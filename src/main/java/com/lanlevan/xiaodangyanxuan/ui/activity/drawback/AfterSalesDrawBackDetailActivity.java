@@ -51,7 +51,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.DensityUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
@@ -642,7 +642,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
        productNameText.setText(bean.getSkus().get(0).getName());
        priceText.setText("\u00a5 "+ PriceFormatter.format(bean.getSkus().get(0).getSalePrice()));
        quantityText.setText("x"+bean.getSkus().get(0).getNum());
-        ImageLoader2.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().load(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
                         .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)

@@ -26,7 +26,7 @@ import com.lanlevan.xiaodangyanxuan.presenter.EvaluateDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailReplayAdapter;
 import unnamed.ImageListAdapter;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.PriceFormatter;
@@ -153,7 +153,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         showLoading(EvaluteDetailActivity.this);
         //初始化头布局
 
-        ImageLoader2.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().load(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
@@ -189,7 +189,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public final void showEvaluate(EvaluateDetailResponse.DataBean dataBeanList, Context context) {
         //如果是匿名,使用默认头像
         if (!dataBeanList.isAnonymous()) {
-            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -199,7 +199,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                     .build());
 
         } else {
-            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
                     .fadeDuration(1000)
                     .resource(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)

@@ -50,7 +50,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.EvaluateSuccessEvent;
 import unnamed.FileUtils;
 import unnamed.GoEvaluatePresenter;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.UploadResultIntHolder;
@@ -471,7 +471,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         Log.e("skusBean", "skusBean" + this.skuItem.toString());
 
         tvItemTitle.setText(skuItem.getName());
-        ImageLoader2.getInstance().load(this.getApplicationContext(),
+        ImageLoader.getInstance().load(this.getApplicationContext(),
                 new ImageConfig.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
                         .corners(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
 

@@ -20,7 +20,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PhoneRegexUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
@@ -160,7 +160,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                 .imageView(productImage)
                 .scaleType(3)
                 .build();
-        ImageLoader2.getInstance().loadImage(getApplicationContext(), loadOption);
+        ImageLoader.getInstance().loadImage(getApplicationContext(), loadOption);
         integralText.setText(integral + "积分");
 
         // Types that need no number enable the button at once. Type 2 leaves it disabled until the

@@ -20,7 +20,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
@@ -200,7 +200,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                         .imageView(productImage)
                                         .scaleType(3)
                                         .build();
-                                ImageLoader2.getInstance().loadImage(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
+                                ImageLoader.getInstance().loadImage(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
                                 proTitle = dto.getData().getTitle();
                             }
 

@@ -21,7 +21,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
 import unnamed.ClipboardHelper;
 import unnamed.CustomerServiceParams;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
@@ -142,7 +142,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // setFlags replaces every paint flag, so anti-aliasing has to
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                                    ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder()
+                                    ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder()
                                             .placeholder(R.mipmap.default_icon)
                                             .duration(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())

@@ -50,7 +50,6 @@ import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader2;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.IntegralMallPresenter;
 import unnamed.IntegralProAdapter;
@@ -463,7 +462,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .setRoundCorner(DensityUtils.dp2px(context, 10.0F))

@@ -40,14 +40,14 @@ public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.Data
         // With no thumbnail URL, the default logo goes through the same rounded-corner load, so
         // the row still gets an image request.
         if(!TextUtils.isEmpty(item.getThumbnailPicUrl())){
-            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.logo_default)
                     .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(item.getThumbnailPicUrl())  .into(ivImage)
                     .retry(3)
                     .build());
         }else{
-            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.logo_default)
                     .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.logo_default)  .into(ivImage)

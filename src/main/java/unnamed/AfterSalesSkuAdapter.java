@@ -47,7 +47,7 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
         holder.addOnClickListener(R.id.tv_order_item_action_2);
 
         // Corners are rounded by 5dp on all sides.
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
                 .corner(DensityUtil.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(result.getThumbnailPicUrl()).into(iv_goods_image).type(3).build());
         tv_goods_name.setText(result.getName());

@@ -100,7 +100,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
 
         // Corners are rounded by five dips on every side, and a failed load is retried up to three
         // times.
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .fadeDuration(1000)
                 .centerCrop()

@@ -65,7 +65,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
             } else {
                 // An empty picture list shows the loading icon itself as the source, with a 5 dp
                 // radius.
-                ImageLoader.getInstance().load(mContext,
+                ImageLoader.getInstance().display(mContext,
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.icon_default_loading)
                                 .error
@@ -124,7 +124,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
 
         bangMaiPrice.setText(PriceFormatter.format(item.getSalePrice()));
         // The avatar is circle-cropped and shows the default user icon until it loads.
-        ImageLoader.getInstance().load(mContext,
+        ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.icon_user_default)
                         .fadeDuration(1000)

@@ -129,7 +129,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
 
 
-        ImageLoader.getInstance().loadImage(mContext,new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
             .placeholder(R.mipmap.default_icon)
             .duration(1000)
             .crossFade()

@@ -104,7 +104,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
 
 
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
@@ -193,7 +193,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         /**
          * 商品图片加载
          * */
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
                 .duration(1000)
                 .cacheStrategy(ImageConfig.CACHE_ALL)

@@ -51,7 +51,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
 
         // With a null URL, no load is issued and the image view is left as is.
         if (item.getThumbnailPicUrl() != null) {
-            ImageLoader.getInstance().loadImage(mContext,
+            ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
                             .errorImage(R.mipmap.zanwutupian)
                             .maxHeight(1000)

@@ -121,7 +121,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         }
         textPropertyAndValue.setText(promotionAllStringBuilder);
 
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.default_icon)
                 .duration(1000)
                 .url(item.getThumbnailPicUrl())

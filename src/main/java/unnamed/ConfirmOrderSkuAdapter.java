@@ -27,7 +27,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
     @Override
     public void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean item) {
         ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .errorImage(R.drawable.error_iamge)
                 .duration(1000)
                 .crossFade()

@@ -103,10 +103,10 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         spectTv.setText(sku);
         //判断匿名
         if (!item.isAnonymous()) {
-            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
                     .circle().source(item.getAvatar()).target(userImg).scaleType(3).build());
         } else {
-            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder().source(R.mipmap.default_avatar).target(userImg).build());
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().source(R.mipmap.default_avatar).target(userImg).build());
 
         }
 

@@ -41,7 +41,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
         if (item.getSpus() != null && item.getSpus().size() != 0) {
             // Loads with a 1000 timeout, 5dp corners and up to 3 retries, with a placeholder until
             // it finishes.
-            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .timeout(1000)
                     .cornerRadius(DensityUtils.dpToPx(mContext, 5))

@@ -89,7 +89,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         // Type 1 reads only getProductDTO and every other type reads only getTongshouProductDTO,
         // so the matching one must be non-null.
         if (item.getType() == 1) {
-            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
@@ -142,7 +142,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         } else {
             // This branch rounds all corners, skips the cache, always hides the overlay and shows
             // the raw sale count with no 1w+ cap.
-            ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .noCache()

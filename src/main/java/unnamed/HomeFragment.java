@@ -378,7 +378,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         columnLayout.addView(view);
                         ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                         TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .source(bs.get(j).getSection().getIconUrl())
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             columnLayout.addView(view);
                             ImageView imageView = (ImageView) view.findViewById(R.id.nav_1_icon);
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .source(bs.get(j).getSection().getIconUrl())
@@ -1357,7 +1357,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             layoutParams.width = (int) (mesureBeanList.get(i).getWidth() / 2 * bit * 1.0f);
             layoutParams.height = (int) (bit * (mesureBeanList.get(i).getHeight() / 2) * 1.0f);
             imageView.setLayoutParams(layoutParams);
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                     .duration(1000)
                     .source(moduleList.get(i).getBackgroundUrl())
                     .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -1401,7 +1401,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         floatLayout.setVisibility(View.VISIBLE);
                         floatIconIv.setVisibility(View.VISIBLE);
                         if (!isHostFinishing() && getContext() != null) {
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .duration(1000)
                                     .source(response.getData().getPictureUrls().get(0))
                                     .into(floatIconIv)
@@ -1596,7 +1596,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             String imageUrl = response.getData().getPopupWindowsPicUrl();
             Log.e("showHomePageDialog", "imageUrl" + imageUrl);
             if (!isHostFinishing() && getContext() != null) {
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .duration(1000)
                         .source(imageUrl)
                         .into(imageView)
@@ -1836,7 +1836,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     if (bean.getYanxuanOrder().getSkus() != null && bean.getYanxuanOrder().getSkus().size() != 0) {
                         orderId = String.valueOf(bean.getYanxuanOrder().getId());
                         String thumbnailPicUrl = bean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
-                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                 .duration(1000)
                                 .source(thumbnailPicUrl)
                                 .setRoundCorner(DensityUtils.dp2px(5.0F))
@@ -1881,7 +1881,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 && bean.getBangmaiOrder().getDetectPictureUrls() != null) {
                             if (bean.getBangmaiOrder().getDetectPictureUrls() != null
                                     && bean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
-                                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                         .source(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
@@ -1889,7 +1889,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                         .cacheStrategy(ImageConfig.CACHE_ALL)
                                         .build());
                             } else {
-                                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .error(R.drawable.vitulr_default_pic)
                                         .duration(1000)
@@ -2357,7 +2357,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             if (showSpecial) {
                 recycleItemLayout.setVisibility(View.VISIBLE);
                 if (!isHostFinishing() && getContext() != null) {
-                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .source(response.getData().getProductLogo())
@@ -2556,7 +2556,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         bangmaiIv = (ImageView) rootView.findViewById(R.id.imv_bangmai);
         bangmaiCountDownTv = (TextView) rootView.findViewById(R.id.btn_bangmai);
         areaBtn = (TextView) rootView.findViewById(R.id.btn_area);
-        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                 .duration(1000)
                 .source(R.drawable.xd_pic_kv)
                 .cacheStrategy(ImageConfig.CACHE_ALL)

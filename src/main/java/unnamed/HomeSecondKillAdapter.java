@@ -46,7 +46,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 		ImageView tv_tag_secondkill = holder.getView(R.id.tv_tag_secondkill);
 		TextView tv_secondkill_price = holder.getView(R.id.tv_secondkill_price);
 		// 图片
-		ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_evalute_icon)
 				.duration(1000)
 				.url(item.getThumbnailPicUrl())

@@ -58,7 +58,7 @@ public class IntegralProAdapter
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader.getInstance()
-        .loadImage(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
+        .display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)
             .url(item.getThumbnailPicUrl())
             .imageView(proImg)

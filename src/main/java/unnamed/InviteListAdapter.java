@@ -48,7 +48,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         // An empty avatar explicitly loads the default image, which replaces whatever a recycled
         // row showed. The same image also serves as the error fallback.
         if(!TextUtils.isEmpty(item.getAvatar())){
-            ImageLoader.getInstance().loadImage(mContext,
+            ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
                             .errorImage(R.mipmap.avatar)
                             .circle()
@@ -58,7 +58,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                             .build());
         }else {
             Log.e("getAvatar","空");
-            ImageLoader.getInstance().loadImage(mContext,new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .load(R.mipmap.avatar)
                     .into(avatar)
                     .build());

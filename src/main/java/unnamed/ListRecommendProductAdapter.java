@@ -83,7 +83,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         RelativeLayout rlMjText = (RelativeLayout) baseViewHolder.getView(R.id.mj_text);
         // 类型为1时展示 productDTO，否则展示 tongshouProductDTO
         if (bean.getType() == 1) {
-            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()
@@ -205,7 +205,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
         }else {
 
-            ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
                     .duration(1000)
                     .centerCrop()

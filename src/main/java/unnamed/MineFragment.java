@@ -405,7 +405,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             if (isHidden()) {
                 return;
             }
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(context, new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.transparent_bg).crossFade(1000).url(String.valueOf(path))
                     .into(imageView).scaleType(3).build());
         }
@@ -551,7 +551,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // them.
                 if (dataBean.getYanxuanOrder().getSkus() != null && dataBean.getYanxuanOrder().getSkus().size() != 0) {
                     String thumbnailPicUrl = dataBean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
-                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .crossFade(1000)
                             .url(thumbnailPicUrl)
                             .setRoundCorner(DensityUtils.dp2px(5f))
@@ -600,13 +600,13 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         // skips both loads, so the image view keeps its previous content.
                         if (dataBean.getBangmaiOrder().getDetectPictureUrls() != null &&
                                 dataBean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .corners(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                     .into(bangmaiImage).scaleType(3).build());
                         } else {
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
                                     .crossFade(1000).resId(R.mipmap.default_list_item_bg)
@@ -1377,7 +1377,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 goodsTitleView.setText(response.getData().getProductName());
                 goodsPriceView.setText(PriceFormatter.formatPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
@@ -1396,7 +1396,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 recycleHintView.setVisibility(View.GONE);
                 priceLabel.setVisibility(View.GONE);
 
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .crossFade(1000)
                         .resId(R.mipmap.me_phone_list)
                         .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
@@ -1443,13 +1443,13 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // such check.
                 if (getContext() != null) {
                     //展示用户头像
-                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
                             .circleCrop()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(avatarImage).build());
-                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
                             .circleCrop()
                             .crossFade(1000)
@@ -1458,9 +1458,9 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 }
             } else {
                 Log.e("getAvatar", "空");
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
                         .into(avatarImage).build());
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
                         .into(topAvatarImage).build());
             }
             nameView.setText(dataBean.getNickName());
@@ -1504,8 +1504,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             msgBadgeView.setVisibility(View.GONE);
             nicknameView.setText("登录/注册");
             pointsView.setText("积分兑好礼！");
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
             resetOrderViews();
             Log.e("updateInfo", "updateInfo================");
         }

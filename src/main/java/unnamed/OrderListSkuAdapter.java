@@ -40,7 +40,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         numStr.setText("x" + item.getNum());
 
         // Rounds all four corners by 5dp and retries up to 3 times.
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())

@@ -63,7 +63,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         LinearLayout ll_reply = helper.getView(R.id.ll_reply);
         View line = helper.getView(R.id.line);
         goods_name.setText(item.getOrderSkuDto().getName());
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.drawable.custom_img)
                 .duration(1000)
                 .crossFade()

@@ -156,7 +156,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         //显示
         tvTag.setText(builder);
         tvPrice.setText(PriceFormatter.format(item.getSalePrice()));
-        ImageLoader.getInstance().load(mContext,
+        ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
                         .timeout(1000)

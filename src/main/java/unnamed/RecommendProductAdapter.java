@@ -99,7 +99,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
 
         //设置商品图片
-        ImageLoader.getInstance().load(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .duration(1000)
                 .source(item.getThumbnailPicUrl())

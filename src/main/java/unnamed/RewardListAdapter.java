@@ -52,7 +52,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         }
         tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageLoader.getInstance().loadImage(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -62,7 +62,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
                     .build());
         } else {
             Log.e("getAvatar", "空");
-            ImageLoader.getInstance().loadImage(mContext, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .loadResource(R.mipmap.ic_default_avatar)
                     .into(imgLogo)
                     .build());

@@ -77,7 +77,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .target(spu_img)
                 .cacheMode(ImageConfig.CACHE_ALL)
                 .build();
-        ImageLoader.getInstance().load(context, spuImgReq);
+        ImageLoader.getInstance().display(context, spuImgReq);
 
 
         // The prefix image is drawn only when the name is non-null and the prefix URL is

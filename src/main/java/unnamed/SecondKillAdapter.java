@@ -50,7 +50,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         ProgressBar stockBar=helper.getView(R.id.stockBar);
         // The thumbnail is requested even when its URL is empty. Only the left corners are
         // rounded, by 8 dp.
-        ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                 .placeholder(R.mipmap.logo_default)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())

@@ -127,7 +127,7 @@ public class SkuCollectionAdapter
 		}
 		tvSkuCollectionGridProperty.setText(realStr);
 		// 商品图片
-		ImageLoader.getInstance().load(mContext,new ImageConfig.Builder()
+		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_icon)
 				.duration(1000)
 				.url(item.getSku().getThumbnailPicUrl())

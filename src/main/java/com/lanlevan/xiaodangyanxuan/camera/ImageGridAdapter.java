@@ -146,7 +146,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 // In single mode no click listener is set here, and the check icon stays hidden.
                 holder.checkIcon.setVisibility(View.GONE);
             }
-            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_bg)
                     .url(item.getPath())
                     .imageView(holder.thumbnail)

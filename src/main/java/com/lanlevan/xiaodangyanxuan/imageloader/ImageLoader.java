@@ -106,19 +106,6 @@ public class ImageLoader {
         }
     }
 
-    // Other names the callers use for display.
-    public void load(Context context, ImageConfig config) {
-        display(context, config);
-    }
-
-    public void loadImage(Context context, ImageConfig config) {
-        display(context, config);
-    }
-
-    public void displayImage(Context context, ImageConfig config) {
-        display(context, config);
-    }
-
     /** The corner type set on the config wins; else the direction code (Constans.CORNER_DERACTION_*). */
     private static RoundedCornersTransformation.CornerType cornerType(ImageConfig config) {
         if (config.getCornerType() != null) {

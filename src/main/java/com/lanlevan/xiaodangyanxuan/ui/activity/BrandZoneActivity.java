@@ -387,7 +387,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         public void displayImage(Context context, Object path, ImageView imageView) {
             // No image load is started for an activity that is already destroyed.
             if (context != null && !BrandZoneActivity.this.isDestroyed()) {
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().loadImage(context,new ImageConfig.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
                         .fadeDuration(1000)
                         .url(String.valueOf(path))

@@ -247,7 +247,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 layoutParams.height = DensityUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.getInstance().displayImage(this, new ImageConfig.Builder()
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                         .placeholder(R.drawable.default_img)
                         .setRoundCorner(1000)
                         .url(picUrls.get(i))

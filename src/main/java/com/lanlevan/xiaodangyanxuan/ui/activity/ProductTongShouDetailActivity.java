@@ -768,7 +768,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         productDetail = response;
 
         if (!TextUtils.isEmpty(response.getData().getThumbnailPicUrl())) {
-            ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+            ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
@@ -779,7 +779,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .build()
             );
         } else {
-            ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+            ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFadeDuration(1000)
@@ -911,7 +911,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     l_para_img.height = DensityUtil.getScreenWidth(getApplicationContext());
                     img_turnPage.setLayoutParams(l_para_img);
                     img_turnPage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoader.getInstance().load(ProductTongShouDetailActivity.this, new ImageConfig
+                    ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                             .Builder()
                             .placeholder(R.mipmap.default_icon)
                             .crossFadeDuration(1000)

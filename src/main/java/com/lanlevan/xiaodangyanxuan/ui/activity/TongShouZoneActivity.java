@@ -278,7 +278,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
             if (context == null || isDestroyed()) {
                 return;
             }
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().loadImage(context, new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .url(String.valueOf(path))

@@ -502,7 +502,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 priceLabel.setText("成交价");
                 currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_fail_bg);
                 if (responseList.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
                             .circleCrop()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -698,7 +698,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -711,7 +711,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -721,7 +721,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
@@ -747,7 +747,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -760,7 +760,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -770,7 +770,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
@@ -813,7 +813,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 params.height = DensityUtils.getScreenWidth(getApplicationContext());
                 banner.setLayoutParams(params);
                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
                         .url(carouselImages.get(i))
@@ -1089,7 +1089,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 activeLayout.setVisibility(View.GONE);
 
                 if (detailResponse.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
                             .circleCrop()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
@@ -1142,7 +1142,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // The cover is only loaded when a video URL is present. The video views are still
                 // shown whenever a VideoDTO exists.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .fadeDuration(1000)
                             .url(videoCoverUrl)
@@ -1222,7 +1222,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
 
         if (carouselImages.size() != 0) {
-            ImageLoader.getInstance().load(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .fadeDuration(1000)
                     .url(carouselImages.get(0))

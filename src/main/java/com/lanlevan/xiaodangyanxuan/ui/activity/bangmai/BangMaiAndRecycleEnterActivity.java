@@ -138,7 +138,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 priceText.setText(PriceFormatter.format(recyclePhoneResponse.getData().getRecyclePrice()));
                                 // The corner radius is converted from dp to pixels for the device,
                                 // e.g. 6dp becomes 18px at density 3.0.
-                                ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder()
+                                ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                                         .placeholder(R.mipmap.ic_datu)
                                         .duration(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
@@ -160,7 +160,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // and its 6dp corners.
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
-                                ImageLoader.getInstance().loadImage(getApplicationContext(),new ImageConfig.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
+                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
 
                             }
                         }

@@ -399,12 +399,12 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
-            ImageLoader.getInstance().loadImage(getApplicationContext(),
+            ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                             .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
         } else {
-            ImageLoader.getInstance().loadImage(getApplicationContext(),
+            ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
         }
@@ -414,11 +414,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The seller row is hidden when there is no avatar.
         if (!TextUtils.isEmpty(data.getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
                     .load(data.getSellerAvatar()).into(sellerAvatarView).build());
         } else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
                     .load(R.mipmap.default_avatar).into(sellerAvatarView).build());
         }
         sellerNameView.setText(data.getSellerName());

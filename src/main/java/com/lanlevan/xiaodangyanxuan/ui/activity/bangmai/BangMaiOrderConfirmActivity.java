@@ -460,7 +460,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
-                        ImageLoader.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     } else {
                         ImageConfig productOptions = new ImageConfig.Builder()
                                 .duration(1000)
@@ -469,7 +469,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .into(productImage)
                                 .scaleType(3)
                                 .build();
-                        ImageLoader.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     }
                 } else {
                     ImageConfig productOptions = new ImageConfig.Builder()
@@ -479,7 +479,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                             .into(productImage)
                             .scaleType(3)
                             .build();
-                    ImageLoader.getInstance().load(getApplicationContext(), productOptions);
+                    ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
                 salePriceText.setText(PriceFormatter.formatPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
@@ -493,14 +493,14 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         .url(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             } else {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user).circle().duration(1000)
                         .resource(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             }
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null) {
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());

@@ -794,7 +794,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         if (null!=response.getData().getDetectPictureUrls()&&null!=response.getData().getDetectPictureUrls()) {
 
             if (null != response.getData().getDetectPictureUrls() && response.getData().getDetectPictureUrls().size() != 0) {
-                ImageLoader.getInstance().load(getApplicationContext(),
+                ImageLoader.getInstance().display(getApplicationContext(),
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
@@ -805,7 +805,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 );
             }
             else {
-                ImageLoader.getInstance().load(getApplicationContext(),
+                ImageLoader.getInstance().display(getApplicationContext(),
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .error(R.mipmap.default_load_img)
@@ -826,7 +826,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //商家头像
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(getApplicationContext(),
+            ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()
@@ -837,7 +837,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             );
         }else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader.getInstance().load(getApplicationContext(),
+            ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
                             .circle()

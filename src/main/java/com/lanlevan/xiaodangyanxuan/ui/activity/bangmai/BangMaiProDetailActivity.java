@@ -1126,7 +1126,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             }
             // The seller avatar shows the placeholder until the load finishes, and the request is
             // given a 1000 timeout.
-            ImageLoader.getInstance().load(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.seller_logo)
                     .centerCrop()
                     .setTimeout(1000)
@@ -1197,7 +1197,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                 // The loop index is copied into an effectively final local so the click listener
                 // below can use it. Each picture opens the preview at its own position.
                 int position = i;
-                ImageLoader.getInstance().load(getApplicationContext(), new ImageConfig.Builder()
+                ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.product_detail)
                         .setUrl(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
                         .into(imageView)

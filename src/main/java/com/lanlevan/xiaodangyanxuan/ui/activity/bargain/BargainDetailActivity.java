@@ -646,7 +646,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         }
 
         spu = response.getData().getSpu();
-        ImageLoader.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .fadeDuration(1000)

@@ -409,7 +409,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         }
         propertyText.setText(itemSpecText);
         // The thumbnail gets 5 dp rounded corners on all sides.
-        ImageLoader.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)

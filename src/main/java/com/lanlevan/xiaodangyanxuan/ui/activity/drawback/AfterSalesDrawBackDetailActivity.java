@@ -642,7 +642,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
        productNameText.setText(bean.getSkus().get(0).getName());
        priceText.setText("\u00a5 "+ PriceFormatter.format(bean.getSkus().get(0).getSalePrice()));
        quantityText.setText("x"+bean.getSkus().get(0).getNum());
-        ImageLoader.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
                         .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)

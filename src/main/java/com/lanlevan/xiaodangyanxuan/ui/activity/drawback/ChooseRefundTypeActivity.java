@@ -88,7 +88,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         //加载图片
         if (selectedSku != null){
             // The image uses 5 dp corners on all sides, a timeout of 1000 and up to 3 retries.
-            ImageLoader.getInstance().load(getApplicationContext(), new ImageConfig.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .timeout(1000)
                     .useCache()

@@ -153,7 +153,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         showLoading(EvaluteDetailActivity.this);
         //初始化头布局
 
-        ImageLoader.getInstance().load(getApplicationContext(),
+        ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .fadeDuration(1000)
@@ -189,7 +189,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public final void showEvaluate(EvaluateDetailResponse.DataBean dataBeanList, Context context) {
         //如果是匿名,使用默认头像
         if (!dataBeanList.isAnonymous()) {
-            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
@@ -199,7 +199,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                     .build());
 
         } else {
-            ImageLoader.getInstance().load(context, new ImageConfig.Builder()
+            ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .fadeDuration(1000)
                     .resource(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)

@@ -471,7 +471,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         Log.e("skusBean", "skusBean" + this.skuItem.toString());
 
         tvItemTitle.setText(skuItem.getName());
-        ImageLoader.getInstance().load(this.getApplicationContext(),
+        ImageLoader.getInstance().display(this.getApplicationContext(),
                 new ImageConfig.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
                         .corners(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
 

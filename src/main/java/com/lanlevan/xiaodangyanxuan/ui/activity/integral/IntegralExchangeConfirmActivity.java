@@ -160,7 +160,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                 .imageView(productImage)
                 .scaleType(3)
                 .build();
-        ImageLoader.getInstance().loadImage(getApplicationContext(), loadOption);
+        ImageLoader.getInstance().display(getApplicationContext(), loadOption);
         integralText.setText(integral + "积分");
 
         // Types that need no number enable the button at once. Type 2 leaves it disabled until the

@@ -200,7 +200,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                         .imageView(productImage)
                                         .scaleType(3)
                                         .build();
-                                ImageLoader.getInstance().loadImage(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
+                                ImageLoader.getInstance().display(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
                                 proTitle = dto.getData().getTitle();
                             }
 

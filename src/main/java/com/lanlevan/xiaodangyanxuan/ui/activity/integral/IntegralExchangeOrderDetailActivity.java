@@ -142,7 +142,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // setFlags replaces every paint flag, so anti-aliasing has to
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                                    ImageLoader.getInstance().loadImage(getApplicationContext(), new ImageConfig.Builder()
+                                    ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                                             .placeholder(R.mipmap.default_icon)
                                             .duration(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())

@@ -462,7 +462,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().load(context, new ImageConfig.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .setRoundCorner(DensityUtils.dp2px(context, 10.0F))

@@ -113,7 +113,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
 
         tv_specifyName.setText(propertyValues);
 
-        ImageLoader.get().display(mContext, new ImageConfig.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_loading)
                 .timeout(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())

@@ -32,10 +32,6 @@ public class ImageLoader {
         return INSTANCE;
     }
 
-    public static ImageLoader get() {
-        return INSTANCE;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void display(Context context, ImageConfig config) {
         if (context == null || !ImageLoaderUtils.assertValidRequest(context)) {

@@ -71,7 +71,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .error
                                         (R.mipmap.icon_default_loading)
                                 .fadeDuration(1000)
-                                .source(R.mipmap.icon_default_loading)
+                                .url(R.mipmap.icon_default_loading)
                                 .imageRadius(DensityUtils.dp2px(5.0F))
                                 .target(productImv)
                                 .borderWidth(3)
@@ -129,7 +129,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                         .placeholder(R.mipmap.icon_user_default)
                         .fadeDuration(1000)
                         .circleCrop()
-                        .source(item.getSellerAvatar())
+                        .url(item.getSellerAvatar())
                         .target(sellerAvatar)
                         .borderWidth(3)
                         .build());

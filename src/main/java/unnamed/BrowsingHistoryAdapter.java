@@ -57,7 +57,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
                             .maxHeight(1000)
                             .roundCorner()
                             .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
-                            .load(item.getThumbnailPicUrl())
+                            .url(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
                             .scaleType(3)
                             .build());

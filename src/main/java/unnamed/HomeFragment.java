@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
-                                .source(bs.get(j).getSection().getIconUrl())
+                                .url(bs.get(j).getSection().getIconUrl())
                                 .circle()
                                 .into(imageView)
                                 .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
-                                    .source(bs.get(j).getSection().getIconUrl())
+                                    .url(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
                                     .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
-                                    .source(bs.get(j).getSection().getIconUrl())
+                                    .url(bs.get(j).getSection().getIconUrl())
                                     .circle()
                                     .into(imageView)
                                     .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -1359,7 +1359,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             imageView.setLayoutParams(layoutParams);
             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                     .duration(1000)
-                    .source(moduleList.get(i).getBackgroundUrl())
+                    .url(moduleList.get(i).getBackgroundUrl())
                     .cacheStrategy(ImageConfig.CACHE_ALL)
                     .into(imageView)
                     .build());
@@ -1403,7 +1403,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         if (!isHostFinishing() && getContext() != null) {
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .duration(1000)
-                                    .source(response.getData().getPictureUrls().get(0))
+                                    .url(response.getData().getPictureUrls().get(0))
                                     .into(floatIconIv)
                                     .build());
                         }
@@ -1598,7 +1598,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             if (!isHostFinishing() && getContext() != null) {
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .duration(1000)
-                        .source(imageUrl)
+                        .url(imageUrl)
                         .into(imageView)
                         .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
@@ -1838,7 +1838,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         String thumbnailPicUrl = bean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                 .duration(1000)
-                                .source(thumbnailPicUrl)
+                                .url(thumbnailPicUrl)
                                 .setRoundCorner(DensityUtils.dp2px(5.0F))
                                 .placeholder(R.drawable.vitulr_default_pic)
                                 .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -1884,7 +1884,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                                        .source(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
+                                        .url(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                         .into(bangmaiIv)
                                         .cacheStrategy(ImageConfig.CACHE_ALL)
                                         .build());
@@ -1893,7 +1893,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .error(R.drawable.vitulr_default_pic)
                                         .duration(1000)
-                                        .source(R.drawable.vitulr_default_pic)
+                                        .url(R.drawable.vitulr_default_pic)
                                         .setRoundCorner(DensityUtils.dp2px(5.0F))
                                         .into(bangmaiIv)
                                         .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -2360,7 +2360,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
                             .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
-                            .source(response.getData().getProductLogo())
+                            .url(response.getData().getProductLogo())
                             .into(recycleItemIv)
                             .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
@@ -2558,7 +2558,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         areaBtn = (TextView) rootView.findViewById(R.id.btn_area);
         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                 .duration(1000)
-                .source(R.drawable.xd_pic_kv)
+                .url(R.drawable.xd_pic_kv)
                 .cacheStrategy(ImageConfig.CACHE_ALL)
                 .into(curtainIv)
                 .build());

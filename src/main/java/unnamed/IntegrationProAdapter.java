@@ -191,7 +191,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                                .load(imageUrl)
+                                .url(imageUrl)
                                 .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     } else {
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
@@ -200,7 +200,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .duration(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                                .load(R.mipmap.default_icon)
+                                .url(R.mipmap.default_icon)
                                 .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     }
 
@@ -330,7 +330,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .duration(1000)
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                            .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
+                            .url(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
                             .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
@@ -402,7 +402,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
                         .duration(1000)
-                        .load(String.valueOf(path))
+                        .url(String.valueOf(path))
                         .into(imageView).cacheMode(ImageConfig.CACHE_ALL).build());
             }
 

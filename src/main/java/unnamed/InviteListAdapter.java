@@ -53,13 +53,13 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                             .errorImage(R.mipmap.avatar)
                             .circle()
                             .maxHeight(1000)
-                            .load(item.getAvatar())
+                            .url(item.getAvatar())
                             .into(avatar)
                             .build());
         }else {
             Log.e("getAvatar","空");
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
-                    .load(R.mipmap.avatar)
+                    .url(R.mipmap.avatar)
                     .into(avatar)
                     .build());
         }

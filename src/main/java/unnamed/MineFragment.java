@@ -609,7 +609,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
-                                    .crossFade(1000).resId(R.mipmap.default_list_item_bg)
+                                    .crossFade(1000).url(R.mipmap.default_list_item_bg)
                                     .setRoundCorner(DensityUtils.dp2px(5f))
                                     .into(bangmaiImage).scaleType(3).build());
                         }
@@ -1398,7 +1398,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .crossFade(1000)
-                        .resId(R.mipmap.me_phone_list)
+                        .url(R.mipmap.me_phone_list)
                         .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
             }
@@ -1458,9 +1458,9 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 }
             } else {
                 Log.e("getAvatar", "空");
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_avatar)
                         .into(avatarImage).build());
-                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_avatar)
                         .into(topAvatarImage).build());
             }
             nameView.setText(dataBean.getNickName());
@@ -1504,8 +1504,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             msgBadgeView.setVisibility(View.GONE);
             nicknameView.setText("登录/注册");
             pointsView.setText("积分兑好礼！");
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_fillet_img).into(avatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_fillet_img).into(topAvatarImage).build());
             resetOrderViews();
             Log.e("updateInfo", "updateInfo================");
         }

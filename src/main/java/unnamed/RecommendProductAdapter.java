@@ -102,7 +102,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .duration(1000)
-                .source(item.getThumbnailPicUrl())
+                .url(item.getThumbnailPicUrl())
                 .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .target(product_img).scaleType(3).build());
 

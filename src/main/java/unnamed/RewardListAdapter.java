@@ -56,14 +56,14 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
                     .placeholder(R.mipmap.ic_default_avatar)
                     .circleCrop()
                     .fadeDuration(1000)
-                    .loadUrl(item.getAvatar())
+                    .url(item.getAvatar())
                     .into(imgLogo)
 
                     .build());
         } else {
             Log.e("getAvatar", "空");
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                    .loadResource(R.mipmap.ic_default_avatar)
+                    .url(R.mipmap.ic_default_avatar)
                     .into(imgLogo)
                     .build());
         }

@@ -407,13 +407,6 @@ public class ImageConfig {
             return (B) this;
         }
             // Other names callers use for the setters above.
-        public B load(Object val) { return url(val); }
-        public B source(Object val) { return url(val); }
-        public B setUrl(Object val) { return url(val); }
-        public B loadUrl(Object val) { return url(val); }
-        public B resId(int val) { return url(val); }
-        public B resource(int val) { return url(val); }
-        public B loadResource(int val) { return url(val); }
         public B imageView(ImageView iv) { return into(iv); }
         public B target(ImageView iv) { return into(iv); }
         public B errorImage(int res) { return error(res); }

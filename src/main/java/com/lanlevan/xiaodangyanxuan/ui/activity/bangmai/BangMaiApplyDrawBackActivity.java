@@ -401,12 +401,12 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
             ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
-                            .load(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            .url(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
         } else {
             ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
-                            , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
+                            , Constans.CORNER_DERACTION_ALL).url(R.mipmap.default_icon).into(productImageView).displayType(3).build());
         }
 
         orderNumView.setText(data.getOrderNum());
@@ -415,11 +415,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         if (!TextUtils.isEmpty(data.getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
-                    .load(data.getSellerAvatar()).into(sellerAvatarView).build());
+                    .url(data.getSellerAvatar()).into(sellerAvatarView).build());
         } else {
             sellerLayout.setVisibility(View.GONE);
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
-                    .load(R.mipmap.default_avatar).into(sellerAvatarView).build());
+                    .url(R.mipmap.default_avatar).into(sellerAvatarView).build());
         }
         sellerNameView.setText(data.getSellerName());
     }

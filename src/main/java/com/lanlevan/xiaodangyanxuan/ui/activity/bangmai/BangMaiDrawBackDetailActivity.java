@@ -726,7 +726,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                    .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
+                    .url(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(productImage)
                     .scaleType(3)
                     .build());
@@ -735,7 +735,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                    .source(R.mipmap.default_icon)
+                    .url(R.mipmap.default_icon)
                     .into(productImage)
                     .scaleType(3)
                     .build());
@@ -748,13 +748,13 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
                     .setRoundCorner(1000)
-                    .source(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
+                    .url(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
         }else{
             sellerLayout.setVisibility(View.GONE);
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .circleCrop()
-                    .setRoundCorner(1000).source(R.mipmap.default_avatar).into(sellerAvatar).build());
+                    .setRoundCorner(1000).url(R.mipmap.default_avatar).into(sellerAvatar).build());
         }
 
         sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());

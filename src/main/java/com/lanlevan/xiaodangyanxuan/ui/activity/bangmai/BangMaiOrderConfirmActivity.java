@@ -464,7 +464,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     } else {
                         ImageConfig productOptions = new ImageConfig.Builder()
                                 .duration(1000)
-                                .resource(R.mipmap.icon_default_img)
+                                .url(R.mipmap.icon_default_img)
                                 .setRoundCorner(DensityUtils.dp2px(5))
                                 .into(productImage)
                                 .scaleType(3)
@@ -474,7 +474,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 } else {
                     ImageConfig productOptions = new ImageConfig.Builder()
                             .duration(1000)
-                            .resource(R.mipmap.icon_default_img)
+                            .url(R.mipmap.icon_default_img)
                             .setRoundCorner(DensityUtils.dp2px(5))
                             .into(productImage)
                             .scaleType(3)
@@ -497,7 +497,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
             } else {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user).circle().duration(1000)
-                        .resource(R.mipmap.icon_default_user)
+                        .url(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();
                 ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);

@@ -1130,7 +1130,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                     .placeholder(R.mipmap.seller_logo)
                     .centerCrop()
                     .setTimeout(1000)
-                    .setUrl(detailResponse.getData().getSellerAvatar())
+                    .url(detailResponse.getData().getSellerAvatar())
                     .into(sellerAvatar)
                     .build());
 
@@ -1199,7 +1199,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                 int position = i;
                 ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.product_detail)
-                        .setUrl(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
+                        .url(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
                         .into(imageView)
                         .setWidth(DensityUtil.getScreenSize(getApplicationContext()))
                         .setHeight(DensityUtil.getScreenSize(getApplicationContext()))

@@ -201,7 +201,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         } else {
             ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .fadeDuration(1000)
-                    .resource(R.mipmap.default_avatar)//匿名默认头像
+                    .url(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)
                     .build());
 

@@ -73,7 +73,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .fadeDuration(1000)
                                 .url(R.mipmap.icon_default_loading)
                                 .imageRadius(DensityUtils.dp2px(5.0F))
-                                .target(productImv)
+                                .into(productImv)
                                 .borderWidth(3)
                                 .build());
             }
@@ -130,7 +130,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                         .fadeDuration(1000)
                         .circleCrop()
                         .url(item.getSellerAvatar())
-                        .target(sellerAvatar)
+                        .into(sellerAvatar)
                         .borderWidth(3)
                         .build());
         fromSeller.setText(item.getSellerName());

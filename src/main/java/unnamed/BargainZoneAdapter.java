@@ -135,7 +135,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             .crossFade()
             .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
-            .imageView(sdv)
+            .into(sdv)
             .scaleType(3)
             .build()
         );

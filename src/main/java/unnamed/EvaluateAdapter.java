@@ -104,9 +104,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         //判断匿名
         if (!item.isAnonymous()) {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
-                    .circle().url(item.getAvatar()).target(userImg).scaleType(3).build());
+                    .circle().url(item.getAvatar()).into(userImg).scaleType(3).build());
         } else {
-            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().url(R.mipmap.default_avatar).target(userImg).build());
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().url(R.mipmap.default_avatar).into(userImg).build());
 
         }
 

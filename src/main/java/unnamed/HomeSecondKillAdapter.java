@@ -51,7 +51,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.duration(1000)
 				.url(item.getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
-				.imageView(ivSecondkillContent)
+				.into(ivSecondkillContent)
 				.transformType(3)
 				.build());
 

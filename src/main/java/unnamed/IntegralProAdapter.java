@@ -61,7 +61,7 @@ public class IntegralProAdapter
         .display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
             .duration(1000)
             .url(item.getThumbnailPicUrl())
-            .imageView(proImg)
+            .into(proImg)
             .type(3)
             .build());
     if (mode == 1) {

@@ -69,7 +69,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
                 .crossFade()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
                 .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
-                .imageView(goods_img)
+                .into(goods_img)
                 .mode(3).build());
         List<String> spec = new ArrayList<>();
         spec.clear();

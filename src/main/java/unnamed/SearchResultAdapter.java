@@ -74,7 +74,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .crossFade()
                 .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
-                .target(spu_img)
+                .into(spu_img)
                 .cacheMode(ImageConfig.CACHE_ALL)
                 .build();
         ImageLoader.getInstance().display(context, spuImgReq);

@@ -132,7 +132,7 @@ public class SkuCollectionAdapter
 				.duration(1000)
 				.url(item.getSku().getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
-				.imageView(ivSkuCollectionGridImage)
+				.into(ivSkuCollectionGridImage)
 				.transformType(3)
 				.build());
 

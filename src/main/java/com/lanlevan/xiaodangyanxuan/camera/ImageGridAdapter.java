@@ -149,7 +149,7 @@ public class ImageGridAdapter extends BaseAdapter {
             ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_bg)
                     .url(item.getPath())
-                    .imageView(holder.thumbnail)
+                    .into(holder.thumbnail)
                     .type(3)
                     .build());
         }

@@ -41,7 +41,7 @@ public class ImageLoaderTest {
                 .url("http://127.0.0.1:1/none.png")
                 .placeholder(R.mipmap.default_bg)
                 .setRoundCorner(8)
-                .imageView(imageView)
+                .into(imageView)
                 .build());
 
         Request request = new DrawableImageViewTarget(imageView).getRequest();

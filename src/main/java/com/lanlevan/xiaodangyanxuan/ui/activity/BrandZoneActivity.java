@@ -391,7 +391,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                         .placeholder(R.mipmap.default_banner)
                         .fadeDuration(1000)
                         .url(String.valueOf(path))
-                        .imageView(imageView)
+                        .into(imageView)
                         .scaleType(3)
                         .build());
             }

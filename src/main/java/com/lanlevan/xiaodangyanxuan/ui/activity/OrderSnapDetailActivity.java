@@ -251,7 +251,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                         .placeholder(R.drawable.default_img)
                         .setRoundCorner(1000)
                         .url(picUrls.get(i))
-                        .target(imageView)
+                        .into(imageView)
                         .imageType(3)
                         .build());
                 imageViews.add(imageView);

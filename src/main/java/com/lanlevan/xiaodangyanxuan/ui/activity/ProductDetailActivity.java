@@ -2539,7 +2539,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).target(this.thumbnailView).loadType(3).build());
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).loadType(3).build());
     }
 
     /**
@@ -2640,7 +2640,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutParams.height = DensityUtil.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).target(imageView).loadType(3).build());
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).into(imageView).loadType(3).build());
                 this.carouselViews.add(imageView);
                 // The loop index is copied into a final local so each click opens the preview at
                 // its own image.

@@ -282,7 +282,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
                     .placeholder(R.mipmap.default_banner)
                     .fadeDuration(1000)
                     .url(String.valueOf(path))
-                    .imageView(imageView)
+                    .into(imageView)
                     .imageType(3)
                     .build()
             );

@@ -647,7 +647,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                         .placeholder(R.mipmap.loading_img_200_200)
                         .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())
-                        .imageView(productImage)
+                        .into(productImage)
                         .loadType(3)
                         .build());
 

@@ -157,7 +157,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                 .cornerRadius(DensityUtils.dp2px(5.0F))
                 .fadeDuration(1000)
                 .url(imageUrl)
-                .imageView(productImage)
+                .into(productImage)
                 .scaleType(3)
                 .build();
         ImageLoader.getInstance().display(getApplicationContext(), loadOption);

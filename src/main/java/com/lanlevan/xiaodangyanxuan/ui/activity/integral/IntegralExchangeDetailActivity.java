@@ -197,7 +197,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                         .placeholder(R.mipmap.default_icon)
                                         .fadeDuration(1000)
                                         .url(dto.getData().getProductPicUrl())
-                                        .imageView(productImage)
+                                        .into(productImage)
                                         .scaleType(3)
                                         .build();
                                 ImageLoader.getInstance().display(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);

@@ -146,7 +146,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                             .placeholder(R.mipmap.default_icon)
                                             .duration(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())
-                                            .imageView(productImageView)
+                                            .into(productImageView)
                                             .mode(3).build());
                                     WebView webView = contentWebView;
                                     // The content is loaded as inline HTML with a null base URL,

@@ -467,7 +467,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                     .fadeDuration(1000)
                     .setRoundCorner(DensityUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
-                    .imageView(imageView)
+                    .into(imageView)
                     .transformType(3)
                     .build());
         }

@@ -53,7 +53,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
         if (item.getThumbnailPicUrl() != null) {
             ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
-                            .errorImage(R.mipmap.zanwutupian)
+                            .error(R.mipmap.zanwutupian)
                             .maxHeight(1000)
                             .roundCorner()
                             .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)

@@ -28,7 +28,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
     public void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean item) {
         ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .errorImage(R.drawable.error_iamge)
+                .error(R.drawable.error_iamge)
                 .duration(1000)
                 .crossFade()
                 .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)

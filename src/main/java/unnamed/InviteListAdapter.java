@@ -50,7 +50,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         if(!TextUtils.isEmpty(item.getAvatar())){
             ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
-                            .errorImage(R.mipmap.avatar)
+                            .error(R.mipmap.avatar)
                             .circle()
                             .maxHeight(1000)
                             .url(item.getAvatar())

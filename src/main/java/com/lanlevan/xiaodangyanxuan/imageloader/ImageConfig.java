@@ -407,7 +407,6 @@ public class ImageConfig {
             return (B) this;
         }
             // Other names callers use for the setters above.
-        public B errorImage(int res) { return error(res); }
         public B duration(int dur) { return crossFade(dur); }
         public B fadeDuration(int dur) { return crossFade(dur); }
         public B crossFadeDuration(int dur) { return crossFade(dur); }

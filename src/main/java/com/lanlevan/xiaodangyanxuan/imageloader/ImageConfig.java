@@ -444,6 +444,5 @@ public class ImageConfig {
         public B imageRadius(int r) { return setRoundCorner(r); }
         public B circle() { return setCircle(); }
         public B circleCrop() { return setCircle(); }
-        public B setWidth(int val) { return setWith(val); }
     }
 }

@@ -1201,7 +1201,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                         .placeholder(R.mipmap.product_detail)
                         .url(imageUrls.get(i) + "?x-oss-process=image/resize,p_33/quality,q_80")
                         .into(imageView)
-                        .setWidth(DensityUtil.getScreenSize(getApplicationContext()))
+                        .setWith(DensityUtil.getScreenSize(getApplicationContext()))
                         .setHeight(DensityUtil.getScreenSize(getApplicationContext()))
                         .setRoundCorner(3)
                         .build());

@@ -128,7 +128,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.icon_user_default)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(item.getSellerAvatar())
                         .into(sellerAvatar)
                         .borderWidth(3)

@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 .placeholder(R.mipmap.default_icon)
                                 .duration(1000)
                                 .url(bs.get(j).getSection().getIconUrl())
-                                .circle()
+                                .setCircle()
                                 .into(imageView)
                                 .cacheStrategy(ImageConfig.CACHE_ALL)
                                 .build());
@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .url(bs.get(j).getSection().getIconUrl())
-                                    .circle()
+                                    .setCircle()
                                     .into(imageView)
                                     .cacheStrategy(ImageConfig.CACHE_ALL)
                                     .build());
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     .placeholder(R.mipmap.default_icon)
                                     .duration(1000)
                                     .url(bs.get(j).getSection().getIconUrl())
-                                    .circle()
+                                    .setCircle()
                                     .into(imageView)
                                     .cacheStrategy(ImageConfig.CACHE_ALL)
                                     .build());

@@ -51,7 +51,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
             ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
                             .error(R.mipmap.avatar)
-                            .circle()
+                            .setCircle()
                             .maxHeight(1000)
                             .url(item.getAvatar())
                             .into(avatar)

@@ -1445,13 +1445,13 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                     //展示用户头像
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
-                            .circleCrop()
+                            .setCircle()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(avatarImage).build());
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
-                            .circleCrop()
+                            .setCircle()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(topAvatarImage).build());

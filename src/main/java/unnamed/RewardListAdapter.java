@@ -54,7 +54,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         if (!TextUtils.isEmpty(item.getAvatar())) {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
-                    .circleCrop()
+                    .setCircle()
                     .fadeDuration(1000)
                     .url(item.getAvatar())
                     .into(imgLogo)

@@ -442,7 +442,5 @@ public class ImageConfig {
         public B corners(int r) { return setRoundCorner(r); }
         public B cornerRadius(int r) { return setRoundCorner(r); }
         public B imageRadius(int r) { return setRoundCorner(r); }
-        public B circle() { return setCircle(); }
-        public B circleCrop() { return setCircle(); }
     }
 }

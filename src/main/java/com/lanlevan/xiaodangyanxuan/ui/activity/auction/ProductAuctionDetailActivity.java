@@ -504,7 +504,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 if (responseList.getData().getAuctionBidDtos().size() != 0) {
                     ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
-                            .circleCrop()
+                            .setCircle()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
                             .scaleType(3)
@@ -700,7 +700,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerTwo.setVisibility(View.GONE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
                         .scaleType(3)
@@ -713,7 +713,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerTwo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
                         .scaleType(3)
@@ -723,7 +723,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
                         .scaleType(3)
@@ -749,7 +749,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerTwo.setVisibility(View.GONE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
                         .scaleType(3)
@@ -762,7 +762,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerTwo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
                         .scaleType(3)
@@ -772,7 +772,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .fadeDuration(1000)
-                        .circleCrop()
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
                         .scaleType(3)
@@ -1091,7 +1091,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 if (detailResponse.getData().getAuctionBidDtos().size() != 0) {
                     ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                             .fadeDuration(1000)
-                            .circleCrop()
+                            .setCircle()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
                             .scaleType(3)

@@ -414,11 +414,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The seller row is hidden when there is no avatar.
         if (!TextUtils.isEmpty(data.getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().crossFade(1000)
                     .url(data.getSellerAvatar()).into(sellerAvatarView).build());
         } else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().crossFade(1000)
                     .url(R.mipmap.default_avatar).into(sellerAvatarView).build());
         }
         sellerNameView.setText(data.getSellerName());

@@ -746,14 +746,14 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             sellerLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
+                    .setCircle()
                     .setRoundCorner(1000)
                     .url(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
         }else{
             sellerLayout.setVisibility(View.GONE);
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
+                    .setCircle()
                     .setRoundCorner(1000).url(R.mipmap.default_avatar).into(sellerAvatar).build());
         }
 

@@ -488,7 +488,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user)
-                        .circle()
+                        .setCircle()
                         .duration(1000)
                         .url(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())
                         .into(sellerAvatarImage)
@@ -496,7 +496,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             } else {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
-                        .error(R.mipmap.icon_default_user).circle().duration(1000)
+                        .error(R.mipmap.icon_default_user).setCircle().duration(1000)
                         .url(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();

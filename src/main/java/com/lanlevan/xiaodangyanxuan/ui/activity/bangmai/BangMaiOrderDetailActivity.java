@@ -829,7 +829,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
-                            .circle()
+                            .setCircle()
                             .fadeDuration(1000)
                             .url(response.getData().getSellerAvatar())
                             .into(sellerAvatarView)
@@ -840,7 +840,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
-                            .circle()
+                            .setCircle()
                             .fadeDuration(1000)
                             .url(R.mipmap.ic_default_portrait)
                             .into(sellerAvatarView)

@@ -191,7 +191,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         if (!dataBeanList.isAnonymous()) {
             ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
+                    .setCircle()
                     .fadeDuration(1000)
                     .url(dataBeanList.getAvatar())
                     .into(userAvatar)

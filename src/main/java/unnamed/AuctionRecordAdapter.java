@@ -102,7 +102,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
         // times.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .fadeDuration(1000)
+                .crossFade(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
                 .roundedCorners(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)

@@ -581,7 +581,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                     floatImageView.setVisibility(View.VISIBLE);
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig
                             .Builder()
-                            .duration(1000)
+                            .crossFade(1000)
                             .url(response.getData().getPictureUrls().get(0))
                             .into(floatImageView)
                             .build());
@@ -688,7 +688,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig
                         .Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .duration(1000)
+                        .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView)
                         .cornerRadius(3)

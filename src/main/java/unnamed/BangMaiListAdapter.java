@@ -70,7 +70,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                 .placeholder(R.mipmap.icon_default_loading)
                                 .error
                                         (R.mipmap.icon_default_loading)
-                                .fadeDuration(1000)
+                                .crossFade(1000)
                                 .url(R.mipmap.icon_default_loading)
                                 .imageRadius(DensityUtils.dp2px(5.0F))
                                 .into(productImv)
@@ -127,7 +127,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.icon_user_default)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(item.getSellerAvatar())
                         .into(sellerAvatar)

@@ -195,7 +195,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
          * */
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
-                .duration(1000)
+                .crossFade(1000)
                 .cacheStrategy(ImageConfig.CACHE_ALL)
                 .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片

@@ -54,7 +54,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
             ImageLoader.getInstance().display(mContext,
                     new ImageConfig.Builder()
                             .error(R.mipmap.zanwutupian)
-                            .maxHeight(1000)
+                            .crossFade(1000)
                             .roundCorner()
                             .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .url(item.getThumbnailPicUrl())

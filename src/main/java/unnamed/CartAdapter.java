@@ -123,7 +123,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
 
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.default_icon)
-                .duration(1000)
+                .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
                 .into(imageView)

@@ -29,7 +29,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
         ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.drawable.error_iamge)
-                .duration(1000)
+                .crossFade(1000)
                 .crossFade()
                 .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())

@@ -103,7 +103,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         spectTv.setText(sku);
         //判断匿名
         if (!item.isAnonymous()) {
-            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).duration(1000)
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).crossFade(1000)
                     .setCircle().url(item.getAvatar()).into(userImg).scaleType(3).build());
         } else {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().url(R.mipmap.default_avatar).into(userImg).build());

@@ -91,7 +91,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         if (item.getType() == 1) {
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
+                    .crossFade(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
                     .corners(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_TOP)
@@ -144,7 +144,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             // the raw sale count with no 1w+ cap.
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
+                    .crossFade(1000)
                     .noCache()
                     .corners(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_ALL)

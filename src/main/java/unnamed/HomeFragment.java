@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
-                                .duration(1000)
+                                .crossFade(1000)
                                 .url(bs.get(j).getSection().getIconUrl())
                                 .setCircle()
                                 .into(imageView)
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
-                                    .duration(1000)
+                                    .crossFade(1000)
                                     .url(bs.get(j).getSection().getIconUrl())
                                     .setCircle()
                                     .into(imageView)
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             TextView labelV = (TextView) view.findViewById(R.id.tv_label);
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_icon)
-                                    .duration(1000)
+                                    .crossFade(1000)
                                     .url(bs.get(j).getSection().getIconUrl())
                                     .setCircle()
                                     .into(imageView)
@@ -1358,7 +1358,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             layoutParams.height = (int) (bit * (mesureBeanList.get(i).getHeight() / 2) * 1.0f);
             imageView.setLayoutParams(layoutParams);
             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
-                    .duration(1000)
+                    .crossFade(1000)
                     .url(moduleList.get(i).getBackgroundUrl())
                     .cacheStrategy(ImageConfig.CACHE_ALL)
                     .into(imageView)
@@ -1402,7 +1402,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         floatIconIv.setVisibility(View.VISIBLE);
                         if (!isHostFinishing() && getContext() != null) {
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
-                                    .duration(1000)
+                                    .crossFade(1000)
                                     .url(response.getData().getPictureUrls().get(0))
                                     .into(floatIconIv)
                                     .build());
@@ -1597,7 +1597,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             Log.e("showHomePageDialog", "imageUrl" + imageUrl);
             if (!isHostFinishing() && getContext() != null) {
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
-                        .duration(1000)
+                        .crossFade(1000)
                         .url(imageUrl)
                         .into(imageView)
                         .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -1837,7 +1837,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                         orderId = String.valueOf(bean.getYanxuanOrder().getId());
                         String thumbnailPicUrl = bean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
-                                .duration(1000)
+                                .crossFade(1000)
                                 .url(thumbnailPicUrl)
                                 .setRoundCorner(DensityUtils.dp2px(5.0F))
                                 .placeholder(R.drawable.vitulr_default_pic)
@@ -1892,7 +1892,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
                                         .error(R.drawable.vitulr_default_pic)
-                                        .duration(1000)
+                                        .crossFade(1000)
                                         .url(R.drawable.vitulr_default_pic)
                                         .setRoundCorner(DensityUtils.dp2px(5.0F))
                                         .into(bangmaiIv)
@@ -2557,7 +2557,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         bangmaiCountDownTv = (TextView) rootView.findViewById(R.id.btn_bangmai);
         areaBtn = (TextView) rootView.findViewById(R.id.btn_area);
         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
-                .duration(1000)
+                .crossFade(1000)
                 .url(R.drawable.xd_pic_kv)
                 .cacheStrategy(ImageConfig.CACHE_ALL)
                 .into(curtainIv)

@@ -48,7 +48,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 		// 图片
 		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_evalute_icon)
-				.duration(1000)
+				.crossFade(1000)
 				.url(item.getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
 				.into(ivSecondkillContent)

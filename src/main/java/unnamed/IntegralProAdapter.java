@@ -59,7 +59,7 @@ public class IntegralProAdapter
     int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30.0F)) / 2;
     ImageLoader.getInstance()
         .display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
-            .duration(1000)
+            .crossFade(1000)
             .url(item.getThumbnailPicUrl())
             .into(proImg)
             .type(3)

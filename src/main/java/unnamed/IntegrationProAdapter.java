@@ -188,7 +188,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                             new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
-                                .duration(1000)
+                                .crossFade(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(imageUrl)
@@ -197,7 +197,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                             new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
-                                .duration(1000)
+                                .crossFade(1000)
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(R.mipmap.default_icon)
@@ -327,7 +327,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                         new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .duration(1000)
+                            .crossFade(1000)
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .url(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
@@ -401,7 +401,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,
                     new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .duration(1000)
+                        .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView).cacheMode(ImageConfig.CACHE_ALL).build());
             }

@@ -52,7 +52,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
                     new ImageConfig.Builder()
                             .error(R.mipmap.avatar)
                             .setCircle()
-                            .maxHeight(1000)
+                            .crossFade(1000)
                             .url(item.getAvatar())
                             .into(avatar)
                             .build());

@@ -85,7 +85,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         if (bean.getType() == 1) {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
-                    .duration(1000)
+                    .crossFade(1000)
                     .centerCrop()
                     .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getProductDTO().getThumbnailPicUrl())
@@ -207,7 +207,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
-                    .duration(1000)
+                    .crossFade(1000)
                     .centerCrop()
                     .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getTongshouProductDTO().getThumbnailPicUrl())

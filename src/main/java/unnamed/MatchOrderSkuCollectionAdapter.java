@@ -115,7 +115,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
 
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_loading)
-                .timeout(1000)
+                .crossFade(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())
                 .corner(DensityUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
                 .into(iv_img)

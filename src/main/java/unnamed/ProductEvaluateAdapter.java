@@ -65,7 +65,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         goods_name.setText(item.getOrderSkuDto().getName());
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.drawable.custom_img)
-                .duration(1000)
+                .crossFade(1000)
                 .crossFade()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
                 .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)

@@ -159,7 +159,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
-                        .timeout(1000)
+                        .crossFade(1000)
                         .centerCrop()
                         .url(item.getSellerAvatar())
                         .into(ivUser)

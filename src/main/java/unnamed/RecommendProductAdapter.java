@@ -101,7 +101,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
         //设置商品图片
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .duration(1000)
+                .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
                 .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .into(product_img).scaleType(3).build());

@@ -55,7 +55,7 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
                     .setCircle()
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(item.getAvatar())
                     .into(imgLogo)
 

@@ -70,7 +70,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         // loads.
         ImageConfig spuImgReq = new ImageConfig.Builder()
                 .placeholder(R.drawable.placeholder)
-                .fadeDuration(1000)
+                .crossFade(1000)
                 .crossFade()
                 .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())

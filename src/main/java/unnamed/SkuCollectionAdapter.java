@@ -129,7 +129,7 @@ public class SkuCollectionAdapter
 		// 商品图片
 		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_icon)
-				.duration(1000)
+				.crossFade(1000)
 				.url(item.getSku().getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
 				.into(ivSkuCollectionGridImage)

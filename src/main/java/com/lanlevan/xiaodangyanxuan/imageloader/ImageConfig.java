@@ -407,14 +407,6 @@ public class ImageConfig {
             return (B) this;
         }
             // Other names callers use for the setters above.
-        public B duration(int dur) { return crossFade(dur); }
-        public B fadeDuration(int dur) { return crossFade(dur); }
-        public B crossFadeDuration(int dur) { return crossFade(dur); }
-        public B setDuration(int dur) { return crossFade(dur); }
-        public B setTimeout(int dur) { return crossFade(dur); }
-        public B timeout(int dur) { return crossFade(dur); }
-        public B size(int dur) { return crossFade(dur); }
-        public B maxHeight(int dur) { return crossFade(dur); }
         public B crossFade() { return centerCrop(); }
         public B useCache() { return skipMemoryCache(false); }
         public B noCache() { skipMemoryCache(true); return cacheStrategy(CACHE_NONE); }

@@ -389,7 +389,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             if (context != null && !BrandZoneActivity.this.isDestroyed()) {
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView)
                         .scaleType(3)

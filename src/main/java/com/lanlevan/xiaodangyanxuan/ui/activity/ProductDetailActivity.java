@@ -2539,7 +2539,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).loadType(3).build());
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).loadType(3).build());
     }
 
     /**
@@ -2640,7 +2640,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutParams.height = DensityUtil.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).into(imageView).loadType(3).build());
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(this.carouselUrls.get(i)).into(imageView).loadType(3).build());
                 this.carouselViews.add(imageView);
                 // The loop index is copied into a final local so each click opens the preview at
                 // its own image.
@@ -3566,11 +3566,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
         });
 
-        // Loads the SKU image with a 1000 timeout, 3 retries and 5 dp rounded corners on all
-        // sides.
+        // Loads the SKU image with a 1000 ms cross-fade, 3 retries and 5 dp rounded corners on
+        // all sides.
         ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_place_holder)
-                .timeout(1000)
+                .crossFade(1000)
                 .url(imageUrl)
                 .corner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(imageSkuClose)
@@ -4267,12 +4267,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // The cover URL goes to the video screen with the video URL; the thumbnail below
                 // loads from it.
                 videoPic = productInfoResponse.getData().getVideoDTO().getCoverUrl();
-                // The cover image is only loaded when a video URL exists. The load uses a 1000
-                // timeout and a corner radius of 3.
+                // The cover image is only loaded when a video URL exists. The load uses a 1000 ms
+                // cross-fade and a corner radius of 3.
                 if (!TextUtils.isEmpty(videoUrl)) {
                     ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .timeout(1000)
+                            .crossFade(1000)
                             .url(videoPic)
                             .into(imageLogo)
                             .cornerRadius(3)
@@ -5372,7 +5372,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).fadeDuration(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.

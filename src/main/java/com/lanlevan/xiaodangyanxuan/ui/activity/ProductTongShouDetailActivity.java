@@ -771,7 +771,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .crossFadeDuration(1000)
+                    .crossFade(1000)
                     .url(response.getData().getThumbnailPicUrl())
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
@@ -782,7 +782,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .crossFadeDuration(1000)
+                    .crossFade(1000)
                     .url(R.mipmap.default_icon)
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
@@ -914,7 +914,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                             .Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .crossFadeDuration(1000)
+                            .crossFade(1000)
                             .url(carouselUrls.get(i))
                             .into(img_turnPage)
                             .priority(3)

@@ -280,7 +280,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
             }
             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(String.valueOf(path))
                     .into(imageView)
                     .imageType(3)

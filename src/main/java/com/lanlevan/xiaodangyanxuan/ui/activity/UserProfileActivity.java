@@ -92,7 +92,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
         avatar = data.getAvatar();
         nickname = data.getNickname();
         phone = data.getPhone();
-        ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().fadeDuration(1000).url(avatar).into(avatarImage).build());
+        ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().crossFade(1000).url(avatar).into(avatarImage).build());
         nicknameText.setText(nickname);
         phoneText.setText(phone);
 

@@ -503,7 +503,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_fail_bg);
                 if (responseList.getData().getAuctionBidDtos().size() != 0) {
                     ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                            .fadeDuration(1000)
+                            .crossFade(1000)
                             .setCircle()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
@@ -699,7 +699,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
@@ -712,7 +712,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
@@ -722,7 +722,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
@@ -748,7 +748,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
@@ -761,7 +761,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
@@ -771,7 +771,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
@@ -815,7 +815,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(carouselImages.get(i))
                         .into(banner)
                         .scaleType(3)
@@ -1090,7 +1090,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
                 if (detailResponse.getData().getAuctionBidDtos().size() != 0) {
                     ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
-                            .fadeDuration(1000)
+                            .crossFade(1000)
                             .setCircle()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
@@ -1144,7 +1144,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 if (!TextUtils.isEmpty(videoUrl)) {
                     ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .fadeDuration(1000)
+                            .crossFade(1000)
                             .url(videoCoverUrl)
                             .into(videoPlayButton)
                             .scaleType(3)
@@ -1224,7 +1224,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         if (carouselImages.size() != 0) {
             ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(carouselImages.get(0))
                     .cornerRadius(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
                     .into(posterImage)

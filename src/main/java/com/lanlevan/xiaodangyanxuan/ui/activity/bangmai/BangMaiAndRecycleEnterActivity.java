@@ -140,7 +140,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // e.g. 6dp becomes 18px at density 3.0.
                                 ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                                         .placeholder(R.mipmap.ic_datu)
-                                        .duration(1000)
+                                        .crossFade(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
                                         .scaleType(3)
                                         .roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
@@ -160,7 +160,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // and its 6dp corners.
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
-                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
+                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().crossFade(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
 
                             }
                         }

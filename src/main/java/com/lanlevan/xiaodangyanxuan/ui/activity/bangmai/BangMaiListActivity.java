@@ -712,7 +712,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                         } else {
                             floatLayout.setVisibility(View.VISIBLE);
                             this.floatImage.setVisibility(View.VISIBLE);
-                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().crossFade(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
                         }
                     } else {
                         floatLayout.setVisibility(View.GONE);
@@ -865,7 +865,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
         }
 
         @Override

@@ -463,7 +463,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                         ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     } else {
                         ImageConfig productOptions = new ImageConfig.Builder()
-                                .duration(1000)
+                                .crossFade(1000)
                                 .url(R.mipmap.icon_default_img)
                                 .setRoundCorner(DensityUtils.dp2px(5))
                                 .into(productImage)
@@ -473,7 +473,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     }
                 } else {
                     ImageConfig productOptions = new ImageConfig.Builder()
-                            .duration(1000)
+                            .crossFade(1000)
                             .url(R.mipmap.icon_default_img)
                             .setRoundCorner(DensityUtils.dp2px(5))
                             .into(productImage)
@@ -489,14 +489,14 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user)
                         .setCircle()
-                        .duration(1000)
+                        .crossFade(1000)
                         .url(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())
                         .into(sellerAvatarImage)
                         .build();
                 ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             } else {
                 ImageConfig sellerOptions = new ImageConfig.Builder()
-                        .error(R.mipmap.icon_default_user).setCircle().duration(1000)
+                        .error(R.mipmap.icon_default_user).setCircle().crossFade(1000)
                         .url(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();

@@ -1124,12 +1124,12 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
                     }
                 }
             }
-            // The seller avatar shows the placeholder until the load finishes, and the request is
-            // given a 1000 timeout.
+            // The seller avatar shows the placeholder until the load finishes, and the image
+            // cross-fades in over 1000 ms.
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.seller_logo)
                     .centerCrop()
-                    .setTimeout(1000)
+                    .crossFade(1000)
                     .url(detailResponse.getData().getSellerAvatar())
                     .into(sellerAvatar)
                     .build());

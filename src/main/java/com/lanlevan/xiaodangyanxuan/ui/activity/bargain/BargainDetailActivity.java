@@ -649,7 +649,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .crossFade()
                         .roundCorners(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())

@@ -412,7 +412,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .crossFade()
                         .url(mSku.getThumbnailPicUrl())
                         .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)

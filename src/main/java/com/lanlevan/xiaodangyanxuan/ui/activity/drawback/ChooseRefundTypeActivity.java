@@ -87,10 +87,10 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         orderData = (OrderDetailResponse.DataBean)bundle.getSerializable("dataBean");
         //加载图片
         if (selectedSku != null){
-            // The image uses 5 dp corners on all sides, a timeout of 1000 and up to 3 retries.
+            // The image uses 5 dp corners on all sides, a 1000 ms cross-fade and up to 3 retries.
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
+                    .crossFade(1000)
                     .useCache()
                     .url(selectedSku.getThumbnailPicUrl())
                     .corners(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)

@@ -156,7 +156,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(picUrl)
                         .corners(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                         .into(avatarView)
@@ -192,7 +192,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
             ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
                     .setCircle()
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(dataBeanList.getAvatar())
                     .into(userAvatar)
                     .scaleType(3)
@@ -200,7 +200,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
 
         } else {
             ImageLoader.getInstance().display(context, new ImageConfig.Builder()
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)
                     .build());

@@ -155,7 +155,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         ImageConfig loadOption = new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dp2px(5.0F))
-                .fadeDuration(1000)
+                .crossFade(1000)
                 .url(imageUrl)
                 .into(productImage)
                 .scaleType(3)

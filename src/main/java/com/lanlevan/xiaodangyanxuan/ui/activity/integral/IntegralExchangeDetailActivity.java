@@ -195,7 +195,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 imageUrl = dto.getData().getProductPicUrl();
                                 ImageConfig loadOption = new ImageConfig.Builder()
                                         .placeholder(R.mipmap.default_icon)
-                                        .fadeDuration(1000)
+                                        .crossFade(1000)
                                         .url(dto.getData().getProductPicUrl())
                                         .into(productImage)
                                         .scaleType(3)

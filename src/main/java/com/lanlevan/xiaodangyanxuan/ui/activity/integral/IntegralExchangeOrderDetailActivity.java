@@ -144,7 +144,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                     ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                                             .placeholder(R.mipmap.default_icon)
-                                            .duration(1000)
+                                            .crossFade(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())
                                             .into(productImageView)
                                             .mode(3).build());

@@ -464,7 +464,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             }
             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .setRoundCorner(DensityUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
                     .into(imageView)

@@ -44,14 +44,14 @@ public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.Data
                     .placeholder(R.mipmap.logo_default)
                     .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(item.getThumbnailPicUrl())  .into(ivImage)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
         }else{
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.logo_default)
                     .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.logo_default)  .into(ivImage)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
         }
         List<String> skusList = new ArrayList<>();

@@ -98,8 +98,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
         //当前价标签
         TextView currentTv = helper.getView(R.id.tv_current);
 
-        // Corners are rounded by five dips on every side, and a failed load is retried up to three
-        // times.
+        // Corners are rounded by five dips on every side, and the cache strategy is 3 (CACHE_ALL).
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .crossFade(1000)
@@ -107,7 +106,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
                 .roundedCorners(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(image)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
 
         name.setText(bean.getAuctionRoundFrontDto().getSkuDto().getName());

@@ -136,7 +136,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
             .into(sdv)
-            .scaleType(3)
+            .cacheStrategy(3)
             .build()
         );
 

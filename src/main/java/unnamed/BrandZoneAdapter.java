@@ -109,7 +109,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
                 .into(image)
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
         textName.setText(item.getName());
         // Seckill items always show the seckill price and the tags. Other items show the sale
@@ -200,7 +200,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
                 .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
 
         //商品前缀

@@ -59,7 +59,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
                             .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .url(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
         }
         //商品名

@@ -127,7 +127,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
                 .url(item.getThumbnailPicUrl())
                 .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
                 .into(imageView)
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
         textAmount.setText(String.valueOf(item.getNum()));
         textPrice.setText(PriceFormatter.format(item.getSalePrice()));

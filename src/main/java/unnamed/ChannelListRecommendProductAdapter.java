@@ -71,7 +71,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
                 .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
                 .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
-                .into(image).scaleType(3).build());
+                .into(image).cacheStrategy(3).build());
         if (itemData.getName() != null) {
             iv_product_name.setText(itemData.getName());
             if (itemData.getPrefixDTO() != null && itemData.getPrefixDTO().getPrefixPicUrl() != null && !TextUtils.isEmpty(itemData.getPrefixDTO().getPrefixPicUrl())) {

@@ -34,7 +34,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
                 .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(ivSkuPic)
-                .scaleType(3)
+                .cacheStrategy(3)
                 .build());
     }
 }

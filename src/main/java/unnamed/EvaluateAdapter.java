@@ -104,7 +104,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
         //判断匿名
         if (!item.isAnonymous()) {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).crossFade(1000)
-                    .setCircle().url(item.getAvatar()).into(userImg).scaleType(3).build());
+                    .setCircle().url(item.getAvatar()).into(userImg).cacheStrategy(3).build());
         } else {
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().url(R.mipmap.default_avatar).into(userImg).build());
 

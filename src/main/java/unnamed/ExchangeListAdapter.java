@@ -39,15 +39,15 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
         num.setText("订单号：" + item.getOrderNum());
         // The image and title come only from the first spu, and only when the list is non-empty.
         if (item.getSpus() != null && item.getSpus().size() != 0) {
-            // Loads with a 1000 ms cross-fade, 5dp corners and up to 3 retries, with a placeholder
-            // until it finishes.
+            // Loads with a 1000 ms cross-fade, 5dp corners and cache strategy 3 (CACHE_ALL), with a
+            // placeholder until it finishes.
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .crossFade(1000)
                     .cornerRadius(DensityUtils.dpToPx(mContext, 5))
                     .url(item.getSpus().get(0).getThumbnailPicUrl())
                     .into(imageView)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
             title.setText(item.getSpus().get(0).getTitle());
 

@@ -96,7 +96,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .corners(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_TOP)
                     .into(imageView)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             if (item.getProductDTO().getName() != null) {
                 tvName.setText(item.getProductDTO().getName());
@@ -150,7 +150,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                             Constans.CORNER_DERACTION_ALL)
                     .url(item.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(imageView)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
             // A Drawable draws nothing until its bounds are set. These bounds use its own minimum

@@ -52,7 +52,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.url(item.getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
 				.into(ivSecondkillContent)
-				.transformType(3)
+				.cacheStrategy(3)
 				.build());
 
 		// The main price is the product's minimum flash-sale SKU price.

@@ -62,7 +62,7 @@ public class IntegralProAdapter
             .crossFade(1000)
             .url(item.getThumbnailPicUrl())
             .into(proImg)
-            .type(3)
+            .cacheStrategy(3)
             .build());
     if (mode == 1) {
       rlOne.setVisibility(View.VISIBLE);

@@ -192,7 +192,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(imageUrl)
-                                .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
+                                .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     } else {
                         com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
                             new ImageConfig.Builder()
@@ -201,7 +201,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .centerCrop()
                                 .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(R.mipmap.default_icon)
-                                .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
+                                .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     }
 
                     //设置商品名称
@@ -331,7 +331,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .centerCrop()
                             .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .url(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
-                            .into(productImage).cacheMode(ImageConfig.CACHE_ALL).build());
+                            .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
@@ -403,7 +403,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         .placeholder(R.mipmap.default_banner)
                         .crossFade(1000)
                         .url(String.valueOf(path))
-                        .into(imageView).cacheMode(ImageConfig.CACHE_ALL).build());
+                        .into(imageView).cacheStrategy(ImageConfig.CACHE_ALL).build());
             }
 
         }

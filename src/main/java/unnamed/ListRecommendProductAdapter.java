@@ -90,7 +90,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getProductDTO().getThumbnailPicUrl())
                     .into(mImage)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
 
             if (bean.getProductDTO().getName() != null) {
@@ -212,7 +212,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(mImage)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             // The drawable needs bounds before it is placed in text, or it would draw with zero
             // size.

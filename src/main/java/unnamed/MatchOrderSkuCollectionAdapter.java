@@ -119,7 +119,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
                 .url(skuItem.getSku().getThumbnailPicUrl())
                 .corner(DensityUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
                 .into(iv_img)
-                .retry(3).build());
+                .cacheStrategy(3).build());
 
         tv_goodsCount.setText(String.valueOf(skuItem.getNum()));
         tv_price.setText(PriceFormatter.format(skuItem.getSalePrice().longValue()));

@@ -407,7 +407,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.transparent_bg).crossFade(1000).url(String.valueOf(path))
-                    .into(imageView).scaleType(3).build());
+                    .into(imageView).cacheStrategy(3).build());
         }
 
         @Override
@@ -556,7 +556,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                             .url(thumbnailPicUrl)
                             .setRoundCorner(DensityUtils.dp2px(5f))
                             .placeholder(R.mipmap.default_list_item_bg)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .into(yanxuanImage).build());
 
                     orderId = dataBean.getYanxuanOrder().getId();
@@ -604,14 +604,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .corners(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
-                                    .into(bangmaiImage).scaleType(3).build());
+                                    .into(bangmaiImage).cacheStrategy(3).build());
                         } else {
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
                                     .crossFade(1000).url(R.mipmap.default_list_item_bg)
                                     .setRoundCorner(DensityUtils.dp2px(5f))
-                                    .into(bangmaiImage).scaleType(3).build());
+                                    .into(bangmaiImage).cacheStrategy(3).build());
                         }
                     }
                     if (bangmaiTimer != null) {
@@ -1381,7 +1381,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         .placeholder(R.mipmap.me_yanxuan_bg)
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
                 recycleEmptyView.setVisibility(View.GONE);

@@ -39,13 +39,13 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         price.setText(PriceFormatter.format(item.getSalePrice()));
         numStr.setText("x" + item.getNum());
 
-        // Rounds all four corners by 5dp and retries up to 3 times.
+        // Rounds all four corners by 5dp and uses cache strategy 3 (CACHE_ALL).
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
                 .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(imageView)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
 
 

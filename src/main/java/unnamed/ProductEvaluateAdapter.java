@@ -70,7 +70,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
                 .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .into(goods_img)
-                .mode(3).build());
+                .cacheStrategy(3).build());
         List<String> spec = new ArrayList<>();
         spec.clear();
         for (int i = 0; i < item.getOrderSkuDto().getPropertyValueNames().size(); i++) {

@@ -104,7 +104,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
                 .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
-                .into(product_img).scaleType(3).build());
+                .into(product_img).cacheStrategy(3).build());
 
 
         // A null name leaves the title and prefix as they were on the recycled view.

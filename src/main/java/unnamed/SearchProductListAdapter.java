@@ -66,7 +66,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                         .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
-                        .into(image).scaleType(3).build());
+                        .into(image).cacheStrategy(3).build());
                 if (itemData.getProductDTO().getName() != null) {
                     iv_product_name.setText(itemData.getProductDTO().getName());
                     // The prefix image span is applied after the name is set, and only for a
@@ -177,7 +177,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                         .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
                         .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
-                        .into(image).scaleType(3).build());
+                        .into(image).cacheStrategy(3).build());
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                 // A drawable needs bounds before it can be drawn inside text; here they come from
                 // its minimum size.

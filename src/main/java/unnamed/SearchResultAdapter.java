@@ -75,7 +75,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(spu_img)
-                .cacheMode(ImageConfig.CACHE_ALL)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build();
         ImageLoader.getInstance().display(context, spuImgReq);
 

@@ -56,7 +56,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
                 .url(item.getThumbnailPicUrl())
                 .cornerRadius(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
         tvName.setText(item.getName());
         // setFlags replaces the whole flag set, so any other paint flag on this view is cleared.

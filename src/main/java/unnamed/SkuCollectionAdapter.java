@@ -133,7 +133,7 @@ public class SkuCollectionAdapter
 				.url(item.getSku().getThumbnailPicUrl())
 				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
 				.into(ivSkuCollectionGridImage)
-				.transformType(3)
+				.cacheStrategy(3)
 				.build());
 
 		tvSkuCollectionGridText.setText(String.valueOf(item.getNum()));

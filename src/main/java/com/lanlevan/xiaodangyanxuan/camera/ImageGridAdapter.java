@@ -150,7 +150,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     .placeholder(R.mipmap.default_bg)
                     .url(item.getPath())
                     .into(holder.thumbnail)
-                    .type(3)
+                    .cacheStrategy(3)
                     .build());
         }
         return convertView;

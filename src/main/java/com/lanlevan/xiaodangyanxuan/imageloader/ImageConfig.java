@@ -412,17 +412,6 @@ public class ImageConfig {
         public B noCache() { skipMemoryCache(true); return cacheStrategy(CACHE_NONE); }
         public B applyTransform() { return centerCrop(); }
         public B roundCorner() { return centerCrop(); }
-        public B scaleType(int val) { return cacheStrategy(val); }
-        public B displayType(int val) { return cacheStrategy(val); }
-        public B imageType(int val) { return cacheStrategy(val); }
-        public B loadType(int val) { return cacheStrategy(val); }
-        public B transformType(int val) { return cacheStrategy(val); }
-        public B type(int val) { return cacheStrategy(val); }
-        public B mode(int val) { return cacheStrategy(val); }
-        public B priority(int val) { return cacheStrategy(val); }
-        public B retry(int val) { return cacheStrategy(val); }
-        public B retryCount(int val) { return cacheStrategy(val); }
-        public B cacheMode(int val) { return cacheStrategy(val); }
         public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
         public B setRadius(int val) { return radius(val); }
         public B corner(int r, int deraction) { return setRoundCorner(r, deraction); }

@@ -392,7 +392,7 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
                         .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
             }
         }

@@ -252,7 +252,7 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                         .setRoundCorner(1000)
                         .url(picUrls.get(i))
                         .into(imageView)
-                        .imageType(3)
+                        .cacheStrategy(3)
                         .build());
                 imageViews.add(imageView);
                 imageView.setOnClickListener(new View.OnClickListener() {

@@ -2539,7 +2539,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).loadType(3).build());
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).cacheStrategy(3).build());
     }
 
     /**
@@ -2640,7 +2640,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutParams.height = DensityUtil.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(this.carouselUrls.get(i)).into(imageView).loadType(3).build());
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(this.carouselUrls.get(i)).into(imageView).cacheStrategy(3).build());
                 this.carouselViews.add(imageView);
                 // The loop index is copied into a final local so each click opens the preview at
                 // its own image.
@@ -3566,15 +3566,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
         });
 
-        // Loads the SKU image with a 1000 ms cross-fade, 3 retries and 5 dp rounded corners on
-        // all sides.
+        // Loads the SKU image with a 1000 ms cross-fade, cache strategy 3 (CACHE_ALL) and 5 dp
+        // rounded corners on all sides.
         ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_place_holder)
                 .crossFade(1000)
                 .url(imageUrl)
                 .corner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(imageSkuClose)
-                .retryCount(3)
+                .cacheStrategy(3)
                 .build());
 
         addButton.setOnClickListener(new View.OnClickListener() {
@@ -5372,7 +5372,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).cacheStrategy(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.

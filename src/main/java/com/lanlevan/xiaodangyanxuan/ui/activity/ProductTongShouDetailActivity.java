@@ -775,7 +775,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .url(response.getData().getThumbnailPicUrl())
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
-                    .priority(3)
+                    .cacheStrategy(3)
                     .build()
             );
         } else {
@@ -786,7 +786,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     .url(R.mipmap.default_icon)
                     .corner(DensityUtil.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
-                    .priority(3)
+                    .cacheStrategy(3)
                     .build()
             );
         }
@@ -917,7 +917,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                             .crossFade(1000)
                             .url(carouselUrls.get(i))
                             .into(img_turnPage)
-                            .priority(3)
+                            .cacheStrategy(3)
                             .build()
                     );
                     pageViews.add(img_turnPage);

@@ -283,7 +283,7 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
                     .crossFade(1000)
                     .url(String.valueOf(path))
                     .into(imageView)
-                    .imageType(3)
+                    .cacheStrategy(3)
                     .build()
             );
         }

@@ -507,7 +507,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .setCircle()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
                     bidCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
@@ -703,7 +703,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -716,7 +716,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -726,7 +726,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
                 bidderPriceTwo.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
@@ -752,7 +752,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -765,7 +765,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -775,7 +775,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
                 bidderPriceTwo.setText(PriceFormatter.formatPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
@@ -818,7 +818,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .crossFade(1000)
                         .url(carouselImages.get(i))
                         .into(banner)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 imageViews.add(banner);
             }
@@ -1094,7 +1094,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .setCircle()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
                     bidCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
@@ -1147,7 +1147,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .crossFade(1000)
                             .url(videoCoverUrl)
                             .into(videoPlayButton)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
 
                 }
@@ -1228,7 +1228,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     .url(carouselImages.get(0))
                     .cornerRadius(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
                     .into(posterImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
         }
 

@@ -142,7 +142,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                         .placeholder(R.mipmap.ic_datu)
                                         .crossFade(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
-                                        .scaleType(3)
+                                        .cacheStrategy(3)
                                         .roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                                         .into(productImage).build());
                                 // The text is set before the visibility check. A zero discount

@@ -728,7 +728,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(productImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
 
         }else{
@@ -737,7 +737,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.default_icon)
                     .into(productImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
         }
         // An empty avatar hides the whole seller row, though the placeholder is still loaded into

@@ -865,7 +865,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).url(String.valueOf(path)).into(imageView).cacheStrategy(3).build());
         }
 
         @Override

@@ -458,7 +458,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .roundedCorners(DensityUtils.dip2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                                 .url(bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().get(0))
                                 .into(productImage)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build();
                         ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     } else {
@@ -467,7 +467,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                                 .url(R.mipmap.icon_default_img)
                                 .setRoundCorner(DensityUtils.dp2px(5))
                                 .into(productImage)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build();
                         ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     }
@@ -477,7 +477,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                             .url(R.mipmap.icon_default_img)
                             .setRoundCorner(DensityUtils.dp2px(5))
                             .into(productImage)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build();
                     ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                 }

@@ -800,7 +800,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                                 .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                                 .url(response.getData().getDetectPictureUrls().get(0))
                                 .into(productImageView)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build()
                 );
             }
@@ -813,7 +813,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                                 .url(R.mipmap.default_load_img)
                                 .cornerRadius(DensityUtils.dp2px(5.0F))
                                 .into(productImageView)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build()
                 );
             }

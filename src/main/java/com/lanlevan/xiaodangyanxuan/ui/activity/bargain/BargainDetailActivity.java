@@ -654,7 +654,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                         .roundCorners(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())
                         .into(thumbnailView)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
         if (!TextUtils.isEmpty(spu.getThumbnailPicUrl())) {
             // The thumbnail is fetched a second time, as a Bitmap for sharing, on a worker thread

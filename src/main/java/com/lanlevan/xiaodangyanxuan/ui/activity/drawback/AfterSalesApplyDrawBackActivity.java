@@ -417,7 +417,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                         .url(mSku.getThumbnailPicUrl())
                         .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)
-                        .imageType(3)
+                        .cacheStrategy(3)
                         .build());
     }
 

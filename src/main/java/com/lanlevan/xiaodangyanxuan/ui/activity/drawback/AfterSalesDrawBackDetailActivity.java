@@ -648,7 +648,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                         .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())
                         .into(productImage)
-                        .loadType(3)
+                        .cacheStrategy(3)
                         .build());
 
        String flag = "";

@@ -87,7 +87,8 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         orderData = (OrderDetailResponse.DataBean)bundle.getSerializable("dataBean");
         //加载图片
         if (selectedSku != null){
-            // The image uses 5 dp corners on all sides, a 1000 ms cross-fade and up to 3 retries.
+            // The image uses 5 dp corners on all sides, a 1000 ms cross-fade and cache strategy 3
+            // (CACHE_ALL).
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
@@ -95,7 +96,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
                     .url(selectedSku.getThumbnailPicUrl())
                     .corners(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                     .into(productImage)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
         }
         if (orderData != null){

@@ -160,7 +160,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                         .url(picUrl)
                         .corners(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                         .into(avatarView)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
         nameView.setText(productName);
 
@@ -195,7 +195,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                     .crossFade(1000)
                     .url(dataBeanList.getAvatar())
                     .into(userAvatar)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
 
         } else {

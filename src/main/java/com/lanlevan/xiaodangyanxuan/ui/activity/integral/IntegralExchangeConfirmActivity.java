@@ -158,7 +158,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                 .crossFade(1000)
                 .url(imageUrl)
                 .into(productImage)
-                .scaleType(3)
+                .cacheStrategy(3)
                 .build();
         ImageLoader.getInstance().display(getApplicationContext(), loadOption);
         integralText.setText(integral + "积分");

@@ -198,7 +198,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                         .crossFade(1000)
                                         .url(dto.getData().getProductPicUrl())
                                         .into(productImage)
-                                        .scaleType(3)
+                                        .cacheStrategy(3)
                                         .build();
                                 ImageLoader.getInstance().display(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
                                 proTitle = dto.getData().getTitle();

@@ -147,7 +147,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                             .crossFade(1000)
                                             .url(exchangeOrderDetailResponse.getData().getSpus().get(0).getProductPicUrl())
                                             .into(productImageView)
-                                            .mode(3).build());
+                                            .cacheStrategy(3).build());
                                     WebView webView = contentWebView;
                                     // The content is loaded as inline HTML with a null base URL,
                                     // so any relative links in it have nothing to resolve against.

@@ -468,7 +468,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                     .setRoundCorner(DensityUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
                     .into(imageView)
-                    .transformType(3)
+                    .cacheStrategy(3)
                     .build());
         }
 

@@ -42,14 +42,14 @@ public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.Data
         if(!TextUtils.isEmpty(item.getThumbnailPicUrl())){
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.logo_default)
-                    .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(item.getThumbnailPicUrl())  .into(ivImage)
                     .cacheStrategy(3)
                     .build());
         }else{
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.logo_default)
-                    .cornerRadius(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                     .url(R.mipmap.logo_default)  .into(ivImage)
                     .cacheStrategy(3)
                     .build());

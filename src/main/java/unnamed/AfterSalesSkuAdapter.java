@@ -48,7 +48,7 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
 
         // Corners are rounded by 5dp on all sides.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
-                .corner(DensityUtil.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtil.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(result.getThumbnailPicUrl()).into(iv_goods_image).cacheStrategy(3).build());
         tv_goods_name.setText(result.getName());
         tv_price.setText(PriceFormatter.format(result.getSalePrice()));

@@ -104,7 +104,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 .crossFade(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
-                .roundedCorners(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(image)
                 .cacheStrategy(3)
                 .build());

@@ -691,7 +691,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                         .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView)
-                        .cornerRadius(3)
+                        .setRoundCorner(3)
                         .build());
             }
         }

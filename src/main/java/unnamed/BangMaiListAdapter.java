@@ -72,7 +72,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                                         (R.mipmap.icon_default_loading)
                                 .crossFade(1000)
                                 .url(R.mipmap.icon_default_loading)
-                                .imageRadius(DensityUtils.dp2px(5.0F))
+                                .setRoundCorner(DensityUtils.dp2px(5.0F))
                                 .into(productImv)
                                 .borderWidth(3)
                                 .build());

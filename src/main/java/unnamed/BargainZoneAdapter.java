@@ -133,7 +133,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             .placeholder(R.mipmap.default_icon)
             .crossFade(1000)
             .crossFade()
-            .roundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+            .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
             .into(sdv)
             .cacheStrategy(3)

@@ -106,7 +106,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
-                .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
                 .into(image)
                 .cacheStrategy(3)
@@ -197,7 +197,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
                 .error(R.mipmap.error_picture)//加载错误图片
                 .crossFade(1000)
                 .cacheStrategy(ImageConfig.CACHE_ALL)
-                .roundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view
                 .cacheStrategy(3)

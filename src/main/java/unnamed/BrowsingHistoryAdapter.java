@@ -56,7 +56,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
                             .error(R.mipmap.zanwutupian)
                             .crossFade(1000)
                             .roundCorner()
-                            .cornerRadius(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                            .setRoundCorner(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .url(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
                             .cacheStrategy(3)

@@ -125,7 +125,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
                 .error(R.mipmap.default_icon)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .roundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
                 .into(imageView)
                 .cacheStrategy(3)
                 .build());

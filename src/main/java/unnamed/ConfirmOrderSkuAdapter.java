@@ -31,7 +31,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
                 .error(R.drawable.error_iamge)
                 .crossFade(1000)
                 .crossFade()
-                .roundedCorners(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(ivSkuPic)
                 .cacheStrategy(3)

@@ -44,7 +44,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
                     .crossFade(1000)
-                    .cornerRadius(DensityUtils.dpToPx(mContext, 5))
+                    .setRoundCorner(DensityUtils.dpToPx(mContext, 5))
                     .url(item.getSpus().get(0).getThumbnailPicUrl())
                     .into(imageView)
                     .cacheStrategy(3)

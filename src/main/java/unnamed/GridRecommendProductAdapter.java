@@ -93,7 +93,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
-                    .corners(DensityUtils.dp2px(mContext, 5),
+                    .setRoundCorner(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_TOP)
                     .into(imageView)
                     .cacheStrategy(3)
@@ -146,7 +146,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
                     .noCache()
-                    .corners(DensityUtils.dp2px(mContext, 5),
+                    .setRoundCorner(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_ALL)
                     .url(item.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(imageView)

@@ -1883,7 +1883,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                                     && bean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
                                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                         .placeholder(R.drawable.vitulr_default_pic)
-                                        .corner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                                        .setRoundCorner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                         .url(bean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                         .into(bangmaiIv)
                                         .cacheStrategy(ImageConfig.CACHE_ALL)
@@ -2359,7 +2359,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 if (!isHostFinishing() && getContext() != null) {
                     com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .corner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
+                            .setRoundCorner(DensityUtils.dip2px(getContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                             .url(response.getData().getProductLogo())
                             .into(recycleItemIv)
                             .cacheStrategy(ImageConfig.CACHE_ALL)

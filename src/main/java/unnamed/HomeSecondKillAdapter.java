@@ -50,7 +50,7 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.placeholder(R.mipmap.default_evalute_icon)
 				.crossFade(1000)
 				.url(item.getThumbnailPicUrl())
-				.roundedCorners(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
+				.setRoundCorner(DensityUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
 				.into(ivSecondkillContent)
 				.cacheStrategy(3)
 				.build());

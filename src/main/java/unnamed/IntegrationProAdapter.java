@@ -190,7 +190,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .placeholder(R.mipmap.default_icon)
                                 .crossFade(1000)
                                 .centerCrop()
-                                .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .setRoundCorner(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(imageUrl)
                                 .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     } else {
@@ -199,7 +199,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                                 .placeholder(R.mipmap.default_icon)
                                 .crossFade(1000)
                                 .centerCrop()
-                                .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .setRoundCorner(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                                 .url(R.mipmap.default_icon)
                                 .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     }
@@ -329,7 +329,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                             .placeholder(R.mipmap.default_icon)
                             .crossFade(1000)
                             .centerCrop()
-                            .roundedCorners(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                            .setRoundCorner(DensityUtils.dip2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
                             .url(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
                             .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     //设置商品名称

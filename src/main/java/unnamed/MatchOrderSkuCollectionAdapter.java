@@ -117,7 +117,7 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
                 .placeholder(R.mipmap.icon_loading)
                 .crossFade(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())
-                .corner(DensityUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
                 .into(iv_img)
                 .cacheStrategy(3).build());
 

@@ -602,7 +602,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                                 dataBean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
                             com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
-                                    .corners(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                                    .setRoundCorner(DensityUtils.dip2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
                                     .into(bangmaiImage).cacheStrategy(3).build());
                         } else {
@@ -1382,7 +1382,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
                         .cacheStrategy(3)
-                        .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
                 recycleEmptyView.setVisibility(View.GONE);
                 recyclePriceInfoLayout.setVisibility(View.VISIBLE);
@@ -1399,7 +1399,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .crossFade(1000)
                         .url(R.mipmap.me_phone_list)
-                        .corners(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dip2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
             }
         }

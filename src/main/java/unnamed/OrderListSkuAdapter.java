@@ -42,7 +42,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         // Rounds all four corners by 5dp and uses cache strategy 3 (CACHE_ALL).
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dpToPx(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(imageView)
                 .cacheStrategy(3)

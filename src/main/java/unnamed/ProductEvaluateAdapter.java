@@ -68,7 +68,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
                 .crossFade(1000)
                 .crossFade()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
-                .corner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .into(goods_img)
                 .cacheStrategy(3).build());
         List<String> spec = new ArrayList<>();

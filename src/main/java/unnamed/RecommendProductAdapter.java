@@ -103,7 +103,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
                 .placeholder(R.mipmap.default_icon)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .corners(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .setRoundCorner(DensityUtils.dip2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .into(product_img).cacheStrategy(3).build());
 
 

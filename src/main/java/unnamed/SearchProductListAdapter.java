@@ -64,7 +64,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
             if (null != itemData.getProductDTO()) {
                 ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
-                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
                         .into(image).cacheStrategy(3).build());
                 if (itemData.getProductDTO().getName() != null) {
@@ -175,7 +175,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
             if (null != itemData.getTongshouProductDTO()) {
                 ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
-                        .corner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
                         .into(image).cacheStrategy(3).build());
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);

@@ -72,7 +72,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
                 .placeholder(R.drawable.placeholder)
                 .crossFade(1000)
                 .crossFade()
-                .corners(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(spu_img)
                 .cacheStrategy(ImageConfig.CACHE_ALL)

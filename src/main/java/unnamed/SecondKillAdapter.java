@@ -54,7 +54,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
                 .placeholder(R.mipmap.logo_default)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .cornerRadius(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
+                .setRoundCorner(DensityUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)
                 .cacheStrategy(3)
                 .build());

@@ -131,7 +131,7 @@ public class SkuCollectionAdapter
 				.placeholder(R.mipmap.default_icon)
 				.crossFade(1000)
 				.url(item.getSku().getThumbnailPicUrl())
-				.roundedCorners(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
+				.setRoundCorner(DensityUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
 				.into(ivSkuCollectionGridImage)
 				.cacheStrategy(3)
 				.build());

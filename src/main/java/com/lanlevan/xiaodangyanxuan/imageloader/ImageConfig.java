@@ -414,14 +414,5 @@ public class ImageConfig {
         public B roundCorner() { return centerCrop(); }
         public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
         public B setRadius(int val) { return radius(val); }
-        public B corner(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B corners(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B roundedCorners(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B roundCorner(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B roundCorners(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B cornerRadius(int r, int deraction) { return setRoundCorner(r, deraction); }
-        public B corners(int r) { return setRoundCorner(r); }
-        public B cornerRadius(int r) { return setRoundCorner(r); }
-        public B imageRadius(int r) { return setRoundCorner(r); }
     }
 }

@@ -2539,7 +2539,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).cacheStrategy(3).build());
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).setRoundCorner(DensityUtil.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).cacheStrategy(3).build());
     }
 
     /**
@@ -3572,7 +3572,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 .placeholder(R.mipmap.icon_place_holder)
                 .crossFade(1000)
                 .url(imageUrl)
-                .corner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(DensityUtils.dpToPx(this, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(imageSkuClose)
                 .cacheStrategy(3)
                 .build());
@@ -4275,7 +4275,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             .crossFade(1000)
                             .url(videoPic)
                             .into(imageLogo)
-                            .cornerRadius(3)
+                            .setRoundCorner(3)
                             .build());
                 }
             } else {
@@ -5372,7 +5372,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).corners(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).cacheStrategy(3).build());
+            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).setRoundCorner(DensityUtils.dp(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).cacheStrategy(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.

@@ -1226,7 +1226,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
                     .url(carouselImages.get(0))
-                    .cornerRadius(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
+                    .setRoundCorner(DensityUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
                     .into(posterImage)
                     .cacheStrategy(3)
                     .build());

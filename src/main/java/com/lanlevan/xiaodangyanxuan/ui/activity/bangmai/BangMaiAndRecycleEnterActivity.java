@@ -143,7 +143,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                         .crossFade(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
                                         .cacheStrategy(3)
-                                        .roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                                        .setRoundCorner(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                                         .into(productImage).build());
                                 // The text is set before the visibility check. A zero discount
                                 // hides the line instead of showing a zero subsidy.
@@ -160,7 +160,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // and its 6dp corners.
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
-                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().crossFade(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
+                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().crossFade(1000).url(R.mipmap.ic_recycle_enter_bg).setRoundCorner(DensityUtils.dpToPx(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
 
                             }
                         }

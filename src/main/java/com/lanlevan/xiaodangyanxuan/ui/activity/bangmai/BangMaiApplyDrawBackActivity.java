@@ -401,11 +401,11 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
             ImageLoader.getInstance().display(getApplicationContext(),
                     new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
-                            .url(data.getDetectPictureUrls().get(0)).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                            .url(data.getDetectPictureUrls().get(0)).setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).into(productImageView).cacheStrategy(3).build());
         } else {
             ImageLoader.getInstance().display(getApplicationContext(),
-                    new ImageConfig.Builder().placeholder(R.mipmap.default_icon).roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
+                    new ImageConfig.Builder().placeholder(R.mipmap.default_icon).setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F)
                             , Constans.CORNER_DERACTION_ALL).url(R.mipmap.default_icon).into(productImageView).cacheStrategy(3).build());
         }
 

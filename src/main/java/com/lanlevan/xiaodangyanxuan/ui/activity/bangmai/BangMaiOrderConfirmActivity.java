@@ -455,7 +455,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     if (null != bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() && bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().size() != 0) {
                         ImageConfig productOptions = new ImageConfig.Builder()
                                 .error(R.mipmap.icon_default_img)//设置加载失败显示的图片
-                                .roundedCorners(DensityUtils.dip2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                                .setRoundCorner(DensityUtils.dip2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                                 .url(bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().get(0))
                                 .into(productImage)
                                 .cacheStrategy(3)

@@ -797,7 +797,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 ImageLoader.getInstance().display(getApplicationContext(),
                         new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
-                                .roundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                                .setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                                 .url(response.getData().getDetectPictureUrls().get(0))
                                 .into(productImageView)
                                 .cacheStrategy(3)
@@ -811,7 +811,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                                 .error(R.mipmap.default_load_img)
                                 .crossFade(1000)
                                 .url(R.mipmap.default_load_img)
-                                .cornerRadius(DensityUtils.dp2px(5.0F))
+                                .setRoundCorner(DensityUtils.dp2px(5.0F))
                                 .into(productImageView)
                                 .cacheStrategy(3)
                                 .build()

@@ -651,7 +651,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .crossFade(1000)
                         .crossFade()
-                        .roundCorners(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())
                         .into(thumbnailView)
                         .cacheStrategy(3)

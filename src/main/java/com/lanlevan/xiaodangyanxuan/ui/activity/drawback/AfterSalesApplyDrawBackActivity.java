@@ -415,7 +415,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                         .crossFade(1000)
                         .crossFade()
                         .url(mSku.getThumbnailPicUrl())
-                        .roundedCorners(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)
                         .cacheStrategy(3)
                         .build());

@@ -645,7 +645,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
         ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
-                        .corner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())
                         .into(productImage)
                         .cacheStrategy(3)

@@ -94,7 +94,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
                     .crossFade(1000)
                     .useCache()
                     .url(selectedSku.getThumbnailPicUrl())
-                    .corners(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                     .into(productImage)
                     .cacheStrategy(3)
                     .build());

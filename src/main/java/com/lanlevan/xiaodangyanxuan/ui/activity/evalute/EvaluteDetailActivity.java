@@ -158,7 +158,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                         .placeholder(R.mipmap.default_icon)
                         .crossFade(1000)
                         .url(picUrl)
-                        .corners(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(DensityUtils.dip2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                         .into(avatarView)
                         .cacheStrategy(3)
                         .build());

@@ -473,7 +473,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         tvItemTitle.setText(skuItem.getName());
         ImageLoader.getInstance().display(this.getApplicationContext(),
                 new ImageConfig.Builder().placeholder(R.drawable.icon_default_item_img_1x1).crossFade(1000).url(skuItem.getThumbnailPicUrl())
-                        .corners(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).cacheStrategy(3).build());
+                        .setRoundCorner(DensityUtils.dpToPx(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).cacheStrategy(3).build());
 
         List<String> skuItemList = new ArrayList<>();
         skuItemList.clear();

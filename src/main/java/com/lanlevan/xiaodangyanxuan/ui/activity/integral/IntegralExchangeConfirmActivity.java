@@ -154,7 +154,7 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         productTitleView.setText(proTitle);
         ImageConfig loadOption = new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(DensityUtils.dp2px(5.0F))
+                .setRoundCorner(DensityUtils.dp2px(5.0F))
                 .crossFade(1000)
                 .url(imageUrl)
                 .into(productImage)

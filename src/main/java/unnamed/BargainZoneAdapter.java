@@ -132,7 +132,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
         ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
             .placeholder(R.mipmap.default_icon)
             .crossFade(1000)
-            .crossFade()
+            .centerCrop()
             .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
             .into(sdv)

@@ -55,7 +55,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
                     new ImageConfig.Builder()
                             .error(R.mipmap.zanwutupian)
                             .crossFade(1000)
-                            .roundCorner()
+                            .centerCrop()
                             .setRoundCorner(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                             .url(item.getThumbnailPicUrl())
                             .into(iv_goods_image)

@@ -68,7 +68,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
 
         // Every item binds the same way here, with no type branch.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
+                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                 .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
                 .into(image).cacheStrategy(3).build());

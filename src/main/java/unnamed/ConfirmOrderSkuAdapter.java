@@ -30,7 +30,7 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.drawable.error_iamge)
                 .crossFade(1000)
-                .crossFade()
+                .centerCrop()
                 .setRoundCorner(DensityUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(ivSkuPic)

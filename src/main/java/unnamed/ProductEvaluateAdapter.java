@@ -66,7 +66,7 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.drawable.custom_img)
                 .crossFade(1000)
-                .crossFade()
+                .centerCrop()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
                 .setRoundCorner(DensityUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
                 .into(goods_img)

@@ -63,7 +63,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
         if (itemData.getType() == 1) {
             if (null != itemData.getProductDTO()) {
                 ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                        .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
+                        .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                         .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
                         .into(image).cacheStrategy(3).build());
@@ -174,7 +174,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
             /*同售*/
             if (null != itemData.getTongshouProductDTO()) {
                 ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
-                        .placeholder(R.mipmap.default_icon).crossFade(1000).crossFade()
+                        .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
                         .setRoundCorner(DensityUtils.dip2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
                         .into(image).cacheStrategy(3).build());

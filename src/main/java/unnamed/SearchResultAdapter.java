@@ -71,7 +71,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         ImageConfig spuImgReq = new ImageConfig.Builder()
                 .placeholder(R.drawable.placeholder)
                 .crossFade(1000)
-                .crossFade()
+                .centerCrop()
                 .setRoundCorner(DensityUtil.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(spu_img)

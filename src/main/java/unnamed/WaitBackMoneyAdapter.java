@@ -48,7 +48,7 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
         // A null or empty avatar loads the placeholder image directly. Otherwise the placeholder
         // shows while the avatar loads.
         if(!TextUtils.isEmpty(itemBean.getAvatar())){
-            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).applyTransform().crossFade(1000).url(itemBean.getAvatar()).into(imageView).build());
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).centerCrop().crossFade(1000).url(itemBean.getAvatar()).into(imageView).build());
         }else{
             Log.e("getAvatar","空");
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder().url(R.mipmap.default_avatar).into(imageView).build());

@@ -407,11 +407,8 @@ public class ImageConfig {
             return (B) this;
         }
             // Other names callers use for the setters above.
-        public B crossFade() { return centerCrop(); }
         public B useCache() { return skipMemoryCache(false); }
         public B noCache() { skipMemoryCache(true); return cacheStrategy(CACHE_NONE); }
-        public B applyTransform() { return centerCrop(); }
-        public B roundCorner() { return centerCrop(); }
         public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
         public B setRadius(int val) { return radius(val); }
     }

@@ -650,7 +650,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
                         .crossFade(1000)
-                        .crossFade()
+                        .centerCrop()
                         .setRoundCorner(DensityUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())
                         .into(thumbnailView)

@@ -413,7 +413,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
                         .crossFade(1000)
-                        .crossFade()
+                        .centerCrop()
                         .url(mSku.getThumbnailPicUrl())
                         .setRoundCorner(DensityUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)

@@ -145,7 +145,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
-                    .noCache()
+                    .skipMemoryCache(true).cacheStrategy(ImageConfig.CACHE_NONE)
                     .setRoundCorner(DensityUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_ALL)
                     .url(item.getTongshouProductDTO().getThumbnailPicUrl())

@@ -406,10 +406,6 @@ public class ImageConfig {
             requsetListener=requestListener;
             return (B) this;
         }
-            // Other names callers use for the setters above.
-        public B useCache() { return skipMemoryCache(false); }
-        public B noCache() { skipMemoryCache(true); return cacheStrategy(CACHE_NONE); }
         public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
-        public B setRadius(int val) { return radius(val); }
     }
 }

@@ -92,7 +92,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
             ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
                     .crossFade(1000)
-                    .useCache()
+                    .skipMemoryCache(false)
                     .url(selectedSku.getThumbnailPicUrl())
                     .setRoundCorner(DensityUtil.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                     .into(productImage)

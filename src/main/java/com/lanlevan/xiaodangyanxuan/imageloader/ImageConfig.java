@@ -223,7 +223,7 @@ public class ImageConfig {
      * Every setter returns the builder for chaining. Most flags can only be turned on;
      * skipMemoryCache is the only one that takes a boolean and can be switched back off.
      */
-    public static class Builder<B extends Builder<B>> {
+    public static class Builder {
         private Object url;
         private ImageView imageView;
         public int cornerRadius;
@@ -258,137 +258,137 @@ public class ImageConfig {
          * Leaves direction unchanged. It is 0 unless the two-argument overload ran earlier on this
          * builder.
          */
-        public B setRoundCorner(int cornerRadius) {
+        public Builder setRoundCorner(int cornerRadius) {
             this.isRoundCorner= true;
             this.cornerRadius = cornerRadius;
-            return (B) this;
+            return this;
         }
 
-        public B setRoundCorner(int cornerRadius,int deraction) {
+        public Builder setRoundCorner(int cornerRadius,int deraction) {
             this.isRoundCorner= true;
             this.cornerRadius = cornerRadius;
             this.deraction = deraction;
-            return (B) this;
+            return this;
         }
 
         /**
          * Overwrites any value set by radius(int), since both write the same field.
          */
-        public B setBlurRadius(int radius, int sample) {
+        public Builder setBlurRadius(int radius, int sample) {
             this.radius = radius;
             this.sampling = sample;
-            return (B) this;
+            return this;
         }
 
         /**
          * fitCenter and centerCrop set separate flags, so both can end up true; nothing here picks
          * between them.
          */
-        public B fitCenter() {
+        public Builder fitCenter() {
             this.isFitCenter = true;
-            return (B) this;
+            return this;
         }
 
-        public B centerCrop() {
+        public Builder centerCrop() {
             this.isCenterCrop = true;
-            return (B) this;
+            return this;
         }
 
 
-        public B setBlur() {
+        public Builder setBlur() {
             this.isBlur = true;
-            return (B) this;
+            return this;
         }
 
-        public B skipMemoryCache(boolean val) {
+        public Builder skipMemoryCache(boolean val) {
             this.isSkipMemoryCache = val;
-            return (B) this;
+            return this;
         }
 
-        public B cacheStrategy(int val) {
+        public Builder cacheStrategy(int val) {
             this.cacheStrategy = val;
-            return (B) this;
+            return this;
         }
 
         /**
          * Stored as given. With no call it stays 0.
          */
-        public B crossFade(int dur) {
+        public Builder crossFade(int dur) {
             this.duration=dur;
-            return (B) this;
+            return this;
         }
 
-        public B asBitmap() {
+        public Builder asBitmap() {
             this.isAsBitmap= true;
-            return (B) this;
+            return this;
         }
 
-        public B asDrawable() {
+        public Builder asDrawable() {
             this.isAsDrawable= true;
-            return (B) this;
+            return this;
         }
 
-        public B intoTarget(Target<Bitmap> target) {
+        public Builder intoTarget(Target<Bitmap> target) {
             this.target = target;
-            return (B) this;
+            return this;
         }
 
-        public B intoTargetDrawable(Target<Drawable> target) {
+        public Builder intoTargetDrawable(Target<Drawable> target) {
             this.targetDrawable = target;
-            return (B) this;
+            return this;
         }
 
 
-        public B radius(int radius) {
+        public Builder radius(int radius) {
             this.radius = radius;
-            return (B) this;
+            return this;
         }
 
-        public B url(Object url) {
+        public Builder url(Object url) {
             this.url = url;
-            return (B) this;
+            return this;
         }
 
 
-        public B setHeight(int val) {
+        public Builder setHeight(int val) {
             height = val;
-            return (B) this;
+            return this;
         }
 
-        public B setWith(int val) {
+        public Builder setWith(int val) {
             with = val;
-            return (B) this;
+            return this;
         }
 
 
-        public B into(ImageView iv) {
+        public Builder into(ImageView iv) {
             imageView = iv;
-            return (B) this;
+            return this;
         }
 
-        public B placeholder(int res) {
+        public Builder placeholder(int res) {
             defaultRes = res;
-            return (B) this;
+            return this;
         }
 
-        public B error(int res) {
+        public Builder error(int res) {
             errorRes = res;
-            return (B) this;
+            return this;
         }
 
         /**
          * Border width and color stay 0 unless the two-argument overload is used.
          */
-        public B setCircle() {
+        public Builder setCircle() {
             this.isCircle = true;
-            return (B) this;
+            return this;
         }
 
-        public B setCircle(float borderWidth, int borderColor) {
+        public Builder setCircle(float borderWidth, int borderColor) {
             this.isCircle = true;
             this.borderWidth=borderWidth;
             this.borderColor=borderColor;
-            return (B) this;
+            return this;
         }
 
         /**
@@ -402,10 +402,10 @@ public class ImageConfig {
          * Kept as given, null included. ImageConfig stores it in a final field, so it cannot be
          * swapped after build.
          */
-        public B listener( RequestListener<Drawable> requestListener) {
+        public Builder listener( RequestListener<Drawable> requestListener) {
             requsetListener=requestListener;
-            return (B) this;
+            return this;
         }
-        public B borderWidth(int val) { this.borderWidth = val; return (B) this; }
+        public Builder borderWidth(int val) { this.borderWidth = val; return this; }
     }
 }

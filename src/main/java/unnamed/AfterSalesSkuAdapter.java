@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesDetailResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +48,9 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
         holder.addOnClickListener(R.id.tv_order_item_action_2);
 
         // Corners are rounded by 5dp on all sides.
-        ImageLoader2.getInstance().load(mContext, new ImageRequest.Builder().placeholder(R.mipmap.default_icon)
-                .corner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
-                .url(result.getThumbnailPicUrl()).into(iv_goods_image).type(3).build());
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
+                .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
+                .url(result.getThumbnailPicUrl()).into(iv_goods_image).cacheStrategy(3).build());
         tv_goods_name.setText(result.getName());
         tv_price.setText(PriceFormatter.getPrice(result.getSalePrice()));
         tv_num.setText("x"+result.getNum());

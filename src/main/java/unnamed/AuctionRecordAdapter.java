@@ -20,6 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -97,16 +99,15 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
         //当前价标签
         TextView currentTv = helper.getView(R.id.tv_current);
 
-        // Corners are rounded by five dips on every side, and a failed load is retried up to three
-        // times.
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        // Corners are rounded by five dips on every side, and the cache strategy is 3 (CACHE_ALL).
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .fadeDuration(1000)
+                .crossFade(1000)
                 .centerCrop()
                 .url(bean.getAuctionRoundFrontDto().getSkuDto().getThumbnailPicUrl())
-                .roundedCorners(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(image)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
 
         name.setText(bean.getAuctionRoundFrontDto().getSkuDto().getName());

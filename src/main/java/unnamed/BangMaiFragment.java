@@ -37,6 +37,7 @@ import com.lanlevan.xiaodangyanxuan.widget.BrandZoneBanner;
 import com.lanlevan.xiaodangyanxuan.widget.MyPriceFilterView;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -580,9 +581,9 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
                 if (TextUtils.isEmpty( FloatImageStore.getDate())|| (! FloatImageStore.getDate().equals(todayDate)) ) {
                     floatLayout.setVisibility(View.VISIBLE);
                     floatImageView.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().display(getContext(), new ImageOptions
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig
                             .Builder()
-                            .duration(1000)
+                            .crossFade(1000)
                             .url(response.getData().getPictureUrls().get(0))
                             .into(floatImageView)
                             .build());
@@ -680,19 +681,19 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         }
     }
     /**
-     * Loads banner images through ImageLoader2 with a placeholder and a 1000 ms duration.
+     * Loads banner images through the app's ImageLoader with a placeholder and a 1000 ms duration.
      */
     private class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             if (context!=null && !isDetached()){
-                ImageLoader2.getInstance().display(context, new ImageOptions
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig
                         .Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .duration(1000)
+                        .crossFade(1000)
                         .url(String.valueOf(path))
                         .into(imageView)
-                        .cornerRadius(3)
+                        .setRoundCorner(3)
                         .build());
             }
         }

@@ -18,6 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -64,15 +66,15 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
             } else {
                 // An empty picture list shows the loading icon itself as the source, with a 5 dp
                 // radius.
-                ImageLoader2.getInstance().load(mContext,
-                        new ImageOptions.Builder()
+                ImageLoader.getInstance().display(mContext,
+                        new ImageConfig.Builder()
                                 .placeholder(R.mipmap.icon_default_loading)
                                 .error
                                         (R.mipmap.icon_default_loading)
-                                .fadeDuration(1000)
-                                .source(R.mipmap.icon_default_loading)
-                                .imageRadius(ScreenUtils.dp2px(5.0F))
-                                .target(productImv)
+                                .crossFade(1000)
+                                .url(R.mipmap.icon_default_loading)
+                                .setRoundCorner(ScreenUtils.dp2px(5.0F))
+                                .into(productImv)
                                 .borderWidth(3)
                                 .build());
             }
@@ -123,13 +125,13 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
 
         bangMaiPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
         // The avatar is circle-cropped and shows the default user icon until it loads.
-        ImageLoader2.getInstance().load(mContext,
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext,
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.icon_user_default)
-                        .fadeDuration(1000)
-                        .circleCrop()
-                        .source(item.getSellerAvatar())
-                        .target(sellerAvatar)
+                        .crossFade(1000)
+                        .setCircle()
+                        .url(item.getSellerAvatar())
+                        .into(sellerAvatar)
                         .borderWidth(3)
                         .build());
         fromSeller.setText(item.getSellerName());

@@ -19,6 +19,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BargainZoneListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -128,14 +130,14 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
 
 
-        ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
             .placeholder(R.mipmap.default_icon)
-            .duration(1000)
-            .crossFade()
-            .roundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+            .crossFade(1000)
+            .centerCrop()
+            .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
             .url(item.getSpu().getThumbnailPicUrl())
-            .imageView(sdv)
-            .scaleType(3)
+            .into(sdv)
+            .cacheStrategy(3)
             .build()
         );
 

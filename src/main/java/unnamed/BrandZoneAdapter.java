@@ -16,6 +16,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BrandZoneResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.ArrayList;
@@ -103,12 +105,12 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
 
 
 
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
-                .roundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_TOP)
                 .url(item.getThumbnailPicUrl())
                 .into(image)
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
         textName.setText(item.getName());
         // Seckill items always show the seckill price and the tags. Other items show the sale
@@ -192,14 +194,14 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         /**
          * 商品图片加载
          * */
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.error_picture)//加载错误图片
-                .duration(1000)
-                .cacheStrategy(ImageOptions.CACHE_ALL)
-                .roundCorner(ScreenUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
+                .crossFade(1000)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5),Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl()) //加载的图片
                 .into(image)//加载的view
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
 
         //商品前缀

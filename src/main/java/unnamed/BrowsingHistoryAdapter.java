@@ -16,6 +16,8 @@ import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -50,15 +52,15 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
 
         // With a null URL, no load is issued and the image view is left as is.
         if (item.getThumbnailPicUrl() != null) {
-            ImageLoader2.getInstance().loadImage(mContext,
-                    new ImageOptions.Builder()
-                            .errorImage(R.mipmap.zanwutupian)
-                            .maxHeight(1000)
-                            .roundCorner()
-                            .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
-                            .load(item.getThumbnailPicUrl())
+            ImageLoader.getInstance().display(mContext,
+                    new ImageConfig.Builder()
+                            .error(R.mipmap.zanwutupian)
+                            .crossFade(1000)
+                            .centerCrop()
+                            .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                            .url(item.getThumbnailPicUrl())
                             .into(iv_goods_image)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
         }
         //商品名

@@ -18,6 +18,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,13 +122,13 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
         }
         textPropertyAndValue.setText(promotionAllStringBuilder);
 
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .error(R.mipmap.default_icon)
-                .duration(1000)
+                .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .roundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 8),Constans.CORNER_DERACTION_ALL)
                 .into(imageView)
-                .priority(3)
+                .cacheStrategy(3)
                 .build());
         textAmount.setText(String.valueOf(item.getNum()));
         textPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));

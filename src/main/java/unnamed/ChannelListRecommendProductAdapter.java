@@ -17,6 +17,8 @@ import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +68,11 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
         RelativeLayout rl_points_deductible = (RelativeLayout) holder.getView(R.id.integral_layout);
 
         // Every item binds the same way here, with no type branch.
-        ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(itemData.getThumbnailPicUrl())
-                .imageView(image).scaleType(3).build());
+                .into(image).cacheStrategy(3).build());
         if (itemData.getName() != null) {
             iv_product_name.setText(itemData.getName());
             if (itemData.getPrefixDTO() != null && itemData.getPrefixDTO().getPrefixPicUrl() != null && !TextUtils.isEmpty(itemData.getPrefixDTO().getPrefixPicUrl())) {

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -26,14 +28,14 @@ public class ConfirmOrderSkuAdapter extends BaseQuickAdapter<ConfirmOrderRespons
     @Override
     public void convert(BaseViewHolder helper, ConfirmOrderResponse.DataBean.SkusBean item) {
         ImageView ivSkuPic = (ImageView) helper.getView(R.id.iv_sku_pic);
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
-                .errorImage(R.drawable.error_iamge)
-                .duration(1000)
-                .crossFade()
-                .roundedCorners(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                .error(R.drawable.error_iamge)
+                .crossFade(1000)
+                .centerCrop()
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(ivSkuPic)
-                .scaleType(3)
+                .cacheStrategy(3)
                 .build());
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.bean.ExchangeListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -38,15 +40,15 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
         num.setText("订单号：" + item.getOrderNum());
         // The image and title come only from the first spu, and only when the list is non-empty.
         if (item.getSpus() != null && item.getSpus().size() != 0) {
-            // Loads with a 1000 timeout, 5dp corners and up to 3 retries, with a placeholder until
-            // it finishes.
-            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+            // Loads with a 1000 ms cross-fade, 5dp corners and cache strategy 3 (CACHE_ALL), with a
+            // placeholder until it finishes.
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
-                    .timeout(1000)
-                    .cornerRadius(ScreenUtils.dp2px(mContext, 5))
+                    .crossFade(1000)
+                    .setRoundCorner(ScreenUtils.dp2px(mContext, 5))
                     .url(item.getSpus().get(0).getThumbnailPicUrl())
                     .into(imageView)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
             title.setText(item.getSpus().get(0).getTitle());
 

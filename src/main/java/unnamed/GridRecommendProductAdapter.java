@@ -20,6 +20,8 @@ import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -88,14 +90,14 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         // Type 1 reads only getProductDTO and every other type reads only getTongshouProductDTO,
         // so the matching one must be non-null.
         if (item.getType() == 1) {
-            ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
+                    .crossFade(1000)
                     .url(item.getProductDTO().getThumbnailPicUrl())
-                    .corners(ScreenUtils.dp2px(mContext, 5),
+                    .setRoundCorner(ScreenUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_TOP)
                     .into(imageView)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             if (item.getProductDTO().getName() != null) {
                 tvName.setText(item.getProductDTO().getName());
@@ -141,15 +143,15 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         } else {
             // This branch rounds all corners, skips the cache, always hides the overlay and shows
             // the raw sale count with no 1w+ cap.
-            ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
-                    .noCache()
-                    .corners(ScreenUtils.dp2px(mContext, 5),
+                    .crossFade(1000)
+                    .skipMemoryCache(true).cacheStrategy(ImageConfig.CACHE_NONE)
+                    .setRoundCorner(ScreenUtils.dp2px(mContext, 5),
                             Constans.CORNER_DERACTION_ALL)
                     .url(item.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(imageView)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
             // A Drawable draws nothing until its bounds are set. These bounds use its own minimum

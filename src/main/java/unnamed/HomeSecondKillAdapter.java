@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageSecondKillResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -45,13 +47,13 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 		ImageView tv_tag_secondkill = holder.getView(R.id.tv_tag_secondkill);
 		TextView tv_secondkill_price = holder.getView(R.id.tv_secondkill_price);
 		// 图片
-		ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_evalute_icon)
-				.duration(1000)
+				.crossFade(1000)
 				.url(item.getThumbnailPicUrl())
-				.roundedCorners(ScreenUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
-				.imageView(ivSecondkillContent)
-				.transformType(3)
+				.setRoundCorner(ScreenUtils.dp2px(mContext, (float) 5),Constans.CORNER_DERACTION_ALL)
+				.into(ivSecondkillContent)
+				.cacheStrategy(3)
 				.build());
 
 		// The main price is the product's minimum flash-sale SKU price.

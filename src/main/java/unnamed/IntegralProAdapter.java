@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -56,12 +58,12 @@ public class IntegralProAdapter
     TextView reservation = (TextView) helper.getView(R.id.tv_sale_price);
     LinearLayout llRange = (LinearLayout) helper.getView(R.id.ll_range);
     int itemWidth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 30.0F)) / 2;
-    ImageLoader2.getInstance()
-        .loadImage(mContext, new ImageOptions.Builder().placeholder(R.mipmap.default_icon)
-            .duration(1000)
+    ImageLoader.getInstance()
+        .display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_icon)
+            .crossFade(1000)
             .url(item.getThumbnailPicUrl())
-            .imageView(proImg)
-            .type(3)
+            .into(proImg)
+            .cacheStrategy(3)
             .build());
     if (mode == 1) {
       rlOne.setVisibility(View.VISIBLE);

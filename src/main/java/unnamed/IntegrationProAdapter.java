@@ -23,6 +23,7 @@ import com.lanlevan.xiaodangyanxuan.bean.SensorBannerResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -185,23 +186,23 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     String imageUrl = productDTO.getProductDTO().getThumbnailPicUrl();
                     //设置图片
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        ImageLoader2.getInstance().display(mContext,
-                            new ImageOptions.Builder()
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
+                            new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
-                                .duration(1000)
+                                .crossFade(1000)
                                 .centerCrop()
-                                .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                                .load(imageUrl)
-                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                                .setRoundCorner(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .url(imageUrl)
+                                .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     } else {
-                        ImageLoader2.getInstance().display(mContext,
-                            new ImageOptions.Builder()
+                        com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
+                            new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_icon)
-                                .duration(1000)
+                                .crossFade(1000)
                                 .centerCrop()
-                                .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                                .load(R.mipmap.default_icon)
-                                .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                                .setRoundCorner(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                                .url(R.mipmap.default_icon)
+                                .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     }
 
                     //设置商品名称
@@ -324,14 +325,14 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                 // sold-out views. Their name gets a leading icon.
                 if (productDTO.getTongshouProductDTO() != null) {
                     //设置图片
-                    ImageLoader2.getInstance().display(mContext,
-                        new ImageOptions.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(mContext,
+                        new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .duration(1000)
+                            .crossFade(1000)
                             .centerCrop()
-                            .roundedCorners(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
-                            .load(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
-                            .into(productImage).cacheMode(ImageOptions.CACHE_ALL).build());
+                            .setRoundCorner(ScreenUtils.dp2px(mContext, 6), Constans.CORNER_DERACTION_TOP)
+                            .url(productDTO.getTongshouProductDTO().getThumbnailPicUrl())
+                            .into(productImage).cacheStrategy(ImageConfig.CACHE_ALL).build());
                     //设置商品名称
                     Drawable ico_tongshou = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                     // The drawable gets its minimum size as bounds; a drawable with empty bounds
@@ -397,12 +398,12 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
             // A null context skips loading and leaves the view empty. The path goes through
             // String.valueOf, so a null path becomes "null".
             if (context != null) {
-                ImageLoader2.getInstance().display(context,
-                    new ImageOptions.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,
+                    new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .duration(1000)
-                        .load(String.valueOf(path))
-                        .into(imageView).cacheMode(ImageOptions.CACHE_ALL).build());
+                        .crossFade(1000)
+                        .url(String.valueOf(path))
+                        .into(imageView).cacheStrategy(ImageConfig.CACHE_ALL).build());
             }
 
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -46,18 +48,18 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
         // An empty avatar explicitly loads the default image, which replaces whatever a recycled
         // row showed. The same image also serves as the error fallback.
         if(!TextUtils.isEmpty(item.getAvatar())){
-            ImageLoader2.getInstance().loadImage(mContext,
-                    new ImageOptions.Builder()
-                            .errorImage(R.mipmap.avatar)
-                            .circle()
-                            .maxHeight(1000)
-                            .load(item.getAvatar())
+            ImageLoader.getInstance().display(mContext,
+                    new ImageConfig.Builder()
+                            .error(R.mipmap.avatar)
+                            .setCircle()
+                            .crossFade(1000)
+                            .url(item.getAvatar())
                             .into(avatar)
                             .build());
         }else {
             Log.e("getAvatar","空");
-            ImageLoader2.getInstance().loadImage(mContext,new ImageOptions.Builder()
-                    .load(R.mipmap.avatar)
+            ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
+                    .url(R.mipmap.avatar)
                     .into(avatar)
                     .build());
         }

@@ -18,6 +18,8 @@ import com.lanlevan.xiaodangyanxuan.bean.RecommendListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,14 +84,14 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
         RelativeLayout rlMjText = (RelativeLayout) baseViewHolder.getView(R.id.mj_text);
         // 类型为1时展示 productDTO，否则展示 tongshouProductDTO
         if (bean.getType() == 1) {
-            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
-                    .duration(1000)
+                    .crossFade(1000)
                     .centerCrop()
-                    .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getProductDTO().getThumbnailPicUrl())
                     .into(mImage)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
 
             if (bean.getProductDTO().getName() != null) {
@@ -202,14 +204,14 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
         }else {
 
-            ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.pic_default)
-                    .duration(1000)
+                    .crossFade(1000)
                     .centerCrop()
-                    .cornerRadius(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                     .url(bean.getTongshouProductDTO().getThumbnailPicUrl())
                     .into(mImage)
-                    .retryCount(3)
+                    .cacheStrategy(3)
                     .build());
             // The drawable needs bounds before it is placed in text, or it would draw with zero
             // size.

@@ -14,6 +14,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -112,13 +114,13 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
 
         tv_specifyName.setText(propertyValues);
 
-        ImageLoader2.get().load(mContext, new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_loading)
-                .timeout(1000)
+                .crossFade(1000)
                 .url(skuItem.getSku().getThumbnailPicUrl())
-                .corner(ScreenUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 8.0F), Constans.CORNER_DERACTION_ALL)
                 .into(iv_img)
-                .retry(3).build());
+                .cacheStrategy(3).build());
 
         tv_goodsCount.setText(String.valueOf(skuItem.getNum()));
         tv_price.setText(PriceFormatter.getPrice(skuItem.getSalePrice().longValue()));

@@ -67,6 +67,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.me.FeedBackActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
@@ -405,9 +406,9 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             if (isHidden()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.transparent_bg).crossFade(1000).url(String.valueOf(path))
-                    .into(imageView).scaleType(3).build());
+                    .into(imageView).cacheStrategy(3).build());
         }
 
         @Override
@@ -551,12 +552,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // them.
                 if (dataBean.getYanxuanOrder().getSkus() != null && dataBean.getYanxuanOrder().getSkus().size() != 0) {
                     String thumbnailPicUrl = dataBean.getYanxuanOrder().getSkus().get(0).getThumbnailPicUrl();
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .crossFade(1000)
                             .url(thumbnailPicUrl)
-                            .radius(ScreenUtils.dp2px(5f))
+                            .setRoundCorner(ScreenUtils.dp2px(5f))
                             .placeholder(R.mipmap.default_list_item_bg)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .into(yanxuanImage).build());
 
                     orderId = dataBean.getYanxuanOrder().getId();
@@ -600,18 +601,18 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         // skips both loads, so the image view keeps its previous content.
                         if (dataBean.getBangmaiOrder().getDetectPictureUrls() != null &&
                                 dataBean.getBangmaiOrder().getDetectPictureUrls().size() != 0) {
-                            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
-                                    .corners(ScreenUtils.dp2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                                    .setRoundCorner(ScreenUtils.dp2px(getContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                                     .url(dataBean.getBangmaiOrder().getDetectPictureUrls().get(0))
-                                    .into(bangmaiImage).scaleType(3).build());
+                                    .into(bangmaiImage).cacheStrategy(3).build());
                         } else {
-                            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                                     .placeholder(R.mipmap.default_list_item_bg)
                                     .error(R.mipmap.default_list_item_bg)
-                                    .crossFade(1000).resId(R.mipmap.default_list_item_bg)
-                                    .radius(ScreenUtils.dp2px(5f))
-                                    .into(bangmaiImage).scaleType(3).build());
+                                    .crossFade(1000).url(R.mipmap.default_list_item_bg)
+                                    .setRoundCorner(ScreenUtils.dp2px(5f))
+                                    .into(bangmaiImage).cacheStrategy(3).build());
                         }
                     }
                     if (bangmaiTimer != null) {
@@ -1377,12 +1378,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 goodsTitleView.setText(response.getData().getProductName());
                 goodsPriceView.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)
                         .crossFade(1000)
                         .url(response.getData().getProductLogo())
-                        .scaleType(3)
-                        .corners(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .cacheStrategy(3)
+                        .setRoundCorner(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
                 recycleEmptyView.setVisibility(View.GONE);
                 recyclePriceInfoLayout.setVisibility(View.VISIBLE);
@@ -1396,10 +1397,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 recycleHintView.setVisibility(View.GONE);
                 priceLabel.setVisibility(View.GONE);
 
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .crossFade(1000)
-                        .resId(R.mipmap.me_phone_list)
-                        .corners(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                        .url(R.mipmap.me_phone_list)
+                        .setRoundCorner(ScreenUtils.dp2px(getContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage).build());
             }
         }
@@ -1443,24 +1444,24 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // such check.
                 if (getContext() != null) {
                     //展示用户头像
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
-                            .circleCrop()
+                            .setCircle()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(avatarImage).build());
-                    ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder()
+                    com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_fillet_img)
-                            .circleCrop()
+                            .setCircle()
                             .crossFade(1000)
                             .url(dataBean.getAvatar())
                             .into(topAvatarImage).build());
                 }
             } else {
                 Log.e("getAvatar", "空");
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_avatar)
                         .into(avatarImage).build());
-                ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_avatar)
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_avatar)
                         .into(topAvatarImage).build());
             }
             nameView.setText(dataBean.getNickName());
@@ -1504,8 +1505,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             msgBadgeView.setVisibility(View.GONE);
             nicknameView.setText("登录/注册");
             pointsView.setText("积分兑好礼！");
-            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_fillet_img).into(avatarImage).build());
-            ImageLoader2.getInstance().load(getContext(), new ImageOptions.Builder().resId(R.mipmap.default_fillet_img).into(topAvatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_fillet_img).into(avatarImage).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder().url(R.mipmap.default_fillet_img).into(topAvatarImage).build());
             resetOrderViews();
             Log.e("updateInfo", "updateInfo================");
         }

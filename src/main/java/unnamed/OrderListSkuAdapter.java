@@ -12,6 +12,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +40,13 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
         price.setText(PriceFormatter.getPrice(item.getSalePrice()));
         numStr.setText("x" + item.getNum());
 
-        // Rounds all four corners by 5dp and retries up to 3 times.
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        // Rounds all four corners by 5dp and uses cache strategy 3 (CACHE_ALL).
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
                 .into(imageView)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
 
 

@@ -24,6 +24,8 @@ import com.lanlevan.xiaodangyanxuan.adapter.EvaluteImageAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.MineReplayAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -63,14 +65,14 @@ public class ProductEvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.
         LinearLayout ll_reply = helper.getView(R.id.ll_reply);
         View line = helper.getView(R.id.line);
         goods_name.setText(item.getOrderSkuDto().getName());
-        ImageLoader2.getInstance().load(mContext, new ImageRequest.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.drawable.custom_img)
-                .duration(1000)
-                .crossFade()
+                .crossFade(1000)
+                .centerCrop()
                 .url(item.getOrderSkuDto().getThumbnailPicUrl())
-                .corner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
-                .imageView(goods_img)
-                .mode(3).build());
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .into(goods_img)
+                .cacheStrategy(3).build());
         List<String> spec = new ArrayList<>();
         spec.clear();
         for (int i = 0; i < item.getOrderSkuDto().getPropertyValueNames().size(); i++) {

@@ -31,6 +31,8 @@ import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProListProReportBean;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -155,14 +157,14 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         //显示
         tvTag.setText(builder);
         tvPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
-        ImageLoader2.getInstance().load(mContext,
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext,
+                new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)
-                        .timeout(1000)
+                        .crossFade(1000)
                         .centerCrop()
                         .url(item.getSellerAvatar())
                         .into(ivUser)
-                        .cacheStrategy(ImageOptions.CACHE_ALL)
+                        .cacheStrategy(ImageConfig.CACHE_ALL)
                         .build());
         tvUserName.setText(item.getSellerName());
         ProListProReportBean proReportBean = new ProListProReportBean();

@@ -19,6 +19,8 @@ import com.lanlevan.xiaodangyanxuan.bean.RecommendChannelResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -98,12 +100,12 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
 
         //设置商品图片
-        ImageLoader2.getInstance().load(mContext, new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .duration(1000)
-                .source(item.getThumbnailPicUrl())
-                .corners(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
-                .target(product_img).scaleType(3).build());
+                .crossFade(1000)
+                .url(item.getThumbnailPicUrl())
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 5), Constans.CORNER_DERACTION_TOP)
+                .into(product_img).cacheStrategy(3).build());
 
 
         // A null name leaves the title and prefix as they were on the recycled view.

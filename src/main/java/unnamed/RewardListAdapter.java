@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.List;
 
@@ -50,18 +52,18 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         }
         tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageLoader2.getInstance().loadImage(mContext, new ImageOptions.Builder()
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                     .placeholder(R.mipmap.ic_default_avatar)
-                    .circleCrop()
-                    .fadeDuration(1000)
-                    .loadUrl(item.getAvatar())
+                    .setCircle()
+                    .crossFade(1000)
+                    .url(item.getAvatar())
                     .into(imgLogo)
 
                     .build());
         } else {
             Log.e("getAvatar", "空");
-            ImageLoader2.getInstance().loadImage(mContext, new ImageOptions.Builder()
-                    .loadResource(R.mipmap.ic_default_avatar)
+            ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                    .url(R.mipmap.ic_default_avatar)
                     .into(imgLogo)
                     .build());
         }

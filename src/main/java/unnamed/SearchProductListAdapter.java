@@ -16,6 +16,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.IntegrationProListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +63,11 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
         // DTO leaves the recycled row's previous content untouched.
         if (itemData.getType() == 1) {
             if (null != itemData.getProductDTO()) {
-                ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                        .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                        .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                        .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
+                        .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getProductDTO().getThumbnailPicUrl())
-                        .imageView(image).scaleType(3).build());
+                        .into(image).cacheStrategy(3).build());
                 if (itemData.getProductDTO().getName() != null) {
                     iv_product_name.setText(itemData.getProductDTO().getName());
                     // The prefix image span is applied after the name is set, and only for a
@@ -172,11 +174,11 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
         } else {
             /*同售*/
             if (null != itemData.getTongshouProductDTO()) {
-                ImageLoader2.getInstance().display(mContext, new ImageOptions.Builder()
-                        .placeholder(R.mipmap.default_icon).duration(1000).crossFade()
-                        .corner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
+                ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
+                        .placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
+                        .setRoundCorner(ScreenUtils.dp2px(mContext, 5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(itemData.getTongshouProductDTO().getThumbnailPicUrl())
-                        .imageView(image).scaleType(3).build());
+                        .into(image).cacheStrategy(3).build());
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.list_tongshou_default_icon);
                 // A drawable needs bounds before it can be drawn inside text; here they come from
                 // its minimum size.

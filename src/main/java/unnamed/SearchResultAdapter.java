@@ -15,6 +15,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SearchListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -67,16 +69,16 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
 
         // The thumbnail gets 5dp rounded corners on all sides and shows the placeholder while it
         // loads.
-        ImageRequest spuImgReq = new ImageRequest.Builder()
+        ImageConfig spuImgReq = new ImageConfig.Builder()
                 .placeholder(R.drawable.placeholder)
-                .fadeDuration(1000)
-                .crossFade()
-                .corners(ScreenUtils.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .crossFade(1000)
+                .centerCrop()
+                .setRoundCorner(ScreenUtils.dp2px(context, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .url(item.getThumbnailPicUrl())
-                .target(spu_img)
-                .cacheMode(ImageRequest.CACHE_ALL)
+                .into(spu_img)
+                .cacheStrategy(ImageConfig.CACHE_ALL)
                 .build();
-        ImageLoader2.getInstance().load(context, spuImgReq);
+        ImageLoader.getInstance().display(context, spuImgReq);
 
 
         // The prefix image is drawn only when the name is non-null and the prefix URL is

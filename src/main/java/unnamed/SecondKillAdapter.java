@@ -16,6 +16,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SecondKillProductResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -49,13 +51,13 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         ProgressBar stockBar=helper.getView(R.id.stockBar);
         // The thumbnail is requested even when its URL is empty. Only the left corners are
         // rounded, by 8 dp.
-        ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+        ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
                 .placeholder(R.mipmap.logo_default)
                 .crossFade(1000)
                 .url(item.getThumbnailPicUrl())
-                .cornerRadius(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
+                .setRoundCorner(ScreenUtils.dp2px(mContext, 8), Constans.CORNER_DERACTION_LEFT)
                 .into(img_thumb)
-                .retry(3)
+                .cacheStrategy(3)
                 .build());
         tvName.setText(item.getName());
         // setFlags replaces the whole flag set, so any other paint flag on this view is cleared.

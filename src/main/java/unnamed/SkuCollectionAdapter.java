@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -126,13 +128,13 @@ public class SkuCollectionAdapter
 		}
 		tvSkuCollectionGridProperty.setText(realStr);
 		// 商品图片
-		ImageLoader2.getInstance().load(mContext,new ImageOptions.Builder()
+		ImageLoader.getInstance().display(mContext,new ImageConfig.Builder()
 				.placeholder(R.mipmap.default_icon)
-				.duration(1000)
+				.crossFade(1000)
 				.url(item.getSku().getThumbnailPicUrl())
-				.roundedCorners(ScreenUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
-				.imageView(ivSkuCollectionGridImage)
-				.transformType(3)
+				.setRoundCorner(ScreenUtils.dp2px(mContext, (float) 8),Constans.CORNER_DERACTION_ALL)
+				.into(ivSkuCollectionGridImage)
+				.cacheStrategy(3)
 				.build());
 
 		tvSkuCollectionGridText.setText(String.valueOf(item.getNum()));

@@ -32,10 +32,6 @@ public class ImageLoader {
         return INSTANCE;
     }
 
-    public static ImageLoader get() {
-        return INSTANCE;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void display(Context context, ImageConfig config) {
         if (context == null || !ImageLoaderUtils.assertValidRequest(context)) {
@@ -104,19 +100,6 @@ public class ImageLoader {
         } else if (config.getImageView() != null) {
             builder.into(config.getImageView());
         }
-    }
-
-    // Other names the callers use for display.
-    public void load(Context context, ImageConfig config) {
-        display(context, config);
-    }
-
-    public void loadImage(Context context, ImageConfig config) {
-        display(context, config);
-    }
-
-    public void displayImage(Context context, ImageConfig config) {
-        display(context, config);
     }
 
     /** The corner type set on the config wins; else the direction code (Constans.CORNER_DERACTION_*). */

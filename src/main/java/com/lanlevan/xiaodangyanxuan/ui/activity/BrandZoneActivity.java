@@ -42,8 +42,7 @@ import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -388,12 +387,12 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         public void displayImage(Context context, Object path, ImageView imageView) {
             // No image load is started for an activity that is already destroyed.
             if (context != null && !BrandZoneActivity.this.isDestroyed()) {
-                ImageLoader2.getInstance().loadImage(context,new ImageOptions.Builder()
+                com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context,new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_banner)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(String.valueOf(path))
-                        .imageView(imageView)
-                        .scaleType(3)
+                        .into(imageView)
+                        .cacheStrategy(3)
                         .build());
             }
         }

@@ -41,11 +41,11 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageSourceType;
 import unnamed.ImageSpanConfig;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import unnamed.LoadingDialogHelper;
 import unnamed.OrderSnapDetailPresenter;
 import unnamed.PrefixSpanHelper;
@@ -247,12 +247,12 @@ public class OrderSnapDetailActivity extends BaseActivity<OrderSnapDetailPresent
                 layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.getInstance().displayImage(this, new ImageOptions.Builder()
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                         .placeholder(R.drawable.default_img)
-                        .radius(1000)
+                        .setRoundCorner(1000)
                         .url(picUrls.get(i))
-                        .target(imageView)
-                        .imageType(3)
+                        .into(imageView)
+                        .cacheStrategy(3)
                         .build());
                 imageViews.add(imageView);
                 imageView.setOnClickListener(new View.OnClickListener() {

@@ -109,9 +109,9 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PhoneRegexUtils;
 import unnamed.ImagePreviewHelper;
-import unnamed.ImageRequest;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.FloatImageStore;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import com.lanlevan.xiaodangyanxuan.bean.CommonRequest;
@@ -122,7 +122,6 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import java.util.Set;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageOptions;
 import unnamed.JsonUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -2539,7 +2538,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void loadThumbnail(ProductInfoResponse productInfoResponse) {
         // The thumbnail gets a 5 dp radius on all corners, converted to pixels for the current
         // screen density.
-        ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).corner(ScreenUtils.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).target(this.thumbnailView).loadType(3).build());
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(productInfoResponse.getData().getThumbnailPicUrl()).setRoundCorner(ScreenUtils.dp2px(this, 5.0f), Constans.CORNER_DERACTION_ALL).into(this.thumbnailView).cacheStrategy(3).build());
     }
 
     /**
@@ -2640,7 +2639,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutParams.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.getInstance().load(this, new ImageRequest.Builder().placeholder(R.mipmap.default_img).duration(1000).url(this.carouselUrls.get(i)).target(imageView).loadType(3).build());
+                ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_img).crossFade(1000).url(this.carouselUrls.get(i)).into(imageView).cacheStrategy(3).build());
                 this.carouselViews.add(imageView);
                 // The loop index is copied into a final local so each click opens the preview at
                 // its own image.
@@ -3565,15 +3564,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             }
         });
 
-        // Loads the SKU image with a 1000 timeout, 3 retries and 5 dp rounded corners on all
-        // sides.
-        ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
+        // Loads the SKU image with a 1000 ms cross-fade, cache strategy 3 (CACHE_ALL) and 5 dp
+        // rounded corners on all sides.
+        ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                 .placeholder(R.mipmap.icon_place_holder)
-                .timeout(1000)
+                .crossFade(1000)
                 .url(imageUrl)
-                .corner(ScreenUtils.dp2px(this, 5.0F), Constans.CORNER_DERACTION_ALL)
+                .setRoundCorner(ScreenUtils.dp2px(this, 5.0F), Constans.CORNER_DERACTION_ALL)
                 .into(imageSkuClose)
-                .retryCount(3)
+                .cacheStrategy(3)
                 .build());
 
         addButton.setOnClickListener(new View.OnClickListener() {
@@ -4267,15 +4266,15 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // The cover URL goes to the video screen with the video URL; the thumbnail below
                 // loads from it.
                 videoPic = productInfoResponse.getData().getVideoDTO().getCoverUrl();
-                // The cover image is only loaded when a video URL exists. The load uses a 1000
-                // timeout and a corner radius of 3.
+                // The cover image is only loaded when a video URL exists. The load uses a 1000 ms
+                // cross-fade and a corner radius of 3.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    ImageLoader2.getInstance().load(this, new ImageOptions.Builder()
+                    ImageLoader.getInstance().display(this, new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .timeout(1000)
+                            .crossFade(1000)
                             .url(videoPic)
                             .into(imageLogo)
-                            .cornerRadius(3)
+                            .setRoundCorner(3)
                             .build());
                 }
             } else {
@@ -5373,7 +5372,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         if (carouselUrls.size() != 0) {
             // Only the first carousel image is used, with rounded top corners.
-            ImageLoader2.getInstance().load(this, new ImageOptions.Builder().placeholder(R.mipmap.default_icon).fadeDuration(1000).url(carouselUrls.get(0)).corners(ScreenUtils.dp2px(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).scaleType(3).build());
+            ImageLoader.getInstance().display(this, new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).url(carouselUrls.get(0)).setRoundCorner(ScreenUtils.dp2px(this, 16f), Constans.CORNER_DERACTION_TOP).into(headerImage).cacheStrategy(3).build());
 
         }
         // The QR code is 70 dp square, matching on both axes.

@@ -59,8 +59,8 @@ import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.DrawableTextBuilder;
 import com.lanlevan.xiaodangyanxuan.dialog.BangMaiProDetailChengSeDialogFragment;
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LabelAdapter;
 import unnamed.LoadingDialogHelper;
 import unnamed.SessionUtils;
@@ -768,25 +768,25 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         productDetail = response;
 
         if (!TextUtils.isEmpty(response.getData().getThumbnailPicUrl())) {
-            ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
+            ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .crossFadeDuration(1000)
-                    .load(response.getData().getThumbnailPicUrl())
-                    .corner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
+                    .crossFade(1000)
+                    .url(response.getData().getThumbnailPicUrl())
+                    .setRoundCorner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
-                    .priority(3)
+                    .cacheStrategy(3)
                     .build()
             );
         } else {
-            ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
+            ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                     .Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .crossFadeDuration(1000)
-                    .load(R.mipmap.default_icon)
-                    .corner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
+                    .crossFade(1000)
+                    .url(R.mipmap.default_icon)
+                    .setRoundCorner(ScreenUtils.dp2px(this, 5), Constans.CORNER_DERACTION_ALL)
                     .into(thumbnailImage)
-                    .priority(3)
+                    .cacheStrategy(3)
                     .build()
             );
         }
@@ -911,13 +911,13 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                     l_para_img.height = ScreenUtils.getScreenWidth(getApplicationContext());
                     img_turnPage.setLayoutParams(l_para_img);
                     img_turnPage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoader2.getInstance().load(ProductTongShouDetailActivity.this, new ImageRequest
+                    ImageLoader.getInstance().display(ProductTongShouDetailActivity.this, new ImageConfig
                             .Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .crossFadeDuration(1000)
-                            .load(carouselUrls.get(i))
+                            .crossFade(1000)
+                            .url(carouselUrls.get(i))
                             .into(img_turnPage)
-                            .priority(3)
+                            .cacheStrategy(3)
                             .build()
                     );
                     pageViews.add(img_turnPage);

@@ -39,8 +39,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.TongShouZoneListAdapter;
@@ -279,12 +278,12 @@ public class TongShouZoneActivity extends BaseActivity<TongShouZonePresenter> im
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().loadImage(context, new ImageRequest.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(String.valueOf(path))
-                    .imageView(imageView)
-                    .imageType(3)
+                    .into(imageView)
+                    .cacheStrategy(3)
                     .build()
             );
         }

@@ -82,8 +82,8 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
 import unnamed.FinishPageEvent;
 import unnamed.FloatImageStore;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
@@ -502,12 +502,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 priceLabel.setText("成交价");
                 currentBidLayout.setBackgroundResource(R.mipmap.pro_auction_fail_bg);
                 if (responseList.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                            .fadeDuration(1000)
-                            .circleCrop()
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                            .crossFade(1000)
+                            .setCircle()
                             .url(responseList.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
                     bidCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
@@ -698,12 +698,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -711,22 +711,22 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
                 bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
@@ -747,12 +747,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (detailResponse.getData().getAuctionBidDtos().size() == 1) {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.GONE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
@@ -760,22 +760,22 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
                 bidderContainerTwo.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                         .into(bidderAvatarOne)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
                 bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                        .fadeDuration(1000)
-                        .circleCrop()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                        .crossFade(1000)
+                        .setCircle()
                         .url(detailResponse.getData().getAuctionBidDtos().get(1).getAvatar())
                         .into(bidderAvatarTwo)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
                 bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
@@ -813,12 +813,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 params.height = ScreenUtils.getScreenWidth(getApplicationContext());
                 banner.setLayoutParams(params);
                 banner.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
+                ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(carouselImages.get(i))
                         .into(banner)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
                 imageViews.add(banner);
             }
@@ -1089,12 +1089,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 activeLayout.setVisibility(View.GONE);
 
                 if (detailResponse.getData().getAuctionBidDtos().size() != 0) {
-                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder().placeholder(R.mipmap.default_avatar)
-                            .fadeDuration(1000)
-                            .circleCrop()
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
+                            .crossFade(1000)
+                            .setCircle()
                             .url(detailResponse.getData().getAuctionBidDtos().get(0).getAvatar())
                             .into(winnerAvatar)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
                     bidCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
@@ -1142,12 +1142,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // The cover is only loaded when a video URL is present. The video views are still
                 // shown whenever a VideoDTO exists.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
+                    ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                             .placeholder(R.mipmap.default_icon)
-                            .fadeDuration(1000)
+                            .crossFade(1000)
                             .url(videoCoverUrl)
                             .into(videoPlayButton)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build());
 
                 }
@@ -1222,13 +1222,13 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
 
         if (carouselImages.size() != 0) {
-            ImageLoader2.getInstance().load(ProductAuctionDetailActivity.this, new ImageOptions.Builder()
+            ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .fadeDuration(1000)
+                    .crossFade(1000)
                     .url(carouselImages.get(0))
-                    .cornerRadius(ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
+                    .setRoundCorner(ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 16), Constans.CORNER_DERACTION_TOP)
                     .into(posterImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
         }
 

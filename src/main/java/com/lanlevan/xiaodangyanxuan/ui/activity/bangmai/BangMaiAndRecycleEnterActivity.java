@@ -18,11 +18,11 @@ import com.lanlevan.xiaodangyanxuan.http.ApiClient;
 import unnamed.BasePresenter;
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 
 public class BangMaiAndRecycleEnterActivity extends BaseActivity {
 
@@ -138,12 +138,12 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 priceText.setText(PriceFormatter.getPrice(recyclePhoneResponse.getData().getRecyclePrice()));
                                 // The corner radius is converted from dp to pixels for the device,
                                 // e.g. 6dp becomes 18px at density 3.0.
-                                ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder()
+                                ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                                         .placeholder(R.mipmap.ic_datu)
-                                        .duration(1000)
+                                        .crossFade(1000)
                                         .url(recyclePhoneResponse.getData().getProductLogo())
-                                        .scaleType(3)
-                                        .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
+                                        .cacheStrategy(3)
+                                        .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL)
                                         .into(productImage).build());
                                 // The text is set before the visibility check. A zero discount
                                 // hides the line instead of showing a zero subsidy.
@@ -160,7 +160,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 // and its 6dp corners.
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
-                                ImageLoader2.getInstance().loadImage(getApplicationContext(),new ImageOptions.Builder().duration(1000).url(R.mipmap.ic_recycle_enter_bg).roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
+                                ImageLoader.getInstance().display(getApplicationContext(),new ImageConfig.Builder().crossFade(1000).url(R.mipmap.ic_recycle_enter_bg).setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 6.0F), Constans.CORNER_DERACTION_ALL).into(productImage).build());
 
                             }
                         }

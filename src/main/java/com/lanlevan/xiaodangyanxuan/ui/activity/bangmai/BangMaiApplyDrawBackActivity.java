@@ -47,8 +47,8 @@ import unnamed.ClipboardHelper;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
@@ -399,14 +399,14 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
-            ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
-                            .load(data.getDetectPictureUrls().get(0)).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
-                            , Constans.CORNER_DERACTION_ALL).into(productImageView).displayType(3).build());
+            ImageLoader.getInstance().display(getApplicationContext(),
+                    new ImageConfig.Builder().placeholder(R.mipmap.default_icon).crossFade(1000).centerCrop()
+                            .url(data.getDetectPictureUrls().get(0)).setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
+                            , Constans.CORNER_DERACTION_ALL).into(productImageView).cacheStrategy(3).build());
         } else {
-            ImageLoader2.getInstance().loadImage(getApplicationContext(),
-                    new ImageOptions.Builder().placeholder(R.mipmap.default_icon).roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
-                            , Constans.CORNER_DERACTION_ALL).load(R.mipmap.default_icon).into(productImageView).displayType(3).build());
+            ImageLoader.getInstance().display(getApplicationContext(),
+                    new ImageConfig.Builder().placeholder(R.mipmap.default_icon).setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F)
+                            , Constans.CORNER_DERACTION_ALL).url(R.mipmap.default_icon).into(productImageView).cacheStrategy(3).build());
         }
 
         orderNumView.setText(data.getOrderNum());
@@ -414,12 +414,12 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
         // The seller row is hidden when there is no avatar.
         if (!TextUtils.isEmpty(data.getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
-                    .load(data.getSellerAvatar()).into(sellerAvatarView).build());
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().crossFade(1000)
+                    .url(data.getSellerAvatar()).into(sellerAvatarView).build());
         } else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().loadImage(getApplicationContext(), new ImageOptions.Builder().placeholder(R.mipmap.default_avatar).circleCrop().crossFade(1000)
-                    .load(R.mipmap.default_avatar).into(sellerAvatarView).build());
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().placeholder(R.mipmap.default_avatar).setCircle().crossFade(1000)
+                    .url(R.mipmap.default_avatar).into(sellerAvatarView).build());
         }
         sellerNameView.setText(data.getSellerName());
     }

@@ -47,8 +47,8 @@ import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import unnamed.ActivityJumpUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
 import unnamed.PriceFormatter;
@@ -723,38 +723,38 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         // The first detect picture is shown. With none, the placeholder resource itself is loaded
         // as the source.
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                    .source(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
+                    .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .url(salesDetailResponse.getOrderDTO().getDetectPictureUrls().get(0))
                     .into(productImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
 
         }else{
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
-                    .source(R.mipmap.default_icon)
+                    .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                    .url(R.mipmap.default_icon)
                     .into(productImage)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
         }
         // An empty avatar hides the whole seller row, though the placeholder is still loaded into
         // the image.
         if (!TextUtils.isEmpty(salesDetailResponse.getOrderDTO().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
-                    .radius(1000)
-                    .source(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
+                    .setCircle()
+                    .setRoundCorner(1000)
+                    .url(salesDetailResponse.getOrderDTO().getSellerAvatar()).into(sellerAvatar).build());
         }else{
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().display(getApplicationContext(), new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
-                    .radius(1000).source(R.mipmap.default_avatar).into(sellerAvatar).build());
+                    .setCircle()
+                    .setRoundCorner(1000).url(R.mipmap.default_avatar).into(sellerAvatar).build());
         }
 
         sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());

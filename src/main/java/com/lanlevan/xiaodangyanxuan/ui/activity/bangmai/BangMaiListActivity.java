@@ -52,8 +52,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.KeyboardUtils;
 import unnamed.ProductListAdapter;
 import unnamed.SelectPriceAdapter;
@@ -713,7 +712,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                         } else {
                             floatLayout.setVisibility(View.VISIBLE);
                             this.floatImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().load(getApplicationContext(), new ImageOptions.Builder().duration(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
+                            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder().crossFade(1000).url(floatImage.getData().getPictureUrls().get(0)).into(this.floatImage).build());
                         }
                     } else {
                         floatLayout.setVisibility(View.GONE);
@@ -866,7 +865,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder().placeholder(R.mipmap.default_banner).duration(1000).url(String.valueOf(path)).into(imageView).displayType(3).build());
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).url(String.valueOf(path)).into(imageView).cacheStrategy(3).build());
         }
 
         @Override

@@ -42,8 +42,8 @@ import unnamed.DeleteAddressEvent;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
@@ -453,54 +453,54 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 // default image resource.
                 if (bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() != null) {
                     if (null != bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls() && bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().size() != 0) {
-                        ImageOptions productOptions = new ImageOptions.Builder()
+                        ImageConfig productOptions = new ImageConfig.Builder()
                                 .error(R.mipmap.icon_default_img)//设置加载失败显示的图片
-                                .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                                .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                                 .url(bangMaiOrderConfirmResponse.getData().getProduct().getDetectPictureUrls().get(0))
                                 .into(productImage)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build();
-                        ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     } else {
-                        ImageOptions productOptions = new ImageOptions.Builder()
-                                .duration(1000)
-                                .resource(R.mipmap.icon_default_img)
-                                .radius(ScreenUtils.dp2px(5))
+                        ImageConfig productOptions = new ImageConfig.Builder()
+                                .crossFade(1000)
+                                .url(R.mipmap.icon_default_img)
+                                .setRoundCorner(ScreenUtils.dp2px(5))
                                 .into(productImage)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build();
-                        ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                        ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                     }
                 } else {
-                    ImageOptions productOptions = new ImageOptions.Builder()
-                            .duration(1000)
-                            .resource(R.mipmap.icon_default_img)
-                            .radius(ScreenUtils.dp2px(5))
+                    ImageConfig productOptions = new ImageConfig.Builder()
+                            .crossFade(1000)
+                            .url(R.mipmap.icon_default_img)
+                            .setRoundCorner(ScreenUtils.dp2px(5))
                             .into(productImage)
-                            .scaleType(3)
+                            .cacheStrategy(3)
                             .build();
-                    ImageLoader2.getInstance().load(getApplicationContext(), productOptions);
+                    ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
                 salePriceText.setText(PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
             }
             //卖家信息
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
-                ImageOptions sellerOptions = new ImageOptions.Builder()
+                ImageConfig sellerOptions = new ImageConfig.Builder()
                         .error(R.mipmap.icon_default_user)
-                        .circle()
-                        .duration(1000)
+                        .setCircle()
+                        .crossFade(1000)
                         .url(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             } else {
-                ImageOptions sellerOptions = new ImageOptions.Builder()
-                        .error(R.mipmap.icon_default_user).circle().duration(1000)
-                        .resource(R.mipmap.icon_default_user)
+                ImageConfig sellerOptions = new ImageConfig.Builder()
+                        .error(R.mipmap.icon_default_user).setCircle().crossFade(1000)
+                        .url(R.mipmap.icon_default_user)
                         .into(sellerAvatarImage)
                         .build();
-                ImageLoader2.getInstance().load(getApplicationContext(), sellerOptions);
+                ImageLoader.getInstance().display(getApplicationContext(), sellerOptions);
             }
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null) {
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());

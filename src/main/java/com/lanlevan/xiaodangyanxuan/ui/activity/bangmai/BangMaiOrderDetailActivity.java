@@ -45,8 +45,8 @@ import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.OrderChangedEvent;
 import unnamed.OrderRefreshEvent;
 import unnamed.PayPlanAdapter;
@@ -794,26 +794,26 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         if (null!=response.getData().getDetectPictureUrls()&&null!=response.getData().getDetectPictureUrls()) {
 
             if (null != response.getData().getDetectPictureUrls() && response.getData().getDetectPictureUrls().size() != 0) {
-                ImageLoader2.getInstance().load(getApplicationContext(),
-                        new ImageOptions.Builder()
+                ImageLoader.getInstance().display(getApplicationContext(),
+                        new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
-                                .roundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
-                                .load(response.getData().getDetectPictureUrls().get(0))
+                                .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                                .url(response.getData().getDetectPictureUrls().get(0))
                                 .into(productImageView)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build()
                 );
             }
             else {
-                ImageLoader2.getInstance().load(getApplicationContext(),
-                        new ImageOptions.Builder()
+                ImageLoader.getInstance().display(getApplicationContext(),
+                        new ImageConfig.Builder()
                                 .placeholder(R.mipmap.default_load_img)
                                 .error(R.mipmap.default_load_img)
-                                .fadeDuration(1000)
-                                .load(R.mipmap.default_load_img)
-                                .cornerRadius(ScreenUtils.dp2px(5.0F))
+                                .crossFade(1000)
+                                .url(R.mipmap.default_load_img)
+                                .setRoundCorner(ScreenUtils.dp2px(5.0F))
                                 .into(productImageView)
-                                .scaleType(3)
+                                .cacheStrategy(3)
                                 .build()
                 );
             }
@@ -826,23 +826,23 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         //商家头像
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
             sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().load(getApplicationContext(),
-                    new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(),
+                    new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
-                            .circle()
-                            .fadeDuration(1000)
-                            .load(response.getData().getSellerAvatar())
+                            .setCircle()
+                            .crossFade(1000)
+                            .url(response.getData().getSellerAvatar())
                             .into(sellerAvatarView)
                             .build()
             );
         }else {
             sellerLayout.setVisibility(View.GONE);
-            ImageLoader2.getInstance().load(getApplicationContext(),
-                    new ImageOptions.Builder()
+            ImageLoader.getInstance().display(getApplicationContext(),
+                    new ImageConfig.Builder()
                             .placeholder(R.mipmap.ic_default_portrait)
-                            .circle()
-                            .fadeDuration(1000)
-                            .load(R.mipmap.ic_default_portrait)
+                            .setCircle()
+                            .crossFade(1000)
+                            .url(R.mipmap.ic_default_portrait)
                             .into(sellerAvatarView)
                             .build()
             );

@@ -55,12 +55,12 @@ import unnamed.SpaceItemDecoration;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.AnalyticsTracker;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.TimeFormatUtils;
-import unnamed.ImageLoader2;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 
 /**
  * Shows one bargain process: product, helper avatars, help records, progress, countdowns and
@@ -646,15 +646,15 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
         }
 
         spu = response.getData().getSpu();
-        ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(getApplicationContext(),
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.hold_store_err_bg_3x)
-                        .fadeDuration(1000)
-                        .crossFade()
-                        .roundCorners(ScreenUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
+                        .crossFade(1000)
+                        .centerCrop()
+                        .setRoundCorner(ScreenUtils.dp2px(5.0F), Constans.CORNER_DERACTION_ALL)
                         .url(spu.getThumbnailPicUrl())
                         .into(thumbnailView)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
         if (!TextUtils.isEmpty(spu.getThumbnailPicUrl())) {
             // The thumbnail is fetched a second time, as a Bitmap for sharing, on a worker thread

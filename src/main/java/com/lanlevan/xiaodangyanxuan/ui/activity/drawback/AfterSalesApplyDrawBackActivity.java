@@ -50,8 +50,8 @@ import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
@@ -409,15 +409,15 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
         }
         propertyText.setText(itemSpecText);
         // The thumbnail gets 5 dp rounded corners on all sides.
-        ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(getApplicationContext(),
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
-                        .crossFade()
+                        .crossFade(1000)
+                        .centerCrop()
                         .url(mSku.getThumbnailPicUrl())
-                        .roundedCorners(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL)
                         .into(productImage)
-                        .imageType(3)
+                        .cacheStrategy(3)
                         .build());
     }
 

@@ -51,8 +51,8 @@ import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.DrawBackProgressAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
 import unnamed.PriceFormatter;
@@ -642,13 +642,13 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
        productNameText.setText(bean.getSkus().get(0).getName());
        priceText.setText("\u00a5 "+ PriceFormatter.getPrice(bean.getSkus().get(0).getSalePrice()));
        quantityText.setText("x"+bean.getSkus().get(0).getNum());
-        ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(getApplicationContext(),
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.loading_img_200_200)
-                        .corner(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5), Constans.CORNER_DERACTION_ALL)
                         .url(bean.getSkus().get(0).getThumbnailPicUrl())
-                        .imageView(productImage)
-                        .loadType(3)
+                        .into(productImage)
+                        .cacheStrategy(3)
                         .build());
 
        String flag = "";

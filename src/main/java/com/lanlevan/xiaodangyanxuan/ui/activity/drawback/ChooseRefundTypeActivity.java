@@ -14,8 +14,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ActivityJumpUtils;
 
 /**
@@ -87,15 +87,16 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         orderData = (OrderDetailResponse.DataBean)bundle.getSerializable("dataBean");
         //加载图片
         if (selectedSku != null){
-            // The image uses 5 dp corners on all sides, a timeout of 1000 and up to 3 retries.
-            ImageLoader2.getInstance().load(getApplicationContext(), new ImageRequest.Builder()
+            // The image uses 5 dp corners on all sides, a 1000 ms cross-fade and cache strategy 3
+            // (CACHE_ALL).
+            ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_icon)
-                    .timeout(1000)
-                    .useCache()
+                    .crossFade(1000)
+                    .skipMemoryCache(false)
                     .url(selectedSku.getThumbnailPicUrl())
-                    .corners(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
+                    .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 5.0F),Constans.CORNER_DERACTION_ALL)
                     .into(productImage)
-                    .retry(3)
+                    .cacheStrategy(3)
                     .build());
         }
         if (orderData != null){

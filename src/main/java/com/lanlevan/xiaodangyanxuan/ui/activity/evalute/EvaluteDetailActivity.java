@@ -26,8 +26,8 @@ import com.lanlevan.xiaodangyanxuan.presenter.EvaluateDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.EvaluateDetailReplayAdapter;
 import unnamed.ImageListAdapter;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
@@ -153,14 +153,14 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
         showLoading(EvaluteDetailActivity.this);
         //初始化头布局
 
-        ImageLoader2.getInstance().load(getApplicationContext(),
-                new ImageOptions.Builder()
+        ImageLoader.getInstance().display(getApplicationContext(),
+                new ImageConfig.Builder()
                         .placeholder(R.mipmap.default_icon)
-                        .fadeDuration(1000)
+                        .crossFade(1000)
                         .url(picUrl)
-                        .corners(ScreenUtils.dp2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
+                        .setRoundCorner(ScreenUtils.dp2px(getApplicationContext(), 8.0F), Constans.CORNER_DERACTION_ALL)
                         .into(avatarView)
-                        .scaleType(3)
+                        .cacheStrategy(3)
                         .build());
         nameView.setText(productName);
 
@@ -189,19 +189,19 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
     public final void showEvaluate(EvaluateDetailResponse.DataBean dataBeanList, Context context) {
         //如果是匿名,使用默认头像
         if (!dataBeanList.isAnonymous()) {
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_avatar)
-                    .circleCrop()
-                    .fadeDuration(1000)
+                    .setCircle()
+                    .crossFade(1000)
                     .url(dataBeanList.getAvatar())
                     .into(userAvatar)
-                    .scaleType(3)
+                    .cacheStrategy(3)
                     .build());
 
         } else {
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
-                    .fadeDuration(1000)
-                    .resource(R.mipmap.default_avatar)//匿名默认头像
+            ImageLoader.getInstance().display(context, new ImageConfig.Builder()
+                    .crossFade(1000)
+                    .url(R.mipmap.default_avatar)//匿名默认头像
                     .into(userAvatar)
                     .build());
 

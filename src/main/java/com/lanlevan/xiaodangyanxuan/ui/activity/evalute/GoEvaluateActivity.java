@@ -50,8 +50,8 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.EvaluateSuccessEvent;
 import unnamed.FileUtils;
 import unnamed.GoEvaluatePresenter;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
 import unnamed.UploadResultIntHolder;
 import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
@@ -471,9 +471,9 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         Log.e("skusBean", "skusBean" + this.skuItem.toString());
 
         tvItemTitle.setText(skuItem.getName());
-        ImageLoader2.getInstance().load(this.getApplicationContext(),
-                new ImageOptions.Builder().placeholder(R.drawable.icon_default_item_img_1x1).size(1000).url(skuItem.getThumbnailPicUrl())
-                        .corners(ScreenUtils.dp2px(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).retryCount(3).build());
+        ImageLoader.getInstance().display(this.getApplicationContext(),
+                new ImageConfig.Builder().placeholder(R.drawable.icon_default_item_img_1x1).crossFade(1000).url(skuItem.getThumbnailPicUrl())
+                        .setRoundCorner(ScreenUtils.dp2px(this.getApplicationContext(), 5.0F), Constans.CORNER_DERACTION_ALL).into(ivItemImg).cacheStrategy(3).build());
 
         List<String> skuItemList = new ArrayList<>();
         skuItemList.clear();

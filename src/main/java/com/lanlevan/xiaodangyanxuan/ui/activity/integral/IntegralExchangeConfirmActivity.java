@@ -20,8 +20,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PhoneRegexUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
@@ -152,15 +152,15 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         spuId = getIntent().getExtras().getLong("spuId");
 
         productTitleView.setText(proTitle);
-        ImageOptions loadOption = new ImageOptions.Builder()
+        ImageConfig loadOption = new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)
-                .cornerRadius(ScreenUtils.dp2px(5.0F))
-                .fadeDuration(1000)
+                .setRoundCorner(ScreenUtils.dp2px(5.0F))
+                .crossFade(1000)
                 .url(imageUrl)
-                .imageView(productImage)
-                .scaleType(3)
+                .into(productImage)
+                .cacheStrategy(3)
                 .build();
-        ImageLoader2.getInstance().loadImage(getApplicationContext(), loadOption);
+        ImageLoader.getInstance().display(getApplicationContext(), loadOption);
         integralText.setText(integral + "积分");
 
         // Types that need no number enable the button at once. Type 2 leaves it disabled until the

@@ -20,8 +20,8 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
@@ -193,14 +193,14 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 // Kept for the extras sent to IntegralExchangeConfirmActivity on
                                 // click.
                                 imageUrl = dto.getData().getProductPicUrl();
-                                ImageOptions loadOption = new ImageOptions.Builder()
+                                ImageConfig loadOption = new ImageConfig.Builder()
                                         .placeholder(R.mipmap.default_icon)
-                                        .fadeDuration(1000)
+                                        .crossFade(1000)
                                         .url(dto.getData().getProductPicUrl())
-                                        .imageView(productImage)
-                                        .scaleType(3)
+                                        .into(productImage)
+                                        .cacheStrategy(3)
                                         .build();
-                                ImageLoader2.getInstance().loadImage(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
+                                ImageLoader.getInstance().display(IntegralExchangeDetailActivity.this.getApplicationContext(), loadOption);
                                 proTitle = dto.getData().getTitle();
                             }
 

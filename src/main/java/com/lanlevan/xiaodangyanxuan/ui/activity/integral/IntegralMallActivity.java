@@ -50,8 +50,7 @@ import unnamed.AnalyticsTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.IntegralMallPresenter;
 import unnamed.IntegralProAdapter;
 import unnamed.KeyboardUtils;
@@ -463,13 +462,13 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             if (context == null || isDestroyed()) {
                 return;
             }
-            ImageLoader2.getInstance().load(context, new ImageOptions.Builder()
+            com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(context, new ImageConfig.Builder()
                     .placeholder(R.mipmap.default_banner)
-                    .fadeDuration(1000)
-                    .radius(ScreenUtils.dp2px(context, 10.0F))
+                    .crossFade(1000)
+                    .setRoundCorner(ScreenUtils.dp2px(context, 10.0F))
                     .url(String.valueOf(path))
-                    .imageView(imageView)
-                    .transformType(3)
+                    .into(imageView)
+                    .cacheStrategy(3)
                     .build());
         }
 

@@ -121,8 +121,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             status.setText("拍卖中");
             buttonTv.setText("出价");
             currentTv.setText("当前价:");
-            buttonTv.setBackgroundResource(2131231090);
-            buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
+            buttonTv.setBackgroundResource(R.drawable.drawable_7f080172);
+            buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f060168));
             bidNameTv.setText("我的出价:");
             currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
             myPriceT.setText(PriceFormatter.getPrice(bean.getPrice()));
@@ -149,8 +149,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     //已获拍
                     currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("去付款");
-                    buttonTv.setBackgroundResource(2131231090);
-                    buttonTv.setTextColor(mContext.getResources().getColor(2131100008));
+                    buttonTv.setBackgroundResource(R.drawable.drawable_7f080172);
+                    buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f060168));
                     status.setText("已获拍");
                     // onPay receives the round id here; only the view-detail button passes the
                     // order id.
@@ -168,8 +168,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     status.setText("已完成");
                     buttonTv.setText("查看详情");
                     currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
-                    buttonTv.setBackgroundResource(2131231060);
-                    buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
+                    buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
+                    buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
                     buttonTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -184,8 +184,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     status.setText("已流拍");
                     currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("查看详情");
-                    buttonTv.setBackgroundResource(2131231060);
-                    buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
+                    buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
+                    buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
                     // Unsold rows still report their click through onBid with the round id.
                     buttonTv.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -200,8 +200,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             } else {
 
                 buttonTv.setText("查看详情");
-                buttonTv.setBackgroundResource(2131231060);
-                buttonTv.setTextColor(mContext.getResources().getColor(2131099690));
+                buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
+                buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
 
                 currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
                 status.setText("未获拍");

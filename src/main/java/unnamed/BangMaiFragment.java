@@ -117,7 +117,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         filterContainer = rootView.findViewById(R.id.filter_container);
         filterContainer.addView(priceFilterView);
         refreshLayout = rootView.findViewById(R.id.swipe_container);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recyclerView = rootView.findViewById(R.id.rv_recycler);
         floatImageView = rootView.findViewById(R.id.float_img);
         closeButton = rootView.findViewById(R.id.close_btn);
@@ -125,7 +125,7 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
         bannerView = rootView.findViewById(R.id.banner);
         bannerPlaceholder = rootView.findViewById(R.id.banner_place_holder);
         placeholderView = LayoutInflater.from(getContext()).inflate(R.layout.empty_bang_mai_list_layout, null);
-        placeholderView.setBackgroundColor(getResources().getColor(2131100006));
+        placeholderView.setBackgroundColor(getResources().getColor(R.color.color_7f060166));
         contentLayout = rootView.findViewById(R.id.content);
         emptyTipView = rootView.findViewById(R.id.empty_tip);
 
@@ -501,10 +501,10 @@ public class BangMaiFragment extends BaseFragment<HomePagePresenter> implements 
             if (items.size() == 0) {
                 productAdapter.setHeaderAndEmpty(true);
                 productAdapter.setEmptyView(placeholderView);
-                contentLayout.setBackgroundColor(getResources().getColor(2131100008));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.color_7f060168));
                 emptyTipView.setVisibility(View.GONE);
             } else {
-                contentLayout.setBackgroundColor(getResources().getColor(2131099684));
+                contentLayout.setBackgroundColor(getResources().getColor(R.color.color_7f060024));
                 emptyTipView.setVisibility(View.VISIBLE);
             }
 

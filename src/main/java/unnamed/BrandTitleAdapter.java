@@ -39,10 +39,10 @@ public class BrandTitleAdapter extends BaseQuickAdapter<OneYuanPaiBrandTitleBean
         // Only 1 counts as selected; any other value renders unselected.
         if (item.getSelect() == 1) {
             line.setVisibility(View.VISIBLE);
-            title.setTextColor(mContext.getResources().getColor(2131099690));
+            title.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
         } else {
             line.setVisibility(View.GONE);
-            title.setTextColor(mContext.getResources().getColor(2131099688));
+            title.setTextColor(mContext.getResources().getColor(R.color.color_7f060028));
 
         }
         // The bottom line shows only on the last row, and never at position 0, so a one-item list

@@ -59,11 +59,11 @@ public class EvaluateTypeAdapter extends BaseQuickAdapter<EvaluteTypeBean, BaseV
         // Colors are set on both branches because rows are recycled and keep their previous
         // colors.
         if (itemData.isSelect) {
-            txt_appraise_topic.setTextColor(mContext.getResources().getColor(2131099690));
-            txt_appraise_number.setTextColor(mContext.getResources().getColor(2131099690));
+            txt_appraise_topic.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
+            txt_appraise_number.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
         } else {
-            txt_appraise_topic.setTextColor(mContext.getResources().getColor(2131099688));
-            txt_appraise_number.setTextColor(mContext.getResources().getColor(2131099888));
+            txt_appraise_topic.setTextColor(mContext.getResources().getColor(R.color.color_7f060028));
+            txt_appraise_number.setTextColor(mContext.getResources().getColor(R.color.color_7f0600f0));
         }
     }
 

@@ -64,15 +64,15 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListResponse.D
         if (item.getStatus() == 3 || item.getStatus() == 2)
         {
             status.setText("兑换中");
-            status.setTextColor(mContext.getResources().getColor(2131099690));
+            status.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
         } else if (item.getStatus() == 4)
         {
             status.setText("兑换成功");
-            status.setTextColor(mContext.getResources().getColor(2131099688));
+            status.setTextColor(mContext.getResources().getColor(R.color.color_7f060028));
         } else if (item.getStatus() == 6)
         {
             status.setText("兑换失败");
-            status.setTextColor(mContext.getResources().getColor(2131099770));
+            status.setTextColor(mContext.getResources().getColor(R.color.color_7f06007a));
         } else
         {
             status.setText("");

@@ -46,8 +46,8 @@ public class HotLabelAdapter extends BaseQuickAdapter<ProEvaluteListHotLabelResp
         // Both branches set the background and both colours because rows are reused.
         if (hotLabelsBean.isSelect()) {
             relativeLayout.setBackground(mContext.getResources().getDrawable(R.drawable.corner_select_2));
-            name.setTextColor(mContext.getResources().getColor(2131099690));
-            num.setTextColor(mContext.getResources().getColor(2131099690));
+            name.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
+            num.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
         }else {
             relativeLayout.setBackground(mContext.getResources().getDrawable(R.drawable.corner_select));
             name.setTextColor(mContext.getResources().getColor(R.color.col_808080));

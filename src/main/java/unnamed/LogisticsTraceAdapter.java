@@ -133,7 +133,7 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<FrieghtDetailRespons
                 phoneTv.setText("【收货地址】" + address);
                 image.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_signedin));
                 title.setText("已签收");
-                title.setTextColor(mContext.getResources().getColor(2131099773));
+                title.setTextColor(mContext.getResources().getColor(R.color.color_7f06007d));
                 break;
             case "202":
                 sendingLayout.setVisibility(View.GONE);

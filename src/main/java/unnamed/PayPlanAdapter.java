@@ -64,21 +64,21 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
         // views are reused. Badge styling applies only to fee-free plans.
         if (item.getIsSelect() == 1){
             //选择状态
-            llItemBg.setBackgroundResource(2131231165);
-            tvPayPlanMoney.setTextColor(mContext.getResources().getColor(2131099690));
-            tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(2131099690));
+            llItemBg.setBackgroundResource(R.drawable.drawable_7f0801bd);
+            tvPayPlanMoney.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
+            tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
             if (item.getFreeFeeRate() == true){
                rlFreePeriods.setBackgroundResource(R.mipmap.free_rate_select_icon);
-               tvFreePeriods.setTextColor(mContext.getResources().getColor(2131100008));
+               tvFreePeriods.setTextColor(mContext.getResources().getColor(R.color.color_7f060168));
             }
         }else {
             //非选择态
-            llItemBg.setBackgroundResource(2131231164);
-            tvPayPlanMoney.setTextColor(mContext.getResources().getColor(2131099688));
-            tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(2131099774));
+            llItemBg.setBackgroundResource(R.drawable.drawable_7f0801bc);
+            tvPayPlanMoney.setTextColor(mContext.getResources().getColor(R.color.color_7f060028));
+            tvPayPlanPoundage.setTextColor(mContext.getResources().getColor(R.color.color_7f06007e));
             if (item.getFreeFeeRate() == true){
                 rlFreePeriods.setBackgroundResource(R.mipmap.free_rate_normal_icon);
-                tvFreePeriods.setTextColor(mContext.getResources().getColor(2131099690));
+                tvFreePeriods.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
             }
         }
 

@@ -37,7 +37,7 @@ public class QuantityDialog extends Dialog {
      * caps typed values at 200.
      */
     public QuantityDialog(Context context, int count) {
-        super(context, 2131755766);
+        super(context, R.style.style_7f1002f6);
         this.maxCount =count;
     }
 

@@ -135,7 +135,7 @@ public class SelectAllFilterPop extends BottomPopupView {
 
     public final void restoreMobileSelection(MyFilterStatusBean filterStatus) {
         if (!TextUtils.isEmpty(filterStatus.getMobileTitle())) {
-            mobileTv.setTextColor(getResources().getColor(2131099688));
+            mobileTv.setTextColor(getResources().getColor(R.color.color_7f060028));
             mobileTv.setText(filterStatus.getMobileTitle());
             // Current ids are rebuilt from the history ids only while a model title is saved. With
             // no title, all three are cleared instead.
@@ -143,7 +143,7 @@ public class SelectAllFilterPop extends BottomPopupView {
             this.filterStatus.setBrandId(filterStatus.getBrandIdHistory());
             this.filterStatus.setProductModelId(filterStatus.getProductModelIdHistory());
         } else {
-            mobileTv.setTextColor(getResources().getColor(2131099785));
+            mobileTv.setTextColor(getResources().getColor(R.color.color_7f060089));
             mobileTv.setText("选择型号");
 
             if (filterType == Constans.DIALOG_MOBILE_FILTER_TYPE_HOME_PAGE) {
@@ -707,7 +707,7 @@ public class SelectAllFilterPop extends BottomPopupView {
                 filterStatus.setReset(false);
 
 
-                mobileTv.setTextColor(getResources().getColor(2131099688));
+                mobileTv.setTextColor(getResources().getColor(R.color.color_7f060028));
 
                 // A model id of 0 stands for no specific model, so the label falls back to
                 // category title plus brand name.
@@ -784,7 +784,7 @@ public class SelectAllFilterPop extends BottomPopupView {
 
     public void resetSelectMobileInfo() {
         Log.d("XPopupCallback", "resetSelectMobileInfo");
-        mobileTv.setTextColor(getResources().getColor(2131099785));
+        mobileTv.setTextColor(getResources().getColor(R.color.color_7f060089));
         mobileTv.setText("选择型号");
         if (mobilePop != null) {
             // Also clears the model popup's own highlight, so it does not show a model the label

@@ -154,12 +154,12 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
         titleText = findViewById(R.id.tv_title);
         refreshLayout = findViewById(com.lanlevan.xiaodangyanxuan.R.id.swipeRefreshLayout);
         refreshLayout.setRefreshing(true);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recyclerView = findViewById(com.lanlevan.xiaodangyanxuan.R.id.recyclerView);
         backIcon = findViewById(com.lanlevan.xiaodangyanxuan.R.id.iv_back);
         titleBar = findViewById(com.lanlevan.xiaodangyanxuan.R.id.title_bar);
         emptyProductView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
-        emptyProductView.setBackgroundColor(getResources().getColor(2131100006));
+        emptyProductView.setBackgroundColor(getResources().getColor(R.color.color_7f060166));
         headerView = LayoutInflater.from(this).inflate(R.layout.header_tongshou_zone_layout, null);
         banner = headerView.findViewById(R.id.banner);
         filterContainer = headerView.findViewById(com.lanlevan.xiaodangyanxuan.R.id.ll_filter);
@@ -478,9 +478,9 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
             if (products.size() == 0){
                 productAdapter.setHeaderAndEmpty(true);
                 productAdapter.setEmptyView(emptyProductView);
-                rootContent.setBackgroundColor(getResources().getColor(2131100008));
+                rootContent.setBackgroundColor(getResources().getColor(R.color.color_7f060168));
             }else {
-                rootContent.setBackgroundColor(getResources().getColor(2131099684));
+                rootContent.setBackgroundColor(getResources().getColor(R.color.color_7f060024));
             }
             AnalyticsTracker.getInstance().startProListStayTimer();
             if(layoutStyle == 1){
@@ -591,12 +591,12 @@ public class BrandZoneActivity extends BaseActivity<BrandZonePresenter> implemen
      */
     private void setStickyState(int state) {
         if (state == 0) {
-            titleText.setTextColor(getResources().getColor(2131100008));
-            titleBar.setBackgroundColor(getResources().getColor(2131100006));
+            titleText.setTextColor(getResources().getColor(R.color.color_7f060168));
+            titleBar.setBackgroundColor(getResources().getColor(R.color.color_7f060166));
             backIcon.setBackgroundResource(R.mipmap.icon_white_back);
         } else {
-            titleText.setTextColor(getResources().getColor(2131099688));
-            titleBar.setBackgroundColor(getResources().getColor(2131100008));
+            titleText.setTextColor(getResources().getColor(R.color.color_7f060028));
+            titleBar.setBackgroundColor(getResources().getColor(R.color.color_7f060168));
             backIcon.setBackgroundResource(R.mipmap.icon_common_back);
         }
     }

@@ -96,9 +96,9 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
                 // Every sort switch resets page to 1 and reloads. The price icon goes back to the
                 // same drawable that the sales sort uses.
                 sortType  = 0;
-                defaultSortView.setTextColor(getResources().getColor(2131099690));
-                salesSortView.setTextColor(getResources().getColor(2131099688));
-                priceSortView.setTextColor(getResources().getColor(2131099688));
+                defaultSortView.setTextColor(getResources().getColor(R.color.color_7f06002a));
+                salesSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
+                priceSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
                 setDrawableRight(priceIconView,R.mipmap.sort_icon);
                 page = 1;
                 loadProducts(page);
@@ -106,9 +106,9 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
             case R.id.tv_sales_sort:
 
                 sortType  = 1;
-                defaultSortView.setTextColor(getResources().getColor(2131099688));
-                salesSortView.setTextColor(getResources().getColor(2131099690));
-                priceSortView.setTextColor(getResources().getColor(2131099688));
+                defaultSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
+                salesSortView.setTextColor(getResources().getColor(R.color.color_7f06002a));
+                priceSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
                 setDrawableRight(priceIconView,R.mipmap.sort_icon);
 
                 page = 1;
@@ -116,9 +116,9 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
                 break;
             case R.id.ll_price_sort:
                 sortType  = 2;
-                defaultSortView.setTextColor(getResources().getColor(2131099688));
-                salesSortView.setTextColor(getResources().getColor(2131099688));
-                priceSortView.setTextColor(getResources().getColor(2131099690));
+                defaultSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
+                salesSortView.setTextColor(getResources().getColor(R.color.color_7f060028));
+                priceSortView.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 // Toggles direction on each tap: false becomes true (ascending icon), true becomes
                 // false (the other icon). The new value is sent as the ascending flag.
                 if (!priceAscending) {
@@ -193,7 +193,7 @@ public class HomeCategoryActivity extends BaseActivity<HomeCategoryListPresenter
      */
     public final void loadProducts(int page) {
         refreshing = true;
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         refreshLayout.setRefreshing(true);
         // Sort mapping: 0 sends an empty sort field, 1 sends "totalSaleCount" with false, and 2
         // sends "salePrice" with priceAscending.

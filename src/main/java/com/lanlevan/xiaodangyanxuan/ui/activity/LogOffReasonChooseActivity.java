@@ -97,9 +97,9 @@ public class LogOffReasonChooseActivity extends BaseActivity {
      // The button background shows whether a reason has been chosen. An empty or null reason gets
      // the other drawable.
      if(!TextUtils.isEmpty(selectedReason)){
-          submitButton.setBackgroundResource(2131231093);
+          submitButton.setBackgroundResource(R.drawable.drawable_7f080175);
       }else{
-          submitButton.setBackgroundResource(2131231085);
+          submitButton.setBackgroundResource(R.drawable.drawable_7f08016d);
       }
     }
 

@@ -94,7 +94,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
     receiveButton.setOnClickListener(this);
     // Shows the spinner before the first response arrives. onCouponListLoaded turns it off.
     refreshLayout.setRefreshing(true);
-    refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
     refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
       @Override
@@ -293,13 +293,13 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
 
       // After claiming, the button is disabled so the claim cannot be sent again.
       if (isReceived) { //已领取
-      receiveButton.setBackground(getResources().getDrawable(2131231234));
-      receiveButton.setTextColor(getResources().getColor(2131099775));
+      receiveButton.setBackground(getResources().getDrawable(R.drawable.drawable_7f080202));
+      receiveButton.setTextColor(getResources().getColor(R.color.color_7f06007f));
       receiveButton.setText("已领取");
       receiveButton.setEnabled(false);
       } else { //未领取
-      receiveButton.setBackground(getResources().getDrawable(2131231179));
-      receiveButton.setTextColor(getResources().getColor(2131099690));
+      receiveButton.setBackground(getResources().getDrawable(R.drawable.drawable_7f0801cb));
+      receiveButton.setTextColor(getResources().getColor(R.color.color_7f06002a));
       receiveButton.setEnabled(true);
       }
 

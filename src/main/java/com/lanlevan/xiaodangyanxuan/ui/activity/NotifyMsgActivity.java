@@ -104,7 +104,7 @@ public class NotifyMsgActivity extends BaseActivity<NotifyMsgPresenter> {
     backButton = (LinearLayout) findViewById(R.id.v_back);
     refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
     messageRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-    refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+    refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
     titleText = (TextView) findViewById(R.id.tv_title);
     emptyView = (LinearLayout) findViewById(R.id.empty_layout);
   }

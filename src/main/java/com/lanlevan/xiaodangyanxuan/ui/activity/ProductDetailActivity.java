@@ -1810,7 +1810,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
      */
     public final void showCouponDialog() {
         final Dialog productCouponDialog = couponDialog;
-        (couponDialog = new Dialog(this, 2131755009)).setContentView(R.layout.dialog_order_coupon_layout);
+        (couponDialog = new Dialog(this, R.style.style_7f100001)).setContentView(R.layout.dialog_order_coupon_layout);
         WindowManager.LayoutParams attributes = couponDialog.getWindow().getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         couponDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -1952,21 +1952,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         if (frontOrderType != 1) {
             if (frontOrderType == 2 || frontOrderType == 3) {
                 couponText.setText("\u6d3b\u52a8\u6682\u4e0d\u652f\u6301\u4f18\u60e0\u5238");
-                couponText.setTextColor(getResources().getColor(2131099785));
+                couponText.setTextColor(getResources().getColor(R.color.color_7f060089));
             }
         } else if (bean.getAvailableCoupons().size() == 0 && bean.getUnavailableCoupons().size() == 0) {
             couponMoreText.setVisibility(View.GONE);
             couponText.setText("\u65e0\u4f18\u60e0\u5238");
-            couponText.setTextColor(getResources().getColor(2131099785));
+            couponText.setTextColor(getResources().getColor(R.color.color_7f060089));
         } else {
             // Reached when at least one coupon list is non-empty. The discount amount is shown
             // first. If available coupons exist, the colour is replaced, and when no couponId has
             // been chosen the amount is replaced by a hint text.
             couponMoreText.setVisibility(View.VISIBLE);
-            couponText.setTextColor(getResources().getColor(2131099688));
+            couponText.setTextColor(getResources().getColor(R.color.color_7f060028));
             couponText.setText("-\u00a5 " + PriceFormatter.getPrice(bean.getDiscountMoney()));
             if (bean.getAvailableCoupons().size() != 0) {
-                couponText.setTextColor(getResources().getColor(2131099690));
+                couponText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 if (bean.getCouponId() == null) {
                     couponText.setText("\u6709\u53ef\u7528\u4f18\u60e0\u5238");
                 }
@@ -1993,7 +1993,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 setPropertiesSecKill(isSkSku);
                 confirmButton.setEnabled(true);
                 priceSymbolText.setVisibility(View.VISIBLE);
-                skuPriceText.setTextColor(getResources().getColor(2131099690));
+                skuPriceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 skuPriceText.setTextSize(20.0F);
                 skuPriceText.setText(PriceFormatter.getPrice(bean.getSalePrice()));
                 propertyAdapter.notifyDataSetChanged();
@@ -2002,18 +2002,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 // background. The button stays enabled either way.
                 if (stockCount != 0) {
                     confirmButton.setText(getResources().getString(R.string.confirm));
-                    confirmButton.setBackgroundResource(2131231090);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080172);
                 } else {
                     confirmButton.setText("\u5e93\u5b58\u4e0d\u8db3");
-                    confirmButton.setBackgroundResource(2131231284);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080234);
                 }
             }
         } else {
             //没有数据表示商品已下架
             confirmButton.setText("\u5df2\u4e0b\u67b6");
-            confirmButton.setBackgroundResource(2131231284);
+            confirmButton.setBackgroundResource(R.drawable.drawable_7f080234);
             skuPriceText.setText("\u5546\u54c1\u5df2\u4e0b\u67b6");
-            skuPriceText.setTextColor(getResources().getColor(2131099888));
+            skuPriceText.setTextColor(getResources().getColor(R.color.color_7f0600f0));
             skuPriceText.setTextSize(14.0F);
             priceSymbolText.setVisibility(View.GONE);
             numLayout.setVisibility(View.GONE);
@@ -2033,13 +2033,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             tabLine4.setVisibility(View.GONE);
             tabLine1.setVisibility(View.GONE);
             tabLine2.setVisibility(View.GONE);
-            tabTitle3.setTextColor(getResources().getColor(2131099690));
-            tabTitle1.setTextColor(getResources().getColor(2131099688));
-            tabTitle4.setTextColor(getResources().getColor(2131099688));
-            tabTitle2.setTextColor(getResources().getColor(2131099688));
+            tabTitle3.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            tabTitle1.setTextColor(getResources().getColor(R.color.color_7f060028));
+            tabTitle4.setTextColor(getResources().getColor(R.color.color_7f060028));
+            tabTitle2.setTextColor(getResources().getColor(R.color.color_7f060028));
         } else {
             tabLine3.setVisibility(View.GONE);
-            tabTitle3.setTextColor(getResources().getColor(2131099688));
+            tabTitle3.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
     }
 
@@ -2173,13 +2173,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             tabLine4.setVisibility(View.GONE);
             tabLine1.setVisibility(View.GONE);
             tabLine3.setVisibility(View.GONE);
-            tabTitle2.setTextColor(getResources().getColor(2131099690));
-            tabTitle1.setTextColor(getResources().getColor(2131099688));
-            tabTitle4.setTextColor(getResources().getColor(2131099688));
-            tabTitle3.setTextColor(getResources().getColor(2131099688));
+            tabTitle2.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            tabTitle1.setTextColor(getResources().getColor(R.color.color_7f060028));
+            tabTitle4.setTextColor(getResources().getColor(R.color.color_7f060028));
+            tabTitle3.setTextColor(getResources().getColor(R.color.color_7f060028));
         } else {
             tabLine2.setVisibility(View.GONE);
-            tabTitle2.setTextColor(getResources().getColor(2131099688));
+            tabTitle2.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
     }
 
@@ -2220,12 +2220,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     ProductDetailActivity.this.isSkuMode = response.getData();
                     if (ProductDetailActivity.this.isSkuMode) {
                         ProductDetailActivity.this.remindText
-                                .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099770));
+                                .setTextColor(ProductDetailActivity.this.getResources().getColor(R.color.color_7f06007a));
                         ProductDetailActivity.this.favoriteIcon.setImageResource(R.mipmap.pro_price_change_notify_icon_select);
                         ProductDetailActivity.this.remindText.setText("\u5df2\u63d0\u9192");
                     } else {
                         ProductDetailActivity.this.remindText
-                                .setTextColor(ProductDetailActivity.this.getResources().getColor(2131099688));
+                                .setTextColor(ProductDetailActivity.this.getResources().getColor(R.color.color_7f060028));
                         ProductDetailActivity.this.favoriteIcon.setImageResource(R.mipmap.pro_price_change_notify_icon_normal);
                         ProductDetailActivity.this.remindText.setText("\u964d\u4ef7\u63d0\u9192");
                     }
@@ -3227,12 +3227,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             propertyPanel.setVisibility(View.GONE);
             evaluatePanel.setVisibility(View.GONE);
             togglePanel.setVisibility(View.GONE);
-            detailTab.setTextColor(getResources().getColor(2131099690));
-            propertyTab.setTextColor(getResources().getColor(2131099688));
-            paramTab.setTextColor(getResources().getColor(2131099688));
-            cartTab.setTextColor(getResources().getColor(2131099688));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            propertyTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            paramTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            cartTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         } else {
-            detailTab.setTextColor(getResources().getColor(2131099688));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f060028));
             detailPanel.setVisibility(View.GONE);
         }
     }
@@ -4054,7 +4054,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             detailPanel.setVisibility(View.GONE);
             commentPanel.setVisibility(View.GONE);
             collapsedView.setVisibility(View.GONE);
-            ratingLabel.setTextColor(getResources().getColor(2131099690) );
+            ratingLabel.setTextColor(getResources().getColor(R.color.color_7f06002a) );
             footerText.setTextColor(getResources().getColor(R.color.textColorSecond));
             tabParamText.setTextColor(getResources().getColor(R.color.textColorSecond));
             cartText.setTextColor(getResources().getColor(R.color.textColorSecond));
@@ -4443,8 +4443,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutBargainPrice.setVisibility(View.GONE);
                 emptyPriceText.setVisibility(View.VISIBLE);
                 emptyPriceText.setText(getResources().getString(R.string.str_has_sold_over));
-                emptyPriceText.setBackgroundResource(2131231127);
-                emptyPriceText.setTextColor(getResources().getColor(2131100008));
+                emptyPriceText.setBackgroundResource(R.drawable.drawable_7f080197);
+                emptyPriceText.setTextColor(getResources().getColor(R.color.color_7f060168));
             }
             // Reporting runs last so it gets the final hasCouponPrice for this response.
             reportProductDetail(productInfoResponse, hasCouponPrice, isSeckill);
@@ -4455,7 +4455,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // The dialog object is reused, but the content view is set again on every call. The views
         // and listeners below are therefore looked up and bound afresh each time.
         if (remarkDialog == null) {
-            remarkDialog = new Dialog(this, 2131755009);
+            remarkDialog = new Dialog(this, R.style.style_7f100001);
         }
         remarkDialog.setContentView(R.layout.dialog_buy_now_order_remark_layout);
         Window window = remarkDialog.getWindow();
@@ -4535,7 +4535,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void initCountDownViews() {
         // Builds a new SKU dialog on every call and keeps its inflated root in emptyView. It is
         // full width, bottom-aligned and closes on an outside touch.
-        skuDialog = new Dialog(this, 2131755009);
+        skuDialog = new Dialog(this, R.style.style_7f100001);
         View skuView = LayoutInflater.from(this).inflate(R.layout.dialog_product_device_info_layout, null);
         emptyView = skuView;
         skuDialog.setContentView(skuView);
@@ -6434,7 +6434,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public final void showBottomSheetDialog() {
 
 
-        addressDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, 2131755239);
+        addressDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.style_7f1000e7);
         //设置弹出的视图内容
         addressDialog.setContentView(R.layout.dialog_pro_detail_share_layout);
         TextView textView = (TextView) addressDialog.findViewById(R.id.order);

@@ -663,13 +663,13 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 if (merchandiseList == null || merchandiseList.size() == 0) {
                     expandLayout.setVisibility(View.GONE);
                     noStockLayout.setVisibility(View.VISIBLE);
-                    purchaseLayout.setBackgroundResource(2131231127);
+                    purchaseLayout.setBackgroundResource(R.drawable.drawable_7f080197);
                     // Clickable is set after the listener from initView2. Calling
                     // setOnClickListener again would make the view clickable again.
                     purchaseLayout.setClickable(false);
                 } else {
                     noStockLayout.setVisibility(View.GONE);
-                    purchaseLayout.setBackgroundResource(2131231090);
+                    purchaseLayout.setBackgroundResource(R.drawable.drawable_7f080172);
                     purchaseLayout.setClickable(true);
                     visibleMerchandise.clear();
                     // More than 5 items: show the first 5 and let the expand row cycle through the
@@ -816,14 +816,14 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         // Zero stock turns the buy button into a disabled "已抢光" state. Any other value, including
         // a negative one, keeps it enabled.
         if (response.getData().getStock() == 0) {
-            buyLayout.setBackgroundResource(2131231127);
+            buyLayout.setBackgroundResource(R.drawable.drawable_7f080197);
             // Must come after initView2 sets the listener. Setting a click listener afterwards
             // would make the view clickable again.
             buyLayout.setClickable(false);
             buyButtonText.setText("已抢光");
             buyArrowText.setVisibility(View.GONE);
         } else {
-            buyLayout.setBackgroundResource(2131231090);
+            buyLayout.setBackgroundResource(R.drawable.drawable_7f080172);
             buyLayout.setClickable(true);
             buyButtonText.setText("立即购买");
             buyArrowText.setVisibility(View.VISIBLE);
@@ -1003,7 +1003,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
 
                             topBar.setBackgroundResource(0);//设置背景透明
                             backIcon.setImageResource(R.mipmap.icon_white_back);
-                            backLayout.setBackgroundResource(2131231298);
+                            backLayout.setBackgroundResource(R.drawable.drawable_7f080242);
                             Log.e("scrollView", "scrollY==0");
                         }
                         if (scrollY >= headerBar.getHeight()) {
@@ -1017,7 +1017,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                             StatusBarHelper.changeWhite(ProductTongShouDetailActivity.this);
                             topBar.setBackgroundResource(0);//设置背景透明
                             backIcon.setImageResource(R.mipmap.icon_white_back);
-                            backLayout.setBackgroundResource(2131231298);
+                            backLayout.setBackgroundResource(R.drawable.drawable_7f080242);
                         }
                     }
                     Log.e("scrollTo", "滑动距离：" + scrollY);
@@ -1073,7 +1073,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
         // The dialog object is reused, but setContentView installs a new layout each time, so rows
         // from an earlier opening do not pile up.
         if (paramDialog == null) {
-            paramDialog = new Dialog(ProductTongShouDetailActivity.this, 2131755009);
+            paramDialog = new Dialog(ProductTongShouDetailActivity.this, R.style.style_7f100001);
         }
 
         paramDialog.setContentView(R.layout.dialog_product_params_layout);
@@ -1118,7 +1118,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
     public final void showServiceDialog() {
         Log.e("serviceList", "response" + serviceResponse.getData().size());
         if (serviceDialog == null) {
-            serviceDialog = new Dialog(ProductTongShouDetailActivity.this, 2131755009);
+            serviceDialog = new Dialog(ProductTongShouDetailActivity.this, R.style.style_7f100001);
         }
 
         // A new content view on each opening keeps rows from accumulating in the reused dialog.

@@ -370,7 +370,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 // Link colour comes from a resource, and the default underline is turned off.
-                ds.setColor(getResources().getColor(2131100007));
+                ds.setColor(getResources().getColor(R.color.color_7f060167));
                 ds.setUnderlineText(false);
             }
         }, start, start + 12, 0);

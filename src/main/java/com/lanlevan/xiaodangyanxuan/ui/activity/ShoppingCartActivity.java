@@ -60,8 +60,8 @@ public class ShoppingCartActivity extends BaseActivity {
         iv_add_shop_car = contentView.findViewById(R.id.top_bg);
         place_holder = contentView.findViewById(R.id.bottom_line_view);
 
-        tv_title.setTextColor(getResources().getColor(2131099688));
-        tv_message_center.setTextColor(getResources().getColor(2131099688));
+        tv_title.setTextColor(getResources().getColor(R.color.color_7f060028));
+        tv_message_center.setTextColor(getResources().getColor(R.color.color_7f060028));
 
     }
 

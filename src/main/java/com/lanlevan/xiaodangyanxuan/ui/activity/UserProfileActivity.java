@@ -124,10 +124,10 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> {
                 mail = s.toString();
                 if(!TextUtils.isEmpty(mail)){
                     submitButton.setEnabled(true);
-                    submitButton.setBackgroundResource(2131231239);
+                    submitButton.setBackgroundResource(R.drawable.drawable_7f080207);
                 }else {
                     submitButton.setEnabled(false);
-                    submitButton.setBackgroundResource(2131231085);
+                    submitButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                 }
             }
 

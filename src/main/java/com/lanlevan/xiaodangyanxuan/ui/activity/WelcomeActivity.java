@@ -162,7 +162,7 @@ public class WelcomeActivity extends BaseActivity {
                 // super applies the default link styling; the colour and underline are then
                 // overridden.
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(2131100007));
+                ds.setColor(getResources().getColor(R.color.color_7f060167));
                 ds.setUnderlineText(false);
             }
         }, getResources().getString(R.string.welcome_protocol_str).indexOf("《"), getResources().getString(R.string.welcome_protocol_str).indexOf("《") + 8, 0);
@@ -178,7 +178,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(2131100007));
+                ds.setColor(getResources().getColor(R.color.color_7f060167));
                 ds.setUnderlineText(false);
             }
         }, getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《"), getResources().getString(R.string.welcome_protocol_str).lastIndexOf("《") + 8, 0);
@@ -261,7 +261,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(2131100007));
+                ds.setColor(getResources().getColor(R.color.color_7f060167));
                 ds.setUnderlineText(false);
             }
         }, msg.indexOf(policyTitle), msg.indexOf(policyTitle) + policyTitle.length(), 0);

@@ -81,17 +81,17 @@ public class AccountWithDrawActivity extends BaseActivity {
             limitDecimalPlaces(s, amountEdit);
             String trim = s.toString().trim();
             if (TextUtils.isEmpty(trim) || Double.valueOf(trim) == 0) {
-                submitButton.setBackgroundResource(2131231085);
+                submitButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                 submitButton.setEnabled(false);
             } else {
                 // A value like "12." parses as a number but is still incomplete, so submit stays
                 // disabled.
                 if (trim.endsWith(".")) {
-                    submitButton.setBackgroundResource(2131231085);
+                    submitButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                     submitButton.setEnabled(false);
                     return;
                 }
-                submitButton.setBackgroundResource(2131231239);
+                submitButton.setBackgroundResource(R.drawable.drawable_7f080207);
                 submitButton.setEnabled(true);
 
                 // Any amount above the formatted balance is replaced by the balance. setText
@@ -189,7 +189,7 @@ public class AccountWithDrawActivity extends BaseActivity {
     }
 
     public final void showBottomSheet() {
-        bottomSheet = new BottomSheetDialog(this, 2131755239);
+        bottomSheet = new BottomSheetDialog(this, R.style.style_7f1000e7);
 
         bottomSheet.setContentView(R.layout.dialog_withdraw_select_bank_layout);
 

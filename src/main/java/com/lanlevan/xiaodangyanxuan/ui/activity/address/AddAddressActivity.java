@@ -261,7 +261,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                 cityWheel.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data1, int position) {
-                        picker.setItemTextColor(2131099690);
+                        picker.setItemTextColor(R.color.color_7f06002a);
                         // Positions index into the response this listener captured; they line up
                         // with the wheel because its names were built from the same list in the
                         // same order.
@@ -298,7 +298,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                 countyWheel.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        picker.setItemTextColor(2131099690);
+                        picker.setItemTextColor(R.color.color_7f06002a);
                         tempCountyId = areaResponse.getData().get(position).getId();
                         countyName = areaResponse.getData().get(position).getName();
                     }
@@ -331,10 +331,10 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         // Each wheel calls this on its own state change, so the last report wins: one wheel going
         // idle re-enables confirm even while another is still moving.
         if (state == 0) {
-            confirmText.setBackgroundResource(2131231093);
+            confirmText.setBackgroundResource(R.drawable.drawable_7f080175);
             confirmText.setEnabled(true);
         } else {
-            confirmText.setBackgroundResource(2131231127);
+            confirmText.setBackgroundResource(R.drawable.drawable_7f080197);
             confirmText.setEnabled(false);
         }
     }
@@ -345,7 +345,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
      * Preselecting entry 0 and requesting its cities starts the chained loads.
      */
     public final void showAreaDialog(AreaResponse areaResponse) {
-        areaDialog = new Dialog(this, 2131755766);
+        areaDialog = new Dialog(this, R.style.style_7f1002f6);
         areaDialog.setContentView(R.layout.dialog_choose_area_layout);
         confirmText = (TextView) areaDialog.findViewById(R.id.confirm);
         clearLayout = (RelativeLayout) areaDialog.findViewById(R.id.close);
@@ -423,7 +423,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         provinceWheel.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                picker.setItemTextColor(2131099690);
+                picker.setItemTextColor(R.color.color_7f06002a);
                 tempProvinceId = areaResponse.getData().get(position).getId();
                 provinceName = areaResponse.getData().get(position).getName();
                 presenter.loadCityList(tempProvinceId);

@@ -62,7 +62,7 @@ public class MyAddressActivity extends BaseActivity<AddressListPresenter> implem
 
         addressAdapter.setOnItemClickListener(this);
 
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

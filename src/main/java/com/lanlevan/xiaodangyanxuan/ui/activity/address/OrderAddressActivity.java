@@ -91,7 +91,7 @@ public class OrderAddressActivity extends BaseActivity<OrderAddressListPresenter
         addButton = (TextView) findViewById(R.id.add_bt);
         bottomAddLayout = (LinearLayout) findViewById(R.id.bottom_layout);
 
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
     }
 
     @Override

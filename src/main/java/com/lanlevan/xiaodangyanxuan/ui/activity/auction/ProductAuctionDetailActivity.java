@@ -1332,7 +1332,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     private void showRecordsDialog() {
         if (recordsDialog == null) {
-            recordsDialog = new Dialog(ProductAuctionDetailActivity.this, 2131755009);
+            recordsDialog = new Dialog(ProductAuctionDetailActivity.this, R.style.style_7f100001);
 
         }
         // The content view is set again on every open, so the views and listeners below belong to
@@ -1357,7 +1357,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         recordsRefresh = recordsDialog.findViewById(R.id.refresh_layout);
         recordsContent = recordsDialog.findViewById(R.id.dialog_title_layout);
         emptyRecordsText = recordsDialog.findViewById(R.id.empty_view);
-        recordsRefresh.setColorSchemeColors(getResources().getColor(2131099690));
+        recordsRefresh.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recordsRefresh.setRefreshing(true);
         isRefreshingRecords = true;
         // This first page is only applied by onRecordsLoaded when recordsRequested is already
@@ -1398,14 +1398,14 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             productTabIndicator.setVisibility(View.GONE);
             detailTabIndicator.setVisibility(View.GONE);
 
-            evaluateTab.setTextColor(getResources().getColor(2131099690));
-            productTab.setTextColor(getResources().getColor(2131099688));
-            paramsTab.setTextColor(getResources().getColor(2131099688));
-            detailTab.setTextColor(getResources().getColor(2131099688));
+            evaluateTab.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            productTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            paramsTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f060028));
 
         } else {
             evaluateTabIndicator.setVisibility(View.GONE);
-            evaluateTab.setTextColor(getResources().getColor(2131099688));
+            evaluateTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
     }
 
@@ -1416,14 +1416,14 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             paramsTabIndicator.setVisibility(View.GONE);
             productTabIndicator.setVisibility(View.GONE);
             evaluateTabIndicator.setVisibility(View.GONE);
-            detailTab.setTextColor(getResources().getColor(2131099690));
-            productTab.setTextColor(getResources().getColor(2131099688));
-            paramsTab.setTextColor(getResources().getColor(2131099688));
-            evaluateTab.setTextColor(getResources().getColor(2131099688));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            productTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            paramsTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            evaluateTab.setTextColor(getResources().getColor(R.color.color_7f060028));
 
         } else {
             detailTabIndicator.setVisibility(View.GONE);
-            detailTab.setTextColor(getResources().getColor(2131099688));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
     }
@@ -1433,12 +1433,12 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
      */
     private void setBottomButtonSelected(boolean isSelected) {
         if (isSelected == true) {
-            bottomButtonLayout.setBackgroundResource(2131231263);
-            actionButtonText.setTextColor(getResources().getColor(2131100008));
+            bottomButtonLayout.setBackgroundResource(R.drawable.drawable_7f08021f);
+            actionButtonText.setTextColor(getResources().getColor(R.color.color_7f060168));
             actionButtonTextTwo.setBackgroundResource(R.mipmap.arrow_pro_auction_buy);
         } else {
-            bottomButtonLayout.setBackgroundResource(2131231264);
-            actionButtonText.setTextColor(getResources().getColor(2131099690));
+            bottomButtonLayout.setBackgroundResource(R.drawable.drawable_7f080220);
+            actionButtonText.setTextColor(getResources().getColor(R.color.color_7f06002a));
             actionButtonTextTwo.setBackgroundResource(R.mipmap.arrow_app_thems_color);
         }
 
@@ -1446,7 +1446,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
 
     private void showParamsDialog(ProAuctionDetailResponse responseList) {
         if (paramsDialog == null) {
-            paramsDialog = new Dialog(ProductAuctionDetailActivity.this, 2131755009);
+            paramsDialog = new Dialog(ProductAuctionDetailActivity.this, R.style.style_7f100001);
 
         }
 
@@ -1504,13 +1504,13 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             paramsTabIndicator.setVisibility(View.GONE);
             detailTabIndicator.setVisibility(View.GONE);
             evaluateTabIndicator.setVisibility(View.GONE);
-            productTab.setTextColor(getResources().getColor(2131099690));
-            evaluateTab.setTextColor(getResources().getColor(2131099688));
-            detailTab.setTextColor(getResources().getColor(2131099688));
-            paramsTab.setTextColor(getResources().getColor(2131099688));
+            productTab.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            evaluateTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            paramsTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         } else {
             productTabIndicator.setVisibility(View.GONE);
-            productTab.setTextColor(getResources().getColor(2131099688));
+            productTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
     }
@@ -1521,14 +1521,14 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             productTabIndicator.setVisibility(View.GONE);
             detailTabIndicator.setVisibility(View.GONE);
             evaluateTabIndicator.setVisibility(View.GONE);
-            paramsTab.setTextColor(getResources().getColor(2131099690));
-            productTab.setTextColor(getResources().getColor(2131099688));
-            detailTab.setTextColor(getResources().getColor(2131099688));
-            evaluateTab.setTextColor(getResources().getColor(2131099688));
+            paramsTab.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            productTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            detailTab.setTextColor(getResources().getColor(R.color.color_7f060028));
+            evaluateTab.setTextColor(getResources().getColor(R.color.color_7f060028));
 
         } else {
             paramsTabIndicator.setVisibility(View.GONE);
-            paramsTab.setTextColor(getResources().getColor(2131099688));
+            paramsTab.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
     }
@@ -1558,8 +1558,8 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         if (scrollY == 0) {
                             topBannerLayout.setBackgroundResource(0);
                             backButton.setImageResource(R.mipmap.icon_white_back);
-                            backLayout.setBackgroundResource(2131231298);
-                            headerBackgroundRight.setBackgroundResource(2131231298);
+                            backLayout.setBackgroundResource(R.drawable.drawable_7f080242);
+                            headerBackgroundRight.setBackgroundResource(R.drawable.drawable_7f080242);
                             Log.e("scrollView", "scrollY==0");
                             stickyTitleBar.setVisibility(View.GONE);
 
@@ -1589,9 +1589,9 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             topBannerLayout.setBackgroundResource(0);
 
                             backButton.setImageResource(R.mipmap.icon_white_back);
-                            backLayout.setBackgroundResource(2131231298);
+                            backLayout.setBackgroundResource(R.drawable.drawable_7f080242);
 
-                            headerBackgroundRight.setBackgroundResource(2131231298);
+                            headerBackgroundRight.setBackgroundResource(R.drawable.drawable_7f080242);
                             Log.e("scrollView", "scrollY==================");
 
                             stickyTitleBar.setVisibility(View.GONE);

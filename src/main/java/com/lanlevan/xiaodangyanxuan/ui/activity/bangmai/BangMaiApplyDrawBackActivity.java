@@ -273,7 +273,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 // The submit background changes only once a reason is set. Nothing shown resets
                 // it.
                 if (!TextUtils.isEmpty(editable)) {
-                    submitView.setBackgroundResource(2131231239);
+                    submitView.setBackgroundResource(R.drawable.drawable_7f080207);
                 }
             }
         });
@@ -488,7 +488,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
     public final void showReasonDialog() {
         // A new dialog is built on every call. Its views can be looked up only after the content
         // view is set.
-        reasonDialog = new BottomSheetDialog(this, 2131755239);
+        reasonDialog = new BottomSheetDialog(this, R.style.style_7f1000e7);
         reasonDialog.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonDialog.show();
 

@@ -526,8 +526,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待审核");
                     statusDescText.setText("退款中（等待小当审核）");
                     tipText.setText("您的退款申请已提交，请耐心等待小当审核。");
-                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
-                    cancelApplyButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+                    cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -548,8 +548,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusDescText.setText("退款中（待寄出退款商品）");
                     tipText.setText("您的退款申请已审核通过请按照【商品退回信息】寄回商品。");
                     sendFreightButton.setVisibility(View.VISIBLE);
-                    cancelApplyButton.setTextColor(getResources().getColor(2131099876));
-                    cancelApplyButton.setBackgroundResource(2131231245);
+                    cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f0600e4));
+                    cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f08020d);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.VISIBLE);
                     receiveLayout.setVisibility(View.VISIBLE);
@@ -588,8 +588,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待收货");
                     statusDescText.setText("退款中（待小当确认收货）");
                     tipText.setText("您的商品退回信息已提交成功，请耐心等待小当收货。");
-                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
-                    cancelApplyButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+                    cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -609,8 +609,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     statusText.setText("待退款");
                     statusDescText.setText("退款中（小当已收货，待退款）");
                     tipText.setText("您的退回商品已签收，小当检测退回商品是否符合退货规则，符合退货规则的商品会进行退款。");
-                    cancelApplyButton.setTextColor(getResources().getColor(2131100008));
-                    cancelApplyButton.setBackgroundResource(2131231093);
+                    cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+                    cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                     sendFreightButton.setVisibility(View.GONE);
                     processLayout.setVisibility(View.VISIBLE);
                     shipLayout.setVisibility(View.GONE);
@@ -637,8 +637,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 // Status 5 also fills the fee row and hides both action buttons. completeLayout
                 // shows only when refundType is not 1.
                 refundFeeText.setText(PriceFormatter.getPrice(salesDetailResponse.getRefundFee().longValue()));
-                cancelApplyButton.setTextColor(getResources().getColor(2131100008));
-                cancelApplyButton.setBackgroundResource(2131231093);
+                cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+                cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                 cancelApplyButton.setVisibility(View.GONE);
                 sendFreightButton.setVisibility(View.GONE);
                 if(refundType==1){
@@ -662,8 +662,8 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 }
                 refundingLayout.setVisibility(View.GONE);
                 processLayout.setVisibility(View.GONE);
-                cancelApplyButton.setTextColor(getResources().getColor(2131100008));
-                cancelApplyButton.setBackgroundResource(2131231093);
+                cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+                cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                 cancelApplyButton.setVisibility(View.GONE);
                 sendFreightButton.setVisibility(View.GONE);
                 shipLayout.setVisibility(View.GONE);
@@ -683,16 +683,16 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                     // indexed 0..5. For status 2, left lines 0 to 2 get the first colour because of
                     // <=, and right lines 0 to 1 get it because of <.
                     if (i <= status) {
-                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(R.color.color_7f06002a));
                     } else {
-                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                        stepLeftLinesList.get(i).setBackgroundColor(getResources().getColor(R.color.color_7f060072));
                     }
                 }
                 for (int i = 0; i < stepRightLinesList.size(); i++) {
                     if (i < status) {
-                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(2131099690));
+                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(R.color.color_7f06002a));
                     } else {
-                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(2131099762));
+                        stepRightLinesList.get(i).setBackgroundColor(getResources().getColor(R.color.color_7f060072));
                     }
                 }
                 // Dots and labels have three states: before status, exactly at status, and after
@@ -700,20 +700,20 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 // dots 3 to 5 the third.
                 for (int i = 0; i < stepDotsList.size(); i++) {
                     if (i < status) {
-                        stepDotsList.get(i).setBackgroundResource(2131231115);
+                        stepDotsList.get(i).setBackgroundResource(R.drawable.drawable_7f08018b);
                     } else if (i == status) {
-                        stepDotsList.get(i).setBackgroundResource(2131231116);
+                        stepDotsList.get(i).setBackgroundResource(R.drawable.drawable_7f08018c);
                     } else {
-                        stepDotsList.get(i).setBackgroundResource(2131231117);
+                        stepDotsList.get(i).setBackgroundResource(R.drawable.drawable_7f08018d);
                     }
                 }
                 for (int i = 0; i < stepLabelsList.size(); i++) {
                     if (i < status) {
-                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099774));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(R.color.color_7f06007e));
                     } else if (i == status) {
-                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099690));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(R.color.color_7f06002a));
                     } else {
-                        stepLabelsList.get(i).setTextColor(getResources().getColor(2131099763));
+                        stepLabelsList.get(i).setTextColor(getResources().getColor(R.color.color_7f060073));
                     }
                 }
             }
@@ -1028,7 +1028,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
      * window background so only the layout's own background shows.
      */
     public final void showWheelPicker(Context context, List<String> items, OnTextSelectListener selectListener) {
-        pickerDialog=new Dialog(this, 2131755766);
+        pickerDialog=new Dialog(this, R.style.style_7f1002f6);
         pickerDialog.setContentView(R.layout.dialog_draw_back_logistic_layout);
         Window window =pickerDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -1045,7 +1045,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         wheelPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                picker.setItemTextColor(getResources().getColor(2131099690));
+                picker.setItemTextColor(getResources().getColor(R.color.color_7f06002a));
             }
         });
         window.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {

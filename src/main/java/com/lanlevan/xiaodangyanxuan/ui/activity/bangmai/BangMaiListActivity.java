@@ -232,13 +232,13 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         // isClick takes precedence over isSelect, so an open panel always shows the open arrow,
         // whether or not a range is chosen.
         if (isClick) {
-            priceText.setTextColor(getResources().getColor(2131099690));
+            priceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
             priceIndicator.setBackgroundResource(R.mipmap.select_up);
         } else if(isSelect){
-            priceText.setTextColor(getResources().getColor(2131099690));
+            priceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
             priceIndicator.setBackgroundResource(R.mipmap.select_down_true);
         }else{
-            priceText.setTextColor(getResources().getColor(2131099688));
+            priceText.setTextColor(getResources().getColor(R.color.color_7f060028));
             priceIndicator.setBackgroundResource(R.mipmap.dikou_normal_down);
         }
     }
@@ -246,22 +246,22 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
     // 更新筛选文本颜色和箭头图片
     public final void updateFilterTextColors(boolean isDefaultSort, boolean isPriceSortSelected, boolean isPriceSelected,boolean isPriceDescending) {
         if (isDefaultSort) {
-            defaultSortText.setTextColor(getResources().getColor(2131099690));
+            defaultSortText.setTextColor(getResources().getColor(R.color.color_7f06002a));
             setSortDefaultStyle();
         } else {
-            defaultSortText.setTextColor(getResources().getColor(2131099688));
+            defaultSortText.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
         if (isPriceSelected) {
-            priceText.setTextColor(getResources().getColor(2131099690));
+            priceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
         } else {
-            priceText.setTextColor(getResources().getColor(2131099688));
+            priceText.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
         if (isPriceDescending) {
-            salePriceText.setTextColor(getResources().getColor(2131099690));
+            salePriceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
         } else {
-            salePriceText.setTextColor(getResources().getColor(2131099688));
+            salePriceText.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
     }
 
@@ -328,7 +328,7 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
         backLayout = findViewById(R.id.v_back);
         headerLayout = findViewById(R.id.choice_layout);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recyclerView = findViewById(R.id.recycler_view);
         defaultSortText = findViewById(R.id.select_all);
         filterLayout = findViewById(R.id.select_price_layout);
@@ -582,9 +582,9 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 updateFilterTextColors(isDefaultSort, isPriceDescending, isPriceSelected, isPriceDescending);
                 updateSortArrows(isPriceDescending);
                 if (isPriceDescending) {
-                    salePriceText.setTextColor(getResources().getColor(2131099690));
+                    salePriceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 } else {
-                    salePriceText.setTextColor(getResources().getColor(2131099688));
+                    salePriceText.setTextColor(getResources().getColor(R.color.color_7f060028));
                 }
                 // 触发数据刷新并应用相应的价格区间
                 if (selectedPricePosition == 0) {
@@ -1004,9 +1004,9 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
                 // non-blank text. Both text watchers apply the same rule so that the order of
                 // typing does not matter.
                 if (TextUtils.isEmpty(minPriceInput.getText().toString().trim()) && TextUtils.isEmpty(maxPriceInput.getText().toString().trim())) {
-                    confirmButton.setBackgroundResource(2131231257);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080219);
                 } else {
-                    confirmButton.setBackgroundResource(2131231254);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080216);
 
                 }
             }
@@ -1028,9 +1028,9 @@ public class BangMaiListActivity extends BaseActivity<BangMaiListPresenter> {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(minPriceInput.getText().toString().trim()) && TextUtils.isEmpty(maxPriceInput.getText().toString().trim())) {
-                    confirmButton.setBackgroundResource(2131231257);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080219);
                 } else {
-                    confirmButton.setBackgroundResource(2131231254);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f080216);
 
                 }
             }

@@ -254,7 +254,7 @@ public class BargainZoneActivity extends BaseActivity<BargainZonePresenter> impl
         titleView = findViewById(R.id.tv_title);
         productRecyclerView = findViewById(R.id.recycler_view);
         refreshLayout =  findViewById(R.id.srl_refresh);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
 
         // Header and footer are inflated without a parent, so their children are looked up on
         // those views rather than on the activity. The footer view serves as the product adapter's

@@ -70,7 +70,7 @@ public class MineBargainListActivity extends BaseActivity<MineBargainPresenter> 
         titleView = findViewById(R.id.tv_title);
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout =  findViewById(R.id.srl_refresh);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
 
         emptyView = LayoutInflater.from(this).inflate(R.layout.empty_mine_bargain_list_layout, null);
     }

@@ -261,7 +261,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
         searchCloseView.setOnClickListener(this);
         searchOpenView.setOnClickListener(this);
         // 刷新
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -356,8 +356,8 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
             // 显示领取按钮
             receiveButton.setVisibility(View.VISIBLE);
             receiveButton.setVisibility(View.VISIBLE);
-            receiveButton.setTextColor(getResources().getColor(2131100008));
-            receiveButton.setBackground(getDrawable(2131231103));
+            receiveButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+            receiveButton.setBackground(getDrawable(R.drawable.drawable_7f08017f));
             usedView.setVisibility(View.GONE);
         } else if (response.getData().getUserTypeOne() == 5) {
             receiveButton.setVisibility(View.GONE);
@@ -374,8 +374,8 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
         } else {
             receiveButton.setText("继续领取");
             receiveButton.setVisibility(View.VISIBLE);
-            receiveButton.setTextColor(getResources().getColor(2131100008));
-            receiveButton.setBackground(getDrawable(2131231103));
+            receiveButton.setTextColor(getResources().getColor(R.color.color_7f060168));
+            receiveButton.setBackground(getDrawable(R.drawable.drawable_7f08017f));
             usedView.setVisibility(View.GONE);
         }
 

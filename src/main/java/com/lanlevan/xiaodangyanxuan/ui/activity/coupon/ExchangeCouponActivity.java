@@ -89,10 +89,10 @@ public class ExchangeCouponActivity extends BaseActivity<ExchangeCouponPresenter
                 // remains.
                 if (!TextUtils.isEmpty(editable)) {
                     submitButton.setEnabled(true);
-                    submitButton.setBackgroundResource(2131231093);
+                    submitButton.setBackgroundResource(R.drawable.drawable_7f080175);
                 } else {
                     submitButton.setEnabled(false);
-                    submitButton.setBackgroundResource(2131231085);
+                    submitButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                 }
             }
         });

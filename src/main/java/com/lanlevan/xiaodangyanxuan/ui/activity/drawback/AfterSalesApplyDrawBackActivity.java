@@ -186,7 +186,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
             public void afterTextChanged(Editable s) {
                 // Once a reason has been chosen, the submit button changes its background.
                 if (!TextUtils.isEmpty(s)) {
-                    submitText.setBackgroundResource(2131231239);
+                    submitText.setBackgroundResource(R.drawable.drawable_7f080207);
                 }
             }
         });
@@ -575,7 +575,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
      * still marked.
      */
     public final void showReasonSheet() {
-        reasonSheet = new BottomSheetDialog(AfterSalesApplyDrawBackActivity.this, 2131755239);
+        reasonSheet = new BottomSheetDialog(AfterSalesApplyDrawBackActivity.this, R.style.style_7f1000e7);
         reasonSheet.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonSheet.show();
         sheetCloseLayout = (RelativeLayout) reasonSheet.findViewById(R.id.close);

@@ -210,11 +210,11 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
         // Zero and non-zero discounts use different colours for both the value and its label.
         if (response.getData().getDiscountMoney() == 0){
-            discountView.setTextColor(getResources().getColor(2131099688));
-            discountLabel.setTextColor(getResources().getColor(2131099688));
+            discountView.setTextColor(getResources().getColor(R.color.color_7f060028));
+            discountLabel.setTextColor(getResources().getColor(R.color.color_7f060028));
         }else{
-            discountView.setTextColor(getResources().getColor(2131099690));
-            discountLabel.setTextColor(getResources().getColor(2131099690));
+            discountView.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            discountLabel.setTextColor(getResources().getColor(R.color.color_7f06002a));
         }
 
         shipFeeView.setText(PriceFormatter.getPrice(response.getData().getShipMoney()));
@@ -252,7 +252,7 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
     public final void showReasonDialog() {
         // A new dialog is built on every open, but the adapter wraps the same reasons list, so the
         // previous pick is still marked.
-        reasonDialog = new BottomSheetDialog(this, 2131755239);
+        reasonDialog = new BottomSheetDialog(this, R.style.style_7f1000e7);
         reasonDialog.setContentView(R.layout.dialog_draw_back_reason_layout);
         reasonDialog.show();
         closeLayout = (RelativeLayout)reasonDialog.findViewById(R.id.layout_close);

@@ -178,11 +178,11 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
         discountView.setText(PriceFormatter.getPrice(bean.getOrderDto().getDiscountMoney()));
         // Zero and non-zero discounts colour both the value and its label differently.
         if (bean.getOrderDto().getDiscountMoney() == 0){
-            discountView.setTextColor(getResources().getColor(2131099688));
-            discountLabel.setTextColor(getResources().getColor(2131099688));
+            discountView.setTextColor(getResources().getColor(R.color.color_7f060028));
+            discountLabel.setTextColor(getResources().getColor(R.color.color_7f060028));
         }else{
-            discountView.setTextColor(getResources().getColor(2131099690));
-            discountLabel.setTextColor(getResources().getColor(2131099690));
+            discountView.setTextColor(getResources().getColor(R.color.color_7f06002a));
+            discountLabel.setTextColor(getResources().getColor(R.color.color_7f06002a));
         }
 
         shipFeeView.setText(PriceFormatter.getPrice(bean.getOrderDto().getShipMoney()));

@@ -92,7 +92,7 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
         typeRecyclerView = (RecyclerView) findViewById(R.id.typeRecyclerView);
         hotLabelRecyclerView = (RecyclerView) findViewById(R.id.hotLabelRecyclerView);
         positiveRateText = (TextView) findViewById(R.id.tv_positiverate);
-        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
     }
 
     @Override
@@ -249,15 +249,15 @@ public class ProEvaluteListActivity extends BaseActivity<ProEvaluateListPresente
                 sortField = "gmtCreated";
                 page = 1;
                 loadEvaluates(filterTag, labelId, page, sortField);
-                timeSortText.setTextColor(getResources().getColor(2131099690));
-                defaultSortText.setTextColor(getResources().getColor(2131099688));
+                timeSortText.setTextColor(getResources().getColor(R.color.color_7f06002a));
+                defaultSortText.setTextColor(getResources().getColor(R.color.color_7f060028));
                 break;
             case R.id.tv_default_sort:
                 sortField = "";
                 page = 1;
                 loadEvaluates(filterTag, labelId, page, sortField);
-                defaultSortText.setTextColor(getResources().getColor(2131099690));
-                timeSortText.setTextColor(getResources().getColor(2131099688));
+                defaultSortText.setTextColor(getResources().getColor(R.color.color_7f06002a));
+                timeSortText.setTextColor(getResources().getColor(R.color.color_7f060028));
                 break;
             default:
                 break;

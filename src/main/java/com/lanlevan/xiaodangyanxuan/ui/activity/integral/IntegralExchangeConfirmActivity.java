@@ -79,16 +79,16 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
                     // number check. Only type 2 shows the input layout (see initData).
                     if (PhoneRegexUtils.isMobile(s.toString()) && productionType == 2) {
                         confirmButton.setEnabled(true);
-                        confirmButton.setBackgroundResource(2131231239);
+                        confirmButton.setBackgroundResource(R.drawable.drawable_7f080207);
                     } else {
                         confirmButton.setEnabled(false);
-                        confirmButton.setBackgroundResource(2131231085);
+                        confirmButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                     }
 
 
                 } else {
                     confirmButton.setEnabled(false);
-                    confirmButton.setBackgroundResource(2131231085);
+                    confirmButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                 }
             }
         });
@@ -168,14 +168,14 @@ public class IntegralExchangeConfirmActivity extends BaseActivity {
         if (productionType == 1) {
             integralLayout.setVisibility(View.GONE);
             confirmButton.setEnabled(true);
-            confirmButton.setBackgroundResource(2131231239);
+            confirmButton.setBackgroundResource(R.drawable.drawable_7f080207);
 
         } else if (productionType == 2) {
             integralLayout.setVisibility(View.VISIBLE);
         } else {
             integralLayout.setVisibility(View.GONE);
             confirmButton.setEnabled(true);
-            confirmButton.setBackgroundResource(2131231239);
+            confirmButton.setBackgroundResource(R.drawable.drawable_7f080207);
         }
     }
 

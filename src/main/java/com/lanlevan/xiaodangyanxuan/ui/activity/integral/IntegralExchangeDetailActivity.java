@@ -177,16 +177,16 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 // button, and 500 against 600 shows "积分不足".
                                 if (dto.getData().getStockCount() != 0) {
                                     if (intentIntegral != 0 && intentIntegral >= proIntegral) {
-                                        exchangeButton.setBackgroundResource(2131231239);
+                                        exchangeButton.setBackgroundResource(R.drawable.drawable_7f080207);
                                         exchangeButton.setText("立即兑换");
                                         exchangeButton.setEnabled(true);
                                     } else {
-                                        exchangeButton.setBackgroundResource(2131231085);
+                                        exchangeButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                                         exchangeButton.setText("积分不足");
                                         exchangeButton.setEnabled(false);
                                     }
                                 } else {
-                                    exchangeButton.setBackgroundResource(2131231085);
+                                    exchangeButton.setBackgroundResource(R.drawable.drawable_7f08016d);
                                     exchangeButton.setText("已兑完");
                                     exchangeButton.setEnabled(false);
                                 }

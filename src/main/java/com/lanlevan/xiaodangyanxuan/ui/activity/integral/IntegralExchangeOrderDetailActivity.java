@@ -169,7 +169,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     case 2:
                                     case 3:
                                         statusView.setText("兑换中");
-                                        statusView.setTextColor(getResources().getColor(2131099690));
+                                        statusView.setTextColor(getResources().getColor(R.color.color_7f06002a));
                                         retryLayout.setVisibility(View.GONE);
                                         if (productionType == 1) {
                                             codeView.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                         break;
                                     case 4:
                                         statusView.setText("兑换成功");
-                                        statusView.setTextColor(getResources().getColor(2131099688));
+                                        statusView.setTextColor(getResources().getColor(R.color.color_7f060028));
                                         retryLayout.setVisibility(View.GONE);
                                         if (productionType == 1) {
                                             codeView.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                         break;
                                     case 6:
                                         statusView.setText("兑换失败");
-                                        statusView.setTextColor(getResources().getColor(2131099770));
+                                        statusView.setTextColor(getResources().getColor(R.color.color_7f06007a));
                                         // Only the failed status reveals the retry row, which
                                         // leads to customer service.
                                         retryLayout.setVisibility(View.VISIBLE);

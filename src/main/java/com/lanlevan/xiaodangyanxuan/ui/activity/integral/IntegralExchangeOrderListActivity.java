@@ -68,7 +68,7 @@ public class IntegralExchangeOrderListActivity extends BaseActivity<ExchangeOrde
         backLayout = (LinearLayout) findViewById(R.id.ll_back);
         titleView = (TextView) findViewById(R.id.tv_title);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.wrl);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
     }

@@ -236,9 +236,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 // button background.
                 if (TextUtils.isEmpty(et_min_price.getText().toString().trim()) &&
                         TextUtils.isEmpty(et_max_price.getText().toString().trim())) {
-                    tv_price_confirm_button.setBackgroundResource(2131231257);
+                    tv_price_confirm_button.setBackgroundResource(R.drawable.drawable_7f080219);
                 } else {
-                    tv_price_confirm_button.setBackgroundResource(2131231254);
+                    tv_price_confirm_button.setBackgroundResource(R.drawable.drawable_7f080216);
                 }
 
             }
@@ -259,9 +259,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(et_min_price.getText().toString().trim()) &&
                         TextUtils.isEmpty(et_max_price.getText().toString().trim())) {
-                    tv_price_confirm_button.setBackgroundResource(2131231257);
+                    tv_price_confirm_button.setBackgroundResource(R.drawable.drawable_7f080219);
                 } else {
-                    tv_price_confirm_button.setBackgroundResource(2131231254);
+                    tv_price_confirm_button.setBackgroundResource(R.drawable.drawable_7f080216);
                 }
             }
         });
@@ -319,7 +319,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         bannerParentLayout = (CardView) findViewById(R.id.card_layout);
         ll_button = (LinearLayout) findViewById(R.id.choice_layout);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         tv_default = (TextView) findViewById(R.id.select_all);
         ll_sales = (LinearLayout) findViewById(R.id.select_dikou_layout);
@@ -898,14 +898,14 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         Log.e("changePriceTxt", "isClick" + isClick);
         Log.e("changePriceTxt", "isSelect" + isSelect);
         if (isClick) {
-            tv_price.setTextColor(getResources().getColor(2131099690));
+            tv_price.setTextColor(getResources().getColor(R.color.color_7f06002a));
             price_button_bg.setBackgroundResource(R.mipmap.select_up);
         } else {
             if (isSelect) {
-                tv_price.setTextColor(getResources().getColor(2131099690));
+                tv_price.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 price_button_bg.setBackgroundResource(R.mipmap.select_down_true);
             } else {
-                tv_price.setTextColor(getResources().getColor(2131099688));
+                tv_price.setTextColor(getResources().getColor(R.color.color_7f060028));
                 price_button_bg.setBackgroundResource(R.mipmap.dikou_normal_down);
             }
         }
@@ -1085,9 +1085,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                 updateSortTextColors(select, pointsFlag, priceSelected, pointsFlag);
                 updatePointSortArrows(this.switchPointsFlag);
                 if (this.switchPointsFlag) {
-                    tv_point_price_text.setTextColor(getResources().getColor(2131099690));
+                    tv_point_price_text.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 } else {
-                    tv_point_price_text.setTextColor(getResources().getColor(2131099688));
+                    tv_point_price_text.setTextColor(getResources().getColor(R.color.color_7f060028));
                 }
                 if (selectedPricePosition == 0) {
                     // The request flag is the inverse of switchPointsFlag, as with the sales sort.
@@ -1128,21 +1128,21 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
         // Tab 1 shows the sales and price filters and hides the points sort. Tab 2 does the
         // reverse.
         if (tab == 1) {
-            tv_halfway_text.setTextColor(getResources().getColor(2131099690));
+            tv_halfway_text.setTextColor(getResources().getColor(R.color.color_7f06002a));
             Typeface typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
             tv_halfway_text.setTypeface(typeface);
             tv_halfway_line.setVisibility(View.VISIBLE);
-            tv_force_text.setTextColor(getResources().getColor(2131099688));
+            tv_force_text.setTextColor(getResources().getColor(R.color.color_7f060028));
             tv_force_text.setTypeface(null);
             tv_halfway_bottom_line.setVisibility(View.INVISIBLE);
             ll_point_sort_tab.setVisibility(View.GONE);
             ll_sales.setVisibility(View.VISIBLE);
             ll_multiple.setVisibility(View.VISIBLE);
         } else {
-            tv_halfway_text.setTextColor(getResources().getColor(2131099688));
+            tv_halfway_text.setTextColor(getResources().getColor(R.color.color_7f060028));
             tv_halfway_text.setTypeface(null);
             tv_halfway_line.setVisibility(View.INVISIBLE);
-            tv_force_text.setTextColor(getResources().getColor(2131099690));
+            tv_force_text.setTextColor(getResources().getColor(R.color.color_7f06002a));
             Typeface typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
             tv_force_text.setTypeface(typeface);
             tv_halfway_bottom_line.setVisibility(View.VISIBLE);
@@ -1195,29 +1195,29 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> {
                                            boolean priceSelect, boolean pointSelect) {
         // Choosing the default sort also resets both sets of sort arrows.
         if (defaultSelect) {
-            tv_default.setTextColor(getResources().getColor(2131099690));
+            tv_default.setTextColor(getResources().getColor(R.color.color_7f06002a));
             resetSalesSortArrows();
             resetPointSortArrows();
         } else {
-            tv_default.setTextColor(getResources().getColor(2131099688));
+            tv_default.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
         if (salesSelect) {
-            tv_default_text.setTextColor(getResources().getColor(2131099690));
+            tv_default_text.setTextColor(getResources().getColor(R.color.color_7f06002a));
         } else {
-            tv_default_text.setTextColor(getResources().getColor(2131099688));
+            tv_default_text.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
         if (priceSelect) {
-            tv_price.setTextColor(getResources().getColor(2131099690));
+            tv_price.setTextColor(getResources().getColor(R.color.color_7f06002a));
         } else {
-            tv_price.setTextColor(getResources().getColor(2131099688));
+            tv_price.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
 
         if (pointSelect) {
-            tv_point_price_text.setTextColor(getResources().getColor(2131099690));
+            tv_point_price_text.setTextColor(getResources().getColor(R.color.color_7f06002a));
         } else {
-            tv_point_price_text.setTextColor(getResources().getColor(2131099688));
+            tv_point_price_text.setTextColor(getResources().getColor(R.color.color_7f060028));
         }
     }
 

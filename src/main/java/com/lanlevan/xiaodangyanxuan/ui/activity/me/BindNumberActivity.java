@@ -160,12 +160,12 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
                 // only that code is non-empty, so editing the number with a shorter code still
                 // shows the active background.
                 if (code.length() == 6) {
-                    bindView.setBackgroundResource(2131231239);
+                    bindView.setBackgroundResource(R.drawable.drawable_7f080207);
                 } else {
-                    bindView.setBackgroundResource(2131231085);
+                    bindView.setBackgroundResource(R.drawable.drawable_7f08016d);
                 }
             } else {
-                bindView.setBackgroundResource(2131231085);
+                bindView.setBackgroundResource(R.drawable.drawable_7f08016d);
             }
         }
     }
@@ -188,14 +188,14 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
             // again.
             mobile = String.valueOf(editable);
             if (PhoneRegexUtils.isMobile(mobile)) {
-                sendCodeView.setTextColor(getResources().getColor(2131099690));
+                sendCodeView.setTextColor(getResources().getColor(R.color.color_7f06002a));
             } else {
-                sendCodeView.setTextColor(getResources().getColor(2131100003));
+                sendCodeView.setTextColor(getResources().getColor(R.color.color_7f060163));
             }
             if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(mobile)) {
-                bindView.setBackgroundResource(2131231239);
+                bindView.setBackgroundResource(R.drawable.drawable_7f080207);
             } else {
-                bindView.setBackgroundResource(2131231085);
+                bindView.setBackgroundResource(R.drawable.drawable_7f08016d);
             }
         }
     }

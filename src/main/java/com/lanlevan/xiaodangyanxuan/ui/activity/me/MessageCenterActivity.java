@@ -116,7 +116,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter>
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyView = (LinearLayout) findViewById(R.id.empty);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099690));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_7f06002a));
     }
 
     @Override

@@ -160,10 +160,10 @@ public class MineCouponListActivity extends BaseActivity {
             // Highlight the selected tab and show only its indicator
             for (int i = 0; i < couponFragments.size(); i++) {
                 if (i == position) {
-                    tabTextViews.get(i).setTextColor(getResources().getColor(2131099690));
+                    tabTextViews.get(i).setTextColor(getResources().getColor(R.color.color_7f06002a));
                     tabIndicators.get(i).setVisibility(View.VISIBLE);
                 } else {
-                    tabTextViews.get(i).setTextColor(getResources().getColor(2131099774));
+                    tabTextViews.get(i).setTextColor(getResources().getColor(R.color.color_7f06007e));
                     tabIndicators.get(i).setVisibility(View.GONE);
                 }
             }

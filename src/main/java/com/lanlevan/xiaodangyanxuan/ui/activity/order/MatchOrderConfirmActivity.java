@@ -784,7 +784,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
     }
 
     public final void showCouponDialog() {
-        couponDialog = new Dialog(this, 2131755009);
+        couponDialog = new Dialog(this, R.style.style_7f100001);
         //填充对话框的布局
         couponDialog.setContentView(R.layout.dialog_order_coupon_layout);
         WindowManager.LayoutParams layoutParams = couponDialog.getWindow().getAttributes();
@@ -875,8 +875,8 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             unavailableCouponLayout.setVisibility(View.GONE);
             unavailableTabLine.setVisibility(View.GONE);
             availableTabLine.setVisibility(View.VISIBLE);
-            availableTabText.setTextColor(getResources().getColor(2131099785));
-            unavailableTabText.setTextColor(getResources().getColor(2131099688));
+            availableTabText.setTextColor(getResources().getColor(R.color.color_7f060089));
+            unavailableTabText.setTextColor(getResources().getColor(R.color.color_7f060028));
 
             // This reads the field, which callers set to the same value before calling.
             couponAdapter = new ConfirmOrderCouponAdapter(getApplicationContext(), unavailableCoupons, this.couponTab);//创建Adapter对象
@@ -891,8 +891,8 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             unavailableCouponLayout.setVisibility(View.VISIBLE);
             unavailableTabLine.setVisibility(View.VISIBLE);
             availableTabLine.setVisibility(View.GONE);
-            availableTabText.setTextColor(getResources().getColor(2131099688));
-            unavailableTabText.setTextColor(getResources().getColor(2131099785));
+            availableTabText.setTextColor(getResources().getColor(R.color.color_7f060028));
+            unavailableTabText.setTextColor(getResources().getColor(R.color.color_7f060089));
             initCouponList();
         }
     }
@@ -1141,20 +1141,20 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             case 2:
             case 3:
                 couponText.setText("活动暂不支持优惠券");
-                couponText.setTextColor(getResources().getColor(2131099785));
+                couponText.setTextColor(getResources().getColor(R.color.color_7f060089));
                 break;
             case 1:
             case 4:
                 if (availableCoupons.size() == 0 && unavailableCoupons.size() == 0) {
                     couponDiscountText.setVisibility(View.GONE);
                     couponText.setText("无优惠券");
-                    couponText.setTextColor(getResources().getColor(2131099785));
+                    couponText.setTextColor(getResources().getColor(R.color.color_7f060089));
                 } else {
                     couponDiscountText.setVisibility(View.VISIBLE);
-                    couponText.setTextColor(getResources().getColor(2131099688));
+                    couponText.setTextColor(getResources().getColor(R.color.color_7f060028));
                     couponText.setText("- ¥ " + PriceFormatter.getPrice(orderResponse.getDiscountMoney()));
                     if (availableCoupons.size() != 0) {
-                        couponText.setTextColor(getResources().getColor(2131099690));
+                        couponText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                         // With available coupons and a zero discount, "- ¥ 0" is replaced by the
                         // prompt.
                         if (orderResponse.getDiscountMoney() == 0) {
@@ -1176,7 +1176,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
         // The dialog is created once and reused, and its content view is set again on each
         // opening.
         if (skuDialog == null) {
-            skuDialog = new Dialog(this, 2131755009);
+            skuDialog = new Dialog(this, R.style.style_7f100001);
         }
         //填充对话框的布局
         skuDialog.setContentView(R.layout.dialog_order_pro_list_layout);

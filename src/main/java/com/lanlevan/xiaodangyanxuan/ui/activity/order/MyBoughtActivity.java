@@ -230,10 +230,10 @@ public class MyBoughtActivity extends BaseActivity {
                 if (i == position) {
                     // Exactly one tab, the selected one, gets the highlight colour and a visible
                     // indicator; every other tab is reset.
-                    tabTexts.get(i).setTextColor(getResources().getColor(2131099690));
+                    tabTexts.get(i).setTextColor(getResources().getColor(R.color.color_7f06002a));
                     tabIndicators.get(i).setVisibility(View.VISIBLE);
                 } else {
-                    tabTexts.get(i).setTextColor(getResources().getColor(2131099774));
+                    tabTexts.get(i).setTextColor(getResources().getColor(R.color.color_7f06007e));
                     tabIndicators.get(i).setVisibility(View.GONE);
                 }
             }

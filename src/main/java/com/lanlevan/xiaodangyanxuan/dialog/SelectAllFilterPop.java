@@ -659,12 +659,12 @@ public class SelectAllFilterPop extends BottomPopupView {
                     }
 
                     @Override
-                    public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
+                    public void onDrag(BasePopupView basePopupView, int value, float percent, boolean upOrLeft) {
 
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int i) {
+                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int height) {
 
                     }
 

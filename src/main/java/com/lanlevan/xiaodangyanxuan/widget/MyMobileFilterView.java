@@ -170,12 +170,12 @@ public class MyMobileFilterView extends LinearLayout {
                     }
 
                     @Override
-                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int value, float percent, boolean upOrLeft) {
 
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int height) {
 
                     }
 
@@ -264,12 +264,12 @@ public class MyMobileFilterView extends LinearLayout {
                     public void onShow(BasePopupView pop) {
                     }
                     @Override
-                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int value, float percent, boolean upOrLeft) {
 
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int height) {
 
                     }
 
@@ -372,7 +372,7 @@ public class MyMobileFilterView extends LinearLayout {
                     }
 
                     @Override
-                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int value, float percent, boolean upOrLeft) {
 
                     }
 
@@ -463,12 +463,12 @@ public class MyMobileFilterView extends LinearLayout {
                     }
 
                     @Override
-                    public void onDrag(BasePopupView pop, int offsetX, float offsetY, boolean popupView) {
+                    public void onDrag(BasePopupView pop, int value, float percent, boolean upOrLeft) {
 
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView pop, int offsetX) {
+                    public void onKeyBoardStateChanged(BasePopupView pop, int height) {
 
                     }
 

@@ -252,12 +252,12 @@ public class MyPriceFilterView extends LinearLayout {
                         stylePriceText(false, filterStatus.isPriceSelect(), priceText);
                     }
                     @Override
-                    public void onDrag(BasePopupView popupView, int position, float offset, boolean rightAnim) {
+                    public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
 
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView popupView, int keyCode) {
+                    public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
 
                     }
                 })

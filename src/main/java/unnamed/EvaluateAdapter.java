@@ -158,23 +158,23 @@ public class EvaluateAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataBea
             imgList.setVisibility(View.VISIBLE);
         }
         //设置列数
-        int orientation_vertical;
+        int spanCount;
         // Columns: 1 image gives 1; 2 or 4 images give 2; anything else, including 0 (list
         // hidden), gives 3.
         if (imgs.size() > 1 || imgs.size() <= 0) {
             if (imgs.size() == 2 || imgs.size() == 4) {
-                orientation_vertical = 2;
+                spanCount = 2;
             } else {
-                orientation_vertical = 3;
+                spanCount = 3;
             }
         } else {
-            orientation_vertical = 1;
+            spanCount = 1;
         }
 
 
-        GridImageListAdapter imageListAdapter = new GridImageListAdapter(mContext, imgs,orientation_vertical);
+        GridImageListAdapter imageListAdapter = new GridImageListAdapter(mContext, imgs,spanCount);
         // gridLayoutManager always ends up holding the most recently bound row's manager.
-        imgList.setLayoutManager(gridLayoutManager = new GridLayoutManager(mContext, orientation_vertical));
+        imgList.setLayoutManager(gridLayoutManager = new GridLayoutManager(mContext, spanCount));
         // A recycled view keeps its earlier decoration, so adding it on every bind would stack the
         // spacing.
         if(imgList.getItemDecorationCount() ==0){

@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     //推荐
     private RecyclerView recommendList;
     private LinearLayout recommendLayout;
-    private GridRecommendProductAdapter recommendAdapter2;
+    private GridRecommendProductAdapter gridRecommendAdapter;
     private ListRecommendProductAdapter recommendAdapter;
     private LinearLayoutManager linearLayoutManager;
     private StaggeredGridLayoutManager staggeredLayoutManager;
@@ -1260,10 +1260,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             recommendAdapter.notifyDataSetChanged();
         } else {
-            if (recommendAdapter2 == null) {
-                recommendAdapter2 = new GridRecommendProductAdapter(getContext(), experimentId, predictId, recommendItems, 7);
-                recommendAdapter2.setHeaderAndEmpty(true);
-                recommendAdapter2.addHeaderView(rootView);
+            if (gridRecommendAdapter == null) {
+                gridRecommendAdapter = new GridRecommendProductAdapter(getContext(), experimentId, predictId, recommendItems, 7);
+                gridRecommendAdapter.setHeaderAndEmpty(true);
+                gridRecommendAdapter.addHeaderView(rootView);
                 // Two spans, laid out vertically.
                 staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
                     @Override
@@ -1271,14 +1271,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         return true;
                     }
                 };
-                recommendAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                gridRecommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         trackGoodsClick(position);
                     }
                 });
 
-                recommendAdapter2.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+                gridRecommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
                         pageNumber = pageNumber + 1;
@@ -1312,18 +1312,18 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                         }
                     });
                 }
-                recommendList.setAdapter(recommendAdapter2);
+                recommendList.setAdapter(gridRecommendAdapter);
 
             }
 
             if (hasNextPage) {
-                recommendAdapter2.loadMoreComplete();
-                recommendAdapter2.setEnableLoadMore(true);
+                gridRecommendAdapter.loadMoreComplete();
+                gridRecommendAdapter.setEnableLoadMore(true);
             } else {
-                recommendAdapter2.loadMoreEnd();
-                recommendAdapter2.setEnableLoadMore(false);
+                gridRecommendAdapter.loadMoreEnd();
+                gridRecommendAdapter.setEnableLoadMore(false);
             }
-            recommendAdapter2.notifyDataSetChanged();
+            gridRecommendAdapter.notifyDataSetChanged();
         }
 
 
@@ -1361,7 +1361,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         toast(response.getMessage());
         if (pageNumber > 1) {
             pageNumber--;
-            (recommendListType == 1 ? recommendAdapter : recommendAdapter2).loadMoreFail();
+            (recommendListType == 1 ? recommendAdapter : gridRecommendAdapter).loadMoreFail();
         }
     }
 

@@ -222,12 +222,12 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
         eventBus = RxBus.getIntanceBus();
         subscribeBusEvent(UploadResultIntHolder.class, new ThrowingConsumer<UploadResultIntHolder>() {
             @Override
-            public void accept(UploadResultIntHolder intHolder2) throws Exception {
-                Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + intHolder2.value);
+            public void accept(UploadResultIntHolder uploadResult) throws Exception {
+                Log.e("FeedBackUploadEvent", "FeedBackUploadEvent" + uploadResult.value);
                 // This runs once per upload event. A failure marks every incomplete item as
                 // errored, including ones whose upload is still running; a success only clears the
                 // overlay on items already marked complete.
-                if (intHolder2.value == 1) {
+                if (uploadResult.value == 1) {
                     markUploadsFinished();
                 } else {
                     markUploadsFailed();

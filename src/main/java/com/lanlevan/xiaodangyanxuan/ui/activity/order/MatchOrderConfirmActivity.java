@@ -414,7 +414,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
 
         subscribeBusEvent(PayErrorOrderRefreshEvent.class, new Consumer<PayErrorOrderRefreshEvent>() {
             @Override
-            public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
+            public void accept(PayErrorOrderRefreshEvent payErrorEvent) throws Exception {
                 // The loading dialog is dismissed only while the activity is not finishing. The
                 // result page is then opened as not paid.
                 if (!isFinishing()) {

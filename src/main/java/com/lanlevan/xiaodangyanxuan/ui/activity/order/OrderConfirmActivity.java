@@ -1027,7 +1027,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
         });
         subscribeBusEvent(PayErrorOrderRefreshEvent.class, new ThrowingConsumer<PayErrorOrderRefreshEvent>() {
             @Override
-            public void accept(PayErrorOrderRefreshEvent orderRefreshEvent2) throws Exception {
+            public void accept(PayErrorOrderRefreshEvent payErrorEvent) throws Exception {
                 //增加取消loading的显示
                 if (!isFinishing()) {
                     LoadingDialogHelper.getInstance().dismiss();

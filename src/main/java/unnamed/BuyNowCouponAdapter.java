@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CalculateSelectSkuInfoResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
 
 import java.util.List;
 
@@ -37,8 +36,8 @@ public class BuyNowCouponAdapter extends BaseQuickAdapter<CalculateSelectSkuInfo
         LinearLayout layout = helper.getView(R.id.item);
         price.setText(PriceCountUtils.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
-            time.setText("有效期：" + TimeUtils.stampToDateYMD(item.getEffectiveTime())
-                    + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+            time.setText("有效期：" + TimeFormatUtils.formatDotDate(item.getEffectiveTime())
+                    + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             time.setText("");
         }

@@ -14,7 +14,6 @@ import com.lanlevan.xiaodangyanxuan.adapter.FeedBackOrderInnerListAdater;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListNewResponse;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListNewResponse.DataBean
             status = order.getStatus();
             helper.setText(R.id.order_number, "订单编号：" + order.getOrderNum());
             helper.setText(R.id.order_price, PriceCountUtils.getPrice(order.getPayMoney()));
-            helper.setText(R.id.time, TimeUtils.stampToDate(String.valueOf(order.getGmtCreated())));
+            helper.setText(R.id.time, TimeFormatUtils.formatDateTime(String.valueOf(order.getGmtCreated())));
             orderRv.setLayoutManager(new LinearLayoutManager(mContext));
             orderRv.setAdapter(new FeedBackOrderInnerListAdater(mContext, order.getSkus()));
             orderRv.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BrowseHistoryGroupBean;
 import com.lanlevan.xiaodangyanxuan.bean.BrowsingHistoryResponse;
 import com.lanlevan.xiaodangyanxuan.util.JumpUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.hjq.toast.ToastUtils;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class BrowseHistoryGroupListAdapter extends BaseQuickAdapter<BrowseHistor
         RecyclerView innerRv = (RecyclerView) helper.getView(R.id.inner_rv);
 
         //1.设置时间
-        String date = TimeUtils.stampToDateCommon(item.getScanTime());
+        String date = TimeFormatUtils.formatChineseDate(item.getScanTime());
         timeTv.setText(date);
         //2.设置RecyclerView
         BrowseHistoryInnerListAdapter innerListAdapter = new BrowseHistoryInnerListAdapter(mContext, item.getSpuBeanList());

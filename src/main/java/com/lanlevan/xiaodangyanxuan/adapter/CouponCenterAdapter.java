@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<CouponCenterAdapte
         // A zero effectiveTime means no date range is written. Otherwise the range is shown as
         // "start-end", both parts formatted as year-month-day.
         if (model.getEffectiveTime()!=0){
-            holder.time.setText(TimeUtils.stampToDateYMD(String.valueOf(model.getEffectiveTime()))+"-"+TimeUtils.stampToDateYMD(String.valueOf(model.getFailureTime())));
+            holder.time.setText(TimeFormatUtils.formatDotDate(String.valueOf(model.getEffectiveTime()))+"-"+TimeFormatUtils.formatDotDate(String.valueOf(model.getFailureTime())));
         } else {
             holder.time.setText("");
         }

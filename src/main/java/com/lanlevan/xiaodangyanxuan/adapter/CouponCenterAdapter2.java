@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CouponCenterAdapter2 extends BaseQuickAdapter<CouponCenterResponse.
         // whole row is hidden.
         if (item.getEffectiveTime() != 0 && item.getFailureTime() != 0) {
             coupon_time.setVisibility(View.VISIBLE);
-            coupon_time.setText(TimeUtils.stampToDateYMD(String.valueOf(item.getEffectiveTime())) + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+            coupon_time.setText(TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             coupon_time.setVisibility(View.GONE);
         }

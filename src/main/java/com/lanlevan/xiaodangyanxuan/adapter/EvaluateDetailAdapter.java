@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.EvaluateDetailResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<EvaluateDetailRespon
         }
 
         name.setText(model.getNickName());
-        time.setText(TimeUtils.stampToDateSKYMD(String.valueOf(model.getDisplayTime())));
+        time.setText(TimeFormatUtils.formatDay(String.valueOf(model.getDisplayTime())));
 
         ratingBar.setStar(model.getSpuScore());
         evaluteTv.setText(model.getContent());

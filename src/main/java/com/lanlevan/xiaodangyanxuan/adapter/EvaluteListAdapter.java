@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -114,8 +114,8 @@ public class EvaluteListAdapter extends BaseQuickAdapter<ProEvaluteResponse.Data
         //评价者昵称
         evaluteName.setText(bean.getNickName());
         //评价时间
-        evaluteTime.setText(TimeUtils.stampToDateSKYMD(String.valueOf(bean.getGmtCreated())));
-        Log.d("stampToDateSKYMD", "time:" + TimeUtils.stampToDateSKYMD(String.valueOf(bean.getGmtCreated())));
+        evaluteTime.setText(TimeFormatUtils.formatDay(String.valueOf(bean.getGmtCreated())));
+        Log.d("stampToDateSKYMD", "time:" + TimeFormatUtils.formatDay(String.valueOf(bean.getGmtCreated())));
         //评价星数
         evaluteBar.setStar(bean.getSpuScore());
         evalute.setText(bean.getContent());

@@ -11,7 +11,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ExchangeListResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ExchangeOrderListAdapter extends BaseQuickAdapter<ExchangeListRespo
             ImageLoader.getInstance().display(mContext, new ImageConfig.Builder().placeholder(R.mipmap.default_banner).crossFade(1000).setRoundCorner(ScreenUtils.dp2px(mContext, 5)).url(bean.getSpus().get(0).getThumbnailPicUrl()).into(pic).cacheStrategy(ImageConfig.CACHE_ALL).build());
             title.setText(bean.getSpus().get(0).getTitle());
         }
-        time.setText(TimeUtils.stampToDate(String.valueOf(bean.getGmtCreated())));
+        time.setText(TimeFormatUtils.formatDateTime(String.valueOf(bean.getGmtCreated())));
         // Status codes 2 and 3 both show as in progress, 4 as success and 6 as failure. Any other
         // code clears the text but keeps whatever colour the view last had.
         if (bean.getStatus() == 3 || bean.getStatus() == 2) {

@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.bean.OrderListResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class FeedBackOrderListAdater extends BaseQuickAdapter<OrderListResponse.
         TextView draw_back_status = helper.getView(R.id.draw_back_status);//退款状态
         RecyclerView order_rv = helper.getView(R.id.order_rv);//商品列表
         TextView time = helper.getView(R.id.time);//下单时间
-        time.setText(TimeUtils.stampToDate(String.valueOf(item.getGmtCreated())));
+        time.setText(TimeFormatUtils.formatDateTime(String.valueOf(item.getGmtCreated())));
         // Unpaid (1) and cancelled (5) orders label the amount as a total rather than as paid.
         if (item.getStatus() == 1 || item.getStatus() == 5) {
             pay_method.setText("合计:");

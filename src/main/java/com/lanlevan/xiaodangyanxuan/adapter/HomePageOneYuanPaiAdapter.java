@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class HomePageOneYuanPaiAdapter extends BaseQuickAdapter<OneYuanPaiListRe
                 CountDownTimer timer=new CountDownTimer(millisUntilFinished[0]*1000, 1000) {
                     @Override
                     public void onTick(long millisLeft) {
-                        String time = "距结束" + TimeUtils.formatLongToTimeStr(millisLeft);
+                        String time = "距结束" + TimeFormatUtils.formatDuration(millisLeft);
                         timerTv.setText(time);
                         if (millisUntilFinished[0] == 0)
                             return;

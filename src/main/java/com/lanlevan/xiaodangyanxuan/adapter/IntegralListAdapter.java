@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.IntegralListDetailResponse;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class IntegralListAdapter extends BaseQuickAdapter<IntegralListDetailResp
         TextView integral_point = holder.getView(R.id.integral_point);
         integral_type.setText(item.getChannel());
         // The timestamp is passed to stampToDate as its decimal string.
-        integral_time.setText(TimeUtils.stampToDate(String.valueOf(item.getChangeTime())));
+        integral_time.setText(TimeFormatUtils.formatDateTime(String.valueOf(item.getChangeTime())));
         // A changeType of 1 is a deduction, shown with a minus and the price colour. Every other
         // value counts as a gain. The colour is set in both branches so reused rows don't keep the
         // wrong one.

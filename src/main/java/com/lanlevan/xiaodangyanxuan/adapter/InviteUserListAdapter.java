@@ -11,7 +11,7 @@ import com.lanlevan.xiaodangyanxuan.bean.InviteUserResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class InviteUserListAdapter extends BaseQuickAdapter<InviteUserResponse.D
         name.setText(item.getInviteeNickName());
         phone.setText(item.getInviteePhone());
         if (type == 0) {
-            time.setText(TimeUtils.stampToDateYMDHM(String.valueOf(item.getOrderCompleteTime())));
+            time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getOrderCompleteTime())));
         } else {
-            time.setText(TimeUtils.stampToDateYMDHM(String.valueOf(item.getRebateTime())));
+            time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getRebateTime())));
         }
         // Status 1 means rebated, and 2 means ordered but awaiting rebate. Any other status leaves
         // the status text and colour as they were.

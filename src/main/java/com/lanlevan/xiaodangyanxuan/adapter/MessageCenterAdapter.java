@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MessageListResponse;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageListResponse.D
         TextView msg_point = helper.getView(R.id.msg_point);
         LinearLayout item_layout = helper.getView(R.id.item);
         msg_title.setText(item.getTitle());
-        msg_time.setText(TimeUtils.stampToDate(String.valueOf(item.getGmtCreated())));
+        msg_time.setText(TimeFormatUtils.formatDateTime(String.valueOf(item.getGmtCreated())));
         if (item.getAutoShow() == 1) {
             msg_point.setVisibility(View.GONE);
         } else {

@@ -12,7 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class MineInviteListAdapter extends BaseQuickAdapter<MineInviteListRespon
         // The reward is formatted by PriceCountUtils and suffixed with 元.
         price.setText(PriceCountUtils.getPrice(bean.getRewardMoney())+"元");
         // The creation timestamp is handed to the formatter as a string.
-        time.setText(TimeUtils.stampToDateYMDHM(String.valueOf(bean.getGmtCreated())));
+        time.setText(TimeFormatUtils.formatMinute(String.valueOf(bean.getGmtCreated())));
         // A null or empty avatar falls back to loading the default avatar resource directly,
         // without the circle crop and fade used for real avatars.
         if(!TextUtils.isEmpty(bean.getAvatar())){

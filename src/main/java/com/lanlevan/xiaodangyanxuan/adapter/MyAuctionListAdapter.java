@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -47,7 +47,7 @@ public class MyAuctionListAdapter extends BaseQuickAdapter<MyAuctionListResponse
         TextView bt = helper.getView(R.id.bt);
 
         // The end time is formatted and followed by " 结束".
-        time.setText(TimeUtils.stampToDateYMDHM(String.valueOf(item.getEndTime()))+" 结束");
+        time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getEndTime()))+" 结束");
         ImageLoader.getInstance().display(mContext, new ImageConfig.Builder()
                 .placeholder(R.mipmap.default_icon)//设置图片加载错误的默认加载图
                 .crossFade(1000)//设置加载动画显示的时间

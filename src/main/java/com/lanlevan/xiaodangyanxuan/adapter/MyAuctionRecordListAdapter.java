@@ -20,7 +20,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -213,12 +213,12 @@ public class MyAuctionRecordListAdapter extends BaseQuickAdapter<MyAuctionRecord
                 //大于0才循环
                 if (time > 0) {
                     // Ticks every 1000 ms. Each tick redraws the remaining time through
-                    // TimeUtils.formatLongToTimeStr.
+                    // TimeFormatUtils.formatDuration.
                     CountDownTimer newCountDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             Log.d("timer", "onTick");
-                            timerTv.setText(TimeUtils.formatLongToTimeStr(millisUntilFinished));
+                            timerTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                         }
 
                         @Override
@@ -243,7 +243,7 @@ public class MyAuctionRecordListAdapter extends BaseQuickAdapter<MyAuctionRecord
             mTime.setVisibility(View.VISIBLE);
             // endTime is formatted as a millisecond stamp to date, hour and minute, followed by
             // 结束.
-            mTime.setText(TimeUtils.stampToDateYMDHM(String.valueOf(item.getAuctionRoundFrontDto().getEndTime())) + " 结束");
+            mTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getAuctionRoundFrontDto().getEndTime())) + " 结束");
         }
     }
 

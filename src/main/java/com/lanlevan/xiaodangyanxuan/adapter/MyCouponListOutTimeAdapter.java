@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class MyCouponListOutTimeAdapter extends BaseQuickAdapter<CouponResponse.
         // effective time, the row keeps its existing text.
         if (!TextUtils.isEmpty(data.getEffectiveTime())) {
             couponTime.setText(mContext.getString(R.string.coupon_validity_str)
-                    + TimeUtils.stampToDateYMD(String.valueOf(data.getEffectiveTime()))
-                    + "-" + TimeUtils.stampToDateYMD(String.valueOf(data.getFailureTime())));
+                    + TimeFormatUtils.formatDotDate(String.valueOf(data.getEffectiveTime()))
+                    + "-" + TimeFormatUtils.formatDotDate(String.valueOf(data.getFailureTime())));
         }
         // Shows the minimum order amount, formatted by PriceCountUtils, inside the "满…元使用" text.
         couponName.setText("满" + PriceCountUtils.getPrice(data.getOrderMoney()) + "元使用");

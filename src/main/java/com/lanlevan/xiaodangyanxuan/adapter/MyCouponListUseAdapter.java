@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class MyCouponListUseAdapter extends BaseQuickAdapter<CouponResponse.Data
         // The validity line is set only when an effective time is present. An empty value leaves
         // the TextView as it was.
         if (!TextUtils.isEmpty(data.getEffectiveTime())) {
-            couponTime.setText("有效期：" + TimeUtils.stampToDateYMD(String.valueOf(data.getEffectiveTime()))
-                    + "-" + TimeUtils.stampToDateYMD(String.valueOf(data.getFailureTime())));
+            couponTime.setText("有效期：" + TimeFormatUtils.formatDotDate(String.valueOf(data.getEffectiveTime()))
+                    + "-" + TimeFormatUtils.formatDotDate(String.valueOf(data.getFailureTime())));
         }
         // Shows the minimum order amount, formatted by PriceCountUtils, inside the "满…元使用" text.
         couponName.setText("满" + PriceCountUtils.getPrice(data.getOrderMoney()) + "元使用");

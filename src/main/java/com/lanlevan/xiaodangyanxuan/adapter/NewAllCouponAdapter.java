@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class NewAllCouponAdapter extends BaseQuickAdapter<CouponCenterResponse.D
         // is zero, the line is hidden.
         if (dataBean.getEffectiveTime() != 0 && dataBean.getFailureTime() != 0) {
             coupon_time.setVisibility(View.VISIBLE);
-            coupon_time.setText(TimeUtils.stampToDateYMD(String.valueOf(dataBean.getEffectiveTime())) + "-" + TimeUtils.stampToDateYMD(String.valueOf(dataBean.getFailureTime())));
+            coupon_time.setText(TimeFormatUtils.formatDotDate(String.valueOf(dataBean.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(dataBean.getFailureTime())));
         } else {
             coupon_time.setVisibility(View.GONE);
         }

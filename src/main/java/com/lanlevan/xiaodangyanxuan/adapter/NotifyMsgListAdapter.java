@@ -16,7 +16,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class NotifyMsgListAdapter extends BaseQuickAdapter<NotifyMsgListResponse
 
         title.setText(item.getTitle());
         // gmtCreated is turned into a string before formatting, so the displayed time depends on
-        // how TimeUtils.stampToDate reads that number.
-        time.setText(TimeUtils.stampToDate(String.valueOf(item.getGmtCreated()), "yyyy-MM-dd HH:mm"));
+        // how TimeFormatUtils.formatDateWithPattern reads that number.
+        time.setText(TimeFormatUtils.formatDateWithPattern(String.valueOf(item.getGmtCreated()), "yyyy-MM-dd HH:mm"));
         info.setText(item.getAlert());
 
         // Both branches set visibility because rows are recycled and would otherwise keep the

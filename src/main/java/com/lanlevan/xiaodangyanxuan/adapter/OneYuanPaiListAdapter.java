@@ -20,7 +20,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class OneYuanPaiListAdapter extends BaseQuickAdapter<OneYuanPaiListRespon
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String formatTime = TimeUtils.formatLongToTimeStr(millisUntilFinished);
+                    String formatTime = TimeFormatUtils.formatDuration(millisUntilFinished);
                     bt_order_pay.setText(formatTime);
                 }
 

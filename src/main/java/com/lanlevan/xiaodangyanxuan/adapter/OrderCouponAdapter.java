@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -48,8 +48,8 @@ public class OrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResponse.Da
         price.setText(PriceCountUtils.getPrice(item.getFaceValue()));
         // Only effectiveTime is checked; when it is empty the validity text is left unchanged.
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
-            time.setText("有效期：" + TimeUtils.stampToDateYMD(String.valueOf(item.getEffectiveTime()))
-                    + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+            time.setText("有效期：" + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime()))
+                    + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         }
         mjPrice.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         name.setText(item.getName());

@@ -13,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProAuctionRecordListResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ProAuctionDialogListAdapter extends BaseQuickAdapter<ProAuctionReco
                     .build());
         }
         price.setText(PriceCountUtils.getPrice(item.getPrice()));
-        time.setText(TimeUtils.stampToDate(String.valueOf(item.getBidTime())));
+        time.setText(TimeFormatUtils.formatDateTime(String.valueOf(item.getBidTime())));
 
         // The highlight follows list order: only the first row gets it. Both branches set the
         // background and all four text colours, so a recycled row that once sat at position 0

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.ProDetailCouponResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class ProCouponAdapter extends BaseQuickAdapter<ProDetailCouponResponse.D
         // hides the whole line rather than showing half a range.
         if (item.getEffectiveTime() != 0 && item.getFailureTime() != 0){
             couponTime.setVisibility(View.VISIBLE);
-            couponTime.setText(TimeUtils.stampToDateYMD(String.valueOf(item.getEffectiveTime())) + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+            couponTime.setText(TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         }else{
             couponTime.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.bean.ProEvaluteResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -119,7 +119,7 @@ public class ProEvaluteAdapter extends BaseQuickAdapter<ProEvaluteResponse.DataB
         }
 
         name.setText(item.getNickName());
-        time.setText(TimeUtils.stampToDateSKYMD(String.valueOf(item.getGmtCreated())));
+        time.setText(TimeFormatUtils.formatDay(String.valueOf(item.getGmtCreated())));
         bar.setStar(item.getSpuScore());
         evalute.setText(item.getContent());
         // Only the first reply is shown, in a one-item list. Tapping it opens the same evaluation

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.ProDetailCouponResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public class ProNewCouponAdapter extends BaseQuickAdapter<ProDetailCouponRespons
         // whole line.
         if (item.getEffectiveTime() != 0 && item.getFailureTime() != 0) {
             timeTv.setVisibility(View.VISIBLE);
-            // Both stamps go to TimeUtils as text and are joined as "start-end".
-            timeTv.setText(TimeUtils.stampToDateYMD(String.valueOf(item.getEffectiveTime())) + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+            // Both stamps go to TimeFormatUtils as text and are joined as "start-end".
+            timeTv.setText(TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             timeTv.setVisibility(View.GONE);
         }

@@ -13,7 +13,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
 import com.lanlevan.xiaodangyanxuan.bean.ProNewCouponResponse;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ProNewNotGetCouponAdapter extends BaseQuickAdapter<ProNewCouponResp
             // Otherwise the line is hidden.
             if (item.getEffectiveTime() != 0 && item.getFailureTime() != 0) {
                 timeTv.setVisibility(View.VISIBLE);
-                timeTv.setText(TimeUtils.stampToDateYMD(String.valueOf(item.getEffectiveTime())) + "-" + TimeUtils.stampToDateYMD(String.valueOf(item.getFailureTime())));
+                timeTv.setText(TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
             } else {
                 timeTv.setVisibility(View.GONE);
             }

@@ -12,7 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public class RewardDetalListAdapter extends BaseQuickAdapter<RewardListResponse.
             content.setText("返现" + PriceCountUtils.getPrice(item.getRewardMoney()) + "元");
         }
 
-        // gmtCreated is passed to TimeUtils as its decimal string form.
-        time.setText(TimeUtils.stampToDateYMDHM(String.valueOf(item.getGmtCreated())));
+        // gmtCreated is passed to TimeFormatUtils as its decimal string form.
+        time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         // A non-empty avatar URL is loaded as a circle, with the default avatar as placeholder. A
         // null or empty one loads the default avatar resource directly.
         if (!TextUtils.isEmpty(item.getAvatar())) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.SecondKillTimeResponse;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class SecKillTimeAdapter extends BaseQuickAdapter<SecondKillTimeResponse.
             if (item.getStartTime() != 0) {
                 long time_stamp = item.getStartTime();
 
-                String timeNow = TimeUtils.stampToDateSKYMD(String.valueOf(time_stamp));
+                String timeNow = TimeFormatUtils.formatDay(String.valueOf(time_stamp));
                 // Compares the calendar-day strings, so a start later today still shows "今日秒杀".
-                String nowTime = TimeUtils.stampToDateSKYMD(String.valueOf(System.currentTimeMillis()));
+                String nowTime = TimeFormatUtils.formatDay(String.valueOf(System.currentTimeMillis()));
                 if (timeNow.equals(nowTime)) {
                     time.setText("今日秒杀");
 

@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public class TimeOutAdapter extends RecyclerView.Adapter<TimeOutAdapter.ViewHold
             holder.countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long l) {
-                    holder.timerTv.setText(TimeUtils.formatLongToTimeStr(l));
+                    holder.timerTv.setText(TimeFormatUtils.formatDuration(l));
                 }
 
                 @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.WaitBackIntegralListResponse;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class WaiBackIntegralListAdapter extends BaseQuickAdapter<WaitBackIntegra
         type.setText(bean.getChannel());
         // Concatenating with "" turns the numeric timestamp into its decimal string for
         // stampToDate.
-        changeType.setText(TimeUtils.stampToDate(bean.getGmtCreated() + ""));
+        changeType.setText(TimeFormatUtils.formatDateTime(bean.getGmtCreated() + ""));
         orEgar.setText(String.valueOf(bean.getTotalPointsRebate()));
         // Points are always drawn in the theme colour.
         orEgar.setTextColor(mContext.getResources().getColor(R.color.app_themes_color));

@@ -44,7 +44,7 @@ import com.lanlevan.xiaodangyanxuan.util.JumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.RsaUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.google.gson.Gson;
@@ -468,8 +468,8 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
 
     private void initAfterSalesInfo(final AfterSalesDetailResponse.DataBean afterSalesDetailResponse){
         afterSalesId = afterSalesDetailResponse.getId();
-        afterSalesOperateTimeTv.setText(TimeUtils.stampToDate(String.valueOf(afterSalesDetailResponse.getLastTime())));
-        childStatusTimeTv.setText(TimeUtils.stampToDate(String.valueOf(afterSalesDetailResponse.getLastTime())));
+        afterSalesOperateTimeTv.setText(TimeFormatUtils.formatDateTime(String.valueOf(afterSalesDetailResponse.getLastTime())));
+        childStatusTimeTv.setText(TimeFormatUtils.formatDateTime(String.valueOf(afterSalesDetailResponse.getLastTime())));
         final int afterSalesOrderStatus = afterSalesDetailResponse.getStatus();
         // closeStatus arrives as a wider number and is narrowed to int. It is only read for status
         // 6.
@@ -653,7 +653,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
         drawBackReasonTv.setText(afterSalesDetailResponse.getApplyReason());
         drawBackNumberTv.setText(String.valueOf(afterSalesDetailResponse.getNum()));
         drawBackPriceTv.setText("￥"+PriceCountUtils.getPrice(afterSalesDetailResponse.getRefundFee()));
-        drawBackTimeTv.setText(TimeUtils.stampToDate(String.valueOf(afterSalesDetailResponse.getGmtCreated())));
+        drawBackTimeTv.setText(TimeFormatUtils.formatDateTime(String.valueOf(afterSalesDetailResponse.getGmtCreated())));
 
         //赋值退回商品地址信息
         if(!TextUtils.isEmpty(afterSalesDetailResponse.getReceiveName()) && !TextUtils.isEmpty(afterSalesDetailResponse.getReceivePhone()) && !TextUtils.isEmpty(afterSalesDetailResponse.getReceiveAddress())){

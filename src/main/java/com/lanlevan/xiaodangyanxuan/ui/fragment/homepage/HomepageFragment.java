@@ -109,7 +109,7 @@ import com.lanlevan.xiaodangyanxuan.bean.HomeMixOrderResponse;
 import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.VideoPlayActivity;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import android.app.Activity;
@@ -2465,7 +2465,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
                         public void onTick(long millisUntilFinished) {
                             // The text is built from millisUntilFinished. sed[0] only counts down,
                             // and is held at zero.
-                            orderTimeTv.setText(TimeUtils.formatLongToTimeStr(millisUntilFinished));
+                            orderTimeTv.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
                             if (sed[0] == 0) {
                                 return;
                             }
@@ -2511,7 +2511,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Log.d("recyclerCountDownTimer", "onTick");
-                                TimeUtils.liveDescCountTime(millisUntilFinished,
+                                TimeFormatUtils.showCountdown(millisUntilFinished,
                                         recyclerOrderLogisticBaoJiaDayTimeTv,
                                         recyclerOrderLogisticBaoJiaHourTimeTv,
                                         recyclerOrderLogisticBaoJiaMinTimeTv,
@@ -2543,24 +2543,24 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
                             //UnixTime转成时间格式年月日时分秒
                             long pickUpTimeBegin = res.getData().getRecycleOrder().getPickUpTimeBegin();
                             long pickUpTimeEnd = res.getData().getRecycleOrder().getPickUpTimeEnd();
-                            String pickUpTimeBeginDateStr = TimeUtils.stampToDate(String.valueOf(pickUpTimeBegin));
-                            String pickUpTimeEndDateStr = TimeUtils.stampToDate(String.valueOf(pickUpTimeEnd));
+                            String pickUpTimeBeginDateStr = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeBegin));
+                            String pickUpTimeEndDateStr = TimeFormatUtils.formatDateTime(String.valueOf(pickUpTimeEnd));
                             // Slot 1 of the calendar array gets +1 before it is shown as the
                             // month.
-                            String monthStr = (TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[1] + 1) + "月";
-                            String dayStr = TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[2] + "日";
-                            String hourStr = TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[3] < 10 ?
-                                    "0" + TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[3] :
-                                    String.valueOf(TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[3]);
-                            String minuteStr = TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[4] < 10 ?
-                                    "0" + TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[4] :
-                                    String.valueOf(TimeUtils.StringToCalendar(pickUpTimeBeginDateStr)[4]);
-                            String twoHourStr = TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[3] < 10 ?
-                                    "0" + TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[3] :
-                                    String.valueOf(TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[3]);
-                            String twoMinuteStr = TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[4] < 10 ?
-                                    "0" + TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[4] :
-                                    String.valueOf(TimeUtils.StringToCalendar(pickUpTimeEndDateStr)[4]);
+                            String monthStr = (TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[1] + 1) + "月";
+                            String dayStr = TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[2] + "日";
+                            String hourStr = TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[3] < 10 ?
+                                    "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[3] :
+                                    String.valueOf(TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[3]);
+                            String minuteStr = TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[4] < 10 ?
+                                    "0" + TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[4] :
+                                    String.valueOf(TimeFormatUtils.parseTimeArray(pickUpTimeBeginDateStr)[4]);
+                            String twoHourStr = TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[3] < 10 ?
+                                    "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[3] :
+                                    String.valueOf(TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[3]);
+                            String twoMinuteStr = TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[4] < 10 ?
+                                    "0" + TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[4] :
+                                    String.valueOf(TimeFormatUtils.parseTimeArray(pickUpTimeEndDateStr)[4]);
                             recyclerQuJianTimeTv.setText(monthStr + dayStr + hourStr + ":" + minuteStr + "-" + twoHourStr + ":" + twoMinuteStr);
                         } else {
                             //已过期
@@ -3093,9 +3093,9 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
             long secKillTime = response.getData().getSecKillTime();
             // secKillTime is split into hour, minute and second text, which is parsed back to ints
             // for the countdown view. Each part must be numeric, or parseInt throws.
-            mHour = Integer.parseInt(TimeUtils.getHours(secKillTime));
-            mMin = Integer.parseInt(TimeUtils.getMins(secKillTime));
-            mSecond = Integer.parseInt(TimeUtils.getSeconds(secKillTime));
+            mHour = Integer.parseInt(TimeFormatUtils.hoursPart(secKillTime));
+            mMin = Integer.parseInt(TimeFormatUtils.minutesPart(secKillTime));
+            mSecond = Integer.parseInt(TimeFormatUtils.secondsPart(secKillTime));
             showSecondKillData();
         }
     }

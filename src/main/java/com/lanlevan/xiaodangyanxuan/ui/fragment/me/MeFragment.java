@@ -73,7 +73,7 @@ import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.RsaUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.util.SensorUtils;
-import com.lanlevan.xiaodangyanxuan.util.TimeUtils;
+import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.widget.AnimationNestedScrollView;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.google.gson.Gson;
@@ -887,7 +887,7 @@ public class MeFragment extends BaseFragment<PersonPresenter> implements Persona
                     @Override
                     public void onTick(long leftTimes) {
                         //剩余时间及时同步
-                        orderTimerTv.setText(TimeUtils.formatLongToTimeStr(leftTimes));
+                        orderTimerTv.setText(TimeFormatUtils.formatDuration(leftTimes));
                         if (sed[0] != 0) {
                             sed[0] = sed[0] - 1;
                         } else {
@@ -925,13 +925,13 @@ public class MeFragment extends BaseFragment<PersonPresenter> implements Persona
                         recyclerCountDownTimer.cancel();
                     }
                     // Same seconds-to-milliseconds rule: 3600 s runs 3600000 ms. Each tick passes
-                    // the remaining ms to TimeUtils.liveDescCountTime with the day, hour, minute
+                    // the remaining ms to TimeFormatUtils.showCountdown with the day, hour, minute
                     // and second views.
                     recyclerCountDownTimer = new CountDownTimer(leftSeconds[0] * 1000, 1000) {
                         @Override
                         public void onTick(long leftTimes) {
                             Log.d("recyclerCountDownTimer", "onTick");
-                            TimeUtils.liveDescCountTime(leftTimes, recyclerOrderLogisticBaoJiaDayTimeTv, recyclerOrderLogisticBaoJiaHourTimeTv, recyclerOrderLogisticBaoJiaMinTimeTv, recyclerOrderLogisticBaoJiaSecTimeTv);
+                            TimeFormatUtils.showCountdown(leftTimes, recyclerOrderLogisticBaoJiaDayTimeTv, recyclerOrderLogisticBaoJiaHourTimeTv, recyclerOrderLogisticBaoJiaMinTimeTv, recyclerOrderLogisticBaoJiaSecTimeTv);
                             if (leftSeconds[0] != 0) {
                                 leftSeconds[0] = leftSeconds[0] - 1;
                             } else {
@@ -961,14 +961,14 @@ public class MeFragment extends BaseFragment<PersonPresenter> implements Persona
                         //取件时间获取判断
                         long startTimeLong = response.getData().getRecycleOrder().getPickUpTimeBegin();
                         long endTimeLong = response.getData().getRecycleOrder().getPickUpTimeEnd();
-                        String startTimeStr = TimeUtils.stampToDate(String.valueOf(startTimeLong));
-                        String endTimeStr = TimeUtils.stampToDate(String.valueOf(endTimeLong));
-                        String monthStr = TimeUtils.StringToCalendar(startTimeStr)[1] + 1 + "月";
-                        String dayStr = TimeUtils.StringToCalendar(startTimeStr)[2] + "日";
-                        String startHourTimeStr = (TimeUtils.StringToCalendar(startTimeStr)[3]) < 10 ? "0" + TimeUtils.StringToCalendar(startTimeStr)[3] : String.valueOf(TimeUtils.StringToCalendar(startTimeStr)[3]);
-                        String startMinTimeStr = (TimeUtils.StringToCalendar(startTimeStr)[4]) < 10 ? "0" + TimeUtils.StringToCalendar(startTimeStr)[4] : String.valueOf(TimeUtils.StringToCalendar(startTimeStr)[4]);
-                        String endHourTimeStr = (TimeUtils.StringToCalendar(endTimeStr)[3]) < 10 ? "0" + TimeUtils.StringToCalendar(endTimeStr)[3] : String.valueOf(TimeUtils.StringToCalendar(endTimeStr)[3]);
-                        String endMinTimeStr = (TimeUtils.StringToCalendar(endTimeStr)[4]) < 10 ? "0" + TimeUtils.StringToCalendar(endTimeStr)[4] : String.valueOf(TimeUtils.StringToCalendar(endTimeStr)[4]);
+                        String startTimeStr = TimeFormatUtils.formatDateTime(String.valueOf(startTimeLong));
+                        String endTimeStr = TimeFormatUtils.formatDateTime(String.valueOf(endTimeLong));
+                        String monthStr = TimeFormatUtils.parseTimeArray(startTimeStr)[1] + 1 + "月";
+                        String dayStr = TimeFormatUtils.parseTimeArray(startTimeStr)[2] + "日";
+                        String startHourTimeStr = (TimeFormatUtils.parseTimeArray(startTimeStr)[3]) < 10 ? "0" + TimeFormatUtils.parseTimeArray(startTimeStr)[3] : String.valueOf(TimeFormatUtils.parseTimeArray(startTimeStr)[3]);
+                        String startMinTimeStr = (TimeFormatUtils.parseTimeArray(startTimeStr)[4]) < 10 ? "0" + TimeFormatUtils.parseTimeArray(startTimeStr)[4] : String.valueOf(TimeFormatUtils.parseTimeArray(startTimeStr)[4]);
+                        String endHourTimeStr = (TimeFormatUtils.parseTimeArray(endTimeStr)[3]) < 10 ? "0" + TimeFormatUtils.parseTimeArray(endTimeStr)[3] : String.valueOf(TimeFormatUtils.parseTimeArray(endTimeStr)[3]);
+                        String endMinTimeStr = (TimeFormatUtils.parseTimeArray(endTimeStr)[4]) < 10 ? "0" + TimeFormatUtils.parseTimeArray(endTimeStr)[4] : String.valueOf(TimeFormatUtils.parseTimeArray(endTimeStr)[4]);
 
                         String dayTime = monthStr + dayStr + startHourTimeStr + ":" + startMinTimeStr + "-" + endHourTimeStr + ":" + endMinTimeStr;
                         recyclerQuJianTimeTv.setText(dayTime);

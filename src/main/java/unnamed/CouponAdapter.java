@@ -66,7 +66,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         // cleared, so a reused view does not keep the dates it showed before.
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             // Only the start time is checked; the end time is formatted as given.
-            couponItemExpirationTimeTxt.setText("有效期：" + DateFormatter.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDotDate(String.valueOf(item.getFailureTime())));
+            couponItemExpirationTimeTxt.setText("有效期：" + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
@@ -132,7 +132,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         });
         couponItemPriceTxt.setText(PriceFormatter.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
-            couponItemExpirationTimeTxt.setText("有效期：" + DateFormatter.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDotDate(String.valueOf(item.getFailureTime())));
+            couponItemExpirationTimeTxt.setText("有效期：" + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
@@ -172,7 +172,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         couponItemPriceTxtLog.setText(PriceFormatter.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxtLog.setText(mContext.getString(R.string.coupon_expiration_time)
-                    + DateFormatter.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + DateFormatter.formatDotDate(String.valueOf(item.getFailureTime())));
+                    + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxtLog.setText("");
         }

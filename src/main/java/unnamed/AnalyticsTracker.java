@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
-
 import android.content.Context;
 import android.database.CursorWindow;
 import android.text.TextUtils;
@@ -56,7 +54,7 @@ public class AnalyticsTracker {
      * @return 安装渠道
      */
     public static String getChannelName() {
-        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
+        String channelName = AppUtils.getUmengChannel(YHApplication.getInstance());
         Log.e("setUserProperties", "getChannelName:" + channelName);
         return channelName;
     }
@@ -71,7 +69,7 @@ public class AnalyticsTracker {
         // containing "kuaishou_" yields the segment after its first underscore, e.g.
         // "kuaishou_123" gives "123". The app-store channel is read from FloatImageStore. Every
         // other channel falls back to ChannelUtils.
-        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
+        String channelName = AppUtils.getUmengChannel(YHApplication.getInstance());
         Log.e("setUserProperties", "getChildChannelId:" + channelName);
         // contains() matches anywhere in the name, and split drops trailing empty strings. The
         // channel therefore needs non-empty text after the underscore for index 1 to exist.

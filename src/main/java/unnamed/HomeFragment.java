@@ -1,6 +1,5 @@
 package unnamed;
 import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
-import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.event.ResetHomeListEvent;
@@ -935,7 +934,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public final void requestAppVersion() {
-        presenter.getAppVersion(ToolUtils.getAppChannel(getContext()));
+        presenter.getAppVersion(AppUtils.getChannel(getContext()));
     }
 
     /**

@@ -18,6 +18,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppUtils;
+
 /**
  * Wraps the Sensors Analytics shared instance. Each tracking method builds one JSONObject and
  * sends one event. A JSONException is only printed, so a failed put drops that event and the
@@ -805,9 +807,9 @@ public class SensorUtils {
      * @return  获取渠道号
      */
     private static String getChannelName() {
-        // ToolUtils is expected to return a non-null name, because getChildChannelId calls
+        // AppUtils.getUmengChannel is expected to return a non-null name, because getChildChannelId calls
         // contains() on the same value.
-        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
+        String channelName = AppUtils.getUmengChannel(YHApplication.getInstance());
         Log.d("setUserProperties", "getChannelName:" + channelName);
         return channelName;
     }
@@ -817,7 +819,7 @@ public class SensorUtils {
      * @return  获取子渠道号
      */
     private static String getChildChannelId() {
-        String channelName = ToolUtils.getChannelName(YHApplication.getInstance());
+        String channelName = AppUtils.getUmengChannel(YHApplication.getInstance());
         Log.d("setUserProperties", "getChildChannelId:" + channelName);
         // This branch is checked first, so a name that matches both checks takes the kuaishou
         // branch. The value returned is the second underscore segment: "kuaishou_123" gives "123",

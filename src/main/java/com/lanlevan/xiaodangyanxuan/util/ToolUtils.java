@@ -5,22 +5,11 @@ import android.content.Context;
 import unnamed.AppUtils;
 
 /**
- * App version and channel.
+ * App version.
  */
 public class ToolUtils {
 
     public static String getAppVersionCode(Context context) {
         return String.valueOf(AppUtils.getVersionCode(context));
-    }
-
-    public static String getAppChannel(Context context) {
-        return AppUtils.getChannel(context);
-    }
-
-    /**
-     * The UMENG_CHANNEL of the manifest.
-     */
-    public static String getChannelName(Context context) {
-        return AppUtils.getUmengChannel(context);
     }
 }

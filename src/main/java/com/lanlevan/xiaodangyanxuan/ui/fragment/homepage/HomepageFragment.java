@@ -73,7 +73,7 @@ import com.lanlevan.xiaodangyanxuan.util.JumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.LoginManager;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.util.SensorUtils;
-import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
+import unnamed.AppUtils;
 import com.lanlevan.xiaodangyanxuan.widget.FastScrollLinearLayoutManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import io.reactivex.functions.Consumer;
@@ -784,7 +784,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
 
 
     private void getAppVersion() {
-        mPresenter.getAppVersionCode(ToolUtils.getAppChannel(getContext()));
+        mPresenter.getAppVersionCode(AppUtils.getChannel(getContext()));
     }
 
     private void homeModuleJump(Context context, int redirectType,String redirectTarget,int firstCategory,String firstCategoryName) {

@@ -21,7 +21,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
                 // A drawable with empty bounds draws nothing, so it is sized to its minimum
                 // dimensions before it goes beside the title.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                pro_title.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), drawable));
+                pro_title.setText(DrawableTextBuilder.buildIconText(mContext, item.getName(), drawable));
             } else {
                 pro_title.setText(item.getName());
             }

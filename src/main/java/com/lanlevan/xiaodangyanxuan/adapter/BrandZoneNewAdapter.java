@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -109,7 +109,7 @@ public class BrandZoneNewAdapter extends BaseMultiItemQuickAdapter<BrandZoneResp
         // Drawables loaded from resources start with empty bounds. Sizing them to their minimum
         // size lets them show inside the title text.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        pro_title.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), drawable));
+        pro_title.setText(DrawableTextBuilder.buildIconText(mContext, item.getName(), drawable));
 
         //已售多少件
         pro_sale_number.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");

@@ -18,7 +18,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class CategorySearchAdapter extends BaseQuickAdapter<SearchListResponse.D
         // placed into the title text.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
-        title.setText(SetTxtAndImageUtils.buildIconText(mContext, model.getName(), drawable));
+        title.setText(DrawableTextBuilder.buildIconText(mContext, model.getName(), drawable));
         goodsSalesNum.setText("已售" + model.getTotalSaleCount() + "件");
         if (model.getDiscounts() > 0) {
             lisheng_price_tv.setText("比新机省" + PriceCountUtils.getPrice(model.getDiscounts()) + "元");

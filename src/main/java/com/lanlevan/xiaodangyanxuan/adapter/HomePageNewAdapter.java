@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class HomePageNewAdapter extends BaseQuickAdapter<NewHomePageListResponse
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         // The prefix icon goes ahead of the name using the bounds just set. Drawable bounds start
         // as an empty rectangle, which is why they are set first.
-        tvSpikePiece.setText(SetTxtAndImageUtils.buildIconText(mContext,item.getName(),drawable));
+        tvSpikePiece.setText(DrawableTextBuilder.buildIconText(mContext,item.getName(),drawable));
 
 
         saleNum.setText("已售"+String.valueOf(item.getTotalSaleCount())+"件");

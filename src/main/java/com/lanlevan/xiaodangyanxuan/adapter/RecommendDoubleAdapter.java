@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class RecommendDoubleAdapter extends BaseQuickAdapter<RecommendChannelRes
         // A Drawable starts with empty bounds, so it is sized to its minimum dimensions before it
         // goes next to the title.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-        tvGoodTitle.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), d));
+        tvGoodTitle.setText(DrawableTextBuilder.buildIconText(mContext, item.getName(), d));
         sale.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
         // Seckill items show the seckill price and all others show the sale price.
         if (item.isSkSpu()) {

@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class RecommendSingleAdapter extends BaseQuickAdapter<RecommendChannelRes
         }
         // The drawable starts with empty bounds, so it needs a size before it goes into the title.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-        title.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), d));
+        title.setText(DrawableTextBuilder.buildIconText(mContext, item.getName(), d));
         sale.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
         if (item.getDiscounts() > 0) {
             mFuliTv.setText("比新机省" + PriceCountUtils.getPrice(item.getDiscounts()) + "元");

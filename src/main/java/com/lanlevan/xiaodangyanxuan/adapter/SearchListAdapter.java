@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListResponse.DataB
 
         // The prefix icon is placed in front of the name, so the drawable needs its bounds before
         // this call.
-        pro_title.setText(SetTxtAndImageUtils.buildIconText(mContext, item.getName(), drawable));
+        pro_title.setText(DrawableTextBuilder.buildIconText(mContext, item.getName(), drawable));
 
         //已售件数
         pro_sale_number.setText("已售" + item.getTotalSaleCount() + "件");

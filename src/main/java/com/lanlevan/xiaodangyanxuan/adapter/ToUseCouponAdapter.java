@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SetTxtAndImageUtils;
+import unnamed.DrawableTextBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ToUseCouponAdapter extends BaseQuickAdapter<UseCouponListResponse.D
         // A drawable placed inside text needs explicit bounds; without them it keeps zero-size
         // bounds and draws nothing.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        goodsName.setText(SetTxtAndImageUtils.buildIconText(mContext, bean.getName(), drawable));
+        goodsName.setText(DrawableTextBuilder.buildIconText(mContext, bean.getName(), drawable));
         stockNumber.setText("已售" + String.valueOf(bean.getTotalSaleCount()) + "件");
         if (bean.getDiscounts() > 0) {
             fuling.setText("比新机省" + PriceCountUtils.getPrice(bean.getDiscounts()) + "元");

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.FrieghtDetailResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import com.lanlevan.xiaodangyanxuan.util.SpannableStringUtil;
+import unnamed.PhoneNumberLinker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class FrieghtDetailAdapter extends BaseQuickAdapter<FrieghtDetailResponse
         String monthDay = data.substring(5);
         String hourMinute = ResponseTime.substring(0, 5);
         time.setText(monthDay + "\n" + hourMinute);
-        content.setText(SpannableStringUtil.linkPhoneNumbers(mContext, item.getAcceptStation()));
+        content.setText(PhoneNumberLinker.linkPhoneNumbers(mContext, item.getAcceptStation()));
         // The sign-off block repeats the same two-line time.
         get_time.setText(monthDay + "\n" + hourMinute);
         // The action code picks the label, dot style and spacing. Codes not listed change nothing,

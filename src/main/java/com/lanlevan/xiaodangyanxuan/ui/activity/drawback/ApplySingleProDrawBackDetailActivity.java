@@ -39,7 +39,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.request.SendFrieghtRequest;
-import com.lanlevan.xiaodangyanxuan.util.FindBigImageUtils;
+import unnamed.ImagePreviewHelper;
 import com.lanlevan.xiaodangyanxuan.util.JumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.RsaUtils;
@@ -771,7 +771,7 @@ public class ApplySingleProDrawBackDetailActivity extends BaseActivity<ApplySing
                 drawBackImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        FindBigImageUtils.getInstance().previewImages(ApplySingleProDrawBackDetailActivity.this,position,urlList);
+                        ImagePreviewHelper.getInstance().previewImages(ApplySingleProDrawBackDetailActivity.this,position,urlList);
                     }
                 });
             }else {

@@ -71,7 +71,7 @@ import unnamed.AppUtils;
 import unnamed.ActivityJumpUtils;
 import com.gzsll.jsbridge.WVJBWebViewClient;
 import unnamed.CustomerServiceParams;
-import unnamed.DownloadHelper;
+import com.lanlevan.xiaodangyanxuan.util.DonwloadSaveImg;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FinishPageEvent;
@@ -403,7 +403,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 Log.d("request", "url:" + url);
                 if (!TextUtils.isEmpty(url)) {
                     if (permissionGranted) {
-                        DownloadHelper.donwloadImg(CommonWebActivity.this, url);
+                        DonwloadSaveImg.donwloadImg(CommonWebActivity.this, url);
                     } else {
                         pendingDownloadUrl = url;
                         requestStoragePermission();
@@ -864,7 +864,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                         if (isAllGranted) {
                             CommonWebActivity.this.permissionGranted = isAllGranted;
                             if (!TextUtils.isEmpty(pendingDownloadUrl)) {
-                                DownloadHelper.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
+                                DonwloadSaveImg.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
                                 pendingDownloadUrl = null;
                             }
                         } else {

@@ -68,7 +68,7 @@ public class AnalyticsTracker {
         // The child channel comes from one of three sources, checked in order. A channel
         // containing "kuaishou_" yields the segment after its first underscore, e.g.
         // "kuaishou_123" gives "123". The app-store channel is read from FloatImageStore. Every
-        // other channel falls back to ChannelUtils.
+        // other channel falls back to AppUtils.getChannel.
         String channelName = AppUtils.getUmengChannel(YHApplication.getInstance());
         Log.e("setUserProperties", "getChildChannelId:" + channelName);
         // contains() matches anywhere in the name, and split drops trailing empty strings. The

@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import unnamed.ApkInfoUtils;
 import unnamed.AppUtils;
-import unnamed.ChannelUtils;
 import unnamed.DeviceIdUtils;
 import unnamed.FloatImageStore;
 import okhttp3.Interceptor;
@@ -117,7 +116,7 @@ public class HeaderInterceptor implements Interceptor {
         } else if (channelName.contains(Constans.UMENG_CHANNEL_YINGYONGBAO)) {
             children = FloatImageStore.getChildChannel();
         } else {
-            children = ChannelUtils.getChannel(YHApplication.getContext());
+            children = AppUtils.getChannel(YHApplication.getContext());
         }
         return children;
     }

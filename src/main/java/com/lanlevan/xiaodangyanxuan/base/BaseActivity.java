@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
-import unnamed.ClickThrottler;
+import com.lanlevan.xiaodangyanxuan.util.ClickUtil;
 import unnamed.BasePresenter;
 import unnamed.PrivacyPolicyHelper;
 import unnamed.ThrowingConsumer;
@@ -199,7 +199,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         }
 
         if (view.getId() != R.id.rtvSure) {
-            if (throttleClicks && ClickThrottler.isFastDoubleClick(view.getId())) {
+            if (throttleClicks && ClickUtil.isFastDoubleClick(view.getId())) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

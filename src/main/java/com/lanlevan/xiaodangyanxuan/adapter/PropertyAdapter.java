@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.NewCheckPropertyResponse;
 import com.lanlevan.xiaodangyanxuan.widget.FlowLayoutManager;
-import com.lanlevan.xiaodangyanxuan.widget.SpaceItemDecoration;
+import unnamed.SpaceItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

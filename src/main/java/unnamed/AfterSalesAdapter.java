@@ -19,6 +19,7 @@ import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.adapter.SalesAfterNewInnerAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSaleResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesOrderNewResponse;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -64,7 +65,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    ClipboardHelper clipboardHelper = new ClipboardHelper(getOrderContext(),serviceNum);
+                    CopyButtonLibrary clipboardHelper = new CopyButtonLibrary(getOrderContext(),serviceNum);
                     clipboardHelper.copy();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -153,7 +154,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    ClipboardHelper clipboardHelper = new ClipboardHelper(getBangmaiContext(),serviceNum);
+                    CopyButtonLibrary clipboardHelper = new CopyButtonLibrary(getBangmaiContext(),serviceNum);
                     clipboardHelper.copy();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

@@ -143,7 +143,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import unnamed.AnalyticsTracker;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CouponAdapter;
 import com.lanlevan.xiaodangyanxuan.dialog.ProDetailChengSeDialogFragment;
 import unnamed.FileUtils;
@@ -5664,7 +5664,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 calculateSkuInfo();
                 break;
             case R.id.copy:
-                ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), skuSelectedText);
+                CopyButtonLibrary clipboardHelper = new CopyButtonLibrary(getApplicationContext(), skuSelectedText);
                 clipboardHelper.copy();
                 break;
             case R.id.detail_video_pric:

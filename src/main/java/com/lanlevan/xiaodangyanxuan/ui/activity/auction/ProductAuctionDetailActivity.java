@@ -70,7 +70,6 @@ import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.AuctionRecordAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.ClipboardHelper;
 import unnamed.CouponCallbacks;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;

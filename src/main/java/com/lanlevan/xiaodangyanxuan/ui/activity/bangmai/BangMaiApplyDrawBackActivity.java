@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils;
@@ -176,7 +176,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 }
                 break;
             case R.id.copy_order_num_tv:
-                new ClipboardHelper(getApplicationContext(), orderNumView).copy();
+                new CopyButtonLibrary(getApplicationContext(), orderNumView).copy();
                 break;
             case R.id.reason_layout://退款原因
                 showReasonDialog();

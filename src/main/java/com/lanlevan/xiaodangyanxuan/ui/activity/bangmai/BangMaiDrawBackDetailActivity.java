@@ -41,7 +41,7 @@ import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiDrawBackDetailPresenter;
 import unnamed.BrandLogoLoader;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
@@ -403,11 +403,11 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 break;
             case R.id.frieght_copy_tv:
                 //将数据复制到剪贴板
-                new ClipboardHelper(getApplicationContext(),mailNoText).copy();
+                new CopyButtonLibrary(getApplicationContext(),mailNoText).copy();
                 break;
             case R.id.copy_order_num_tv:
                 //将数据复制到剪贴板
-                new ClipboardHelper(getApplicationContext(),orderNumText).copy();
+                new CopyButtonLibrary(getApplicationContext(),orderNumText).copy();
                 break;
             case R.id.find_logistic_detail:
                 ActivityJumpUtils.jumpToDrawBackFrieghtDetail(BangMaiDrawBackDetailActivity.this,refundId,mailName,mailNo,receiveAddressStr,false);

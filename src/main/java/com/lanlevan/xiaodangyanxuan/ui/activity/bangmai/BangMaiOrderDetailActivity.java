@@ -39,7 +39,7 @@ import unnamed.AlipayHelper;
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiOrderDetailPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
@@ -265,10 +265,10 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                 finish();
                 break;
             case R.id.frieght_copy_tv://复制物流单号
-                new ClipboardHelper(getApplicationContext(),logisticsNoText).copy();
+                new CopyButtonLibrary(getApplicationContext(),logisticsNoText).copy();
                 break;
             case R.id.order_number_copy_tv://复制订单编号
-                new ClipboardHelper(getApplicationContext(),orderNumText).copy();
+                new CopyButtonLibrary(getApplicationContext(),orderNumText).copy();
                 break;
             case R.id.bottom_cancle_order://取消订单
                 cancelOrder(orderId);

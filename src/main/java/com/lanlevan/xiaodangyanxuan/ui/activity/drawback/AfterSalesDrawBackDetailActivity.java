@@ -45,7 +45,7 @@ import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract;
 import unnamed.ActivityJumpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BrandLogoLoader;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
@@ -317,7 +317,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                 break;
             case R.id.copy_mail_no:
                 // Copies what mailNoText shows, which includes its "物流单号：" prefix.
-                new ClipboardHelper(getApplicationContext(), mailNoText).copy();
+                new CopyButtonLibrary(getApplicationContext(), mailNoText).copy();
                 break;
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AfterSalesSkuAdapter;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
@@ -107,7 +107,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
                 break;
             case R.id.tv_logistics:
                 //复制单号
-                ClipboardHelper helper = new ClipboardHelper(this.getApplicationContext(), orderNumView);
+                CopyButtonLibrary helper = new CopyButtonLibrary(this.getApplicationContext(), orderNumView);
                 helper.copy();
                 break;
             case R.id.tv_contact_service:

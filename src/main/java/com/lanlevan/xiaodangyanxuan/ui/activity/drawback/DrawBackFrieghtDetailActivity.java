@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BrandLogoLoader;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.DrawBackFrieghtDetailPresenter;
 import unnamed.LogisticsTraceAdapter;
@@ -107,7 +107,7 @@ public class DrawBackFrieghtDetailActivity extends BaseActivity<DrawBackFrieghtD
         if (id == R.id.layout_back) {
             finish();
         } else if (id == R.id.action) {
-            new ClipboardHelper(getApplicationContext(), logisticsNumberView).copy();
+            new CopyButtonLibrary(getApplicationContext(), logisticsNumberView).copy();
 
         } else if (id == R.id.custom) {
             ActivityJumpUtils.jumpToSobotChat(DrawBackFrieghtDetailActivity.this, new CustomerServiceParams());

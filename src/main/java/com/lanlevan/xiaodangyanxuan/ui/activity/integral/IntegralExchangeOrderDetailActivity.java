@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
@@ -93,7 +93,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
             case R.id.tv_copy:
                 // Copy works from codeView, so it only has something useful after a status-4,
                 // type-3 response has filled in the redeem code.
-                ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), codeView);
+                CopyButtonLibrary clipboardHelper = new CopyButtonLibrary(getApplicationContext(), codeView);
                 clipboardHelper.copy();
                 break;
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BrandLogoLoader;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.presenter.FrieghtDetailPresenter;
 import unnamed.LogisticsTraceAdapter;
@@ -99,7 +99,7 @@ public class FrieghtDetailActivity extends BaseActivity<FrieghtDetailPresenter> 
                 finish();
                 break;
             case R.id.action_button:
-                new ClipboardHelper(getApplicationContext(), freightNumView).copy();
+                new CopyButtonLibrary(getApplicationContext(), freightNumView).copy();
                 break;
             case R.id.custom:
                 ActivityJumpUtils.jumpToSobotChat(FrieghtDetailActivity.this, new CustomerServiceParams());

@@ -66,7 +66,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.OrderChangedEvent;
 import unnamed.PriceFormatter;
 import unnamed.TimeFormatUtils;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.AlipayHelper;
 
 public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
@@ -298,7 +298,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 finish();
                 break;
             case R.id.copy_mail_no_text:     //复制快递单号
-                new ClipboardHelper(getApplicationContext(), mailNoText).copy();
+                new CopyButtonLibrary(getApplicationContext(), mailNoText).copy();
                 break;
             case R.id.cancel_order_text:     //联系客服
                 openCustomerService();
@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 showConfirmReceiptDialog(orderId);
                 break;
             case R.id.check_refund_text:  //复制订单编号
-                new ClipboardHelper(getApplicationContext(), orderNumText).copy();
+                new CopyButtonLibrary(getApplicationContext(), orderNumText).copy();
                 break;
             case R.id.delete_button://删除订单
                 showDeleteDialog(orderId);

@@ -162,7 +162,7 @@ import unnamed.ThrowingConsumer;
 import unnamed.DeleteAddressEvent;
 import unnamed.ProductRefreshEvent;
 import unnamed.ShareDialog;
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import unnamed.ReloadEvent;
 import com.lanlevan.xiaodangyanxuan.bean.CouponReceiveResponse;
@@ -6504,7 +6504,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
     public TextView paramUseBrand;
     public TextView serviceTypeText;
     public TextView priceLabelText;
-    public CountDownHelper countdownHelper;
+    public CountDownTimerUtils countdownHelper;
     public RelativeLayout certLayout;
     public LinearLayout sevenDayLayout;
     public LinearLayout guaranteeLayout;

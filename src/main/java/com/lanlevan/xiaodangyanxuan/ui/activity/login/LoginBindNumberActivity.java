@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 import com.lanlevan.xiaodangyanxuan.event.BindMobileEvent;
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import unnamed.FloatImageStore;
 import unnamed.LoginBindNumberPresenter;
 import unnamed.LoginSuccessEvent;
@@ -59,7 +59,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
     public String smsCode;
     public String inviteCode;
     public PhoneLoginResponse.DataBean loginData = null;
-    public CountDownHelper codeTimer;
+    public CountDownTimerUtils codeTimer;
 
     // SMSTYPE 1发送验证码 2 绑定
     public int SMSTYPE = 0;
@@ -194,7 +194,7 @@ public class LoginBindNumberActivity extends BaseActivity<LoginBindNumberPresent
     public void initData() {
         titleView.setText(R.string.login_type_mobile);
         // 60 * 1000L gives 60000 with a 1000L step, so the countdown runs 60 steps.
-        codeTimer = new CountDownHelper(sendCodeButton, 60 * 1000L, 1000L);
+        codeTimer = new CountDownTimerUtils(sendCodeButton, 60 * 1000L, 1000L);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // inviteCode is "" when the activity starts without extras. It is null when extras

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CloseLoginEvent;
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
@@ -86,7 +86,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
     private String phone;
     private String code;
     private RxBus eventBus;
-    private CountDownHelper countDownTimer;
+    private CountDownTimerUtils countDownTimer;
     private com.xiasuhuei321.loadingdialog.view.LoadingDialog loginLoadingDialog;
     private com.xiasuhuei321.loadingdialog.view.LoadingDialog inviteLoadingDialog;
 
@@ -344,7 +344,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> {
         IBuildConfig.wx_api = WXAPIFactory.createWXAPI(this, IBuildConfig.WX_APP_ID, true);
         IBuildConfig.wx_api.registerApp(IBuildConfig.WX_APP_ID);
         // 60000 ms in 1000 ms steps gives 60 ticks.
-        countDownTimer = new CountDownHelper(sendCodeView, 60000L, 1000L); // 1分钟
+        countDownTimer = new CountDownTimerUtils(sendCodeView, 60000L, 1000L); // 1分钟
         eventBus = RxBus.getIntanceBus();
         subscribeBusEvent(WxLoginEvent.class, new ThrowingConsumer<WxLoginEvent>() {
             @Override

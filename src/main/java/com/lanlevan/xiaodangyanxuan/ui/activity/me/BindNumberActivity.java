@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.lanlevan.xiaodangyanxuan.presenter.BindPhoneNumberPresenter;
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.event.BindMobileEvent;
 import unnamed.PhoneRegexUtils;
@@ -39,7 +39,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
     public TextView sendCodeView;
     public String mobile;
     public String code;
-    public CountDownHelper countDownTimer;
+    public CountDownTimerUtils countDownTimer;
     private boolean bindRequested;
 
     @Override
@@ -136,7 +136,7 @@ public class BindNumberActivity extends BaseActivity<BindPhoneNumberPresenter> {
         titleText.setText(R.string.bind_phone_number);
         // Counts 60000 ms in 1000 ms steps, so 60 ticks on sendCodeView. It starts only from
         // onCodeSent.
-        countDownTimer = new CountDownHelper(sendCodeView, 60000, 1000);
+        countDownTimer = new CountDownTimerUtils(sendCodeView, 60000, 1000);
     }
 
     public class CodeTextWatcher implements TextWatcher {

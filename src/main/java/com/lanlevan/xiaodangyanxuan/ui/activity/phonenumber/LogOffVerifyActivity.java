@@ -19,7 +19,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import unnamed.FloatImageStore;
 import unnamed.LogOffVerifyPresenter;
 import unnamed.RsaCryptoUtil;
@@ -39,7 +39,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
     public EditText codeEditText;
     public TextView sendCodeButton;
     public String code,reason;
-    public CountDownHelper countDownTimer;
+    public CountDownTimerUtils countDownTimer;
 
     @Override
     public void readIntentExtras(Bundle bundle) {
@@ -127,7 +127,7 @@ public class LogOffVerifyActivity extends BaseActivity<LogOffVerifyPresenter>  {
         phoneText.setText(FloatImageStore.getPhone());
         // This is a 60-second countdown on the send button, ticking every 1 second. It starts only
         // after a successful send.
-        countDownTimer=new CountDownHelper(sendCodeButton,60000L,1000L);
+        countDownTimer=new CountDownTimerUtils(sendCodeButton,60000L,1000L);
     }
 
 

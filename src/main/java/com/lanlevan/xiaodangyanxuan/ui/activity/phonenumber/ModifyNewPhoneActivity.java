@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.presenter.ModifyNewPhoneNumberPresenter;
 import unnamed.PhoneRegexUtils;
@@ -42,7 +42,7 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhoneNumberPre
      * including 0, leads to modifyMobile.
      */
     public int requestType = 0;//0-默认，1-发验证码，2-换绑新手机号
-    public CountDownHelper countDownTimer;
+    public CountDownTimerUtils countDownTimer;
 
     @Override
     public void readIntentExtras(Bundle bundle) {
@@ -175,7 +175,7 @@ public class ModifyNewPhoneActivity extends BaseActivity<ModifyNewPhoneNumberPre
     @Override
     public void initData() {
         titleText.setText(R.string.bind_phone);
-        countDownTimer=new CountDownHelper(sendCodeButton,60000L,1000L);
+        countDownTimer=new CountDownTimerUtils(sendCodeButton,60000L,1000L);
     }
 
 

@@ -17,7 +17,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CountDownHelper;
+import com.lanlevan.xiaodangyanxuan.util.CountDownTimerUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.ModifyPhoneNumberPresenter;
 import unnamed.RsaCryptoUtil;
 import unnamed.StatusBarHelper;
@@ -36,7 +36,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity<ModifyPhoneNumberPre
     public TextView submitButton;
 
     public String mobile,code;
-    public CountDownHelper countDownTimer;
+    public CountDownTimerUtils countDownTimer;
 
     @Override
     public void readIntentExtras(Bundle bundle) {
@@ -131,7 +131,7 @@ public class ModifyPhoneNumberActivity extends BaseActivity<ModifyPhoneNumberPre
         if(!TextUtils.isEmpty(mobile)) {
             phoneText.setText(mobile);
         }
-        countDownTimer=new CountDownHelper(sendCodeButton,60000L,1000L);
+        countDownTimer=new CountDownTimerUtils(sendCodeButton,60000L,1000L);
     }
 
 

@@ -27,7 +27,7 @@ import unnamed.BrandSeriesAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
-import unnamed.SpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HorizontalItemDecoration;
 
 /**
  * Bottom popup with three linked lists: categories along the top, brands on the left, and series
@@ -253,7 +253,7 @@ public class SelectAllFilterMobilePop extends BottomPopupView {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             topRecycler.setLayoutManager(mLayoutManager);
             topAdapter = new BrandTopAdapter(getContext(),topItems);
-            topRecycler.addItemDecoration(new SpacingItemDecoration(10,getContext()));
+            topRecycler.addItemDecoration(new HorizontalItemDecoration(10,getContext()));
             topRecycler.setAdapter(topAdapter);
             topAdapter.replaceData(topItems);
 

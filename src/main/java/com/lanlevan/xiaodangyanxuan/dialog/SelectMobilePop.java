@@ -22,7 +22,7 @@ import java.util.List;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandLeftAdapter;
 import unnamed.BrandSeriesAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.BrandTopAdapter;
-import unnamed.SpacingItemDecoration;
+import com.lanlevan.xiaodangyanxuan.widget.HorizontalItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -103,7 +103,7 @@ public class SelectMobilePop extends BottomPopupView {
 
             categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             brandTabAdapter = new BrandTopAdapter(getContext(), categoryList);
-            SpacingItemDecoration itemDecoration = new SpacingItemDecoration(10,getContext());
+            HorizontalItemDecoration itemDecoration = new HorizontalItemDecoration(10,getContext());
             categoryRecycler.addItemDecoration(itemDecoration);
             categoryRecycler.setAdapter(brandTabAdapter);
             // 提交新的数据源

@@ -34,7 +34,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 
 /**
  * Base screen that inflates getLayoutId, creates and attaches the presenter, subscribes to

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FilterLabelAdapter;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.SelectPriceAdapter;
 import com.lxj.xpopup.XPopup;

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 

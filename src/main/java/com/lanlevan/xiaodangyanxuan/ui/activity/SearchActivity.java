@@ -58,7 +58,7 @@ import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.SearchProductListAdapter;
 import com.lanlevan.xiaodangyanxuan.util.SearchHistoryUtils;
 import unnamed.SearchPresenter;

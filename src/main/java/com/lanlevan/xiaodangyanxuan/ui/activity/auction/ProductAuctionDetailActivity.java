@@ -85,7 +85,6 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.ImageUtils;
-import unnamed.KeyboardUtils;
 import unnamed.OrderRefreshEvent;
 import unnamed.ParamSelectCallbacks;
 import com.lanlevan.xiaodangyanxuan.adapter.ProAuctionParamsAdapter;

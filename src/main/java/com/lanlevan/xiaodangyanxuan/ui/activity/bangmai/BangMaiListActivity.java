@@ -53,7 +53,7 @@ import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import unnamed.FloatImageStore;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.ProductListAdapter;
 import unnamed.SelectPriceAdapter;
 import unnamed.SessionUtils;

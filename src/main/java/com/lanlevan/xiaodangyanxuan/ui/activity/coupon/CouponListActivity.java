@@ -43,7 +43,7 @@ import unnamed.ExposureListener;
 import unnamed.ExposureReporter;
 import unnamed.AnalyticsTracker;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.PriceFormatter;
 import unnamed.StatusBarHelper;
 import unnamed.TimeFormatUtils;

@@ -53,7 +53,7 @@ import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.IntegralMallPresenter;
 import unnamed.IntegralProAdapter;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.SelectPriceAdapter;
 
 /**

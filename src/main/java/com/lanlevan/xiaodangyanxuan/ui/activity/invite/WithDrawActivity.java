@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.presenter.WithDrawPresenter;

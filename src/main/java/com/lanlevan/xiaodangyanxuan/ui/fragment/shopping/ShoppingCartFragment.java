@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.adapter.CartInvaliableAdapter;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.LoginSuccessEvent;
 import unnamed.LogoutEvent;
 import unnamed.PriceFormatter;

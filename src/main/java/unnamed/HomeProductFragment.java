@@ -34,6 +34,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.request.BannerRequest;
 import com.lanlevan.xiaodangyanxuan.widget.MyMobileFilterView;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.hjq.toast.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 loadProducts(filterStatus);
 
                         } else {
-                            ToastUtil.show(response.getMessage());
+                            ToastUtils.show(response.getMessage());
                             loadProducts(filterStatus);
                         }
                     }
@@ -229,7 +230,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             }
 
                         } else {
-                            ToastUtil.show(response.getMessage());
+                            ToastUtils.show(response.getMessage());
                         }
 
                     }
@@ -678,7 +679,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                                 }
                             }
                         } else {
-                            ToastUtil.show(response.getMessage());
+                            ToastUtils.show(response.getMessage());
                             showContent();
                         }
                     }
@@ -712,7 +713,7 @@ public class HomeProductFragment extends BaseLazyFragment implements ExposureHel
                             // leaves the tab without a filter bar.
                             loadBrands(brandData.getId());
                         } else {
-                            ToastUtil.show(response.getMessage());
+                            ToastUtils.show(response.getMessage());
                         }
                     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 数量输入框
@@ -149,7 +150,7 @@ public class QuantityDialog extends Dialog {
                     }
 
                 } else if (inputValue > QuantityDialog.this.maxCount) { //不能超过最大可以购买数量
-                    ToastUtil.show("商品购买数量达到上限！");
+                    ToastUtils.show("商品购买数量达到上限！");
                     inputView.setText(String.valueOf(QuantityDialog.this.maxCount));
                 }
                 // setText above runs this watcher again, but the corrected value is in range, so

@@ -19,6 +19,7 @@ import cn.jiguang.share.wechat.WechatMoments;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.YHApplication;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -60,13 +61,13 @@ public class ShareUtil {
             if (isQQInstalled(context)) {
                 doShare(platform, shareParams);
             } else {
-                ToastUtil.show(R.string.uninstall_qq);
+                ToastUtils.show(R.string.uninstall_qq);
             }
         } else if (platform.equals(Wechat.Name) || platform.equals(WechatMoments.Name)) {
             if (isWechatAvailable(context)) {
                 doShare(platform, shareParams);
             } else {
-                ToastUtil.show(R.string.uninstall_wechat);
+                ToastUtils.show(R.string.uninstall_wechat);
             }
         }
 
@@ -187,13 +188,13 @@ public class ShareUtil {
             if (isQQInstalled(context)) {
                 doShare(platform, shareParams);
             } else {
-                ToastUtil.show(R.string.uninstall_qq);
+                ToastUtils.show(R.string.uninstall_qq);
             }
         } else if (platform.equals(Wechat.Name) || platform.equals(WechatMoments.Name)) {
             if (isWechatAvailable(context)) {
                 doShare(platform, shareParams);
             } else {
-                ToastUtil.show(R.string.uninstall_wechat);
+                ToastUtils.show(R.string.uninstall_wechat);
             }
         }
 

@@ -55,7 +55,7 @@ import unnamed.SessionUtils;
 import unnamed.TLogHelper;
 import unnamed.ThrowingConsumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Application entry point; it publishes itself in the static instance field so code without a
@@ -119,12 +119,12 @@ public class YHApplication extends MultiDexApplication implements AppContext {
     public void onCreate() {
         super.onCreate();
 
-        // Assigned first because ToastUtil, the SDK initializers and AppInitializer below all
+        // Assigned first because ToastUtils, the SDK initializers and AppInitializer below all
         // receive instance.
         instance = this;
         initCoreComponents();
         initImageSelector();
-        ToastUtil.init(instance);
+        ToastUtils.init(instance);
 
         ViewTarget.setTagId(R.id.glide_tag);
 

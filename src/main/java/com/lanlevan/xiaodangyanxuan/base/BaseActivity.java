@@ -29,7 +29,7 @@ import unnamed.EventRegistry;
 import unnamed.OrientationFixer;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import com.gyf.immersionbar.ImmersionBar;
@@ -130,11 +130,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
      * @param messageResourceId 弹出信息资源id
      */
     public void showToastRes(@StringRes int messageResourceId) {
-        ToastUtil.show(messageResourceId);
+        ToastUtils.show(messageResourceId);
     }
 
     public void showToast(String message) {
-        ToastUtil.show(message);
+        ToastUtils.show(message);
     }
 
     public final void bindPresenter() {

@@ -20,7 +20,7 @@ import unnamed.AppUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 /**
  * GridView适配器，可单选多选
@@ -217,7 +217,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     // Once the count reaches maxSelectCount, new picks are refused with a toast.
                     // Deselecting is still allowed.
                     if (selectedPaths.size() >= maxSelectCount) {
-                        ToastUtil.show(R.string.count_out_of_array);
+                        ToastUtils.show(R.string.count_out_of_array);
                         // Tracking runs on this early return too, so every click is recorded.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;

@@ -14,7 +14,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 数字加减器
@@ -122,7 +122,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         listener.onAmountChanged(buyNumber);
                     }
                 } else {
-                    ToastUtil.show("商品购买数量达到上限");
+                    ToastUtils.show("商品购买数量达到上限");
                 }
                 break;
             case R.id.minus_btn:
@@ -137,7 +137,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                         listener.onAmountChanged(buyNumber);
                     }
                 } else {
-                    ToastUtil.show("最小购买1件哦~");
+                    ToastUtils.show("最小购买1件哦~");
                     minusTip.setBackgroundResource(R.mipmap.button_minus_disable);
                 }
                 break;

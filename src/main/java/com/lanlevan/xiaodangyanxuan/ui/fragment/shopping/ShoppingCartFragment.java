@@ -63,7 +63,7 @@ import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
 import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
     private LinearLayout emptyLayout;
@@ -408,7 +408,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 int newQuantity = Integer.valueOf(quantityText);
                 // Zero is rejected with a toast and does not reach the server.
                 if (newQuantity == 0) {
-                    ToastUtil.show("最小购买1件哦~");
+                    ToastUtils.show("最小购买1件哦~");
                     quantityDialog.dismiss();
                     return;
                 } else if (newQuantity > 200) {
@@ -419,7 +419,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                     }
                 } else if (newQuantity > purchasableNum) {
                     newQuantity = purchasableNum;
-                    ToastUtil.show("商品购买数量达到上限！");
+                    ToastUtils.show("商品购买数量达到上限！");
                 }
                 validProductsBean.setNum(newQuantity);
                 countTv.setText("" + newQuantity);

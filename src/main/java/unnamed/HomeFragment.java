@@ -98,6 +98,7 @@ import com.lanlevan.xiaodangyanxuan.widget.HorizontalScrollBar;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -1656,7 +1657,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             float bit = (float) ScreenUtils.getScreenWidth(getContext()) / pictureWidth;
                             Log.e("showHomepageBg", "缩放比--bit---=================" + bit);
                             // scale to screen width, then crop to the header height
-                            Bitmap scaledBitmap = FileUtils.scaleBitmap(bitmap,
+                            Bitmap scaledBitmap = BitmapUtils.scaleTo(bitmap,
                                     ScreenUtils.getScreenWidth(getContext()), (int) (bit * pictureHeight * 1.0f));
                             Log.e("showHomepageBg",
                                     "按比例缩放--Width---=================" + scaledBitmap.getWidth());
@@ -1665,7 +1666,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             // An image shorter than 500dp after scaling is not shown, and
                             // backgroundIv keeps its previous content.
                             if (w != 0 && w <= scaledBitmap.getHeight()) {
-                                Bitmap cutBitmap = FileUtils.cropBitmap(scaledBitmap, w, false);
+                                Bitmap cutBitmap = BitmapUtils.cropBitmapBottom(scaledBitmap, w, false);
                                 Log.e("showHomepageBg", "裁剪后--Width---=================" + cutBitmap.getWidth());
                                 Log.e("showHomepageBg", "裁剪后--Height---=================" + cutBitmap.getHeight());
                                 backgroundIv.setImageBitmap(cutBitmap);

@@ -46,7 +46,7 @@ import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
 import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
@@ -540,7 +540,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(mPickedPaths.get(i))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(mPickedPaths.get(i))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }
@@ -555,7 +555,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }

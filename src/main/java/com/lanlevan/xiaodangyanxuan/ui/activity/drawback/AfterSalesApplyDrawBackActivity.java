@@ -49,7 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
@@ -470,7 +470,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -486,7 +486,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }

@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.EvaluateSuccessEvent;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import unnamed.GoEvaluatePresenter;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
@@ -586,7 +586,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(FileUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(BitmapUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }
@@ -604,7 +604,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }

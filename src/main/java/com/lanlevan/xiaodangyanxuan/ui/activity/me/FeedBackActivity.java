@@ -48,7 +48,7 @@ import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.FeedBackPresenter;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import unnamed.ImageUploader;
 import unnamed.IntBox;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -555,7 +555,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(pickedPaths.get(i))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -572,7 +572,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setLoading(true);
                     media.setError(false);
                     Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
-                    File file = new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, uri)));
+                    File file = new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, uri)));
                     Log.e("FileUtils","FileUtils:"+ UriPathResolver.getImagePath(this, uri));
                     media.setImageUrl(file.getAbsolutePath());
                     media.setComplete(false);

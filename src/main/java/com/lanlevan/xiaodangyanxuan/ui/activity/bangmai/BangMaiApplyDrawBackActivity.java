@@ -61,7 +61,7 @@ import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.ThrowingConsumer;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawBackPresenter> {
     public RecyclerView pictureRecycler;
@@ -555,7 +555,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(FileUtils.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }

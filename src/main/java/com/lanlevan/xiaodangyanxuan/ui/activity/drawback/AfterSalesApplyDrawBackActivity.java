@@ -62,7 +62,7 @@ import unnamed.PriceFormatter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
 import io.reactivex.functions.Consumer;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 /**
  * Screen for applying for a refund on one order SKU. It reads the SKU and the service type from
@@ -470,7 +470,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(FileUtils.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }

@@ -60,7 +60,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 /**
  * 去评论
@@ -604,7 +604,7 @@ public class GoEvaluateActivity extends BaseActivity<GoEvaluatePresenter> {
                     localMedia.setShowTransBg(true);
                     localMedia.setLoading(true);
                     localMedia.setError(false);
-                    localMedia.setImageUrl(new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                    localMedia.setImageUrl(new File(BitmapUtils.compressImage(FileUtils.getImagePath(this,   data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                     localMedia.setComplete(false);
                     mediaList.add(localMedia);
                 }

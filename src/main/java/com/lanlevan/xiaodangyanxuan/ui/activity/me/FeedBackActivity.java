@@ -60,7 +60,7 @@ import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
     public LinearLayout backLayout;
@@ -572,8 +572,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
                     media.setLoading(true);
                     media.setError(false);
                     Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
-                    File file = new File(BitmapUtils.compressImage(UriPathResolver.getImagePath(this, uri)));
-                    Log.e("FileUtils","FileUtils:"+ UriPathResolver.getImagePath(this, uri));
+                    File file = new File(BitmapUtils.compressImage(FileUtils.getImagePath(this, uri)));
+                    Log.e("FileUtils","FileUtils:"+ FileUtils.getImagePath(this, uri));
                     media.setImageUrl(file.getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);

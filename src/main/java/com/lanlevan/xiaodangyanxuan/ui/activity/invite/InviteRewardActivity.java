@@ -52,7 +52,7 @@ import com.hjq.permissions.XXPermissions;
 import unnamed.PhoneRegexUtils;
 import unnamed.PriceFormatter;
 import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
-import unnamed.QrCodeUtils;
+import com.lanlevan.xiaodangyanxuan.util.QRCodeUtil;
 import unnamed.ShareUtil;
 import unnamed.StatusBarHelper;
 import com.bumptech.glide.request.transition.Transition;
@@ -353,7 +353,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         amountText.setText(PriceFormatter.getPrice(giftValue));
 
         // The QR code encodes shareUrl as an 80dp by 80dp bitmap.
-        qrImage.setImageBitmap(QrCodeUtils.createQRCodeBitmap(shareUrl,
+        qrImage.setImageBitmap(QRCodeUtil.createQRCodeBitmap(shareUrl,
                 ScreenUtils.dp2px(this, 80),
                 ScreenUtils.dp2px(this, 80)));
 

@@ -149,7 +149,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.ProDetailChengSeDialogFragment;
 import unnamed.FileUtils;
 import unnamed.FinishPageEvent;
 import unnamed.ImageUtils;
-import unnamed.QrCodeGenerator;
+import com.lanlevan.xiaodangyanxuan.util.QRCodeUtil;
 import unnamed.SessionUtils;
 import unnamed.ShareUtil;
 import com.lanlevan.xiaodangyanxuan.bean.OrderPayResponse;
@@ -5376,7 +5376,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
 
         }
         // The QR code is 70 dp square, matching on both axes.
-        Bitmap qrcodeBmp = QrCodeGenerator.createQRCodeBitmap(qrCodeUrl, ScreenUtils.dp2px(this, 70f), ScreenUtils.dp2px(this, 70f));
+        Bitmap qrcodeBmp = QRCodeUtil.createQRCodeBitmap(qrCodeUrl, ScreenUtils.dp2px(this, 70f), ScreenUtils.dp2px(this, 70f));
         qrCodeImage.setImageBitmap(qrcodeBmp);
 
         shareLayout.setOnClickListener(new View.OnClickListener() {

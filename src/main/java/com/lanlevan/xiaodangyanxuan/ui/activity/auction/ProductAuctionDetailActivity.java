@@ -92,7 +92,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import unnamed.PriceFormatter;
 import unnamed.ProductAuctionPresenter;
-import unnamed.QrCodeGenerator;
+import com.lanlevan.xiaodangyanxuan.util.QRCodeUtil;
 import unnamed.RecommendChannelAdapter;
 import unnamed.RefreshEvent;
 import unnamed.SessionUtils;
@@ -1231,7 +1231,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         }
 
         // The QR code is 60 dp square, for example 180 px at density 3, and encodes shareContent.
-        Bitmap mBitmap = QrCodeGenerator.createQRCodeBitmap(shareContent, ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60), ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60));
+        Bitmap mBitmap = QRCodeUtil.createQRCodeBitmap(shareContent, ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60), ScreenUtils.dp2px(ProductAuctionDetailActivity.this, 60));
         qrCodeImage.setImageBitmap(mBitmap);
 
         shareWechatLayout.setOnClickListener(new View.OnClickListener() {

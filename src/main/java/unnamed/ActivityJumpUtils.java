@@ -75,6 +75,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.order.OrderSnapListActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.phonenumber.LogOffVerifyActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.seckill.SecKillActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sobot.chat.SobotUIConfig;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.model.ConsultingContent;
@@ -1164,18 +1165,18 @@ public class ActivityJumpUtils {
         // (3) get a prefix.
         if (customMessage.getProductType() == 1 || customMessage.getProductType() == 5) {
 
-            return "¥" + PriceFormatter.getPrice(customMessage.getPrice());
+            return "¥" + PriceCountUtils.getPrice(customMessage.getPrice());
 
         } else if (customMessage.getProductType() == 2) {
 
-            return "秒杀价 ¥" + PriceFormatter.getPrice(customMessage.getPrice());
+            return "秒杀价 ¥" + PriceCountUtils.getPrice(customMessage.getPrice());
 
         } else if (customMessage.getProductType() == 3) {
 
-            return "当前价 ¥" + PriceFormatter.getPrice(customMessage.getPrice());
+            return "当前价 ¥" + PriceCountUtils.getPrice(customMessage.getPrice());
 
         }
-        return "¥" + PriceFormatter.getPrice(customMessage.getPrice());
+        return "¥" + PriceCountUtils.getPrice(customMessage.getPrice());
     }
 
     /**

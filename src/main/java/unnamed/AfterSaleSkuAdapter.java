@@ -14,6 +14,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class AfterSaleSkuAdapter extends BaseQuickAdapter<AfterSaleResponse.Data
         tvName.setText(item.getName());
         // Price gets a "¥ " prefix with a space, and quantity is "x" plus the count, so 2 reads
         // "x2".
-        tvPriceItemOrder.setText("¥ "+ PriceFormatter.getPrice(item.getSalePrice()));
+        tvPriceItemOrder.setText("¥ "+ PriceCountUtils.getPrice(item.getSalePrice()));
         tvNumItemOrder.setText("x"+item.getNum());
         // With no thumbnail URL, the default logo goes through the same rounded-corner load, so
         // the row still gets an image request.

@@ -20,6 +20,7 @@ import com.lanlevan.xiaodangyanxuan.adapter.SalesAfterNewInnerAdapter;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSaleResponse;
 import com.lanlevan.xiaodangyanxuan.bean.AfterSalesOrderNewResponse;
 import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -60,7 +61,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
         if (itemsBean.getType() == 1){
             serviceNum.setText("服务单号：" + itemsBean.getOrderAfterSalesDTO().getRefundNum());
             // No space after the currency sign here. The bangmai branch prints "¥ " with a space.
-            aftersales_one_price.setText("\u00A5"+PriceFormatter.getPrice(itemsBean.getOrderAfterSalesDTO().getRefundFee()));
+            aftersales_one_price.setText("\u00A5"+PriceCountUtils.getPrice(itemsBean.getOrderAfterSalesDTO().getRefundFee()));
             detailBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -149,7 +150,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<AfterSalesOrderNewRespon
             RVshangping.setAdapter(orderSkuAdapter);
         }else{
             serviceNum.setText("服务单号：" + itemsBean.getBangmaiAfterSalesDTO().getServiceNum());
-            aftersales_one_price.setText("¥ "+ PriceFormatter.getPrice(itemsBean.getBangmaiAfterSalesDTO().getOrderDTO().getAmountPaid()));
+            aftersales_one_price.setText("¥ "+ PriceCountUtils.getPrice(itemsBean.getBangmaiAfterSalesDTO().getOrderDTO().getAmountPaid()));
             detailBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class AfterSalesSkuAdapter extends BaseQuickAdapter<AfterSalesDetailRespo
                 .setRoundCorner(ScreenUtils.dp2px(mContext,5), Constans.CORNER_DERACTION_ALL)
                 .url(result.getThumbnailPicUrl()).into(iv_goods_image).cacheStrategy(3).build());
         tv_goods_name.setText(result.getName());
-        tv_price.setText(PriceFormatter.getPrice(result.getSalePrice()));
+        tv_price.setText(PriceCountUtils.getPrice(result.getSalePrice()));
         tv_num.setText("x"+result.getNum());
         Log.e("OrderDetailListAdapter","item"+layoutMode);
         // Modes 2, 3 and 4 hide both action views; any other mode leaves their visibility

@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.SensorNavResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.SensorUtils;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.igexin.sdk.PushManager;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
@@ -468,17 +469,17 @@ public class AnalyticsTracker {
             // sku_minimum_selling_price is parsed with no presence check, so it must be a non-null
             // integer string. Otherwise Integer.parseInt throws NumberFormatException, which is
             // not in the catch list and reaches the caller.
-            attribute.put("sku_minimum_selling_price", PriceFormatter.getPrice(Integer.parseInt(bean.getSkuMinimumSellingPrice())));//规格最低售卖价格
+            attribute.put("sku_minimum_selling_price", PriceCountUtils.getPrice(Integer.parseInt(bean.getSkuMinimumSellingPrice())));//规格最低售卖价格
             attribute.put("model", bean.getModel());//型号
             // The net price is optional: null or empty leaves net_price out of the event. When
             // present, it must parse as an int.
             if (!TextUtils.isEmpty(bean.getNetPrice()) && bean.getNetPrice() != null){
-                attribute.put("net_price",PriceFormatter.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
+                attribute.put("net_price",PriceCountUtils.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
             }
             // The bargain amount follows the same rule: it is absent when null or empty, and
             // otherwise it must parse as an int.
             if (!TextUtils.isEmpty(bean.getAmountThatCanBeCutOff()) && bean.getAmountThatCanBeCutOff() != null){
-                attribute.put("amount_that_can_be_cut_off",PriceFormatter.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
+                attribute.put("amount_that_can_be_cut_off",PriceCountUtils.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
             }
             attribute.put("goods_title_label", bean.getGoodsTitleLabel());//商品标签
             attribute.put("grade", bean.getGrade());//成色
@@ -764,10 +765,10 @@ public class AnalyticsTracker {
             // A price is sent formatted only when present. A non-empty price must be an integer
             // string, because NumberFormatException is not caught here.
             if (!TextUtils.isEmpty(bean.getNetPrice()) && bean.getNetPrice() != null){
-                attribute.put("net_price",PriceFormatter.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
+                attribute.put("net_price",PriceCountUtils.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
             }
             if (!TextUtils.isEmpty(bean.getAmountThatCanBeCutOff()) && bean.getAmountThatCanBeCutOff() != null){
-                attribute.put("amount_that_can_be_cut_off",PriceFormatter.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
+                attribute.put("amount_that_can_be_cut_off",PriceCountUtils.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
             }
             SensorsDataAPI.sharedInstance().track(Constans.EVENT_PRO_LIST_ITEM_CLICK, attribute);
         } catch (JSONException e) {
@@ -857,10 +858,10 @@ public class AnalyticsTracker {
             // Optional prices follow the same rule as in trackProListItemClick: left out when null
             // or empty, otherwise they must parse as an int.
             if (!TextUtils.isEmpty(bean.getNetPrice()) && bean.getNetPrice() != null){
-                attribute.put("net_price",PriceFormatter.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
+                attribute.put("net_price",PriceCountUtils.getPrice(Integer.parseInt(bean.getNetPrice())));//售卖价格
             }
             if (!TextUtils.isEmpty(bean.getAmountThatCanBeCutOff()) && bean.getAmountThatCanBeCutOff() != null){
-                attribute.put("amount_that_can_be_cut_off",PriceFormatter.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
+                attribute.put("amount_that_can_be_cut_off",PriceCountUtils.getPrice(Integer.parseInt(bean.getAmountThatCanBeCutOff())));//可砍价金额
             }
 
             SensorsDataAPI.sharedInstance().track(Constans.EVENT_PRO_LIST_PRO_REPORT, attribute);

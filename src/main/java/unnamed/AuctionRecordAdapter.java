@@ -22,6 +22,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -124,8 +125,8 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             buttonTv.setBackgroundResource(R.drawable.drawable_7f080172);
             buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f060168));
             bidNameTv.setText("我的出价:");
-            currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
-            myPriceT.setText(PriceFormatter.getPrice(bean.getPrice()));
+            currentPriceT.setText("¥" + PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+            myPriceT.setText(PriceCountUtils.getPrice(bean.getPrice()));
             // The listener captures this bean, so it has to be replaced on each bind.
             buttonTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -141,13 +142,13 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
             if (bean.isAuctioned()) {
                 currentTv.setText("原价:");
                 bidNameTv.setText("成交价:");
-                myPriceT.setText(PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+                myPriceT.setText(PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
 
                 // Among settled records, status 1 offers payment, 2 offers details, and any other
                 // value is shown as unsold.
                 if (bean.getAuctionRoundFrontDto().getStatus() == 1) {
                     //已获拍
-                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("去付款");
                     buttonTv.setBackgroundResource(R.drawable.drawable_7f080172);
                     buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f060168));
@@ -167,7 +168,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                     //已完成
                     status.setText("已完成");
                     buttonTv.setText("查看详情");
-                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
                     buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
                     buttonTv.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +183,7 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 } else {
                     //已流拍
                     status.setText("已流拍");
-                    currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
+                    currentPriceT.setText("¥" + PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getSkuDto().getSalePrice()));
                     buttonTv.setText("查看详情");
                     buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
                     buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
@@ -203,11 +204,11 @@ public class AuctionRecordAdapter extends BaseQuickAdapter<MyAuctionRecordListRe
                 buttonTv.setBackgroundResource(R.drawable.drawable_7f080154);
                 buttonTv.setTextColor(mContext.getResources().getColor(R.color.color_7f06002a));
 
-                currentPriceT.setText("¥" + PriceFormatter.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
+                currentPriceT.setText("¥" + PriceCountUtils.getPrice(bean.getAuctionRoundFrontDto().getCurrentPrice()));
                 status.setText("未获拍");
                 currentTv.setText("成交价:");
                 bidNameTv.setText("我的出价:");
-                myPriceT.setText(PriceFormatter.getPrice(bean.getPrice()));
+                myPriceT.setText(PriceCountUtils.getPrice(bean.getPrice()));
                 buttonTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

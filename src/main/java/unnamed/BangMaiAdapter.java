@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiDetailResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class BangMaiAdapter extends BaseQuickAdapter<BangMaiDetailResponse.DataB
     protected void convert(BaseViewHolder helper, BangMaiDetailResponse.DataBean item) {
         helper.setText(R.id.name, item.getName());
         helper.setText(R.id.level, item.getEvaluationLevel());
-        helper.setText(R.id.price, PriceFormatter.getPrice(item.getSalePrice()));
+        helper.setText(R.id.price, PriceCountUtils.getPrice(item.getSalePrice()));
         helper.itemView.setBackgroundColor(item.isSelect() ? 0xFFFFF1EA : 0xFFFFFFFF);
         helper.addOnClickListener(R.id.mCheckReport);
     }

@@ -20,6 +20,7 @@ import com.lanlevan.xiaodangyanxuan.bean.BangMaiListResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class BangMaiListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         }
 
 
-        bangMaiPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
+        bangMaiPrice.setText(PriceCountUtils.getPrice(item.getSalePrice()));
         // The avatar is circle-cropped and shows the default user icon until it loads.
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()

@@ -21,6 +21,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -143,7 +144,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
 
         tv_name.setText(item.getSpu().getName());
 
-        tv_price.setText(PriceFormatter.getPrice(item.getBargainResult()));
+        tv_price.setText(PriceCountUtils.getPrice(item.getBargainResult()));
 
         //倒计时
         if(item.getStatus()==1) {
@@ -239,7 +240,7 @@ public class BargainZoneAdapter extends BaseQuickAdapter<BargainZoneListResponse
             }
 
 
-            tv_final_price.setText(PriceFormatter.getPrice(item.getBargainResult()));
+            tv_final_price.setText(PriceCountUtils.getPrice(item.getBargainResult()));
 
             // The listener is set again on every bind so the click always refers to the item
             // currently shown.

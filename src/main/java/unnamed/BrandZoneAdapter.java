@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.donkingliang.labels.LabelsView;
 
 import java.util.ArrayList;
@@ -116,12 +117,12 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         // Seckill items always show the seckill price and the tags. Other items show the sale
         // price and prefer coupons over tags when any exist.
         if (item.isSkSpu()) {
-            textPrice.setText(PriceFormatter.getPrice(item.getSeckillPrice()));
+            textPrice.setText(PriceCountUtils.getPrice(item.getSeckillPrice()));
             labelsView.setLabelBackgroundResource(R.drawable.ic_home_goods_tag);
             labelsView.setLabelTextColor(0xffff510d);
             labelsView.setLabels(item.getTags());
         } else {
-            textPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
+            textPrice.setText(PriceCountUtils.getPrice(item.getSalePrice()));
             if (item.getCoupons().size() != 0) {
                 labelsView.setLabelBackgroundResource(R.drawable.ic_home_goods_coupons);
                 labelsView.setLabelTextColor(0xffffffff);
@@ -229,7 +230,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         //已售  ----
         textSold.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
         // The text is set even when hidden. Only a discount above 0 makes it visible.
-        disCountLabel.setText("比新机省"+PriceFormatter.getPrice(item.getDiscounts())+"元");
+        disCountLabel.setText("比新机省"+PriceCountUtils.getPrice(item.getDiscounts())+"元");
 
         //折扣>0  就显示
         if (item.getDiscounts()>0){
@@ -280,7 +281,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
             rlSeckillStagePlanBig.setVisibility(View.GONE);//秒杀分期容器
             if (item.isHasPointsDeductible()) {
                 rl_point.setVisibility(View.VISIBLE);//积分容器
-                points.setText("抵"+PriceFormatter.getPrice(item.getPointsDeductibleMoney())+"元");
+                points.setText("抵"+PriceCountUtils.getPrice(item.getPointsDeductibleMoney())+"元");
             } else {
                 rl_point.setVisibility(View.GONE);//积分容器
             }
@@ -300,7 +301,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
             stock.setVisibility(View.GONE);
         }
 
-        textPrice.setText(PriceFormatter.getPrice(item.getActualPrice()));
+        textPrice.setText(PriceCountUtils.getPrice(item.getActualPrice()));
         if (item.getCoupons().size() > 0) {
             // Only the first coupon is shown.
             show_coupon.setText(item.getCoupons().get(0));
@@ -312,7 +313,7 @@ public class BrandZoneAdapter extends BaseMultiItemQuickAdapter<BrandZoneRespons
         // A free-installment count of 0 or less hides the whole plan row.
         if (item.getStageFreePlan() > 0) {
             textSeckillStagePlan.setText(item.getStageFreePlan() + "期免息");
-            textSeckillStagePlanPayment.setText("¥" + PriceFormatter.getPrice(item.getStageFee()) + "/期");
+            textSeckillStagePlanPayment.setText("¥" + PriceCountUtils.getPrice(item.getStageFee()) + "/期");
             llShowStagePlan.setVisibility(View.VISIBLE);
         } else {
             llShowStagePlan.setVisibility(View.GONE);

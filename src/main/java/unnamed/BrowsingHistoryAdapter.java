@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
         //商品名
         tv_name.setText(item.getName());
         //商品价格
-        tv_market_price.setText(PriceFormatter.getPrice(item.getActualPrice()));
+        tv_market_price.setText(PriceCountUtils.getPrice(item.getActualPrice()));
         //优惠券
         if(item.getCoupons().size()>0){
             // Coupons must be non-null. Only the first coupon is shown.
@@ -81,7 +82,7 @@ public class BrowsingHistoryAdapter extends BaseQuickAdapter<BrowsingHistoryResp
             //分期免息
             tv_fenqi_number.setText(item.getStageFreePlan() + "期免息");
             //分期费用
-            tv_fenqi_money.setText("\u00a5" + PriceFormatter.getPrice(item.getStageFee()) + "/期");
+            tv_fenqi_money.setText("\u00a5" + PriceCountUtils.getPrice(item.getStageFee()) + "/期");
             ll_sufenqi_message_layout.setVisibility(View.VISIBLE);
         } else {
             ll_sufenqi_message_layout.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CalculateSelectSkuInfoResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class BuyNowPayPlanAdapter extends BaseQuickAdapter<CalculateSelectSkuInf
         RelativeLayout aFlag = holder.getView(R.id.rl_PayPlan_flag);
         TextView aFlagText = holder.getView(R.id.tv_PayPlan_flag_text);
 
-        aMonthPrice.setText("￥ " + PriceFormatter.getPrice(item.getPrinAndFee()) + " x " + item.getPlan() + "期");
+        aMonthPrice.setText("￥ " + PriceCountUtils.getPrice(item.getPrinAndFee()) + " x " + item.getPlan() + "期");
         if (item.isFreeFeeRate()) {
 //           是免息期的情况 显示免息文案  不显示手续费
             aDetail.setText("免手续费");
@@ -57,7 +58,7 @@ public class BuyNowPayPlanAdapter extends BaseQuickAdapter<CalculateSelectSkuInf
             aFlagText.setText(item.getPlan() + "期免息");
         } else {
 //            不是免息期  显示每期手续费  隐藏免息费文案
-            aDetail.setText("手续费 ￥" + PriceFormatter.getPrice(item.getEachFee()) + "/期");
+            aDetail.setText("手续费 ￥" + PriceCountUtils.getPrice(item.getEachFee()) + "/期");
             aDetail.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the flag's space, so free-fee and fee cells keep
             // the same layout.

@@ -20,6 +20,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +132,7 @@ public class CartAdapter extends BaseQuickAdapter<CartListResponse.DataBean.Vali
                 .cacheStrategy(3)
                 .build());
         textAmount.setText(String.valueOf(item.getNum()));
-        textPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
+        textPrice.setText(PriceCountUtils.getPrice(item.getSalePrice()));
 
         // The model's flag drives the box. Changes are reported through the click listener below,
         // so rebinding does not report a change.

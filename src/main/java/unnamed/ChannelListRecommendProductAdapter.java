@@ -19,6 +19,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
 
         // Visibility is not toggled here, so a zero count shows "已售0件".
         iv_totalSold.setText("已售" + String.valueOf(itemData.getTotalSaleCount()) + "件");
-        hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.getPrice(itemData.getDiscounts()) + "元");
+        hasPointsDeductibleMoney.setText("比新机省" + PriceCountUtils.getPrice(itemData.getDiscounts()) + "元");
         if (itemData.getDiscounts() > 0) {
             hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
         } else {
@@ -129,7 +130,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
             tv_product_type.setText(R.string.str_get_hand_price);
             if (itemData.isHasPointsDeductible()) {
                 rl_points_deductible.setVisibility(View.VISIBLE);
-                tv_points_deductible.setText("抵" + PriceFormatter.getPrice(itemData.getPointsDeductibleMoney()) + "元");
+                tv_points_deductible.setText("抵" + PriceCountUtils.getPrice(itemData.getPointsDeductibleMoney()) + "元");
             } else {
                 rl_points_deductible.setVisibility(View.GONE);
             }
@@ -144,7 +145,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
             tv_sk_number.setVisibility(View.GONE);
         }
 
-        iv_product_price.setText(PriceFormatter.getPrice(itemData.getActualPrice()));
+        iv_product_price.setText(PriceCountUtils.getPrice(itemData.getActualPrice()));
 
         // Only the first coupon is shown; getCoupons() must be non-null.
         if (itemData.getCoupons().size() > 0) {
@@ -156,7 +157,7 @@ public class ChannelListRecommendProductAdapter extends BaseQuickAdapter<Recomme
 
         if (itemData.getStageFreePlan() > 0) {
             tv_free_number.setText(itemData.getStageFreePlan() + "期免息");
-            tv_period_number.setText("¥" + PriceFormatter.getPrice(itemData.getStageFee()) + "/期");
+            tv_period_number.setText("¥" + PriceCountUtils.getPrice(itemData.getStageFee()) + "/期");
             ll_stage.setVisibility(View.VISIBLE);
         } else {
             ll_stage.setVisibility(View.GONE);

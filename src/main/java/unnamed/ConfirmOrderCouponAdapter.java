@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.bean.ConfirmOrderResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -48,7 +49,7 @@ public class ConfirmOrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResp
         ImageView checkIv = holder.getView(R.id.iv_choose);
         LinearLayout llCoupon = holder.getView(R.id.ll_coupon);
 
-        priceTV.setText(PriceFormatter.getPrice(item.getFaceValue()));
+        priceTV.setText(PriceCountUtils.getPrice(item.getFaceValue()));
 
         // When there is no effective time, the validity line is cleared.
         if(!TextUtils.isEmpty(item.getEffectiveTime())){
@@ -56,7 +57,7 @@ public class ConfirmOrderCouponAdapter extends BaseQuickAdapter<ConfirmOrderResp
         } else {
             countdownTV.setText("");
         }
-        tvCondition.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
+        tvCondition.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         useRangeDesTV.setText(item.getName());
         // Ranges 2 and 4 show the same text. Any unknown value falls back to the full-store text.
         switch (item.getUsableRange()) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         TextView couponItemFullReductionTxt = (TextView) helper.getView(R.id.coupon_item_full_reduction_txt);//劵名称
         TextView couponItemUseNotesTxt = (TextView) helper.getView(R.id.coupon_item_use_notes_txt);
 
-        couponItemPriceTxt.setText(PriceFormatter.getPrice(item.getFaceValue()));
+        couponItemPriceTxt.setText(PriceCountUtils.getPrice(item.getFaceValue()));
         // TextUtils.isEmpty treats null and "" alike. If it is empty, the date line is
         // cleared, so a reused view does not keep the dates it showed before.
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
@@ -70,7 +71,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
-        couponItemConditionsTxt.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxt.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
         //使用范围(1全商品(除官方验机)2、4指定商品3指定品类)
         switch (item.getUsableRange()) {
@@ -130,13 +131,13 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        couponItemPriceTxt.setText(PriceFormatter.getPrice(item.getFaceValue()));
+        couponItemPriceTxt.setText(PriceCountUtils.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxt.setText("有效期：" + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxt.setText("");
         }
-        couponItemConditionsTxt.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxt.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxt.setText(item.getName());
         //使用范围(1全商品(除官方验机)2、4指定商品3指定品类)
 
@@ -169,14 +170,14 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponResponse.Data
         TextView couponItemExpirationTimeTxtLog = (TextView) helper.getView(R.id.coupon_item_expiration_time_txt);//劵有效期
         TextView couponItemFullReductionTxtLog = (TextView) helper.getView(R.id.coupon_item_full_reduction_txt);//劵名称
         TextView couponItemUseNotesTxtLog = (TextView) helper.getView(R.id.coupon_item_use_notes_txt);
-        couponItemPriceTxtLog.setText(PriceFormatter.getPrice(item.getFaceValue()));
+        couponItemPriceTxtLog.setText(PriceCountUtils.getPrice(item.getFaceValue()));
         if (!TextUtils.isEmpty(item.getEffectiveTime())) {
             couponItemExpirationTimeTxtLog.setText(mContext.getString(R.string.coupon_expiration_time)
                     + TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         } else {
             couponItemExpirationTimeTxtLog.setText("");
         }
-        couponItemConditionsTxtLog.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
+        couponItemConditionsTxtLog.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         couponItemFullReductionTxtLog.setText(item.getName());
         // This logs at error level on every bind of this type.
         Log.e("getUsableRange", "getUsableRange" + "========" + item.getUsableRange());

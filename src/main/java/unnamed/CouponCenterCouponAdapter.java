@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.CouponCenterResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -98,7 +99,7 @@ public class CouponCenterCouponAdapter extends BaseQuickAdapter<CouponCenterResp
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        itemtvMoney.setText(PriceFormatter.getPrice(item.getFaceValue()));//面值
+        itemtvMoney.setText(PriceCountUtils.getPrice(item.getFaceValue()));//面值
         // A zero in either timestamp hides the line. Otherwise each value is formatted by
         // formatDotDate from its decimal string and joined with "-".
         if (item.getEffectiveTime() == 0 || item.getFailureTime() == 0) {
@@ -107,7 +108,7 @@ public class CouponCenterCouponAdapter extends BaseQuickAdapter<CouponCenterResp
             tvUseTime.setVisibility(View.VISIBLE);
             tvUseTime.setText(TimeFormatUtils.formatDotDate(String.valueOf(item.getEffectiveTime())) + "-" + TimeFormatUtils.formatDotDate(String.valueOf(item.getFailureTime())));
         }
-        tvRule.setText("满" + PriceFormatter.getPrice(item.getOrderMoney()) + "元使用");
+        tvRule.setText("满" + PriceCountUtils.getPrice(item.getOrderMoney()) + "元使用");
         Log.e("getUsableRange", "getUsableRange========" + item.getUsableRange());
         // Values 2 and 4 share one text. Unknown values fall back to the text of 1.
         switch (item.getUsableRange()) {

@@ -22,6 +22,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -130,9 +131,9 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             }
             // Seckill items show the seckill price instead of the sale price.
             if (item.getProductDTO().isIsSkSpu()) {
-                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSeckillPrice()));
+                tvPrice.setText(PriceCountUtils.getPrice(item.getProductDTO().getSeckillPrice()));
             } else {
-                tvPrice.setText(PriceFormatter.getPrice(item.getProductDTO().getSalePrice()));
+                tvPrice.setText(PriceCountUtils.getPrice(item.getProductDTO().getSalePrice()));
             }
             // A minimum stock count of zero shows the no-stock overlay.
             if (item.getProductDTO().getMinSaleStockCount() == 0) {
@@ -165,7 +166,7 @@ public class GridRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 tvNumber.setVisibility(View.GONE);
             }
             tvNumber.setText("已售" + String.valueOf(item.getTongshouProductDTO().getTotalSaleCount()) + "件");
-            tvPrice.setText(PriceFormatter.getPrice(item.getTongshouProductDTO().getMinSalePrice()));
+            tvPrice.setText(PriceCountUtils.getPrice(item.getTongshouProductDTO().getMinSalePrice()));
         }
         String goodListName = "";
         // Source types 5 and 8 share one list name. Any type not listed leaves the name empty.

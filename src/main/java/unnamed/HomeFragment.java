@@ -99,6 +99,7 @@ import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -2366,8 +2367,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
                 }
-                settleAmountTv.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
-                discountTv.setText("多赚" + PriceFormatter.getPrice(response.getData().getDiscountMoney()) + "元");
+                settleAmountTv.setText(PriceCountUtils.getPrice(response.getData().getRecyclePrice()));
+                discountTv.setText("多赚" + PriceCountUtils.getPrice(response.getData().getDiscountMoney()) + "元");
                 if (response.getData().getDiscountMoney() != 0) {
                     recyclePriceLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -57,14 +58,14 @@ public class HomeSecondKillAdapter extends BaseQuickAdapter<HomePageSecondKillRe
 				.build());
 
 		// The main price is the product's minimum flash-sale SKU price.
-		tvSecondkillContent.setText(PriceFormatter.getPrice(item.getMinSkSkuPrice()));
+		tvSecondkillContent.setText(PriceCountUtils.getPrice(item.getMinSkSkuPrice()));
 
 		// setFlags replaces all paint flags, so anti-alias is kept alongside strike-through.
 		tvSecondkillPriceContent.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		// The struck-through price uses delPrice, while the labelled original price below uses
 		// salePrice.
-		tvSecondkillPriceContent.setText("¥" + PriceFormatter.getPrice(item.getDelPrice()));
-		tv_secondkill_price.setText("原价" + PriceFormatter.getPrice(item.getSalePrice()) + "元");
+		tvSecondkillPriceContent.setText("¥" + PriceCountUtils.getPrice(item.getDelPrice()));
+		tv_secondkill_price.setText("原价" + PriceCountUtils.getPrice(item.getSalePrice()) + "元");
 		// Exactly one background stays visible; both are set on every bind because holders are
 		// reused.
 		if (item.skDefaultBg) {

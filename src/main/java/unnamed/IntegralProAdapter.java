@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.bean.IntegralCenterProListResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class IntegralProAdapter
       } else {
         proAlready.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
       }
-      proPrice.setText(PriceFormatter.getPrice(item.getActualPrice()));
+      proPrice.setText(PriceCountUtils.getPrice(item.getActualPrice()));
       // Both branches set both views, so the result never depends on what was shown before.
       if (item.getMinSaleStockCount() == 0L) {
         hasSoldOut.setVisibility(View.VISIBLE);
@@ -90,7 +91,7 @@ public class IntegralProAdapter
       if (item.getHasPointsDeductible() != null) {
         if (item.getHasPointsDeductible()) {
           proIntegral.setVisibility(View.VISIBLE);
-          proIntegral.setText(PriceFormatter.getPrice(item.getPointsDeductibleMoney()));
+          proIntegral.setText(PriceCountUtils.getPrice(item.getPointsDeductibleMoney()));
         } else {
           proIntegral.setVisibility(View.GONE);
         }
@@ -102,7 +103,7 @@ public class IntegralProAdapter
       proName.setText(item.getTitle());
       rlOne.setVisibility(View.GONE);
       rlTwo.setVisibility(View.VISIBLE);
-      tvMarketPrice.setText("¥" + PriceFormatter.getPrice(item.getDelPrice())); //设置价格
+      tvMarketPrice.setText("¥" + PriceCountUtils.getPrice(item.getDelPrice())); //设置价格
       // setFlags replaces every paint flag, keeping only strike-through and anti-aliasing.
       tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //添加删除线
       tvMarketPrice.getPaint().setAntiAlias(true); //加入抗锯齿

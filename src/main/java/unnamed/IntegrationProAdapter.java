@@ -24,6 +24,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -233,7 +234,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     }
                     productSale.setText("已售" + String.valueOf(productDTO.getProductDTO().getTotalSaleCount()) + "件");
                     // The savings line is shown only when the discount is positive.
-                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getProductDTO().getDiscounts()) + "元");
+                    tv_integration_price.setText("立省" + PriceCountUtils.getPrice(productDTO.getProductDTO().getDiscounts()) + "元");
                     //折扣金额 秒杀折扣金额
                     if (productDTO.getProductDTO().getDiscounts() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
@@ -275,7 +276,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         if (productDTO.getProductDTO().isHasPointsDeductible()) {
                             products_to_state.setVisibility(View.VISIBLE);
                             layout_integration.setVisibility(View.VISIBLE);
-                            tv_integration.setText("可抵 " + PriceFormatter.getPrice(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
+                            tv_integration.setText("可抵 " + PriceCountUtils.getPrice(productDTO.getProductDTO().getPointsDeductibleMoney()) + " 元");
                         } else {
                             layout_integration.setVisibility(View.GONE);
                         }
@@ -288,7 +289,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         stockLeft.setVisibility(View.GONE);
                     }
                     //设置商品现价
-                    productPrice.setText(PriceFormatter.getPrice(productDTO.getProductDTO().getActualPrice()));
+                    productPrice.setText(PriceCountUtils.getPrice(productDTO.getProductDTO().getActualPrice()));
                     //新人券
                     if (productDTO.getProductDTO().getCoupons().size() > 0) {
                         // The seckill branch hides the state row first, so a coupon or a stage
@@ -306,7 +307,7 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                         // For example, 12 periods gives "12期免息", and the fee shows as
                         // "¥<price>/期".
                         tv_stage_free.setText(productDTO.getProductDTO().getStageFreePlan() + "期免息");
-                        tv_stage_fee.setText("¥"+PriceFormatter.getPrice(productDTO.getProductDTO().getStageFee()) + "/期");
+                        tv_stage_fee.setText("¥"+PriceCountUtils.getPrice(productDTO.getProductDTO().getStageFee()) + "/期");
                         stage_plan.setVisibility(View.VISIBLE);
                     } else {
                         stage_plan.setVisibility(View.GONE);
@@ -346,8 +347,8 @@ public class IntegrationProAdapter extends BaseQuickAdapter<IntegrationProListRe
                     first_coupon.setVisibility(View.GONE);
                     stage_plan.setVisibility(View.GONE);
                     soldoutLayout.setVisibility(View.GONE);
-                    productPrice.setText(PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getMinSalePrice()));
-                    tv_integration_price.setText("立省" + PriceFormatter.getPrice(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
+                    productPrice.setText(PriceCountUtils.getPrice(productDTO.getTongshouProductDTO().getMinSalePrice()));
+                    tv_integration_price.setText("立省" + PriceCountUtils.getPrice(productDTO.getTongshouProductDTO().getLessThanNew()) + "元");
                     if (productDTO.getTongshouProductDTO().getLessThanNew() > 0) {
                         tv_integration_price.setVisibility(View.VISIBLE);
                     } else {

@@ -12,6 +12,7 @@ import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MineInviteListResponse;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class InviteListAdapter extends BaseQuickAdapter<MineInviteListResponse.D
 
         nickName.setText(item.getNickName());
         phone.setText(item.getPhone());
-        reward.setText(PriceFormatter.getPrice(item.getRewardMoney())+"元");
+        reward.setText(PriceCountUtils.getPrice(item.getRewardMoney())+"元");
         // The creation time is converted to a string before it is formatted.
         time.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
 

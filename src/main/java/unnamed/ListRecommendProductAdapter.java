@@ -20,6 +20,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             }
             mSaleCount.setText("已售" + String.valueOf(bean.getProductDTO().getTotalSaleCount()) + "件");
 
-            saving_money.setText("比新机省" + PriceFormatter.getPrice(bean.getProductDTO().getDiscounts()) + "元");
+            saving_money.setText("比新机省" + PriceCountUtils.getPrice(bean.getProductDTO().getDiscounts()) + "元");
 
             if (bean.getProductDTO().getDiscounts() > 0) {
                 saving_money.setVisibility(View.VISIBLE);
@@ -163,7 +164,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 mLocationName.setVisibility(View.GONE);
                 if (bean.getProductDTO().isHasPointsDeductible()) {
                     rlMjText.setVisibility(View.VISIBLE);
-                    deductible_money.setText("抵"+PriceFormatter.getPrice(bean.getProductDTO().getPointsDeductibleMoney()) + "元");
+                    deductible_money.setText("抵"+PriceCountUtils.getPrice(bean.getProductDTO().getPointsDeductibleMoney()) + "元");
                 }else {
                     rlMjText.setVisibility(View.GONE);
                 }
@@ -178,7 +179,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
                 mStorage.setVisibility(View.GONE);
             }
 
-            mPrice.setText(PriceFormatter.getPrice(bean.getProductDTO().getActualPrice()));
+            mPrice.setText(PriceCountUtils.getPrice(bean.getProductDTO().getActualPrice()));
             // Only the first coupon is shown. getCoupons() must be non-null for type 1 items.
             if (bean.getProductDTO().getCoupons().size() > 0) {
                 mCouponText.setText(bean.getProductDTO().getCoupons().get(0));
@@ -190,7 +191,7 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
             // A plan of 12, for example, shows "12期免息" next to the formatted per-installment fee.
             if (bean.getProductDTO().getStageFreePlan() > 0) {
                 mQishuTv.setText(bean.getProductDTO().getStageFreePlan() + "期免息");
-                textQishu.setText("¥" + PriceFormatter.getPrice(bean.getProductDTO().getStageFee()) + "/期");
+                textQishu.setText("¥" + PriceCountUtils.getPrice(bean.getProductDTO().getStageFee()) + "/期");
                 linFree.setVisibility(View.VISIBLE);
             } else {
                 linFree.setVisibility(View.GONE);
@@ -234,8 +235,8 @@ public class ListRecommendProductAdapter extends BaseQuickAdapter<RecommendListR
 
                 mSaleCount.setVisibility(View.GONE);
             }
-            mPrice.setText(PriceFormatter.getPrice(bean.getTongshouProductDTO().getMinSalePrice()));
-            saving_money.setText("比新机省" + PriceFormatter.getPrice(bean.getTongshouProductDTO().getLessThanNew()) + "元");
+            mPrice.setText(PriceCountUtils.getPrice(bean.getTongshouProductDTO().getMinSalePrice()));
+            saving_money.setText("比新机省" + PriceCountUtils.getPrice(bean.getTongshouProductDTO().getLessThanNew()) + "元");
             mSaleCount.setText("已售" + String.valueOf(bean.getTongshouProductDTO().getTotalSaleCount()) + "件");
             if (bean.getTongshouProductDTO().getLessThanNew() > 0) {
                 saving_money.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -123,11 +124,11 @@ public class MatchOrderSkuCollectionAdapter extends BaseQuickAdapter<NewCheckPro
                 .cacheStrategy(3).build());
 
         tv_goodsCount.setText(String.valueOf(skuItem.getNum()));
-        tv_price.setText(PriceFormatter.getPrice(skuItem.getSalePrice().longValue()));
+        tv_price.setText(PriceCountUtils.getPrice(skuItem.getSalePrice().longValue()));
         //原价中间显示一条删除线
         tv_originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tv_originPrice.getPaint().setAntiAlias(true);
-        tv_originPrice.setText("￥" + PriceFormatter.getPrice(skuItem.getSku().getSalePrice().longValue()));
+        tv_originPrice.setText("￥" + PriceCountUtils.getPrice(skuItem.getSku().getSalePrice().longValue()));
 
 
         // Both branches set both views, because a recycled holder keeps the visibility from its

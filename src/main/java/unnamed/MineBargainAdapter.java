@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.MineBargainListResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class MineBargainAdapter extends BaseQuickAdapter<MineBargainListResponse
         final TextView tv_timer = holder.getView(R.id.tv_timer);
         Glide.with(mContext).load(item.getSpu().getThumbnailPicUrl()).into((ImageView) holder.getView(R.id.sdv));
         holder.setText(R.id.tv_name, item.getSpu().getName());
-        holder.setText(R.id.tv_price, PriceFormatter.getPrice(item.getBargainResult()));
+        holder.setText(R.id.tv_price, PriceCountUtils.getPrice(item.getBargainResult()));
         CountDownTimer cdt = countDownTimers.get(tv_timer.hashCode());
         if (cdt != null) {
             cdt.cancel();

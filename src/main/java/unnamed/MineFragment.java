@@ -68,6 +68,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.me.MineCouponListActivity;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.youth.banner.Transformer;
@@ -1376,7 +1377,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             }
             if (isRecyclePrice) {
                 goodsTitleView.setText(response.getData().getProductName());
-                goodsPriceView.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
+                goodsPriceView.setText(PriceCountUtils.getPrice(response.getData().getRecyclePrice()));
                 recycleActionView.setText(R.string.recycle_text);
                 com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader.getInstance().display(getContext(), new ImageConfig.Builder()
                         .placeholder(R.mipmap.me_yanxuan_bg)

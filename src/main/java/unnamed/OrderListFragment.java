@@ -48,6 +48,7 @@ import com.lanlevan.xiaodangyanxuan.ui.activity.order.DealSuccessActivity;
 import com.lanlevan.xiaodangyanxuan.widget.WrapContentLinearLayoutManager;
 import com.lanlevan.xiaodangyanxuan.widget.HomeDecoration;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -968,7 +969,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 }
             }
 
-            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getOrderDTO().getPayMoney()) + ")");
+            payButton.setText("去支付 (￥" + PriceCountUtils.getPrice(order.getOrderDTO().getPayMoney()) + ")");
             // Clears all selection flags when the dialog closes, including after confirm. The next
             // opening then starts from the defaults set by the loop. selectedPlan itself is not
             // reset.
@@ -1051,7 +1052,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
             }
 
             // intValue drops any fraction of amountPaid before formatting.
-            payButton.setText("去支付 (￥" + PriceFormatter.getPrice(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
+            payButton.setText("去支付 (￥" + PriceCountUtils.getPrice(order.getBangmaiOrderDTO().getAmountPaid().intValue()) + ")");
             payDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {

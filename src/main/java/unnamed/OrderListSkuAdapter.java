@@ -14,6 +14,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class OrderListSkuAdapter extends BaseQuickAdapter<OrderListResponse.Data
 
         title.setText(item.getName());
 
-        price.setText(PriceFormatter.getPrice(item.getSalePrice()));
+        price.setText(PriceCountUtils.getPrice(item.getSalePrice()));
         numStr.setText("x" + item.getNum());
 
         // Rounds all four corners by 5dp and uses cache strategy 3 (CACHE_ALL).

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BangMaiOrderDetailResponse;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
 
         // intValue() drops any fraction before formatting. The text ends with the plan's period
         // count.
-        String price = "￥ " + PriceFormatter.getPrice(item.getPrinAndFee().intValue()) + " x " + item.getPlan()+"期";
+        String price = "￥ " + PriceCountUtils.getPrice(item.getPrinAndFee().intValue()) + " x " + item.getPlan()+"期";
         tvPayPlanMoney.setText(price);
         // A fee-free plan hides the fee line with GONE so it takes no space and shows the
         // free-periods badge. Other plans hide the badge with INVISIBLE, which keeps its space.
@@ -55,7 +56,7 @@ public class PayPlanAdapter extends BaseQuickAdapter<BangMaiOrderDetailResponse.
            String freePeriods = item.getPlan()+"期免息";
            tvFreePeriods.setText(freePeriods);
         }else {
-            tvPayPlanPoundage.setText("手续费 ￥"+PriceFormatter.getPrice(item.getEachFee().intValue())+"/期");
+            tvPayPlanPoundage.setText("手续费 ￥"+PriceCountUtils.getPrice(item.getEachFee().intValue())+"/期");
             tvPayPlanPoundage.setVisibility(View.VISIBLE);
             rlFreePeriods.setVisibility(View.INVISIBLE);
         }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BargainDetailResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -27,6 +28,6 @@ public class ProcessHelpAdapter extends BaseQuickAdapter<BargainDetailResponse.D
         Glide.with(mContext).load(item.getUser() == null ? null : item.getUser().getAvatar()).apply(RequestOptions.circleCropTransform())
                 .into((ImageView) holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, item.getUser() == null ? item.getPhone() : item.getUser().getNickName());
-        holder.setText(R.id.tv_price, "砍掉" + PriceFormatter.getPrice(item.getBargainResult()));
+        holder.setText(R.id.tv_price, "砍掉" + PriceCountUtils.getPrice(item.getBargainResult()));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.bean.BargainZoneListResponse;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class ProductAdapter extends BaseQuickAdapter<BargainZoneListResponse.Dat
     public void convert(BaseViewHolder holder, BargainZoneListResponse.DataBean.BargainProductListBean.ItemsBean item) {
         Glide.with(mContext).load(item.getSpu().getThumbnailPicUrl()).into((ImageView) holder.getView(R.id.sdv));
         holder.setText(R.id.tv_name, item.getSpu().getName());
-        holder.setText(R.id.tv_price, PriceFormatter.getPrice(item.getSpu().getCouponAfterPrice()));
-        holder.setText(R.id.tv_final_price, "最高可砍" + PriceFormatter.getPrice(item.getBargainLimit()));
+        holder.setText(R.id.tv_price, PriceCountUtils.getPrice(item.getSpu().getCouponAfterPrice()));
+        holder.setText(R.id.tv_final_price, "最高可砍" + PriceCountUtils.getPrice(item.getBargainLimit()));
     }
 }

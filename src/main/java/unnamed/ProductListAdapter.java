@@ -33,6 +33,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -156,7 +157,7 @@ public class ProductListAdapter extends BaseQuickAdapter<BangMaiListResponse.Dat
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#303133")), vipText.length() + level.length(), vipText.length() + level.length() + displayText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //显示
         tvTag.setText(builder);
-        tvPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
+        tvPrice.setText(PriceCountUtils.getPrice(item.getSalePrice()));
         ImageLoader.getInstance().display(mContext,
                 new ImageConfig.Builder()
                         .placeholder(R.drawable.ic_default_avatar)

@@ -21,6 +21,7 @@ import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -132,10 +133,10 @@ public class RecommendProductAdapter extends BaseQuickAdapter<RecommendChannelRe
 
         if (item.isSkSpu()) {
             //秒杀商品显示秒杀价
-            product_price.setText(PriceFormatter.getPrice(item.getSeckillPrice()));
+            product_price.setText(PriceCountUtils.getPrice(item.getSeckillPrice()));
         } else {
             //非秒杀商品显示售价
-            product_price.setText(PriceFormatter.getPrice(item.getSalePrice()));
+            product_price.setText(PriceCountUtils.getPrice(item.getSalePrice()));
         }
         // A minimum stock of exactly 0 shows the out-of-stock overlay.
         if (item.getMinSaleStockCount() == 0) {

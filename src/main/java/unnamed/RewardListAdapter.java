@@ -12,6 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.RewardListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -39,16 +40,16 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListResponse.DataB
         tvPhone.setText(item.getPhone());
         if (item.getType() == 1) {
             if (item.getTotalCouponFaceValue() != 0 && item.getPoints() != 0) {
-                tvContent.setText(PriceFormatter.getPrice(item.getTotalCouponFaceValue()) + "元优惠券礼包、" + item.getPoints() + "积分");
+                tvContent.setText(PriceCountUtils.getPrice(item.getTotalCouponFaceValue()) + "元优惠券礼包、" + item.getPoints() + "积分");
             } else if (item.getTotalCouponFaceValue() == 0 && item.getPoints() != 0) {
                 tvContent.setText(item.getPoints() + "积分");
             } else if (item.getTotalCouponFaceValue() != 0 && item.getPoints() == 0) {
-                tvContent.setText(PriceFormatter.getPrice(item.getTotalCouponFaceValue()) + "元优惠券礼包");
+                tvContent.setText(PriceCountUtils.getPrice(item.getTotalCouponFaceValue()) + "元优惠券礼包");
             }
             tvTitle.setText("邀新优惠礼包：");
         } else {
             tvTitle.setText("奖励金额：");
-            tvContent.setText("返现" + PriceFormatter.getPrice(item.getRewardMoney()) + "元");
+            tvContent.setText("返现" + PriceCountUtils.getPrice(item.getRewardMoney()) + "元");
         }
         tvRegisterTime.setText(TimeFormatUtils.formatMinute(String.valueOf(item.getGmtCreated())));
         if (!TextUtils.isEmpty(item.getAvatar())) {

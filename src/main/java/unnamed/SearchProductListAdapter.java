@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                     iv_totalSold.setVisibility(View.GONE);
                 }
                 iv_totalSold.setText("已售" + String.valueOf(itemData.getProductDTO().getTotalSaleCount()) + "件");
-                hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.getPrice(itemData.getProductDTO().getDiscounts()) + "元");
+                hasPointsDeductibleMoney.setText("比新机省" + PriceCountUtils.getPrice(itemData.getProductDTO().getDiscounts()) + "元");
                 if (itemData.getProductDTO().getDiscounts() > 0) {
                     hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
                 } else {
@@ -129,7 +130,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                     tv_product_type.setText(R.string.str_get_hand_price);
                     if (itemData.getProductDTO().isHasPointsDeductible()) {
                         rl_points_deductible.setVisibility(View.VISIBLE);
-                        tv_points_deductible.setText("抵" + PriceFormatter.getPrice(itemData.getProductDTO().getPointsDeductibleMoney()) + "元");
+                        tv_points_deductible.setText("抵" + PriceCountUtils.getPrice(itemData.getProductDTO().getPointsDeductibleMoney()) + "元");
                     } else {
                         rl_points_deductible.setVisibility(View.GONE);
                     }
@@ -145,7 +146,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                     tv_sk_number.setVisibility(View.GONE);
                 }
 
-                iv_product_price.setText(PriceFormatter.getPrice(itemData.getProductDTO().getActualPrice()));
+                iv_product_price.setText(PriceCountUtils.getPrice(itemData.getProductDTO().getActualPrice()));
 
                 // Only the first coupon is shown; getCoupons() must be non-null.
                 if (itemData.getProductDTO().getCoupons().size() > 0) {
@@ -158,7 +159,7 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                 // The installment row shows only for a plan count above zero.
                 if (itemData.getProductDTO().getStageFreePlan() > 0) {
                     tv_free_number.setText(itemData.getProductDTO().getStageFreePlan() + "期免息");
-                    tv_period_number.setText("¥" + PriceFormatter.getPrice(itemData.getProductDTO().getStageFee()) + "/期");
+                    tv_period_number.setText("¥" + PriceCountUtils.getPrice(itemData.getProductDTO().getStageFee()) + "/期");
                     ll_stage.setVisibility(View.VISIBLE);
                 } else {
                     ll_stage.setVisibility(View.GONE);
@@ -191,8 +192,8 @@ public class SearchProductListAdapter extends BaseQuickAdapter<IntegrationProLis
                 ll_coupon.setVisibility(View.GONE);
                 ll_stage.setVisibility(View.GONE);
                 rl_last.setVisibility(View.GONE);
-                iv_product_price.setText(PriceFormatter.getPrice(itemData.getTongshouProductDTO().getMinSalePrice()));
-                hasPointsDeductibleMoney.setText("比新机省" + PriceFormatter.getPrice(itemData.getTongshouProductDTO().getLessThanNew()) + "元");
+                iv_product_price.setText(PriceCountUtils.getPrice(itemData.getTongshouProductDTO().getMinSalePrice()));
+                hasPointsDeductibleMoney.setText("比新机省" + PriceCountUtils.getPrice(itemData.getTongshouProductDTO().getLessThanNew()) + "元");
                 if (itemData.getTongshouProductDTO().getLessThanNew() > 0) {
                     hasPointsDeductibleMoney.setVisibility(View.VISIBLE);
                 } else {

@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -99,7 +100,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         }
         spu_sales_cnt.setText("已售" + String.valueOf(item.getTotalSaleCount()) + "件");
 
-        tv_diff.setText("比新机省" + PriceFormatter.getPrice(item.getDiscounts()) + "元");
+        tv_diff.setText("比新机省" + PriceCountUtils.getPrice(item.getDiscounts()) + "元");
         // The text is always set, but the line is shown only for a positive discount. Zero or
         // negative values hide it.
         if (item.getDiscounts() > 0) {
@@ -146,7 +147,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
             rl_sk.setVisibility(View.GONE);
             if (item.isHasPointsDeductible()) {
                 rlPoints.setVisibility(View.VISIBLE);
-                tvPoints.setText("抵" + PriceFormatter.getPrice(item.getPointsDeductibleMoney()) + "元");
+                tvPoints.setText("抵" + PriceCountUtils.getPrice(item.getPointsDeductibleMoney()) + "元");
             } else {
                 rlPoints.setVisibility(View.GONE);
             }
@@ -161,7 +162,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
             tv_spu_stock.setVisibility(View.GONE);
         }
 
-        sell_price.setText(PriceFormatter.getPrice(item.getActualPrice()));
+        sell_price.setText(PriceCountUtils.getPrice(item.getActualPrice()));
         // getCoupons() must not be null. Only the first coupon is shown.
         if (item.getCoupons().size() > 0) {
             tv_coupon.setText(item.getCoupons().get(0));
@@ -173,7 +174,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchListResponse.Dat
         // A plan of 12 shows "12期免息" and the per-period fee formatted as "¥…/期".
         if (item.getStageFreePlan() > 0) {
             tv_stage_period.setText( item.getStageFreePlan() +"期免息");
-            tv_srage_fee.setText("¥" + PriceFormatter.getPrice(item.getStageFee()) + "/期");
+            tv_srage_fee.setText("¥" + PriceCountUtils.getPrice(item.getStageFee()) + "/期");
             ll_stage.setVisibility(View.VISIBLE);
         } else {
             ll_stage.setVisibility(View.GONE);

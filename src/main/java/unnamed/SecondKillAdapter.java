@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.donkingliang.labels.LabelsView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -64,7 +65,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         // The strike-through marks the old price.
         tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvDelPrice.getPaint().setAntiAlias(true);// 抗锯齿
-        tvDelPrice.setText("¥"+ PriceFormatter.getPrice(item.getDelPrice()));
+        tvDelPrice.setText("¥"+ PriceCountUtils.getPrice(item.getDelPrice()));
         lvTags.setLabels(item.getTags());
         // Status 1 means not started. Any other value falls into the on-sale branch.
         if(item.getSkActivityStatus()==1) {
@@ -154,7 +155,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKillProductRespons
         tvStock.setText("仅剩"+item.getSkSpuStock()+"件");
         stockBar.setProgress(item.getSkSpuProgress());
         // The minimum SKU price is shown without a currency prefix, unlike the crossed-out price.
-        tvBrokerage.setText(PriceFormatter.getPrice(item.getMinSkSkuPrice()));
+        tvBrokerage.setText(PriceCountUtils.getPrice(item.getMinSkSkuPrice()));
         // The whole content area opens the item, separately from the state button.
         helper.getView(R.id.llytContent).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,6 +17,7 @@ import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -139,14 +140,14 @@ public class SkuCollectionAdapter
 
 		tvSkuCollectionGridText.setText(String.valueOf(item.getNum()));
 
-		tvSkuCollectionGridPrice.setText(PriceFormatter.getPrice(item.getSalePrice()));
+		tvSkuCollectionGridPrice.setText(PriceCountUtils.getPrice(item.getSalePrice()));
 
 		// setFlags replaces every paint flag, so strike-through and anti-alias are both listed
 		// here.
 		tvSkuCollectionGridOriginprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		//抗锯齿
 		tvSkuCollectionGridOriginprice.getPaint().setAntiAlias(true);
-		tvSkuCollectionGridOriginprice.setText("￥" + PriceFormatter.getPrice(item.getSku().getSalePrice()));
+		tvSkuCollectionGridOriginprice.setText("￥" + PriceCountUtils.getPrice(item.getSku().getSalePrice()));
 
 		// The one-key-buy button and the count controls are mutually exclusive; both branches set
 		// both views because holders are reused for other items.

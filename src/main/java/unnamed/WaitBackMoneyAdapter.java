@@ -12,6 +12,7 @@ import com.lanlevan.xiaodangyanxuan.bean.WaitBackMoneyListResponse;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class WaitBackMoneyAdapter extends BaseQuickAdapter<WaitBackMoneyListResp
         nickName.setText(itemBean.getNickName());
         phone.setText(itemBean.getPhone());
         // The formatted amount is suffixed with 元.
-        rewardMoney.setText(PriceFormatter.getPrice(itemBean.getRewardMoney())+"元");
+        rewardMoney.setText(PriceCountUtils.getPrice(itemBean.getRewardMoney())+"元");
         // gmtCreated is passed to formatTime in its string form.
         time.setText(TimeFormatUtils.formatTime(String.valueOf(itemBean.getGmtCreated())));
         // A null or empty avatar loads the placeholder image directly. Otherwise the placeholder

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /** The session store and the price and phone rules the screens rest on. */
 @RunWith(AppTestRunner.class)
@@ -26,10 +27,10 @@ public class SessionAndFormatTest {
 
     @Test
     public void pricesAreFenShownAsYuanWithoutTrailingZeros() {
-        assertEquals("123.45", PriceFormatter.getPrice(12345));
-        assertEquals("19.9", PriceFormatter.getPrice(1990));
-        assertEquals("1", PriceFormatter.getPrice(100));
-        assertEquals("0", PriceFormatter.getPrice(0));
+        assertEquals("123.45", PriceCountUtils.getPrice(12345));
+        assertEquals("19.9", PriceCountUtils.getPrice(1990));
+        assertEquals("1", PriceCountUtils.getPrice(100));
+        assertEquals("0", PriceCountUtils.getPrice(0));
     }
 
     @Test

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.adapter.ProNewHasGetCouponAdapter;
 import unnamed.NewComerPresenter;
 import com.lanlevan.xiaodangyanxuan.adapter.ProNewNotGetCouponAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.dialog.ReceiveSuccessDialog;
 import unnamed.RefreshEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -303,7 +303,7 @@ public class NewComerActivity extends BaseActivity<NewComerPresenter> implements
       receiveButton.setEnabled(true);
       }
 
-      giftMoneyText.setText("恭喜你获得价值" + PriceFormatter.getPrice(bean.getData().getGiftMoney()) + "元的新人优惠券");
+      giftMoneyText.setText("恭喜你获得价值" + PriceCountUtils.getPrice(bean.getData().getGiftMoney()) + "元的新人优惠券");
 
       // Load-more stops once the last page has arrived. For example, with 3 pages, page 3 ends
       // it. With a total of 0, page 1 already ends it.

@@ -91,7 +91,7 @@ import com.google.gson.Gson;
 import unnamed.CustomerServiceParams;
 import unnamed.HotLabelAdapter;
 import unnamed.LoadingDialogHelper;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
@@ -1964,7 +1964,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // been chosen the amount is replaced by a hint text.
             couponMoreText.setVisibility(View.VISIBLE);
             couponText.setTextColor(getResources().getColor(R.color.color_7f060028));
-            couponText.setText("-\u00a5 " + PriceFormatter.getPrice(bean.getDiscountMoney()));
+            couponText.setText("-\u00a5 " + PriceCountUtils.getPrice(bean.getDiscountMoney()));
             if (bean.getAvailableCoupons().size() != 0) {
                 couponText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 if (bean.getCouponId() == null) {
@@ -1995,7 +1995,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 priceSymbolText.setVisibility(View.VISIBLE);
                 skuPriceText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                 skuPriceText.setTextSize(20.0F);
-                skuPriceText.setText(PriceFormatter.getPrice(bean.getSalePrice()));
+                skuPriceText.setText(PriceCountUtils.getPrice(bean.getSalePrice()));
                 propertyAdapter.notifyDataSetChanged();
                 updateCouponPrice(skuCoupons);
                 // A stock count of exactly 0 switches the button to the out-of-stock text and
@@ -2711,7 +2711,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         final LinearLayout clearButton = (LinearLayout) this.priceAlertDialog.findViewById(R.id.ll_deleted);
         // The message quotes the current actual price, which is also the price sent with the
         // request below.
-        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceFormatter.getPrice(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
+        messageText.setText("亲，这台" + this.productInfo.getData().getBrandModelName() + "低于" + PriceCountUtils.getPrice(this.productInfo.getData().getActualPrice()) + "时会短信通知您～");
         editText.setText(FloatImageStore.getPhone());
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -2922,7 +2922,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice() != null) {
                     textNotice.setVisibility(View.VISIBLE);
                     countdownText.setVisibility(View.VISIBLE);
-                    countdownText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
+                    countdownText.setText(PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getSelectedSku().getSalePrice()));
                 }
                 if (calculateSelectSkuInfoResponse.getSelectedSku().getSkSku() != null) {
                     setSecKillState(calculateSelectSkuInfoResponse.getSelectedSku().getSkSku());
@@ -2952,33 +2952,33 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                         tvConsigneeAddress.setText(orderAddress.getProvinceName() + orderAddress.getCityName() + orderAddress.getCountyName() + orderAddress.getAddress());
                     }
                 }
-                payMoneyText.setText(PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
-                textAmount.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                payMoneyText.setText(PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                textAmount.setText("\u00A5" + PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 StringBuilder builder = new StringBuilder();
                 // The discount part of the subtotal line appears only when discountMoney is
                 // non-zero. The colours come from font tags rendered by Html.fromHtml.
                 if (calculateSelectSkuInfoResponse.getOrder().getDiscountMoney() != 0) {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>"
-                            + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            + PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>" + "<font color='#303133'>" + "，"
                             + "</font>" + "<font color='#FF6A00'>" + "共减" + " \u00A5" +
                             "</font>" + "<font color='#FF6A00'>" +
-                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
+                            PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getDiscountMoney()) +
                             "</font>");
                 } else {
                     builder.append("<font color='#303133'>" + "小计" + " \u00A5"
                             + "</font>" + "<font color='#303133'>" +
-                            PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
+                            PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()) +
                             "</font>");
                 }
                 tvXiaoJi.setText(Html.fromHtml(builder.toString()));
                 if (calculateSelectSkuInfoResponse.getOrder().getPayChannels() != null) {
                    updatePayChannelView(calculateSelectSkuInfoResponse.getOrder());
                 }
-                hintText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
-                textCourier.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
-                finalPayText.setText("\u00A5" + PriceFormatter.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
+                hintText.setText("\u00A5" + PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getTotalSkuPrice()));
+                textCourier.setText("\u00A5" + PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getShipMoney()));
+                finalPayText.setText("\u00A5" + PriceCountUtils.getPrice(calculateSelectSkuInfoResponse.getOrder().getPayMoney()));
                 updateOrderPrice(calculateSelectSkuInfoResponse.getOrder());
                 //更新优惠券信息
                 couponId = calculateSelectSkuInfoResponse.getOrder().getCouponId();
@@ -3500,7 +3500,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 editSkuCount.setEnabled(false);//不能编辑
                 bargainPanel.setVisibility(View.VISIBLE);
                 if (productInfo.getData() != null) {
-                    bargainDiscountText.setText(PriceFormatter.getPrice( productInfo.getData().getBargainDiscount()));
+                    bargainDiscountText.setText(PriceCountUtils.getPrice( productInfo.getData().getBargainDiscount()));
                     bargainHintText.setVisibility(View.VISIBLE);
                 }
 
@@ -4160,10 +4160,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             productInfo = productInfoResponse;
             bindProductInfo(productInfoResponse);
             this.firstCategoryId = productInfoResponse.getData().getFirstCategory();
-            textSalePrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+            textSalePrice.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
             saleCountText.setText("已售" + productInfoResponse.getData().getTotalSaleCount() + "件");
-            textDiscount.setText("比新机省 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getDiscounts()));
-            textCouponPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+            textDiscount.setText("比新机省 ¥" + PriceCountUtils.getPrice(productInfoResponse.getData().getDiscounts()));
+            textCouponPrice.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
             boolean isNewUser = productInfoResponse.getData().isNewUser();
             long officialSubsidy = productInfoResponse.getData().getOfficialSubsidy();
             if (productInfoResponse.getData().getName() != null) {
@@ -4183,7 +4183,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     PrefixSpanHelper.apply(textProductName, config);
                 }
             }
-            textCoupon.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCoupon()));
+            textCoupon.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getCoupon()));
             // selectedLabels is replaced by the response's tag list. Tags are joined with " · "
             // and no separator follows the last one, so ["A", "B", "C"] becomes "A · B · C". An
             // empty list hides the view.
@@ -4215,7 +4215,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // The interest-free line only appears for a plan count above zero, for example "享 12
             // 期免息，每期 …".
             if (productInfoResponse.getData().getStageFreePlan() > 0) {
-                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceFormatter.getPrice(productInfoResponse.getData().getStageFee()) + " 元");
+                textStageFee.setText("享 " + productInfoResponse.getData().getStageFreePlan() + " 期免息，每期 " + PriceCountUtils.getPrice(productInfoResponse.getData().getStageFee()) + " 元");
                 textStageFee.setVisibility(View.VISIBLE);
             } else {
                 textStageFee.setVisibility(View.GONE);
@@ -4288,14 +4288,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 textBuyButtonTitle.setText(getResources().getString(R.string.get_coupon_buy_now));
                 textCouponPriceLabel.setVisibility(View.VISIBLE);
                 collapseView.setVisibility(View.VISIBLE);
-                textCouponPriceLabel.setText("券后 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
-                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textCouponPriceLabel.setText("券后 ¥" + PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                textFinalPrice.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                 textDiscount.setVisibility(View.GONE);
             } else {
                 textBuyButtonTitle.setText(getResources().getString(R.string.buy_now));
                 textCouponPriceLabel.setVisibility(View.GONE);
                 collapseView.setVisibility(View.GONE);
-                textFinalPrice.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                textFinalPrice.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
                 textDiscount.setVisibility(View.VISIBLE);
             }
             // This check runs after the coupon branch and overrides it: a zero discount hides the
@@ -4313,7 +4313,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 layoutPoints.setVisibility(View.VISIBLE);
                 if (productInfoResponse.getData().isHasPointsDeductible()) {
                     textPointsDeductible.setVisibility(View.VISIBLE);
-                    textPointsDeductible.setText("积分抵扣" + PriceFormatter.getPrice(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
+                    textPointsDeductible.setText("积分抵扣" + PriceCountUtils.getPrice(productInfoResponse.getData().getPointsDeductibleMoney()) + "元");
                 } else {
                     textPointsDeductible.setVisibility(View.GONE);
                 }
@@ -4359,11 +4359,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     layoutCoupons.setVisibility(View.GONE);
                     salesText.setVisibility(View.VISIBLE);
                     textCurrentPrice.setVisibility(View.VISIBLE);
-                    bargainText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
+                    bargainText.setText("¥" + PriceCountUtils.getPrice(productInfoResponse.getData().getLowPrice()));
                     if (!hasCouponPrice) {
-                        newUserLowPriceText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                        newUserLowPriceText.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        newUserLowPriceText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        newUserLowPriceText.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                         // hasCouponPrice true here means the list was non-empty when this call set
                         // the flag, so index 0 exists in that case.
                         salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4383,9 +4383,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                             countText.setVisibility(View.GONE);
                             ratingText.setVisibility(View.GONE);
                             officialSubsidyText.setVisibility(View.VISIBLE);
-                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                            subtitleText.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
                         } else {
-                            subtitleText.setText(PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                            subtitleText.setText(PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                             salesText.setVisibility(View.VISIBLE);
                             textCurrentPrice.setVisibility(View.VISIBLE);
                             salesText.setText(productInfoResponse.getData().getCoupons().get(0));
@@ -4400,11 +4400,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 }
                 // These texts are set whatever branch ran above. Only their visibility depends on
                 // the branch.
-                countText.setText("补贴价 ¥" + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
-                lowPriceText.setText("¥" + PriceFormatter.getPrice(productInfoResponse.getData().getLowPrice()));
+                countText.setText("补贴价 ¥" + PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
+                lowPriceText.setText("¥" + PriceCountUtils.getPrice(productInfoResponse.getData().getLowPrice()));
                 detailText.setText("已售 " + productInfoResponse.getData().getTotalSaleCount() + " 件");
-                ratingText.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
-                officialSubsidyText.setText("官方补贴" + PriceFormatter.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                ratingText.setText("官方补贴" + PriceCountUtils.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
+                officialSubsidyText.setText("官方补贴" + PriceCountUtils.getPrice(productInfoResponse.getData().getOfficialSubsidy()) + "元");
             }
             // The null check comes first so the Integer is never unboxed while null.
             if (firstCategoryId != null && firstCategoryId != 0) {
@@ -4427,11 +4427,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                     bottomButtonLayout.setVisibility(View.VISIBLE);
                     bottomBarLayout.setVisibility(View.GONE);
                     if (!hasCoupon) {
-                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getSalePrice()));
+                        originalPriceText.setText("¥ " + PriceCountUtils.getPrice(productInfoResponse.getData().getSalePrice()));
                     } else {
-                        originalPriceText.setText("¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
+                        originalPriceText.setText("¥ " + PriceCountUtils.getPrice(productInfoResponse.getData().getCouponAfterPrice()));
                     }
-                    priceAfterBargainText.setText("到手 ¥ " + PriceFormatter.getPrice(productInfoResponse.getData().getPriceAfterBargain()));
+                    priceAfterBargainText.setText("到手 ¥ " + PriceCountUtils.getPrice(productInfoResponse.getData().getPriceAfterBargain()));
                 } else {
                     layoutBargainPrice.setVisibility(View.GONE);
                     bottomButtonLayout.setVisibility(View.GONE);
@@ -5177,14 +5177,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             seckillStatus = data.getData().getSeckillingStatus();
             seckillLayout.setVisibility(View.VISIBLE);
             layoutNormalPrice.setVisibility(View.GONE);
-            seckillPriceText.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
+            seckillPriceText.setText(PriceCountUtils.getPrice(data.getData().getSeckillPrice()));
             // %d needs an integral value; a floating-point count would make String.format throw
             // IllegalFormatConversionException.
             soldCountText.setText(String.format("已售%d件", data.getData().getTotalSaleCount()));
 
-            seckillHandPriceText.setText(PriceFormatter.getPrice(data.getData().getSeckillPrice()));
-            salePriceText.setText(PriceFormatter.getPrice(data.getData().getSalePrice()));
-            couponText.setText(PriceFormatter.getPrice(data.getData().getSkCoupon()));
+            seckillHandPriceText.setText(PriceCountUtils.getPrice(data.getData().getSeckillPrice()));
+            salePriceText.setText(PriceCountUtils.getPrice(data.getData().getSalePrice()));
+            couponText.setText(PriceCountUtils.getPrice(data.getData().getSkCoupon()));
 
             // Status 2 is the running sale, labelled as time until the end and shown. Status 1 is
             // not yet started: the start label is set but the text stays hidden. Any other status
@@ -5357,9 +5357,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
         // The texts are filled only once product info is loaded; before that they keep their
         // layout defaults.
         if (productInfo != null && productInfo.getData() != null) {
-            promoText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
-            delPriceText.setText("新机：" + PriceFormatter.getPrice(productInfo.getData().getDelPrice()));
-            discountText.setText(PriceFormatter.getPrice(productInfo.getData().getDiscounts()));
+            promoText.setText(PriceCountUtils.getPrice(productInfo.getData().getSalePrice()));
+            delPriceText.setText("新机：" + PriceCountUtils.getPrice(productInfo.getData().getDelPrice()));
+            discountText.setText(PriceCountUtils.getPrice(productInfo.getData().getDiscounts()));
             priceText.setText(productInfo.getData().getName());
             posterSoldCountText.setText("已售" + productInfo.getData().getTotalSaleCount() + "件");
         }
@@ -5537,7 +5537,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // number of items it lists.
             if (propertyItems.size() == isShow) {
                 clearLayout.setVisibility(View.VISIBLE);
-                newUserLowPriceText.setText(PriceFormatter.getPrice(skuCouponsBeanList.get(i).getSalePrice()));
+                newUserLowPriceText.setText(PriceCountUtils.getPrice(skuCouponsBeanList.get(i).getSalePrice()));
                 skuCouponsBeanList.get(i).isIsExistCoupon();
 
                 break;
@@ -6345,7 +6345,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             // data, because hasPayInfo then stays true.
             if ((productInfo != null) && (productInfo.getData() != null) && (!hasPayInfo)) {
 
-                couponPriceText.setText(PriceFormatter.getPrice(productInfo.getData().getSalePrice()));
+                couponPriceText.setText(PriceCountUtils.getPrice(productInfo.getData().getSalePrice()));
                 hasPayInfo = true;
             }
 
@@ -6684,7 +6684,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             case 1:
                 // Coloured HTML line built from the order's points, usable points and deductible
                 // amount. The amounts are orange and the rest grey.
-                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceFormatter.getPrice(order.getPointsDeductibleMoney()) + "</font>";
+                String couponText = "<font color='#909399'>共 </font><font color='#FF6A00'>" + order.getPoints() + "</font><font color='#909399'> 积分，可用 </font><font color='#FF6A00'>" + order.getPointsDeductible() + "</font><font color='#909399'> 积分抵扣 </font><font color='#FF6A00'>￥" + PriceCountUtils.getPrice(order.getPointsDeductibleMoney()) + "</font>";
                 couponCountText.setText(Html.fromHtml(couponText));
                 couponCountText.setVisibility(View.VISIBLE);
                 pointsDeductibleHint.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ import unnamed.LabelAdapter;
 import unnamed.LoadingDialogHelper;
 import unnamed.SessionUtils;
 import unnamed.ParamAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.StatusBarHelper;
@@ -687,9 +687,9 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                         // The first visible item starts selected and its price fills the panel, so
                         // the buy button always has an item to order.
                         visibleMerchandise.get(0).setSelect(true);
-                        salePriceText.setText(PriceFormatter.getPrice(visibleMerchandise.get(0).getSalePrice()));
+                        salePriceText.setText(PriceCountUtils.getPrice(visibleMerchandise.get(0).getSalePrice()));
                     } else if (productDetail.getData() != null && productDetail.getData().getProductDTO() != null) {
-                        salePriceText.setText(PriceFormatter.getPrice(productDetail.getData().getProductDTO().getSalePrice()));
+                        salePriceText.setText(PriceCountUtils.getPrice(productDetail.getData().getProductDTO().getSalePrice()));
                     }
                 }
                 bangMaiAdapter.notifyDataSetChanged();
@@ -798,7 +798,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
                 drawable.getMinimumHeight());
         title.setText(DrawableTextBuilder.buildIconText(getApplicationContext(), response.getData().getName(), drawable));
         grade.setText(response.getData().getEvaluationLevel());
-        minPriceText.setText(PriceFormatter.getPrice(response.getData().getMinSalePrice()));
+        minPriceText.setText(PriceCountUtils.getPrice(response.getData().getMinSalePrice()));
         response.getData().getThumbnailPicUrl();
 
         richText = response.getData().getRichText();
@@ -1308,7 +1308,7 @@ public class ProductTongShouDetailActivity extends BaseActivity<TongShouProductP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one item in the visible block stays selected, and the panel price
                 // follows the tapped item.
-                salePriceText.setText(PriceFormatter.getPrice(visibleMerchandise.get(position).getSalePrice()));
+                salePriceText.setText(PriceCountUtils.getPrice(visibleMerchandise.get(position).getSalePrice()));
                 // Selection is stored on the shared item objects, so it is also visible through
                 // merchandiseList.
                 visibleMerchandise.get(position).setSelect(true);

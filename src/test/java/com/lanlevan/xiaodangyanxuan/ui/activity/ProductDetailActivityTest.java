@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 import standin.State;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 @RunWith(AppTestRunner.class)
 public class ProductDetailActivityTest {
@@ -262,7 +262,7 @@ public class ProductDetailActivityTest {
         JsonObject order = st().orders.values().stream().filter(o -> !before.contains(o.get("id").getAsLong())).findFirst().get();
         assertEquals(2, order.getAsJsonArray("skus").get(0).getAsJsonObject().get("num").getAsInt());
         assertEquals(10000, order.get("discountMoney").getAsLong());
-        assertEquals("\u00A5" + PriceFormatter.getPrice(order.get("payMoney").getAsLong()), total);
+        assertEquals("\u00A5" + PriceCountUtils.getPrice(order.get("payMoney").getAsLong()), total);
     }
 
     @Test
@@ -424,7 +424,7 @@ public class ProductDetailActivityTest {
         EvaluteDetailActivity detail = Screens.follow(EvaluteDetailActivity.class);
         JsonObject product = st().find("products", "id", PRODUCT);
         Screens.shows(detail.getWindow().getDecorView(), "iPhone 13 128G 午夜色");
-        Screens.shows(detail.getWindow().getDecorView(), PriceFormatter.getPrice(product.get("salePrice").getAsLong()));
+        Screens.shows(detail.getWindow().getDecorView(), PriceCountUtils.getPrice(product.get("salePrice").getAsLong()));
         assertEquals(product.get("thumbnailPicUrl").getAsString(), detail.picUrl);
         st().reviews.remove(review);
     }

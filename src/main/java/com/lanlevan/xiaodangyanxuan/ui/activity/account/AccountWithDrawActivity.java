@@ -15,7 +15,7 @@ import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.BasePresenter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /**
  * @ClassName AccountWithDrawActivity
@@ -96,8 +96,8 @@ public class AccountWithDrawActivity extends BaseActivity {
 
                 // Any amount above the formatted balance is replaced by the balance. setText
                 // re-runs this watcher with the capped value.
-                if (Double.valueOf(trim) > Double.parseDouble(PriceFormatter.getPrice(balance))) {
-                    amountEdit.setText(PriceFormatter.getPrice(balance));
+                if (Double.valueOf(trim) > Double.parseDouble(PriceCountUtils.getPrice(balance))) {
+                    amountEdit.setText(PriceCountUtils.getPrice(balance));
                 }
 
             }
@@ -154,7 +154,7 @@ public class AccountWithDrawActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        balanceText.setText("可提现余额 ¥" + PriceFormatter.getPrice(balance) + "，");
+        balanceText.setText("可提现余额 ¥" + PriceCountUtils.getPrice(balance) + "，");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class AccountWithDrawActivity extends BaseActivity {
                 showBottomSheet();
                 break;
             case R.id.withdraw_all_money:
-                amountEdit.setText(PriceFormatter.getPrice(balance));
+                amountEdit.setText(PriceCountUtils.getPrice(balance));
                 break;
         }
     }

@@ -90,7 +90,7 @@ import unnamed.ParamSelectCallbacks;
 import com.lanlevan.xiaodangyanxuan.adapter.ProAuctionParamsAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ProductAuctionPresenter;
 import com.lanlevan.xiaodangyanxuan.util.QRCodeUtil;
 import unnamed.RecommendChannelAdapter;
@@ -434,7 +434,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             String priceText = priceInput.getText().toString().trim();
             long price = (TextUtils.isEmpty(priceText) ? currentPrice : Math.round(Double.valueOf(priceText) * 100)) + (view == addButton ? priceStep : -priceStep);
             if (price > currentPrice) {
-                priceInput.setText(PriceFormatter.getPrice(price));
+                priceInput.setText(PriceCountUtils.getPrice(price));
             }
         } else if (!SessionUtils.isLoggedIn()) {
             startActivity(new Intent(this, PhoneLoginActivity.class));
@@ -446,7 +446,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             BidRequset bidRequset = new BidRequset();
             bidRequset.setAuctionRoundId(Long.parseLong(auctionId));
             bidRequset.setPrice(Math.round(Double.valueOf(priceInput.getText().toString().trim()) * 100));
-            reportBean.setBidAmount(PriceFormatter.getPrice(bidRequset.getPrice()));
+            reportBean.setBidAmount(PriceCountUtils.getPrice(bidRequset.getPrice()));
             presenter.placeBid(bidRequset);
         } else if (view == payButton) {
             Intent intent = new Intent(this, OrderConfirmActivity.class);
@@ -471,7 +471,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             }
             // The currentPrice field is updated from the price in this response.
             currentPrice = (int) responseList.getData().getCurrentPrice();
-            currentPriceText.setText(PriceFormatter.getPrice(currentPrice));
+            currentPriceText.setText(PriceCountUtils.getPrice(currentPrice));
 
             bidsCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
@@ -479,7 +479,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             if (priceInput.hasFocus()) {
                 // A bid being typed is left as it is; the 5-second refresh comes through here too.
             } else if (TextUtils.isEmpty(priceInput.getText().toString().trim())) {
-                priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
+                priceInput.setText(PriceCountUtils.getPrice(currentPrice + 100));
             } else {
                 // Double.valueOf throws NumberFormatException if the field holds text that is not
                 // a number, for example a lone ".".
@@ -488,7 +488,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 // Example: currentPrice 12350 gives a threshold of 123, so a typed 123.2 is kept
                 // and 122.9 is replaced by the formatted value of 12450.
                 if (currentPrices < currentPrice / 100) {
-                    priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
+                    priceInput.setText(PriceCountUtils.getPrice(currentPrice + 100));
                 }
             }
             bindAuctionBidders(responseList);
@@ -509,7 +509,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .build());
                     bidCountText.setText(responseList.getData().getBidsTimes() + "次出价");
 
-                    String htmlText = "<font color='#303133'>恭喜" + responseList.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.getPrice(responseList.getData().getCurrentPrice()) + "</font>元成功获拍";
+                    String htmlText = "<font color='#303133'>恭喜" + responseList.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceCountUtils.getPrice(responseList.getData().getCurrentPrice()) + "</font>元成功获拍";
                     winnerText.setText(Html.fromHtml(htmlText));
 
                 }
@@ -704,7 +704,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
@@ -717,7 +717,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .crossFade(1000)
@@ -727,7 +727,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
-                bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
+                bidderPriceTwo.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
 
 
             }
@@ -753,7 +753,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
             } else {
                 bidderContainerOne.setVisibility(View.VISIBLE);
@@ -766,7 +766,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameOne.setText(detailResponse.getData().getAuctionBidDtos().get(0).getNickName());
-                bidderPriceOne.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
+                bidderPriceOne.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(0).getPrice()));
 
                 ImageLoader.getInstance().display(ProductAuctionDetailActivity.this, new ImageConfig.Builder().placeholder(R.mipmap.default_avatar)
                         .crossFade(1000)
@@ -776,7 +776,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                         .cacheStrategy(3)
                         .build());
                 bidderNameTwo.setText(detailResponse.getData().getAuctionBidDtos().get(1).getNickName());
-                bidderPriceTwo.setText(PriceFormatter.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
+                bidderPriceTwo.setText(PriceCountUtils.getPrice(detailResponse.getData().getAuctionBidDtos().get(1).getPrice()));
 
 
             }
@@ -1096,7 +1096,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                             .build());
                     bidCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
-                    String htmlText = "<font color='#303133'>恭喜" + detailResponse.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceFormatter.getPrice(detailResponse.getData().getCurrentPrice()) + "</font>元成功获拍";
+                    String htmlText = "<font color='#303133'>恭喜" + detailResponse.getData().getAuctionBidDtos().get(0).getNickName() + " 以</font><font color='#FF6A00'>" + PriceCountUtils.getPrice(detailResponse.getData().getCurrentPrice()) + "</font>元成功获拍";
                     winnerText.setText(Html.fromHtml(htmlText));
                 }
             }
@@ -1107,9 +1107,9 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
             // setFlags replaces every other paint flag on this view.
             originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             originalPriceText.getPaint().setAntiAlias(true);//抗锯齿
-            originalPriceText.setText(PriceFormatter.getPrice(maxPrice));
+            originalPriceText.setText(PriceCountUtils.getPrice(maxPrice));
 
-            currentPriceText.setText(PriceFormatter.getPrice(currentPrice));
+            currentPriceText.setText(PriceCountUtils.getPrice(currentPrice));
 
             Log.e("bottomSetPriceEt", "floor========" + (int) Math.floor(maxPrice / 100));
 
@@ -1124,7 +1124,7 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
                 priceInput.setText(String.valueOf((int) Math.floor(maxPrice / 100)));
 
             } else {
-                priceInput.setText(PriceFormatter.getPrice(currentPrice + 100));
+                priceInput.setText(PriceCountUtils.getPrice(currentPrice + 100));
             }
             bidsCountText.setText(detailResponse.getData().getBidsTimes() + "次出价");
 
@@ -1196,10 +1196,10 @@ public class ProductAuctionDetailActivity extends BaseActivity<ProductAuctionPre
         if (tags.size() != 0) {
             posterLabels.setLabels(tags);
         }
-        posterSalePrice.setText(PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getSalePrice()));
-        posterDelPrice.setText("新机：" + PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getDelPrice()));
+        posterSalePrice.setText(PriceCountUtils.getPrice(detailResponse.getData().getSkuDto().getSalePrice()));
+        posterDelPrice.setText("新机：" + PriceCountUtils.getPrice(detailResponse.getData().getSkuDto().getDelPrice()));
 
-        posterDiscount.setText(PriceFormatter.getPrice(detailResponse.getData().getSkuDto().getDiscounts()));
+        posterDiscount.setText(PriceCountUtils.getPrice(detailResponse.getData().getSkuDto().getDiscounts()));
         posterName.setText(detailResponse.getData().getSkuDto().getName());
         posterSoldCount.setText("已售" + detailResponse.getData().getSkuDto().getTotalSaleCount() + "件");
         int screenWidth = ScreenUtils.getScreenWidth(ProductAuctionDetailActivity.this);

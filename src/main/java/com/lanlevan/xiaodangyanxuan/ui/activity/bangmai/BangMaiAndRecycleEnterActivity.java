@@ -19,7 +19,7 @@ import unnamed.BasePresenter;
 import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
@@ -135,7 +135,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                 emptyLayout.setVisibility(View.GONE);
                                 productLayout.setVisibility(View.VISIBLE);
                                 productNameText.setText(recyclePhoneResponse.getData().getProductName());
-                                priceText.setText(PriceFormatter.getPrice(recyclePhoneResponse.getData().getRecyclePrice()));
+                                priceText.setText(PriceCountUtils.getPrice(recyclePhoneResponse.getData().getRecyclePrice()));
                                 // The corner radius is converted from dp to pixels for the device,
                                 // e.g. 6dp becomes 18px at density 3.0.
                                 ImageLoader.getInstance().display(getApplicationContext(), new ImageConfig.Builder()
@@ -147,7 +147,7 @@ public class BangMaiAndRecycleEnterActivity extends BaseActivity {
                                         .into(productImage).build());
                                 // The text is set before the visibility check. A zero discount
                                 // hides the line instead of showing a zero subsidy.
-                                discountText.setText("包含补贴￥"+ PriceFormatter.getPrice(recyclePhoneResponse.getData().getDiscountMoney()));
+                                discountText.setText("包含补贴￥"+ PriceCountUtils.getPrice(recyclePhoneResponse.getData().getDiscountMoney()));
                                 if(recyclePhoneResponse.getData().getDiscountMoney()!=0){
                                     discountText.setVisibility(View.VISIBLE);
                                 }else{

@@ -55,7 +55,7 @@ import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
@@ -392,10 +392,10 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void bindOrderInfo(final BangMaiOrderDetailResponse.DataBean data) {
         productNameView.setText(data.getName());
-        priceView.setText("¥" + PriceFormatter.getPrice((data.getProductPrice())));
+        priceView.setText("¥" + PriceCountUtils.getPrice((data.getProductPrice())));
         // Both price views show the product price. The total carries a space after the currency
         // sign.
-        totalPriceView.setText("¥ " + PriceFormatter.getPrice((data.getProductPrice())));
+        totalPriceView.setText("¥ " + PriceCountUtils.getPrice((data.getProductPrice())));
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {

@@ -51,7 +51,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
 
@@ -636,7 +636,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
                 lastTimeText.setVisibility(View.VISIBLE);
                 // Status 5 also fills the fee row and hides both action buttons. completeLayout
                 // shows only when refundType is not 1.
-                refundFeeText.setText(PriceFormatter.getPrice(salesDetailResponse.getRefundFee().longValue()));
+                refundFeeText.setText(PriceCountUtils.getPrice(salesDetailResponse.getRefundFee().longValue()));
                 cancelApplyButton.setTextColor(getResources().getColor(R.color.color_7f060168));
                 cancelApplyButton.setBackgroundResource(R.drawable.drawable_7f080175);
                 cancelApplyButton.setVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             }
         });
         productName.setText(salesDetailResponse.getOrderDTO().getName());
-        productPrice.setText("¥ " + PriceFormatter.getPrice(salesDetailResponse.getOrderDTO().getProductPrice()));
+        productPrice.setText("¥ " + PriceCountUtils.getPrice(salesDetailResponse.getOrderDTO().getProductPrice()));
         // The first detect picture is shown. With none, the placeholder resource itself is loaded
         // as the source.
         if (salesDetailResponse.getOrderDTO().getDetectPictureUrls() != null&&salesDetailResponse.getOrderDTO().getDetectPictureUrls().size()!=0) {
@@ -760,7 +760,7 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         sellerName.setText(salesDetailResponse.getOrderDTO().getSellerName());
         orderNumText.setText(salesDetailResponse.getOrderDTO().getOrderNum());
         applyReason.setText(salesDetailResponse.getApplyReason());
-        refundFee.setText("￥" + PriceFormatter.getPrice(salesDetailResponse.getRefundFee().longValue()));
+        refundFee.setText("￥" + PriceCountUtils.getPrice(salesDetailResponse.getRefundFee().longValue()));
         createdTime.setText(TimeFormatUtils.formatDateTime(String.valueOf(salesDetailResponse.getGmtCreated())));
         // Receiver info is applied only when name, phone and address are all non-empty. Otherwise
         // receiveAddressStr keeps its previous value, which starts as null, and is passed on that

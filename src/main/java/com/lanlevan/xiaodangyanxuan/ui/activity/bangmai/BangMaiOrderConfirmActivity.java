@@ -49,7 +49,7 @@ import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.PayResultEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.BangMaiOrderConfirmHuaBeiAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -482,7 +482,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                     ImageLoader.getInstance().display(getApplicationContext(), productOptions);
                 }
                 productNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getName());
-                salePriceText.setText(PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
+                salePriceText.setText(PriceCountUtils.getPrice(bangMaiOrderConfirmResponse.getData().getProduct().getSalePrice()));
             }
             //卖家信息
             if (bangMaiOrderConfirmResponse.getData().getProduct() != null && !TextUtils.isEmpty(bangMaiOrderConfirmResponse.getData().getProduct().getSellerAvatar())) {
@@ -506,7 +506,7 @@ public class BangMaiOrderConfirmActivity extends BaseActivity<BangMaiConfirmOrde
                 sellerNameText.setText(bangMaiOrderConfirmResponse.getData().getProduct().getSellerName());
             }
             //订单信息
-            totalAmountText.setText("¥ " + PriceFormatter.getPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
+            totalAmountText.setText("¥ " + PriceCountUtils.getPrice(bangMaiOrderConfirmResponse.getData().getAmountPrice()));
             initPayChannels(bangMaiOrderConfirmResponse.getData());
         }
     }

@@ -51,7 +51,7 @@ import unnamed.OrderChangedEvent;
 import unnamed.OrderRefreshEvent;
 import unnamed.PayPlanAdapter;
 import unnamed.PayResultEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
 import unnamed.ThrowingConsumer;
@@ -579,7 +579,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
                     statusIcon.setBackgroundResource(R.mipmap.ic_pay_pending);
                     statusText.setText("待支付");
                     statusDescText.setVisibility(View.VISIBLE);
-                    statusDescText.setText("需付款￥" + PriceFormatter.getPrice(response.getData().getAmountPaid()));
+                    statusDescText.setText("需付款￥" + PriceCountUtils.getPrice(response.getData().getAmountPaid()));
                     cancelOrderButton.setVisibility(View.VISIBLE);
                     payButton.setVisibility(View.VISIBLE);
                     confirmReceiptButton.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
      */
     public final void bindOrderInfo(BangMaiOrderDetailResponse response) {
         orderId = response.getData().getId();
-        amountPaidText.setText(PriceFormatter.getPrice(response.getData().getAmountPaid()));
+        amountPaidText.setText(PriceCountUtils.getPrice(response.getData().getAmountPaid()));
         //商品图片
         if (null!=response.getData().getDetectPictureUrls()&&null!=response.getData().getDetectPictureUrls()) {
 
@@ -821,7 +821,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
         }
 
         productNameText.setText(response.getData().getName());
-        productPriceText.setText(PriceFormatter.getPrice(response.getData().getProductPrice()));
+        productPriceText.setText(PriceCountUtils.getPrice(response.getData().getProductPrice()));
 
         //商家头像
         if (!TextUtils.isEmpty(response.getData().getSellerAvatar())) {
@@ -1088,7 +1088,7 @@ public class BangMaiOrderDetailActivity extends BaseActivity<BangMaiOrderDetailP
             }
         }
 
-        confirmPayText.setText("去支付 (￥"+ PriceFormatter.getPrice(orderResponse.getData().getAmountPaid())+")");
+        confirmPayText.setText("去支付 (￥"+ PriceCountUtils.getPrice(orderResponse.getData().getAmountPaid())+")");
         // The plans in planList are the same objects held in orderResponse, so their isSelect
         // flags would survive into the next opening of the dialog. Here they are cleared when the
         // dialog is dismissed.

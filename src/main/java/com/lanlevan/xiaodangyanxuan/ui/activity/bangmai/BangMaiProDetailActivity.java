@@ -48,7 +48,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.LoadingDialogHelper;
 import unnamed.SessionUtils;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ActivityJumpUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.ImageListAdapter;
@@ -301,7 +301,7 @@ public class BangMaiProDetailActivity extends BaseActivity<BangMaiProDetailPrese
             // 更新布局
             serviceAdapter.notifyDataSetChanged();
             setupImagePager(detailResponse);
-            priceText.setText(PriceFormatter.getPrice(detailResponse.getData().getSalePrice()));
+            priceText.setText(PriceCountUtils.getPrice(detailResponse.getData().getSalePrice()));
             gradeText.setText(detailResponse.getData().getEvaluationLevel());
             titleText.setText(detailResponse.getData().getName());
             productNameText.setText(detailResponse.getData().getName());

@@ -57,7 +57,7 @@ import unnamed.ListRecommendProductAdapter;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.AnalyticsTracker;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
@@ -360,7 +360,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 if (!isExpired) { //砍价结束砍价商品没失效取的是后端返回的已优惠金额
                     bargainPriceLayout.setVisibility(View.VISIBLE);
                     bargainActionButton.setBackground(getResources().getDrawable(R.drawable.bg_sp_immediately_buy_ff2b2b2b_10));
-                    bargainActionButton.setText("已砍" + PriceFormatter.getPrice(discountAmount) + "元，立即购买");
+                    bargainActionButton.setText("已砍" + PriceCountUtils.getPrice(discountAmount) + "元，立即购买");
                     bargainActionButton.setEnabled(true);
                     // The discount-expiry timer runs only when seconds remain. Any earlier timer
                     // is cancelled first so two timers never write the same text.
@@ -427,12 +427,12 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
                 }
             }
             //已优惠金额
-            bargainAmountView.setText(PriceFormatter.getPrice(discountAmount));
+            bargainAmountView.setText(PriceCountUtils.getPrice(discountAmount));
             // A negative remainder, when the discount exceeds the limit, is not shown, and the
             // previous text stays.
             long remainingPrice = totalAmount - discountAmount;
             if (remainingPrice >= 0)
-                remainingAmountView.setText(PriceFormatter.getPrice(remainingPrice));
+                remainingAmountView.setText(PriceCountUtils.getPrice(remainingPrice));
 
             // The countdown hint is shown only while bargaining is open and at least one person
             // has helped.
@@ -687,7 +687,7 @@ public class BargainDetailActivity extends BaseActivity<BargainDetailPresenter> 
             specView.setText(specs);
         }
         if (response.getData().getSku() != null) {
-            priceView.setText("￥" + PriceFormatter.getPrice(response.getData().getSku().getCouponAfterPrice()));
+            priceView.setText("￥" + PriceCountUtils.getPrice(response.getData().getSku().getCouponAfterPrice()));
         }
         quantityView.setText("x1");
     }

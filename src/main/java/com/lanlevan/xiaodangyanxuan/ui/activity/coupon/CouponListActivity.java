@@ -44,7 +44,7 @@ import unnamed.ExposureReporter;
 import unnamed.AnalyticsTracker;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.StatusBarHelper;
 import unnamed.TimeFormatUtils;
 
@@ -337,7 +337,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
      * 加载优惠券信息
      */
     public final void bindCouponInfo(UseCouponListResponse response) {
-        faceValueView.setText(PriceFormatter.getPrice(response.getData().getFaceValue()));
+        faceValueView.setText(PriceCountUtils.getPrice(response.getData().getFaceValue()));
         // The validity line is shown only when both timestamps are non-zero; otherwise it is
         // hidden.
         if (response.getData().getEffectiveTime() != 0 && response.getData().getFailureTime() != 0) {
@@ -348,7 +348,7 @@ public class CouponListActivity extends BaseActivity<ToUseCouponPresenter> {
         } else {
             effectiveTimeView.setVisibility(View.GONE);
         }
-        orderMoneyView.setText("满" + PriceFormatter.getPrice(response.getData().getOrderMoney()) + "元使用");
+        orderMoneyView.setText("满" + PriceCountUtils.getPrice(response.getData().getOrderMoney()) + "元使用");
         // Receive state by userTypeOne. 1 shows the receive button. 2, 4 and 5 share one "used"
         // badge background, and 6 uses another. Any other value, including 3, shows the button
         // labelled "继续领取". Only that last branch sets the button text.

@@ -58,7 +58,7 @@ import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
 import io.reactivex.functions.Consumer;
@@ -168,7 +168,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 // The refund amount is the after-discount unit price times the selected count. For
                 // example, a unit price of 50 and a count of 3 passes 150 to getPrice. This
                 // relies on sku having been set in initData.
-                refundAmountText.setText("¥ " + PriceFormatter.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
+                refundAmountText.setText("¥ " + PriceCountUtils.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
             }
         });
         reasonText.addTextChangedListener(new TextWatcher() {
@@ -389,9 +389,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
-        priceText.setText("¥" +  PriceFormatter.getPrice(mSku.getSalePrice()));
+        priceText.setText("¥" +  PriceCountUtils.getPrice(mSku.getSalePrice()));
         quantityText.setText("x " +  mSku.getNum());
-        refundAmountText.setText("¥ " + PriceFormatter.getPrice(mSku.getAfterDiscountSalePrice()));
+        refundAmountText.setText("¥ " + PriceCountUtils.getPrice(mSku.getAfterDiscountSalePrice()));
         List<String> skuSpecs = new ArrayList<>();
         skuSpecs.clear();
         // Property values are joined with ";" and no trailing separator, so "Red" and "128G"

@@ -55,7 +55,7 @@ import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
 import unnamed.GridImageListAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.RsaCryptoUtil;
 import unnamed.TimeFormatUtils;
 
@@ -548,7 +548,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
                 returnInfoLayout.setVisibility(View.GONE);
                 returnAddressLayout.setVisibility(View.GONE);
                 closeTimeText.setVisibility(View.VISIBLE);
-                refundText.setText(PriceFormatter.getPrice(bean.getRefundFee()));
+                refundText.setText(PriceCountUtils.getPrice(bean.getRefundFee()));
                 statusButton.setTextColor(getResources().getColor(R.color.color_909399));
                 statusButton.setBackgroundResource(R.drawable.additional_button_bg_gray_shape);
                 statusButton.setVisibility(View.GONE);
@@ -640,7 +640,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
 
        // 申请退款商品信息
        productNameText.setText(bean.getSkus().get(0).getName());
-       priceText.setText("\u00a5 "+ PriceFormatter.getPrice(bean.getSkus().get(0).getSalePrice()));
+       priceText.setText("\u00a5 "+ PriceCountUtils.getPrice(bean.getSkus().get(0).getSalePrice()));
        quantityText.setText("x"+bean.getSkus().get(0).getNum());
         ImageLoader.getInstance().display(getApplicationContext(),
                 new ImageConfig.Builder()
@@ -673,7 +673,7 @@ public class AfterSalesDrawBackDetailActivity extends BaseActivity<ApplySingleDr
        // 申请退款详情数据
        reasonText.setText(bean.getApplyReason());
        numText.setText(String.valueOf(bean.getNum()));
-       refundFeeText.setText("\uffe5"+ PriceFormatter.getPrice(bean.getRefundFee()));
+       refundFeeText.setText("\uffe5"+ PriceCountUtils.getPrice(bean.getRefundFee()));
        createTimeText.setText(TimeFormatUtils.formatDateTime(String.valueOf(bean.getGmtCreated())));
        // The receiver block and receiveAddress are filled only when name, phone and address are
        // all non-empty. Otherwise they keep their previous values.

@@ -29,7 +29,7 @@ import java.util.List;
 import com.lanlevan.xiaodangyanxuan.presenter.DrawBackPresenter;
 import unnamed.OrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.ApplyDrawBackListAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ReasonAdapter;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.StatusBarHelper;
@@ -204,9 +204,9 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
 
     public final void bindOrderDetail(OrderDetailResponse response) {
         orderId = response.getData().getId();
-        totalPriceView.setText(PriceFormatter.getPrice(response.getData().getTotalSkuPrice()));
+        totalPriceView.setText(PriceCountUtils.getPrice(response.getData().getTotalSkuPrice()));
 
-        discountView.setText(PriceFormatter.getPrice(response.getData().getDiscountMoney()));
+        discountView.setText(PriceCountUtils.getPrice(response.getData().getDiscountMoney()));
 
         // Zero and non-zero discounts use different colours for both the value and its label.
         if (response.getData().getDiscountMoney() == 0){
@@ -217,9 +217,9 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
             discountLabel.setTextColor(getResources().getColor(R.color.color_7f06002a));
         }
 
-        shipFeeView.setText(PriceFormatter.getPrice(response.getData().getShipMoney()));
+        shipFeeView.setText(PriceCountUtils.getPrice(response.getData().getShipMoney()));
 
-        payMoneyView.setText("￥"+PriceFormatter.getPrice(response.getData().getPayMoney()));
+        payMoneyView.setText("￥"+PriceCountUtils.getPrice(response.getData().getPayMoney()));
         // Only codes 1, 2 and 12 set a label; any other code leaves the view's existing text. For
         // 12 the plan count is appended, e.g. plan 6 gives "花呗分期6期".
         if (response.getData().getPayMethod() == 1){
@@ -230,7 +230,7 @@ public class ApplyDrawBackActivity extends BaseActivity<DrawBackPresenter> {
             payMethodView.setText("花呗分期"+response.getData().getPlan()+"期");
         }
 
-        payAmountView.setText(PriceFormatter.getPrice(response.getData().getPayMoney()));
+        payAmountView.setText(PriceCountUtils.getPrice(response.getData().getPayMoney()));
         itemCountView.setText("共计"+response.getData().getNum()+"件商品");
         orderNumView.setText("订单编号："+response.getData().getOrderNum());
         //设置sku数据

@@ -28,7 +28,7 @@ import unnamed.CustomerServiceParams;
 import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.ApplySingleDrawBackDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.contract.ApplySingleDrawBackDetailContract;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ActivityJumpUtils;
 import unnamed.RsaCryptoUtil;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
@@ -174,8 +174,8 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
     }
 
     public final void bindDetail(AfterSalesDetailResponse.DataBean bean) {
-        totalPriceView.setText(PriceFormatter.getPrice(bean.getOrderDto().getTotalSkuPrice()));
-        discountView.setText(PriceFormatter.getPrice(bean.getOrderDto().getDiscountMoney()));
+        totalPriceView.setText(PriceCountUtils.getPrice(bean.getOrderDto().getTotalSkuPrice()));
+        discountView.setText(PriceCountUtils.getPrice(bean.getOrderDto().getDiscountMoney()));
         // Zero and non-zero discounts colour both the value and its label differently.
         if (bean.getOrderDto().getDiscountMoney() == 0){
             discountView.setTextColor(getResources().getColor(R.color.color_7f060028));
@@ -185,7 +185,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
             discountLabel.setTextColor(getResources().getColor(R.color.color_7f06002a));
         }
 
-        shipFeeView.setText(PriceFormatter.getPrice(bean.getOrderDto().getShipMoney()));
+        shipFeeView.setText(PriceCountUtils.getPrice(bean.getOrderDto().getShipMoney()));
         commentView.setText(bean.getOrderDto().getComment());
         if (bean.getOrderDto().getPayMethod() ==1 ){
             payMethodView.setText("微信");
@@ -194,7 +194,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
         }else if(bean.getOrderDto().getPayMethod() == 12){
             payMethodView.setText("花呗分期"+bean.getOrderDto().getPlan()+"期");
         }
-        payAmountView.setText(PriceFormatter.getPrice(bean.getOrderDto().getPayMoney()));
+        payAmountView.setText(PriceCountUtils.getPrice(bean.getOrderDto().getPayMoney()));
         orderNumView.setText("订单编号："+bean.getOrderDto().getOrderNum());
         //设置sku数据
         skuList.setLayoutManager(new LinearLayoutManager(this));
@@ -209,7 +209,7 @@ public class DrawBackDetailActivity extends BaseActivity<ApplySingleDrawBackDeta
             skuList.addItemDecoration(new SpaceItemDecoration(15));
         }
         adapter.replaceData(skus);
-        refundFeeView.setText("¥ "+PriceFormatter.getPrice((int) bean.getRefundFee()));
+        refundFeeView.setText("¥ "+PriceCountUtils.getPrice((int) bean.getRefundFee()));
         applyReasonView.setText(bean.getApplyReason());
         // The creation time is handed to the formatter as its decimal string form.
         createTimeView.setText(TimeFormatUtils.formatDateTime(String.valueOf(bean.getGmtCreated())));

@@ -29,7 +29,7 @@ import unnamed.ImageListAdapter;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImagePreviewHelper;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.StatusBarHelper;
 import unnamed.TimeFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -164,7 +164,7 @@ public class EvaluteDetailActivity extends BaseActivity<EvaluateDetailPresenter>
                         .build());
         nameView.setText(productName);
 
-        priceView.setText(PriceFormatter.getPrice(price));
+        priceView.setText(PriceCountUtils.getPrice(price));
 
     }
 

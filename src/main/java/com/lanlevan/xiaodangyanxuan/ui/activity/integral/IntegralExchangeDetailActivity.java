@@ -22,7 +22,7 @@ import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.SessionUtils;
@@ -151,7 +151,7 @@ public class IntegralExchangeDetailActivity extends BaseActivity {
                                 productionType = dto.getData().getProductionType();
                                 proIntegral = dto.getData().getPointsDeductible();
                                 integralPriceView.setText(String.valueOf(dto.getData().getPointsDeductible()));
-                                originalPriceView.setText("¥" + PriceFormatter.getPrice(dto.getData().getDelPrice()));
+                                originalPriceView.setText("¥" + PriceCountUtils.getPrice(dto.getData().getDelPrice()));
                                 // setFlags replaces every paint flag, so ANTI_ALIAS_FLAG is set
                                 // together with the strike-through.
                                 originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -23,7 +23,7 @@ import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
@@ -138,7 +138,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // code line appears for each status.
                                     productionType = exchangeOrderDetailResponse.getData().getSpus().get(0).getProductionType();
                                     productTitleView.setText(exchangeOrderDetailResponse.getData().getSpus().get(0).getTitle());
-                                    originalPriceView.setText("¥" + PriceFormatter.getPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
+                                    originalPriceView.setText("¥" + PriceCountUtils.getPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
                                     // setFlags replaces every paint flag, so anti-aliasing has to
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -50,7 +50,7 @@ import unnamed.InviteRewardPresenter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import unnamed.PhoneRegexUtils;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.lanlevan.xiaodangyanxuan.util.QRCodeUtil;
 import unnamed.ShareUtil;
@@ -116,7 +116,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
             if (data.getData().getTotalRebateMoney() == 0) {
                 rebateMoneyText.setText("0.00");
             } else {
-                rebateMoneyText.setText(PriceFormatter.getPrice(data.getData().getTotalRebateMoney()));
+                rebateMoneyText.setText(PriceCountUtils.getPrice(data.getData().getTotalRebateMoney()));
             }
             //轮播文字
             contents = data.getData().getContent();
@@ -350,7 +350,7 @@ public class InviteRewardActivity extends BaseActivity<InviteRewardPresenter> {
         // The poster text shows the masked phone from PhoneRegexUtils, and that text becomes part
         // of the saved or shared image.
         inviteText.setText("您的好友 " + nickName + "," + PhoneRegexUtils.hidePhone(phone) + "\n邀请你来分现金啦!");
-        amountText.setText(PriceFormatter.getPrice(giftValue));
+        amountText.setText(PriceCountUtils.getPrice(giftValue));
 
         // The QR code encodes shareUrl as an 80dp by 80dp bitmap.
         qrImage.setImageBitmap(QRCodeUtil.createQRCodeBitmap(shareUrl,

@@ -38,7 +38,7 @@ import unnamed.ActivityJumpUtils;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.LoadingDialogHelper;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.presenter.WithDrawPresenter;
 import unnamed.WithDrawRecordAdapter;
 
@@ -231,9 +231,9 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             presenter.getZFBInfo();
             LoadingDialogHelper.getInstance().dismiss();
             this.canWithdrawMoney = response.getData().getCanTransferMoney();
-            canTransferTv.setText(PriceFormatter.getPrice(response.getData().getCanTransferMoney()));
-            rewardTv.setText(PriceFormatter.getPrice(response.getData().getRewardMoney()));
-            transferredTv.setText(PriceFormatter.getPrice(response.getData().getTransferMoney()));
+            canTransferTv.setText(PriceCountUtils.getPrice(response.getData().getCanTransferMoney()));
+            rewardTv.setText(PriceCountUtils.getPrice(response.getData().getRewardMoney()));
+            transferredTv.setText(PriceCountUtils.getPrice(response.getData().getTransferMoney()));
         }
     }
 
@@ -525,10 +525,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
                         withdrawConfirmTv.setBackgroundResource(R.drawable.wx);
                         withdrawConfirmTv.setEnabled(true);
                         // Clamps input to the maximum shown by the dialog. Both sides go through
-                        // PriceFormatter, so the comparison is in the same form the user sees.
+                        // PriceCountUtils, so the comparison is in the same form the user sees.
                         // Setting the text fires this watcher again with the clamped value.
-                        if (Double.valueOf(content) > Double.parseDouble(PriceFormatter.getPrice(amount)))
-                            amountEdit.setText(PriceFormatter.getPrice(amount));
+                        if (Double.valueOf(content) > Double.parseDouble(PriceCountUtils.getPrice(amount)))
+                            amountEdit.setText(PriceCountUtils.getPrice(amount));
                     }
                 }
             }
@@ -548,8 +548,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
             @SensorsDataInstrumented
             @Override
             public void onClick(View view) {
-                Log.e("dialogWithDrawAllTv", "dialogWithDrawAllTv" + PriceFormatter.getPrice(amount));
-                amountEdit.setText(PriceFormatter.getPrice(amount));
+                Log.e("dialogWithDrawAllTv", "dialogWithDrawAllTv" + PriceCountUtils.getPrice(amount));
+                amountEdit.setText(PriceCountUtils.getPrice(amount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -574,7 +574,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> {
         } else {
             dialogNameTv.setText(userNameTv.getText().toString());
             dialogAccountTv.setText(accountNumberTv.getText().toString());
-            dialogAmountTv.setText(PriceFormatter.getPrice(amount) + "元");
+            dialogAmountTv.setText(PriceCountUtils.getPrice(amount) + "元");
             if (amount == 0) {
                 withdrawConfirmTv.setBackgroundResource(R.drawable.bg_wx_90_radius_50);
                 withdrawConfirmTv.setEnabled(false);

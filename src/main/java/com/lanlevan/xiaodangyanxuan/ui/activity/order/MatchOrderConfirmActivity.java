@@ -72,7 +72,7 @@ import unnamed.MatchOrderConfirmPresenter;
 import unnamed.PayErrorOrderRefreshEvent;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
 import unnamed.PayResultEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.RsaCryptoUtil;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
 import unnamed.MatchOrderSkuCollectionAdapter;
@@ -925,7 +925,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                         "<font color='#909399'> 积分，可用 </font>" +
                         "<font color='#FF6A00'>" + orderResponse.getPointsDeductible() + "</font>" +
                         "<font color='#909399'> 积分抵扣 </font>" +
-                        "<font color='#FF6A00'>￥" + PriceFormatter.getPrice(orderResponse.getPointsDeductibleMoney()) + "</font>";
+                        "<font color='#FF6A00'>￥" + PriceCountUtils.getPrice(orderResponse.getPointsDeductibleMoney()) + "</font>";
                 pointsDetailText.setText(Html.fromHtml(text));
                 pointsDetailText.setVisibility(View.VISIBLE);
                 pointsStatusText.setVisibility(View.GONE);
@@ -1152,7 +1152,7 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
                 } else {
                     couponDiscountText.setVisibility(View.VISIBLE);
                     couponText.setTextColor(getResources().getColor(R.color.color_7f060028));
-                    couponText.setText("- ¥ " + PriceFormatter.getPrice(orderResponse.getDiscountMoney()));
+                    couponText.setText("- ¥ " + PriceCountUtils.getPrice(orderResponse.getDiscountMoney()));
                     if (availableCoupons.size() != 0) {
                         couponText.setTextColor(getResources().getColor(R.color.color_7f06002a));
                         // With available coupons and a zero discount, "- ¥ 0" is replaced by the
@@ -1474,17 +1474,17 @@ public class MatchOrderConfirmActivity extends BaseActivity<MatchOrderConfirmPre
             }
 
             singleSkuAdapter.replaceData(skuList);//刷新商品列表
-            shipFeeText.setText("¥ " + PriceFormatter.getPrice(orderResponse.getShipMoney()));
-            totalPriceText.setText("¥ " + PriceFormatter.getPrice(orderResponse.getTotalSkuPrice()));
-            payMoneyText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
-            bottomPayText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
+            shipFeeText.setText("¥ " + PriceCountUtils.getPrice(orderResponse.getShipMoney()));
+            totalPriceText.setText("¥ " + PriceCountUtils.getPrice(orderResponse.getTotalSkuPrice()));
+            payMoneyText.setText(PriceCountUtils.getPrice(orderResponse.getPayMoney()));
+            bottomPayText.setText(PriceCountUtils.getPrice(orderResponse.getPayMoney()));
             itemTotalText.setText("共" + itemQuantity + "件商品");
 
             updatePayChannels(orderResponse);
             updatePointsDeductible(orderResponse);
-            payMoneyText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
-            bottomPayText.setText(PriceFormatter.getPrice(orderResponse.getPayMoney()));
-            bargainDiscountText.setText("- ¥" + PriceFormatter.getPrice(orderResponse.getBargainDiscount()));
+            payMoneyText.setText(PriceCountUtils.getPrice(orderResponse.getPayMoney()));
+            bottomPayText.setText(PriceCountUtils.getPrice(orderResponse.getPayMoney()));
+            bargainDiscountText.setText("- ¥" + PriceCountUtils.getPrice(orderResponse.getBargainDiscount()));
         }
     }
 

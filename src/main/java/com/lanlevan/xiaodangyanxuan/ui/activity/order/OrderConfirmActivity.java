@@ -71,7 +71,7 @@ import com.lanlevan.xiaodangyanxuan.util.WXShareUtils;
 import com.lanlevan.xiaodangyanxuan.adapter.ConfirmOrderAdapter;
 import com.lanlevan.xiaodangyanxuan.adapter.OrderConfirmHuaBeiAdapter;
 import unnamed.PayResultEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 import unnamed.RsaCryptoUtil;
@@ -298,11 +298,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dropdownLayout.setVisibility(View.GONE);
             }
             skuVerticalAdapter.setNewData(skus);
-            couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(dataBean.getDiscountMoney()));
-            postagePriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getShipMoney()));
-            totalSkuPriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getTotalSkuPrice()));
-            orderPriceAllTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
-            orderPriceTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
+            couponPriceTv.setText("-¥ " + PriceCountUtils.getPrice(dataBean.getDiscountMoney()));
+            postagePriceTv.setText("¥ " + PriceCountUtils.getPrice(dataBean.getShipMoney()));
+            totalSkuPriceTv.setText("¥ " + PriceCountUtils.getPrice(dataBean.getTotalSkuPrice()));
+            orderPriceAllTv.setText(PriceCountUtils.getPrice(dataBean.getPayMoney()));
+            orderPriceTv.setText(PriceCountUtils.getPrice(dataBean.getPayMoney()));
             goodsNumTv.setText("共" + goodsNum + "件商品");
             updatePayChannels(dataBean);
         }
@@ -405,10 +405,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                 dropdownLayout.setVisibility(View.GONE);
             }
             skuVerticalAdapter.setNewData(skus);
-            postagePriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getShipMoney()));
-            totalSkuPriceTv.setText("¥ " + PriceFormatter.getPrice(dataBean.getTotalSkuPrice()));
-            orderPriceAllTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
-            orderPriceTv.setText(PriceFormatter.getPrice(dataBean.getPayMoney()));
+            postagePriceTv.setText("¥ " + PriceCountUtils.getPrice(dataBean.getShipMoney()));
+            totalSkuPriceTv.setText("¥ " + PriceCountUtils.getPrice(dataBean.getTotalSkuPrice()));
+            orderPriceAllTv.setText(PriceCountUtils.getPrice(dataBean.getPayMoney()));
+            orderPriceTv.setText(PriceCountUtils.getPrice(dataBean.getPayMoney()));
             goodsNumTv.setText("共" + goodsNum + "件商品");
             //新增多个支付方式联动
             updatePayChannels(dataBean);
@@ -518,7 +518,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                     } else {
                         couponPriceTv.setTextColor(getResources().getColor(R.color.color_f56c6c));
                     }
-                    couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(orderResponse.getDiscountMoney()));
+                    couponPriceTv.setText("-¥ " + PriceCountUtils.getPrice(orderResponse.getDiscountMoney()));
                 }
 
                 break;
@@ -1456,15 +1456,15 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
      */
     public final void updateOrderTotalPrice(ConfirmOrderResponse.DataBean data) {
         Log.e("couponAdapter", "updateOrderTotalPrice===更新价格--优惠券");
-        orderPriceAllTv.setText(PriceFormatter.getPrice(data.getPayMoney()));
-        orderPriceTv.setText(PriceFormatter.getPrice(data.getPayMoney()));
+        orderPriceAllTv.setText(PriceCountUtils.getPrice(data.getPayMoney()));
+        orderPriceTv.setText(PriceCountUtils.getPrice(data.getPayMoney()));
         // When no coupon face value is set but coupons exist, a prompt is shown instead of a zero
         // discount.
         if (selectCouponFacePrice == 0 && availableCoupons.size() != 0) {
             couponPriceTv.setText("有可用优惠券");
 
         } else {
-            couponPriceTv.setText("-¥ " + PriceFormatter.getPrice(data.getDiscountMoney()));
+            couponPriceTv.setText("-¥ " + PriceCountUtils.getPrice(data.getDiscountMoney()));
         }
     }
 
@@ -1518,7 +1518,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> {
                         + " 积分，可用 " + "</font>" + "<font color='#FF6A00'>"
                         + data.getPointsDeductible() + "</font>" + "<font color='#909399'>"
                         + " 积分抵扣"
-                        + " </font>" + "<font color='#FF6A00'>" + "￥" + PriceFormatter.getPrice(data.getPointsDeductibleMoney()) + "</font>";
+                        + " </font>" + "<font color='#FF6A00'>" + "￥" + PriceCountUtils.getPrice(data.getPointsDeductibleMoney()) + "</font>";
                 pointsTextTv.setText(Html.fromHtml(jifenString));
                 pointsTextTv.setVisibility(View.VISIBLE);
                 pointsStatusTv.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ import com.lanlevan.xiaodangyanxuan.dialog.CommonDialog;
 import com.lanlevan.xiaodangyanxuan.presenter.OrderDetailPresenter;
 import com.lanlevan.xiaodangyanxuan.dialog.CommonExplainDialog;
 import unnamed.OrderChangedEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.TimeFormatUtils;
 import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.AlipayHelper;
@@ -420,8 +420,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // orderId is replaced with the id from the server response. All later requests use that
         // id.
         orderId = orderDetailResponse.getData().getId();
-        totalPriceText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getTotalSkuPrice()));
-        discountText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getDiscountMoney()));
+        totalPriceText.setText(PriceCountUtils.getPrice(orderDetailResponse.getData().getTotalSkuPrice()));
+        discountText.setText(PriceCountUtils.getPrice(orderDetailResponse.getData().getDiscountMoney()));
         // A zero discount is shown in grey. Any other amount is shown in orange for both the label
         // and the value.
         if (orderDetailResponse.getData().getDiscountMoney() == 0) {
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             discountText.setTextColor(getResources().getColor(R.color.color_ff6645));
             discountLabelText.setTextColor(getResources().getColor(R.color.color_ff6645));
         }
-        shipFeeText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getShipMoney()));
+        shipFeeText.setText(PriceCountUtils.getPrice(orderDetailResponse.getData().getShipMoney()));
         commentText.setText(orderDetailResponse.getData().getComment());
         //支付方式显示
         if (orderDetailResponse.getData().getPayMethod() == 1) {
@@ -441,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         } else if (orderDetailResponse.getData().getPayMethod() == 12) {
             payMethodText.setText("花呗分期" + orderDetailResponse.getData().getPlan() + "期");
         }
-        payMoneyText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getPayMoney()));
+        payMoneyText.setText(PriceCountUtils.getPrice(orderDetailResponse.getData().getPayMoney()));
         skuCountText.setText("共计" + orderDetailResponse.getData().getNum() + "件商品");
         orderNumText.setText("订单编号：" + orderDetailResponse.getData().getOrderNum());
         createTimeText.setText("创建时间：" + TimeFormatUtils.formatDateTime(String.valueOf(orderDetailResponse.getData().getGmtCreated())));
@@ -501,7 +501,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
         // in every case.
         if (orderDetailResponse.getData().isHasPointsDeductible()) {
             pointsLayout.setVisibility(View.VISIBLE);
-            pointsDeductText.setText(PriceFormatter.getPrice(orderDetailResponse.getData().getPointsDeductibleMoney()));
+            pointsDeductText.setText(PriceCountUtils.getPrice(orderDetailResponse.getData().getPointsDeductibleMoney()));
         } else {
             pointsLayout.setVisibility(View.GONE);
         }
@@ -762,7 +762,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
             // Builds the address without separators, unlike the displayed address. This value is
             // passed to the freight page.
             fullAddress = response.getData().getAddress().getProvinceName() + response.getData().getAddress().getCityName() + response.getData().getAddress().getCountyName() + response.getData().getAddress().getAddress();
-            bargainDiscountText.setText("- ¥" + PriceFormatter.getPrice(response.getData().getBargainDiscount()));
+            bargainDiscountText.setText("- ¥" + PriceCountUtils.getPrice(response.getData().getBargainDiscount()));
         }
     }
 
@@ -1308,7 +1308,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> {
                 freeFeeText.setVisibility(View.GONE);
             }
         }
-        payButtonText.setText("去支付 (￥" + PriceFormatter.getPrice(orderDetailResponse.getData().getPayMoney()) + ")");
+        payButtonText.setText("去支付 (￥" + PriceCountUtils.getPrice(orderDetailResponse.getData().getPayMoney()) + ")");
         payBottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
             // Clears the selection flags when the sheet closes. selectedPlan keeps its value, but
             // the next opening rebuilds the list and reselects the first plan.

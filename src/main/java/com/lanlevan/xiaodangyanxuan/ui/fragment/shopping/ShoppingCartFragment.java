@@ -57,7 +57,7 @@ import com.lanlevan.xiaodangyanxuan.adapter.CartInvaliableAdapter;
 import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.LoginSuccessEvent;
 import unnamed.LogoutEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.QuantityDialog;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
@@ -469,9 +469,9 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 loadingDialog.close();
             }
             selectedCount=0;
-            totalPriceText.setText("¥"+ PriceFormatter.getPrice(result.getData().getAmountPrice()));
+            totalPriceText.setText("¥"+ PriceCountUtils.getPrice(result.getData().getAmountPrice()));
             // Kept so that onCheckoutClick can report the last calculated total.
-            totalAmountText=PriceFormatter.getPrice(result.getData().getAmountPrice());
+            totalAmountText=PriceCountUtils.getPrice(result.getData().getAmountPrice());
             // The selected count comes from the local check flags, not from the server response.
             for (int i = 0; i < validProducts.size(); i++) {
                 if (validProducts.get(i).isCheck()){
@@ -485,7 +485,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             // coupon variant.
             if (couponId!=0){
                 discountText.setVisibility(View.VISIBLE);
-                discountText.setText("共减：¥"+ PriceFormatter.getPrice(result.getData().getDiscount()));
+                discountText.setText("共减：¥"+ PriceCountUtils.getPrice(result.getData().getDiscount()));
                 checkoutButton.setText(getResources().getString(R.string.cart_to_settle_text3));
             }else {
                 discountText.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import standin.State;
 import unnamed.FloatImageStore;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /**
  * A 1-yuan auction round: its detail with the newest price, a bid and its rules, the bid in my
@@ -71,7 +71,7 @@ public class ProductAuctionDetailActivityTest {
     }
 
     private void bid(ProductAuctionDetailActivity screen, long price) {
-        ((EditText) screen.findViewById(R.id.set_price_count)).setText(PriceFormatter.getPrice(price));
+        ((EditText) screen.findViewById(R.id.set_price_count)).setText(PriceCountUtils.getPrice(price));
         screen.findViewById(R.id.auction).performClick();
     }
 
@@ -81,8 +81,8 @@ public class ProductAuctionDetailActivityTest {
         ProductAuctionDetailActivity screen = open(false);
         assertTrue(text(screen, R.id.pro_name).contains("iPhone 13"));
         assertEquals("当前价", text(screen, R.id.price_type_tv));
-        assertEquals(PriceFormatter.getPrice(now), text(screen, R.id.now_price));
-        assertEquals(PriceFormatter.getPrice(now + 100), text(screen, R.id.set_price_count));
+        assertEquals(PriceCountUtils.getPrice(now), text(screen, R.id.now_price));
+        assertEquals(PriceCountUtils.getPrice(now + 100), text(screen, R.id.set_price_count));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ProductAuctionDetailActivityTest {
         EditText field = screen.findViewById(R.id.set_price_count);
         field.setText("");
         screen.findViewById(R.id.add).performClick();
-        assertEquals(PriceFormatter.getPrice(now + 100), field.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(now + 100), field.getText().toString());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class ProductAuctionDetailActivityTest {
         int before = state.bids.size();
         bid(screen, offer);
         // The newest-info reply asked for at the start may already show the offer, before the bid's own reply.
-        TestYHApplication.idleUntil(() -> text(screen, R.id.now_price).equals(PriceFormatter.getPrice(offer)) && ShadowToast.showedToast("出价成功"));
+        TestYHApplication.idleUntil(() -> text(screen, R.id.now_price).equals(PriceCountUtils.getPrice(offer)) && ShadowToast.showedToast("出价成功"));
         assertEquals(before + 1, state.bids.size());
         assertEquals(offer, price());
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
@@ -142,7 +142,7 @@ public class ProductAuctionDetailActivityTest {
             Screens.tap(mine.getWindow().getDecorView(), "去付款");
             OrderConfirmActivity confirm = Screens.start(OrderConfirmActivity.class, Screens.startedOf(OrderConfirmActivity.class));
             Screens.shows(confirm.getWindow().getDecorView(), "iPad Air 64G 深空灰");
-            assertEquals(PriceFormatter.getPrice(200), confirm.orderPriceTv.getText().toString());
+            assertEquals(PriceCountUtils.getPrice(200), confirm.orderPriceTv.getText().toString());
             assertFalse(confirm.findViewById(R.id.orderCouponChoose).isShown()); // an auction order takes no coupon
             Set<Long> before = new HashSet<>(state.orders.keySet());
             Screens.tap(confirm.getWindow().getDecorView(), "提交订单");

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import unnamed.FloatImageStore;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /** The ways into help-sell besides the tab's rows: the tab's intro button, the recycle entry, the helpGood link. */
 @RunWith(AppTestRunner.class)
@@ -68,7 +68,7 @@ public class BangMaiEntryTest {
         main.findViewById(R.id.help_ll).performClick();
         BangMaiAndRecycleEnterActivity entry = BangMai.follow(BangMaiAndRecycleEnterActivity.class);
         idleUntil(() -> "华为 Mate 40".contentEquals(entry.productNameText.getText()));
-        assertEquals(PriceFormatter.getPrice(160000), entry.priceText.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(160000), entry.priceText.getText().toString());
         assertFalse(entry.emptyLayout.isShown());
 
         entry.findViewById(R.id.layout_bangmai_introduction).performClick();

@@ -32,7 +32,7 @@ import standin.BargainHandlers;
 import standin.ShopHandlers;
 import standin.State;
 import unnamed.FloatImageStore;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /** The bargain zone (me tab), my bargains, and a bargain's detail: inviting friends and buying at the bargained price. */
 @RunWith(AppTestRunner.class)
@@ -76,7 +76,7 @@ public class BargainZoneActivityTest {
         assertEquals("华为 Mate 40 8+256G 亮黑色", detail.productNameView.getText().toString());
         JsonObject offer = st.find("bargains", "id", OFFER);
         // with no help yet, the detail lists the zone's offers under its progress, each row whole
-        Screens.shows(detail.recommendRecyclerView, "最高可砍" + PriceFormatter.getPrice(offer.get("salePrice").getAsLong() - offer.get("floorPrice").getAsLong()));
+        Screens.shows(detail.recommendRecyclerView, "最高可砍" + PriceCountUtils.getPrice(offer.get("salePrice").getAsLong() - offer.get("floorPrice").getAsLong()));
         assertTrue(detail.recommendRecyclerView.getHeight() >= Screens.row(detail.recommendRecyclerView, 0).getHeight());
     }
 

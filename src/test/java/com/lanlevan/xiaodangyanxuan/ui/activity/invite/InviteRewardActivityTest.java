@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 import unnamed.FloatImageStore;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /** Invites, from the me tab's invite entry: figures, the poster, the lists, the Alipay account and withdrawing. */
 @RunWith(AppTestRunner.class)
@@ -84,7 +84,7 @@ public class InviteRewardActivityTest {
         InviteRewardActivity invite = openInvite();
         String count = String.valueOf(mine(st.invites, "inviterId"));
         idleUntil(() -> count.equals(invite.inviteNumText.getText().toString()));
-        assertEquals(PriceFormatter.getPrice(cash), invite.rebateMoneyText.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(cash), invite.rebateMoneyText.getText().toString());
     }
 
     @Test
@@ -163,16 +163,16 @@ public class InviteRewardActivityTest {
         idleUntil(() -> invite.rebateMoneyText.length() > 0);
         invite.withdrawTextView.performClick();
         WithDrawActivity withdraw = next(WithDrawActivity.class);
-        idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceFormatter.getPrice(can).equals(withdraw.canTransferTv.getText().toString()));
+        idleUntil(() -> withdraw.withdrawBtn.isEnabled() && PriceCountUtils.getPrice(can).equals(withdraw.canTransferTv.getText().toString()));
 
         withdraw.withdrawBtn.performClick();
         idleUntil(() -> withdraw.amountEdit != null);
         withdraw.withdrawAllTv.performClick();
-        assertEquals(PriceFormatter.getPrice(can), withdraw.amountEdit.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(can), withdraw.amountEdit.getText().toString());
         withdraw.withdrawConfirmTv.performClick();
-        idleUntil(() -> PriceFormatter.getPrice(0).equals(withdraw.canTransferTv.getText().toString()));
+        idleUntil(() -> PriceCountUtils.getPrice(0).equals(withdraw.canTransferTv.getText().toString()));
         assertEquals(can, st.withdrawals.stream().filter(w -> w.get("userId").getAsLong() == me).findFirst().get().get("transferMoney").getAsLong());
-        assertEquals(PriceFormatter.getPrice(can), withdraw.transferredTv.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(can), withdraw.transferredTv.getText().toString());
         assertEquals(label(invite.rebateMoneyText), label(withdraw.rewardTv)); // the total, which a withdrawal leaves as it was
         assertEquals(invite.rebateMoneyText.getText().toString(), withdraw.rewardTv.getText().toString());
     }

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 
 /** Checkout of the cart's checked items: the screen the cart's checkout button opens. */
 @RunWith(AppTestRunner.class)
@@ -94,7 +94,7 @@ public class MatchOrderConfirmActivityTest {
         JsonObject coupon = Orders.claimCoupon(501);
         MatchOrderConfirmActivity activity = openWithStock();
         TextView pay = activity.findViewById(R.id.payMoneyText);
-        assertEquals(PriceFormatter.getPrice(price() - coupon.get("faceValue").getAsLong()), pay.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(price() - coupon.get("faceValue").getAsLong()), pay.getText().toString());
 
         activity.findViewById(R.id.couponLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -102,7 +102,7 @@ public class MatchOrderConfirmActivityTest {
         idleUntil(() -> coupons.getChildCount() == 1);
         coupons.getChildAt(0).findViewById(R.id.ll_coupon).performClick(); // the chosen one: no coupon
         dialog.findViewById(R.id.couponConfirmButton).performClick();
-        idleUntil(() -> PriceFormatter.getPrice(price()).contentEquals(pay.getText()));
+        idleUntil(() -> PriceCountUtils.getPrice(price()).contentEquals(pay.getText()));
 
         Set<Long> before = new HashSet<>(st().orders.keySet());
         activity.findViewById(R.id.submitButton).performClick();
@@ -118,10 +118,10 @@ public class MatchOrderConfirmActivityTest {
         MatchOrderConfirmActivity activity = openWithStock();
         TextView pay = activity.findViewById(R.id.payMoneyText);
         assertTrue(activity.findViewById(R.id.pointsSwitch).isShown());
-        assertEquals(PriceFormatter.getPrice(price()), pay.getText().toString());
+        assertEquals(PriceCountUtils.getPrice(price()), pay.getText().toString());
 
         activity.findViewById(R.id.pointsSwitch).performClick();
-        idleUntil(() -> PriceFormatter.getPrice(price() - 30).contentEquals(pay.getText()));
+        idleUntil(() -> PriceCountUtils.getPrice(price() - 30).contentEquals(pay.getText()));
         Set<Long> before = new HashSet<>(st().orders.keySet());
         activity.findViewById(R.id.submitButton).performClick();
         JsonObject order = newOrder(before);

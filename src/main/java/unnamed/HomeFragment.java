@@ -1,6 +1,5 @@
 package unnamed;
 import com.lanlevan.xiaodangyanxuan.util.UMengEventUtils;
-import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseFragment;
 import com.lanlevan.xiaodangyanxuan.event.ResetHomeListEvent;
@@ -99,6 +98,8 @@ import com.lanlevan.xiaodangyanxuan.widget.HorizontalScrollBar;
 import com.lanlevan.xiaodangyanxuan.widget.MyBanner;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -935,7 +936,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     }
 
     public final void requestAppVersion() {
-        presenter.getAppVersion(ToolUtils.getAppChannel(getContext()));
+        presenter.getAppVersion(AppUtils.getChannel(getContext()));
     }
 
     /**
@@ -1657,7 +1658,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             float bit = (float) ScreenUtils.getScreenWidth(getContext()) / pictureWidth;
                             Log.e("showHomepageBg", "缩放比--bit---=================" + bit);
                             // scale to screen width, then crop to the header height
-                            Bitmap scaledBitmap = FileUtils.scaleBitmap(bitmap,
+                            Bitmap scaledBitmap = BitmapUtils.scaleTo(bitmap,
                                     ScreenUtils.getScreenWidth(getContext()), (int) (bit * pictureHeight * 1.0f));
                             Log.e("showHomepageBg",
                                     "按比例缩放--Width---=================" + scaledBitmap.getWidth());
@@ -1666,7 +1667,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             // An image shorter than 500dp after scaling is not shown, and
                             // backgroundIv keeps its previous content.
                             if (w != 0 && w <= scaledBitmap.getHeight()) {
-                                Bitmap cutBitmap = FileUtils.cropBitmap(scaledBitmap, w, false);
+                                Bitmap cutBitmap = BitmapUtils.cropBitmapBottom(scaledBitmap, w, false);
                                 Log.e("showHomepageBg", "裁剪后--Width---=================" + cutBitmap.getWidth());
                                 Log.e("showHomepageBg", "裁剪后--Height---=================" + cutBitmap.getHeight());
                                 backgroundIv.setImageBitmap(cutBitmap);
@@ -2366,8 +2367,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                             .cacheStrategy(ImageConfig.CACHE_ALL)
                             .build());
                 }
-                settleAmountTv.setText(PriceFormatter.getPrice(response.getData().getRecyclePrice()));
-                discountTv.setText("多赚" + PriceFormatter.getPrice(response.getData().getDiscountMoney()) + "元");
+                settleAmountTv.setText(PriceCountUtils.getPrice(response.getData().getRecyclePrice()));
+                discountTv.setText("多赚" + PriceCountUtils.getPrice(response.getData().getDiscountMoney()) + "元");
                 if (response.getData().getDiscountMoney() != 0) {
                     recyclePriceLayout.setVisibility(View.VISIBLE);
                 } else {

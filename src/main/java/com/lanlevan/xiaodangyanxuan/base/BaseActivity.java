@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
-import unnamed.ClickThrottler;
+import com.lanlevan.xiaodangyanxuan.util.ClickUtil;
 import unnamed.BasePresenter;
 import unnamed.PrivacyPolicyHelper;
 import unnamed.ThrowingConsumer;
@@ -29,12 +29,12 @@ import unnamed.EventRegistry;
 import unnamed.OrientationFixer;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.FloatImageStore;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 
 /**
  * Base screen that inflates getLayoutId, creates and attaches the presenter, subscribes to
@@ -130,11 +130,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
      * @param messageResourceId 弹出信息资源id
      */
     public void showToastRes(@StringRes int messageResourceId) {
-        ToastUtil.show(messageResourceId);
+        ToastUtils.show(messageResourceId);
     }
 
     public void showToast(String message) {
-        ToastUtil.show(message);
+        ToastUtils.show(message);
     }
 
     public final void bindPresenter() {
@@ -199,7 +199,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends UI implement
         }
 
         if (view.getId() != R.id.rtvSure) {
-            if (throttleClicks && ClickThrottler.isFastDoubleClick(view.getId())) {
+            if (throttleClicks && ClickUtil.isFastDoubleClick(view.getId())) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -43,10 +43,10 @@ import java.util.List;
 import java.util.Map;
 
 import com.lanlevan.xiaodangyanxuan.presenter.BangMaiApplyDrawBackPresenter;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
@@ -55,13 +55,13 @@ import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import unnamed.ThrowingConsumer;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawBackPresenter> {
     public RecyclerView pictureRecycler;
@@ -176,7 +176,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 }
                 break;
             case R.id.copy_order_num_tv:
-                new ClipboardHelper(getApplicationContext(), orderNumView).copy();
+                new CopyButtonLibrary(getApplicationContext(), orderNumView).copy();
                 break;
             case R.id.reason_layout://退款原因
                 showReasonDialog();
@@ -392,10 +392,10 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
 
     public final void bindOrderInfo(final BangMaiOrderDetailResponse.DataBean data) {
         productNameView.setText(data.getName());
-        priceView.setText("¥" + PriceFormatter.getPrice((data.getProductPrice())));
+        priceView.setText("¥" + PriceCountUtils.getPrice((data.getProductPrice())));
         // Both price views show the product price. The total carries a space after the currency
         // sign.
-        totalPriceView.setText("¥ " + PriceFormatter.getPrice((data.getProductPrice())));
+        totalPriceView.setText("¥ " + PriceCountUtils.getPrice((data.getProductPrice())));
         // The first detection picture is the thumbnail. Without one, the placeholder resource
         // itself is loaded.
         if (data.getDetectPictureUrls() != null && data.getDetectPictureUrls().size() != 0) {
@@ -540,7 +540,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(mPickedPaths.get(i))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(mPickedPaths.get(i))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }
@@ -555,7 +555,7 @@ public class BangMaiApplyDrawBackActivity extends BaseActivity<BangMaiApplyDrawB
                 newLocalMedia.setShowTransBg(true);
                 newLocalMedia.setLoading(true);
                 newLocalMedia.setError(false);
-                newLocalMedia.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
+                newLocalMedia.setImageUrl(new File(BitmapUtils.compressImage(FileUtils.getImagePath(this, data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData()))).getAbsolutePath());
                 newLocalMedia.setComplete(false);
                 mediaList.add(newLocalMedia);
             }

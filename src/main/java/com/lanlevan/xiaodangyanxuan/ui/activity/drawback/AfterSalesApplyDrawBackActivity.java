@@ -49,7 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.util.ScreenUtils;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
-import unnamed.FileUtils;
+import com.lanlevan.xiaodangyanxuan.util.BitmapUtils;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
 import unnamed.ImageUploader;
@@ -58,11 +58,11 @@ import com.lanlevan.xiaodangyanxuan.util.NetworkUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanlevan.xiaodangyanxuan.camera.GridImageAdapter;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.ReasonAdapter;
 import unnamed.RsaCryptoUtil;
 import io.reactivex.functions.Consumer;
-import unnamed.UriPathResolver;
+import com.lanlevan.xiaodangyanxuan.util.FileUtils;
 
 /**
  * Screen for applying for a refund on one order SKU. It reads the SKU and the service type from
@@ -168,7 +168,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                 // The refund amount is the after-discount unit price times the selected count. For
                 // example, a unit price of 50 and a count of 3 passes 150 to getPrice. This
                 // relies on sku having been set in initData.
-                refundAmountText.setText("¥ " + PriceFormatter.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
+                refundAmountText.setText("¥ " + PriceCountUtils.getPrice(sku.getAfterDiscountSalePrice() * Integer.valueOf(s.toString())));
             }
         });
         reasonText.addTextChangedListener(new TextWatcher() {
@@ -389,9 +389,9 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
     }
     public final void bindSku(OrderDetailResponse.DataBean.SkusBean mSku) {
         productNameText.setText(mSku.getName());
-        priceText.setText("¥" +  PriceFormatter.getPrice(mSku.getSalePrice()));
+        priceText.setText("¥" +  PriceCountUtils.getPrice(mSku.getSalePrice()));
         quantityText.setText("x " +  mSku.getNum());
-        refundAmountText.setText("¥ " + PriceFormatter.getPrice(mSku.getAfterDiscountSalePrice()));
+        refundAmountText.setText("¥ " + PriceCountUtils.getPrice(mSku.getAfterDiscountSalePrice()));
         List<String> skuSpecs = new ArrayList<>();
         skuSpecs.clear();
         // Property values are joined with ";" and no trailing separator, so "Red" and "128G"
@@ -470,7 +470,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.compressImage(UriPathResolver.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(FileUtils.getImagePath(this, i.getClipData() != null ? i.getClipData().getItemAt(j).getUri() : i.getData()))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }
@@ -486,7 +486,7 @@ public class AfterSalesApplyDrawBackActivity extends BaseActivity<ApplySingleDra
                     media.setShowTransBg(true);
                     media.setLoading(true);
                     media.setError(false);
-                    media.setImageUrl(new File(FileUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
+                    media.setImageUrl(new File(BitmapUtils.compressImage(selectedPaths.get(j))).getAbsolutePath());
                     media.setComplete(false);
                     mediaList.add(media);
                 }

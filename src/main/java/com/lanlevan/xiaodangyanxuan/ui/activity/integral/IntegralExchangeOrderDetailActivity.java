@@ -19,11 +19,11 @@ import com.lanlevan.xiaodangyanxuan.R;
 
 import unnamed.ActivityJumpUtils;
 import unnamed.BasePresenter;
-import unnamed.ClipboardHelper;
+import com.lanlevan.xiaodangyanxuan.widget.CopyButtonLibrary;
 import unnamed.CustomerServiceParams;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageLoader;
 import com.lanlevan.xiaodangyanxuan.imageloader.ImageConfig;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonObserver;
 import com.lanlevan.xiaodangyanxuan.transformer.CommonTransformer;
 
@@ -93,7 +93,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
             case R.id.tv_copy:
                 // Copy works from codeView, so it only has something useful after a status-4,
                 // type-3 response has filled in the redeem code.
-                ClipboardHelper clipboardHelper = new ClipboardHelper(getApplicationContext(), codeView);
+                CopyButtonLibrary clipboardHelper = new CopyButtonLibrary(getApplicationContext(), codeView);
                 clipboardHelper.copy();
                 break;
         }
@@ -138,7 +138,7 @@ public class IntegralExchangeOrderDetailActivity extends BaseActivity {
                                     // code line appears for each status.
                                     productionType = exchangeOrderDetailResponse.getData().getSpus().get(0).getProductionType();
                                     productTitleView.setText(exchangeOrderDetailResponse.getData().getSpus().get(0).getTitle());
-                                    originalPriceView.setText("¥" + PriceFormatter.getPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
+                                    originalPriceView.setText("¥" + PriceCountUtils.getPrice(exchangeOrderDetailResponse.getData().getSpus().get(0).getDelPrice()));
                                     // setFlags replaces every paint flag, so anti-aliasing has to
                                     // be listed again alongside the strike-through.
                                     originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -54,16 +54,16 @@ import io.reactivex.disposables.Disposable;
 import com.lanlevan.xiaodangyanxuan.event.ErrorEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.adapter.CartInvaliableAdapter;
-import unnamed.KeyboardUtils;
+import com.lanlevan.xiaodangyanxuan.util.KeyboardUtils;
 import unnamed.LoginSuccessEvent;
 import unnamed.LogoutEvent;
-import unnamed.PriceFormatter;
+import com.lanlevan.xiaodangyanxuan.util.PriceCountUtils;
 import unnamed.QuantityDialog;
 import unnamed.GridRecommendProductAdapter;
 import unnamed.ListRecommendProductAdapter;
 import unnamed.SessionUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtil;
+import com.hjq.toast.ToastUtils;
 
 public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> implements CartAdapter.CheckChangeListener, CartAdapter.ItemChildClickListener {
     private LinearLayout emptyLayout;
@@ -408,7 +408,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 int newQuantity = Integer.valueOf(quantityText);
                 // Zero is rejected with a toast and does not reach the server.
                 if (newQuantity == 0) {
-                    ToastUtil.show("最小购买1件哦~");
+                    ToastUtils.show("最小购买1件哦~");
                     quantityDialog.dismiss();
                     return;
                 } else if (newQuantity > 200) {
@@ -419,7 +419,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                     }
                 } else if (newQuantity > purchasableNum) {
                     newQuantity = purchasableNum;
-                    ToastUtil.show("商品购买数量达到上限！");
+                    ToastUtils.show("商品购买数量达到上限！");
                 }
                 validProductsBean.setNum(newQuantity);
                 countTv.setText("" + newQuantity);
@@ -469,9 +469,9 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                 loadingDialog.close();
             }
             selectedCount=0;
-            totalPriceText.setText("¥"+ PriceFormatter.getPrice(result.getData().getAmountPrice()));
+            totalPriceText.setText("¥"+ PriceCountUtils.getPrice(result.getData().getAmountPrice()));
             // Kept so that onCheckoutClick can report the last calculated total.
-            totalAmountText=PriceFormatter.getPrice(result.getData().getAmountPrice());
+            totalAmountText=PriceCountUtils.getPrice(result.getData().getAmountPrice());
             // The selected count comes from the local check flags, not from the server response.
             for (int i = 0; i < validProducts.size(); i++) {
                 if (validProducts.get(i).isCheck()){
@@ -485,7 +485,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             // coupon variant.
             if (couponId!=0){
                 discountText.setVisibility(View.VISIBLE);
-                discountText.setText("共减：¥"+ PriceFormatter.getPrice(result.getData().getDiscount()));
+                discountText.setText("共减：¥"+ PriceCountUtils.getPrice(result.getData().getDiscount()));
                 checkoutButton.setText(getResources().getString(R.string.cart_to_settle_text3));
             }else {
                 discountText.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class OrderPresenter extends BaseRepository {
                 super.onError(throwable);
                 // After the default handling, a failed payment also posts PayErrorOrderRefreshEvent so
                 // subscribers reload order state even though the callback was not told.
-                RxBus.getDefault().post(new PayErrorOrderRefreshEvent());
+                RxBus.getIntanceBus().post(new PayErrorOrderRefreshEvent());
             }
         };
 

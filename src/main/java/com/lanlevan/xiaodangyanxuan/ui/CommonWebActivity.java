@@ -450,7 +450,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                 @Override
                 public void request(Object o, WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                     if (!WXShareUtils.isWeixinAvilible()) {
-                        toast(R.string.wx_is_unavlilabel);
+                        showToastRes(R.string.wx_is_unavlilabel);
                     }
                     wvjbResponseCallback.callback(String.valueOf(WXShareUtils.isWeixinAvilible()));
 
@@ -537,7 +537,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                         }
 
                     } else {
-                        toast("下载地址错误");
+                        showToast("下载地址错误");
                     }
 
                 }
@@ -845,7 +845,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
 
     @Override
     public void reportPayResultSuccess(OrderPayResponse orderStatusResponse) {
-       toast(orderStatusResponse.getMessage());
+       showToast(orderStatusResponse.getMessage());
     }
 
     @Override
@@ -855,7 +855,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
 
     @Override
     public void illegalFail(String msg) {
-      toast(msg);
+      showToast(msg);
     }
 
     private void requestPermissions() {
@@ -875,7 +875,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                             }
 
                         } else {
-                           toast(getResources().getString(R.string.permission_error));
+                           showToast(getResources().getString(R.string.permission_error));
                         }
                     }
                 });

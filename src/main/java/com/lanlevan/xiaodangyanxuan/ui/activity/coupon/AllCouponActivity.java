@@ -254,7 +254,7 @@ public class AllCouponActivity extends BaseActivity<ConponCenterPresenter> imple
 
     @Override
     public void getCouponCenterListFail(CouponCenterResponse response) {
-        toast(response.getMessage());
+        showToast(response.getMessage());
         // Stops the indicator only if it is running. The list is left unchanged.
         if(refreshLayout.isRefreshing())
         refreshLayout.setRefreshing(false);
@@ -266,7 +266,7 @@ public class AllCouponActivity extends BaseActivity<ConponCenterPresenter> imple
 
     @Override
     public void receiveCouponSuccess(CouponReceiveResponse response) {
-        toast("领取成功！");
+        showToast("领取成功！");
         // Updates the tapped item in place instead of refetching the list. The success response
         // supplies the new time window.
         itemsBeanX.setUserTypeOne(2);

@@ -529,7 +529,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
         warningView = (WarningView) view.findViewById(R.id.warningview);
         warningView.addOnRetryListener(view -> {
             // Hides the warning before refetching, so a failed retry can show it again.
-            warningView.hideWarning();
+            warningView.hide();
             fetchData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -2897,7 +2897,7 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
     @Override
     public void getHomePageListSuccess(HomepageResponse response) {
         if (response.getData() != null) {
-            warningView.hideWarning();
+            warningView.hide();
             if (response.getData().getNav() != null) {
                 navList.clear();
                 navList.addAll(response.getData().getNav());

@@ -153,9 +153,9 @@ public class StandInServer {
         AfterSaleHandlers.register(this);
     }
 
-    /** A 1x1 PNG: every seed picture ({base}img/...) is this placeholder. */
+    /** A 4x2 PNG, a picture twice as wide as high: every seed picture ({base}img/...) is this placeholder. */
     static final byte[] PIXEL = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAADklEQVR42mM4gQQYkDkA89oSwb9WfP0AAAAASUVORK5CYII=");
 
     /** Loads the seed, binds 127.0.0.1 on an ephemeral port and serves until {@link #stop()}. */
     public static StandInServer start() throws IOException {

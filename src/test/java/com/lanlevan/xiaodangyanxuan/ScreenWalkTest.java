@@ -49,8 +49,8 @@ import unnamed.FloatImageStore;
 
 /**
  * The app on a phone of 360 by 740 dp, drawn with native graphics, walked by touch from the launcher:
- * on each screen it reaches, every control shown has a size, lies in its window (unless a list or a
- * scroll view moves it) and takes the touch at its centre.
+ * on each screen it reaches, every control shown has a size and, unless a list or a scroll view moves
+ * it, lies in its window and takes the touch at its centre.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -102,6 +102,7 @@ public class ScreenWalkTest {
         assertUsable(main.getWindow().getDecorView());
 
         touch(main.findViewById(R.id.tab_home_ll));
+        // the home header's first module picture opens the newcomer screen
         touch(((ViewGroup) main.findViewById(R.id.header_ll)).getChildAt(0));
         assertUsable(open(NewComerActivity.class).getWindow().getDecorView());
         swipeUp(main.getWindow().getDecorView());

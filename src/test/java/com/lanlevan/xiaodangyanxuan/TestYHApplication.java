@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 
 import standin.StandInServer;
+import unnamed.LoadingDialogHelper;
 
 /**
  * The app as Robolectric runs it in tests and in the start: YHApplication, with the stand-in server
@@ -21,7 +22,8 @@ import standin.StandInServer;
  * (Robolectric uses Test + the manifest's application name when such a class exists.)
  * Robolectric creates a new application for each test in one class loader, so each onCreate first
  * clears the statics a new process starts without: Glide's flag that a view tag is in use (the app
- * sets its tag id once per process) and ClickUtil's last tap.
+ * sets its tag id once per process), ClickUtil's last tap and LoadingDialogHelper's dialog (an earlier
+ * test's window, which closing would take from a looper Robolectric has reset).
  */
 public class TestYHApplication extends YHApplication {
 
@@ -41,6 +43,7 @@ public class TestYHApplication extends YHApplication {
         setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         setStatic(ClickUtil.class, "lastClickTime", 0L);
         setStatic(ClickUtil.class, "lastButtonId", -1);
+        setStatic(LoadingDialogHelper.class, "dialog", null);
         super.onCreate();
     }
 

@@ -74,13 +74,14 @@ public class ScreenWalkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         MainActivity main = open(MainActivity.class);
         main.throttleClicks = false;
+        String product = SERVER.state().find("products", "id", 101).get("name").getAsString();
 
         // the home tab's popup ad shows first; its close button leaves the tab
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HomePageDialog);
         View ad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertUsable(ad);
         touch(Screens.withText(ad, "关闭"));
-        Screens.shows(main.homeFragment.getView(), SERVER.state().find("products", "id", 101).get("name").getAsString());
+        Screens.shows(main.homeFragment.getView(), product);
         assertUsable(main.getWindow().getDecorView());
         touch(main.homeFragment.getView().findViewById(R.id.search_ll));
         assertUsable(open(SearchActivity.class).getWindow().getDecorView());
@@ -106,7 +107,7 @@ public class ScreenWalkTest {
         touch(((ViewGroup) main.findViewById(R.id.header_ll)).getChildAt(0));
         assertUsable(open(NewComerActivity.class).getWindow().getDecorView());
         swipeUp(main.getWindow().getDecorView());
-        touch(Screens.withText(main.homeFragment.getView(), SERVER.state().find("products", "id", 101).get("name").getAsString()));
+        touch(Screens.withText(main.homeFragment.getView(), product));
         assertUsable(open(ProductDetailActivity.class).getWindow().getDecorView());
 
         touch(main.findViewById(R.id.tab_profile_ll));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.config.Constans;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
 import com.lanlevan.xiaodangyanxuan.ui.activity.GuideActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FloatImageStore;
 
@@ -158,6 +160,23 @@ public class LaunchTest {
             Screens.shows(zone.findViewById(R.id.recyclerView), first);
         } finally {
             seed.addProperty("typographyStyles", 2);
+        }
+    }
+
+    @Test
+    public void brandZoneAddToCartShowsTheReply() {
+        com.lanlevan.xiaodangyanxuan.ui.activity.order.Orders.login();
+        BrandZoneActivity zone = Robolectric.buildActivity(BrandZoneActivity.class, new Intent(app, BrandZoneActivity.class).putExtra("id", 1L)).setup().get();
+        CartListResponse.DataBean.ValidProductsBean sku = new CartListResponse.DataBean.ValidProductsBean();
+        sku.setId(1021);
+        sku.setNum(1);
+        CartListResponse.DataBean cart = new CartListResponse.DataBean();
+        cart.setValidProducts(java.util.Collections.singletonList(sku));
+        try {
+            zone.presenter.addCart(cart);
+            TestYHApplication.idleUntil(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestYHApplication.SERVER.state().cart.clear();
         }
     }
 

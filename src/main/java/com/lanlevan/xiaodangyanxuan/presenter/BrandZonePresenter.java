@@ -7,6 +7,7 @@ import com.lanlevan.xiaodangyanxuan.bean.CartListResponse;
 import com.lanlevan.xiaodangyanxuan.bean.FilterLabelResponse;
 import com.lanlevan.xiaodangyanxuan.bean.HomeBrandResponse;
 import com.lanlevan.xiaodangyanxuan.contract.BrandZoneContract;
+import com.lanlevan.xiaodangyanxuan.http.model.BResponse;
 import com.lanlevan.xiaodangyanxuan.model.BrandZoneModel;
 import com.lanlevan.xiaodangyanxuan.mvp.IModel;
 import com.lanlevan.xiaodangyanxuan.ui.activity.BrandZoneActivity;
@@ -72,23 +73,23 @@ public class BrandZonePresenter extends BasePresenter<BrandZoneActivity> impleme
 
     @Override
     public void addCart(CartListResponse.DataBean bean) {
-        ((BrandZoneModel) (getIModelMap().get("addcart"))).addCart(bean, new DataListener<BrandZoneResponse>() {
+        ((BrandZoneModel) (getIModelMap().get("addcart"))).addCart(bean, new DataListener<BResponse>() {
             @Override
-            public void successInfo(BrandZoneResponse response) {
+            public void successInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().onBrandZoneLoaded(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
-            public void failInfo(BrandZoneResponse response) {
+            public void failInfo(BResponse response) {
                 if(getIView() != null && response != null){
-                    getIView().onBrandZoneError(response);
+                    getIView().showToast(response.getMessage());
                 }
             }
 
             @Override
-            public void failIllegalInfo(BrandZoneResponse response) {
+            public void failIllegalInfo(BResponse response) {
                 if(getIView() != null && response != null){
                     getIView().showToast(response.getMessage());
                 }

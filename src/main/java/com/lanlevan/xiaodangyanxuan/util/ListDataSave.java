@@ -39,7 +39,7 @@ public class ListDataSave {
     }
 
     //获取List
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> cls) {
         // Returns an empty list when nothing is stored under tag.
         List<T> dataList = new ArrayList<T>();
         String strJson = sp.getString(tag, null);
@@ -47,8 +47,7 @@ public class ListDataSave {
             return dataList;
         }
         Gson gson = new Gson();
-        dataList = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        dataList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
 
         return dataList;
     }

@@ -22,8 +22,8 @@ public class PicUtils {
      */
     public static String saveToLocal(Context context, Bitmap bmp) {
         // Writes the bitmap as a JPEG at quality 80 into DCIM/Camera under a random UUID name, so
-        // repeated saves get distinct files. The built path is returned even when writing fails,
-        // because exceptions are only printed.
+        // repeated saves get distinct files. The path is returned only when the write succeeded;
+        // an IO failure returns null.
         File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera");
         if (!appDir.exists()) {
             appDir.mkdirs();
@@ -46,8 +46,10 @@ public class PicUtils {
             Log.d("saveToLocal", "saveToLocal:" + path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             // Closing happens in finally so the stream is released even when compress or flush
             // throws.

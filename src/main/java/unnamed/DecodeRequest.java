@@ -35,7 +35,7 @@ public class DecodeRequest
         this.transformation = transformation;
         this.model = options.getExtraTag();
 
-        this.memoryCacheable = options.isResetViewBeforeLoad();
+        this.memoryCacheable = options.isCacheInMemory();
 
         this.decodeOptions = new BitmapFactory.Options();
         copyOptions(options.getDecodeOptions(), decodeOptions);

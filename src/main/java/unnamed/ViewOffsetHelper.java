@@ -61,7 +61,7 @@ public class ViewOffsetHelper {
     }
 
     public int getTopOffset() {
-        return layoutTop;
+        return topOffset;
     }
 
     public int getLeftOffset() {

@@ -65,6 +65,6 @@ public class ViewOffsetHelper {
     }
 
     public int getLeftOffset() {
-        return topOffset;
+        return leftOffset;
     }
 }

@@ -3248,10 +3248,10 @@ public class HomepageFragment extends BaseFragment<HomePagePresenter>
         }
     }
 
-    //  将"x.y.z"形式的版本号中后两段拼接后转换为Integer
+    //  将"x.y.z"形式的版本号中后两段拼接后转换为Integer，"x.y"按"x.y.0"计
     private int getCode(String appVersion) {
         String[] version = appVersion.split("\\.");
-        String num = version[1] + version[2];
+        String num = version[1] + (version.length > 2 ? version[2] : "0");
         return Integer.parseInt(num);
     }
 

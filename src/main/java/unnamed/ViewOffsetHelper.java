@@ -61,10 +61,10 @@ public class ViewOffsetHelper {
     }
 
     public int getTopOffset() {
-        return layoutTop;
+        return topOffset;
     }
 
     public int getLeftOffset() {
-        return topOffset;
+        return leftOffset;
     }
 }

@@ -1055,12 +1055,12 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
             }
         });
         // The confirm button hands the currently centred item to the listener after dismissing.
-        // The cancel button above only dismisses.
+        // With no items it only dismisses, as the cancel button above does.
         window.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickerDialog.dismiss();
-                if (selectListener != null) {
+                if (selectListener != null && !items.isEmpty()) {
                     selectListener.onTextSelected(items.get(wheelPicker.getCurrentItemPosition()));
                 }
             }

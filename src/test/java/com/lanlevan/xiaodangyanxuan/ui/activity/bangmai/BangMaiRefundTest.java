@@ -131,6 +131,19 @@ public class BangMaiRefundTest {
     }
 
     @Test
+    public void courierPickerConfirmedWithNoCouriersKeepsTheChoiceOpen() {
+        JsonObject refund = refund(BangMai.order(3), BangMaiHandlers.REFUND_TO_SEND);
+        refund.add("mailNames", new JsonArray()); // the backend names no courier
+        BangMaiDrawBackDetailActivity detail = openDetail(refund, "待寄出");
+        String shown = detail.mailNameText.getText().toString();
+
+        detail.findViewById(R.id.logist_layout).performClick();
+        detail.pickerDialog.findViewById(R.id.ok).performClick();
+        assertFalse(detail.isFinishing());
+        assertEquals(shown, detail.mailNameText.getText().toString());
+    }
+
+    @Test
     public void refundDetailWithdrawsARefundUnderReview() {
         JsonObject order = BangMai.order(2);
         JsonObject refund = refund(order, BangMaiHandlers.REFUND_REVIEW);

@@ -493,7 +493,6 @@ public class BangMaiDrawBackDetailActivity extends BaseActivity<BangMaiDrawBackD
         if(null!=data&&null!=data.getData()) {
             if(!isFinishing())
             dismissLoading();
-            Log.e("dataBean","dataBean----"+RsaCryptoUtil.decryptResponse(data));
             // The response body is decrypted before Gson parses it into DataBean.
             BangMaiDrawBackDetailResponse.DataBean dataBean=new Gson().fromJson(RsaCryptoUtil.decryptResponse(data), BangMaiDrawBackDetailResponse.DataBean.class);
             initAfterSalesInfo(dataBean);

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BangMaiHandlers;
@@ -128,6 +129,16 @@ public class BangMaiRefundTest {
         detail.findViewById(R.id.find_logistic_detail).performClick();
         DrawBackFrieghtDetailActivity logistics = BangMai.follow(DrawBackFrieghtDetailActivity.class);
         idleUntil(() -> logistics.recyclerView.getAdapter() != null && logistics.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void refundDetailKeepsTheReturnAddressOutOfTheLog() {
+        JsonObject refund = refund(BangMai.order(3), BangMaiHandlers.REFUND_TO_SEND);
+        openDetail(refund, "待寄出");
+        String phone = refund.get("receivePhone").getAsString();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.tag, String.valueOf(item.msg).contains(phone));
+        }
     }
 
     @Test

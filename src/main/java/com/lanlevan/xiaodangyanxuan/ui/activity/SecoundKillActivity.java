@@ -78,9 +78,8 @@ public class SecoundKillActivity extends BaseActivity<SecondKillPresenter> imple
         //添加头部选择秒杀时间
         productAdapter.addHeaderView(getHeaderView());
 
+        // Products are requested once the time list arrives, for its first slot.
         mPresenter.getSecondKillTimeList();
-        // Products are requested for the first slot, which is the one marked selected at start.
-        mPresenter.getSecondKillProductList(String.valueOf(timeList.get(0).getId()));
 
 
     }
@@ -155,7 +154,9 @@ public class SecoundKillActivity extends BaseActivity<SecondKillPresenter> imple
 
     @Override
     public void getSecondKillTimeListSuccess(SecondKillTimeResponse response) {
-
+        if (response.getData() != null && response.getData().size() != 0) {
+            mPresenter.getSecondKillProductList(String.valueOf(response.getData().get(0).getId()));
+        }
     }
 
     @Override

@@ -347,8 +347,8 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                     hostList.addAll(FloatImageStore.getHostList());
                     Log.d("hostList", "hostList==" + hostList.toString());
                     for (int i = 0; i < hostList.size(); i++) {
-                        if (ApiClient.getDefaultBaseUrl().contains(hostList.get(i))) {
-                            Log.d("hostList", "contains==" + ApiClient.getDefaultBaseUrl());
+                        if (hostList.get(i).equals(Uri.parse(webView.getUrl()).getHost())) {
+                            Log.d("hostList", "contains==" + webView.getUrl());
                             callback.onCallBack(FloatImageStore.getToken());
                         }
                     }

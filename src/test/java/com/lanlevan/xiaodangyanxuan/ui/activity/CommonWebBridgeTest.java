@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.gzsll.jsbridge.WVJBWebView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
@@ -29,6 +30,8 @@ import unnamed.FloatImageStore;
 @RunWith(AppTestRunner.class)
 public class CommonWebBridgeTest {
 
+    private static final String OTHER_SITE = "https://example.com/";
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** As ActivityJumpUtils.jumpToCommonWeb starts it. */
@@ -38,15 +41,33 @@ public class CommonWebBridgeTest {
     }
 
     /** What the page's bridge script sends: WebViewJavascriptBridge.callHandler(name, data, callback). */
-    private static void pageCalls(CommonWebActivity web, String handler, String callbackId) {
-        Object bridge = shadowOf(web.webView).getJavascriptInterface("WVJBInterface");
+    private static void pageCalls(WebView view, String handler, String callbackId) {
+        Object bridge = shadowOf(view).getJavascriptInterface("WVJBInterface");
         ((WVJBWebView) bridge).notice("{\"handlerName\":\"" + handler + "\",\"data\":{},\"callbackId\":" + JSONObject.quote(callbackId) + "}");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String lastScript(CommonWebActivity web) {
-        String js = shadowOf(web.webView).getLastEvaluatedJavascript();
+    private static String lastScript(WebView view) {
+        String js = shadowOf(view).getLastEvaluatedJavascript();
         return js == null ? "" : js;
+    }
+
+    /** The view goes on to the page at url, as when the page follows a link: the page-load callbacks run. */
+    private static void goesTo(WebView view, String url) {
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity fetches the shop's web hosts at start. */
+    private void fetchTheShopsHosts() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        try {
+            idleUntil(() -> FloatImageStore.getHostList() != null && !FloatImageStore.getHostList().isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -56,26 +77,30 @@ public class CommonWebBridgeTest {
         FloatImageStore.setPrivacyAgreed(true);
 
         CommonWebActivity before = open();
-        pageCalls(before, "getToken", "cb1");
-        assertFalse(lastScript(before).contains("cb1")); // no host list yet: no answer
+        pageCalls(before.webView, "getToken", "cb1");
+        assertFalse(lastScript(before.webView).contains("cb1")); // no host list yet: no answer
 
-        // MainActivity fetches the shop's web hosts at start.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        try {
-            idleUntil(() -> FloatImageStore.getHostList() != null && !FloatImageStore.getHostList().isEmpty());
-        } finally {
-            main.pause().stop().destroy();
-        }
+        fetchTheShopsHosts();
         CommonWebActivity web = open();
-        pageCalls(web, "getToken", "cb2");
-        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web));
+        pageCalls(web.webView, "getToken", "cb2");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web.webView));
+    }
+
+    @Test
+    public void getTokenAnswersNothingOnAPageOfAnotherSite() {
+        FloatImageStore.setToken(SERVER.state().login());
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        CommonWebActivity web = open();
+        goesTo(web.webView, OTHER_SITE);
+        pageCalls(web.webView, "getToken", "cb4");
+        assertFalse(lastScript(web.webView).contains("cb4"));
     }
 
     @Test
     public void closeWebviewClosesThePage() {
         CommonWebActivity web = open();
-        pageCalls(web, "closeWebview", "cb3");
+        pageCalls(web.webView, "closeWebview", "cb3");
         assertTrue(web.isFinishing());
     }
 }

@@ -143,6 +143,8 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     //是否已获得文件存储权限
     public boolean permissionGranted = false;
     private String pendingDownloadUrl;
+    // The host of the page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageHost;
 
     @Override
     public PayPresenter createPresenter() {
@@ -719,6 +721,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageHost = Uri.parse(url).getHost();
             //显示进度条
             progressBar.setVisibility(View.VISIBLE);
             Log.d("progressBar", "progressBar--------------onPageStarted");
@@ -891,8 +894,8 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                 hostList.addAll(FloatImageStore.getHostList());
                 Log.d("hostList", "hostList==" + hostList.toString());
                 for (int i = 0; i < hostList.size(); i++) {
-                    if (ApiClient.getDefaultBaseUrl().contains(hostList.get(i))) {
-                        Log.d("hostList", "contains==" + ApiClient.getDefaultBaseUrl());
+                    if (hostList.get(i).equals(pageHost)) {
+                        Log.d("hostList", "contains==" + pageHost);
                         return FloatImageStore.getToken();
                     }
                 }

@@ -98,6 +98,20 @@ public class CommonWebBridgeTest {
     }
 
     @Test
+    public void theAndroidInterfaceGivesTheTokenToTheShopsPagesOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        CommonWebActivity web = open();
+        CommonWebActivity.JsBridge android = (CommonWebActivity.JsBridge) shadowOf(web.webView).getJavascriptInterface("Android");
+        goesTo(web.webView, SERVER.baseUrl() + "web/activity");
+        assertEquals(token, android.getToken());
+        goesTo(web.webView, OTHER_SITE);
+        assertEquals("", android.getToken());
+    }
+
+    @Test
     public void closeWebviewClosesThePage() {
         CommonWebActivity web = open();
         pageCalls(web.webView, "closeWebview", "cb3");

@@ -3,6 +3,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.List;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -63,6 +65,8 @@ public class WebActivity extends BaseActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE,
     };
     private Handler mHandler = new Handler();
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -184,7 +188,7 @@ public class WebActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
-                callback.callback(Preferences.getToken());
+                callback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -298,12 +302,18 @@ public class WebActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
+    private boolean isTrustedPage(String current) {
+        List<String> hosts = Preferences.getWebHostList();
+        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
+    }
+
     class JSCommondMethod {
 
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return Preferences.getToken();
+            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
         }
 
 
@@ -352,6 +362,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onPageStarted(final WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 

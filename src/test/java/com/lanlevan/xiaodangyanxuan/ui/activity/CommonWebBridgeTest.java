@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import com.gzsll.jsbridge.WVJBWebView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -109,6 +110,25 @@ public class CommonWebBridgeTest {
         assertEquals(token, android.getToken());
         goesTo(web.webView, OTHER_SITE);
         assertEquals("", android.getToken());
+    }
+
+    @Test
+    public void webActivityGivesTheTokenToTheShopsPagesOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        String own = SERVER.baseUrl() + "web/h5";
+        WebView view = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class).putExtra("url", own).putExtra("title", "")).setup().get().findViewById(R.id.webview);
+        WebActivity.JSCommondMethod android = (WebActivity.JSCommondMethod) shadowOf(view).getJavascriptInterface("Android");
+        goesTo(view, own);
+        assertEquals(token, android.getToken());
+        pageCalls(view, "getToken", "cb5");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb5\"," + JSONObject.quote(token) + ")", lastScript(view));
+        goesTo(view, OTHER_SITE);
+        assertEquals("", android.getToken());
+        pageCalls(view, "getToken", "cb6");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb6\",\"\")", lastScript(view));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,6 +53,9 @@ public class RecycleActivity extends BaseActivity {
     private String deviceType="";
 
     private int proId;
+
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -127,7 +131,7 @@ public class RecycleActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback jsCallback) {
-                jsCallback.callback(Preferences.getToken());
+                jsCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -194,6 +198,7 @@ public class RecycleActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -211,11 +216,21 @@ public class RecycleActivity extends BaseActivity {
             }
         }
     }
+
+    // Whether the page is on the host of the page this screen was opened with.
+    private boolean isTrustedPage(String current) {
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
+    }
+
     class JSCommondMethod {
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return Preferences.getToken();
+            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         @JavascriptInterface

@@ -132,6 +132,23 @@ public class CommonWebBridgeTest {
     }
 
     @Test
+    public void recycleActivityGivesTheTokenToItsOwnSiteOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        String own = SERVER.baseUrl() + "web/h5";
+        WebView view = Robolectric.buildActivity(RecycleActivity.class, new Intent(app, RecycleActivity.class).putExtra("title", "").putExtra("url", own)).setup().get().findViewById(R.id.webview);
+        RecycleActivity.JSCommondMethod android = (RecycleActivity.JSCommondMethod) shadowOf(view).getJavascriptInterface("Android");
+        goesTo(view, own + "/next");
+        assertEquals(token, android.getToken());
+        pageCalls(view, "getToken", "cb7");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb7\"," + JSONObject.quote(token) + ")", lastScript(view));
+        goesTo(view, OTHER_SITE);
+        assertEquals("", android.getToken());
+        pageCalls(view, "getToken", "cb8");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb8\",\"\")", lastScript(view));
+    }
+
+    @Test
     public void closeWebviewClosesThePage() {
         CommonWebActivity web = open();
         pageCalls(web.webView, "closeWebview", "cb3");

@@ -41,6 +41,9 @@ public class AgreementActivity extends BaseActivity {
 
     public String deviceType="";
 
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
+
     @Override
     public BasePresenter createPresenter() {
         return null;
@@ -155,6 +158,7 @@ public class AgreementActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -178,6 +182,15 @@ public class AgreementActivity extends BaseActivity {
 
     }
 
+    // Whether the page is on the host of the page this screen was opened with.
+    private boolean isTrustedPage(String current) {
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
+    }
+
     public class JsBridge {
 
         @JavascriptInterface
@@ -188,7 +201,7 @@ public class AgreementActivity extends BaseActivity {
         @JavascriptInterface
         public String getToken() {
             Log.e("getToken","getToken:");
-            return FloatImageStore.getToken();
+            return isTrustedPage(pageUrl) ? FloatImageStore.getToken() : "";
         }
     }
 

@@ -17,6 +17,7 @@ import com.gzsll.jsbridge.WVJBWebView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FloatImageStore;
 
-/** The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview. */
+/**
+ * The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview; the other
+ * web screens give the token to their own site's pages only (WebActivity: the shop's hosts too).
+ */
 @RunWith(AppTestRunner.class)
 public class CommonWebBridgeTest {
 
@@ -146,6 +150,19 @@ public class CommonWebBridgeTest {
         assertEquals("", android.getToken());
         pageCalls(view, "getToken", "cb8");
         assertEquals("WebViewJavascriptBridge._handleResponse(\"cb8\",\"\")", lastScript(view));
+    }
+
+    @Test
+    public void agreementActivityGivesTheTokenToItsOwnSiteOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        Intent page = new Intent(app, AgreementActivity.class).putExtra("url", IBuildConfig.APP_PROTECTION_POLICY); // as SettingActivity
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, page).setup().get();
+        AgreementActivity.JsBridge android = (AgreementActivity.JsBridge) shadowOf(agreement.mWebView).getJavascriptInterface("Android");
+        goesTo(agreement.mWebView, IBuildConfig.APP_PROTECTION_POLICY);
+        assertEquals(token, android.getToken());
+        goesTo(agreement.mWebView, OTHER_SITE);
+        assertEquals("", android.getToken());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -76,6 +77,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.List;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -121,6 +123,8 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
     private RxPermissions rxPermission;
     private boolean can = false;
     private String pendingDownloadUrl;
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
     private long payId = 0;
     private String dialogLoadUrl="";
     private String sanTiPayResultUrl="";
@@ -460,7 +464,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                 @Override
                 public void request(Object o, WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                     tokenCallback = wvjbResponseCallback;
-                    wvjbResponseCallback.callback(Preferences.getToken());
+                    wvjbResponseCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
                 }
             });
             webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -743,11 +747,17 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
         });
 
     }
+    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
+    private boolean isTrustedPage(String current) {
+        List<String> hosts = Preferences.getWebHostList();
+        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
+    }
+
     class JSCommondMethod{
         @JavascriptInterface
         public String getToken(){
             Log.d("getToken", "getToken:");
-            return Preferences.getToken();
+            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         @JavascriptInterface
@@ -823,6 +833,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 

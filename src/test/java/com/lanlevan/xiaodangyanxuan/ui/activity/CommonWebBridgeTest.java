@@ -11,10 +11,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.gzsll.jsbridge.WVJBWebView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
+import com.lanlevan.xiaodangyanxuan.R;
+import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,9 +28,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FloatImageStore;
 
-/** The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview. */
+/**
+ * The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview; the other
+ * web screens give the token to their own site's pages only (WebActivity: the shop's hosts too).
+ */
 @RunWith(AppTestRunner.class)
 public class CommonWebBridgeTest {
+
+    private static final String OTHER_SITE = "https://example.com/";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -38,15 +46,33 @@ public class CommonWebBridgeTest {
     }
 
     /** What the page's bridge script sends: WebViewJavascriptBridge.callHandler(name, data, callback). */
-    private static void pageCalls(CommonWebActivity web, String handler, String callbackId) {
-        Object bridge = shadowOf(web.webView).getJavascriptInterface("WVJBInterface");
+    private static void pageCalls(WebView view, String handler, String callbackId) {
+        Object bridge = shadowOf(view).getJavascriptInterface("WVJBInterface");
         ((WVJBWebView) bridge).notice("{\"handlerName\":\"" + handler + "\",\"data\":{},\"callbackId\":" + JSONObject.quote(callbackId) + "}");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String lastScript(CommonWebActivity web) {
-        String js = shadowOf(web.webView).getLastEvaluatedJavascript();
+    private static String lastScript(WebView view) {
+        String js = shadowOf(view).getLastEvaluatedJavascript();
         return js == null ? "" : js;
+    }
+
+    /** The view goes on to the page at url, as when the page follows a link: the page-load callbacks run. */
+    private static void goesTo(WebView view, String url) {
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity fetches the shop's web hosts at start. */
+    private void fetchTheShopsHosts() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        try {
+            idleUntil(() -> FloatImageStore.getHostList() != null && !FloatImageStore.getHostList().isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -56,26 +82,93 @@ public class CommonWebBridgeTest {
         FloatImageStore.setPrivacyAgreed(true);
 
         CommonWebActivity before = open();
-        pageCalls(before, "getToken", "cb1");
-        assertFalse(lastScript(before).contains("cb1")); // no host list yet: no answer
+        pageCalls(before.webView, "getToken", "cb1");
+        assertFalse(lastScript(before.webView).contains("cb1")); // no host list yet: no answer
 
-        // MainActivity fetches the shop's web hosts at start.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        try {
-            idleUntil(() -> FloatImageStore.getHostList() != null && !FloatImageStore.getHostList().isEmpty());
-        } finally {
-            main.pause().stop().destroy();
-        }
+        fetchTheShopsHosts();
         CommonWebActivity web = open();
-        pageCalls(web, "getToken", "cb2");
-        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web));
+        pageCalls(web.webView, "getToken", "cb2");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web.webView));
+    }
+
+    @Test
+    public void getTokenAnswersNothingOnAPageOfAnotherSite() {
+        FloatImageStore.setToken(SERVER.state().login());
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        CommonWebActivity web = open();
+        goesTo(web.webView, OTHER_SITE);
+        pageCalls(web.webView, "getToken", "cb4");
+        assertFalse(lastScript(web.webView).contains("cb4"));
+    }
+
+    @Test
+    public void theAndroidInterfaceGivesTheTokenToTheShopsPagesOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        CommonWebActivity web = open();
+        CommonWebActivity.JsBridge android = (CommonWebActivity.JsBridge) shadowOf(web.webView).getJavascriptInterface("Android");
+        goesTo(web.webView, SERVER.baseUrl() + "web/activity");
+        assertEquals(token, android.getToken());
+        goesTo(web.webView, OTHER_SITE);
+        assertEquals("", android.getToken());
+    }
+
+    @Test
+    public void webActivityGivesTheTokenToTheShopsPagesOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        FloatImageStore.setPrivacyAgreed(true);
+        fetchTheShopsHosts();
+        String own = SERVER.baseUrl() + "web/h5";
+        WebView view = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class).putExtra("url", own).putExtra("title", "")).setup().get().findViewById(R.id.webview);
+        WebActivity.JSCommondMethod android = (WebActivity.JSCommondMethod) shadowOf(view).getJavascriptInterface("Android");
+        goesTo(view, own);
+        assertEquals(token, android.getToken());
+        pageCalls(view, "getToken", "cb5");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb5\"," + JSONObject.quote(token) + ")", lastScript(view));
+        goesTo(view, OTHER_SITE);
+        assertEquals("", android.getToken());
+        pageCalls(view, "getToken", "cb6");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb6\",\"\")", lastScript(view));
+    }
+
+    @Test
+    public void recycleActivityGivesTheTokenToItsOwnSiteOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        String own = SERVER.baseUrl() + "web/h5";
+        WebView view = Robolectric.buildActivity(RecycleActivity.class, new Intent(app, RecycleActivity.class).putExtra("title", "").putExtra("url", own)).setup().get().findViewById(R.id.webview);
+        RecycleActivity.JSCommondMethod android = (RecycleActivity.JSCommondMethod) shadowOf(view).getJavascriptInterface("Android");
+        goesTo(view, own + "/next");
+        assertEquals(token, android.getToken());
+        pageCalls(view, "getToken", "cb7");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb7\"," + JSONObject.quote(token) + ")", lastScript(view));
+        goesTo(view, OTHER_SITE);
+        assertEquals("", android.getToken());
+        pageCalls(view, "getToken", "cb8");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb8\",\"\")", lastScript(view));
+    }
+
+    @Test
+    public void agreementActivityGivesTheTokenToItsOwnSiteOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        Intent page = new Intent(app, AgreementActivity.class).putExtra("url", IBuildConfig.APP_PROTECTION_POLICY); // as SettingActivity
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, page).setup().get();
+        AgreementActivity.JsBridge android = (AgreementActivity.JsBridge) shadowOf(agreement.mWebView).getJavascriptInterface("Android");
+        goesTo(agreement.mWebView, IBuildConfig.APP_PROTECTION_POLICY);
+        assertEquals(token, android.getToken());
+        goesTo(agreement.mWebView, OTHER_SITE);
+        assertEquals("", android.getToken());
     }
 
     @Test
     public void closeWebviewClosesThePage() {
         CommonWebActivity web = open();
-        pageCalls(web, "closeWebview", "cb3");
+        pageCalls(web.webView, "closeWebview", "cb3");
         assertTrue(web.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,10 +52,13 @@ import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.List;
 
 public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implements GameWebContract.PayView {
     private WVJBWebView webView;
     private String url;
+    // The page being shown, for the JS interface, which runs off the UI thread.
+    private volatile String pageUrl;
     private LinearLayout vBack;
     private TextView tvTitle;
     private String titleStr;
@@ -152,7 +156,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback jsCallback) {
-                jsCallback.callback(Preferences.getToken());
+                jsCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
 
@@ -390,6 +394,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -408,11 +413,17 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
         }
     }
 
+    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
+    private boolean isTrustedPage(String current) {
+        List<String> hosts = Preferences.getWebHostList();
+        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
+    }
+
     class JSCommondMethod {
         @android.webkit.JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return Preferences.getToken();
+            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         @android.webkit.JavascriptInterface

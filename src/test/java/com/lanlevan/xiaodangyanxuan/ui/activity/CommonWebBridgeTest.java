@@ -136,6 +136,22 @@ public class CommonWebBridgeTest {
     }
 
     @Test
+    public void gameSkinWebActivityGivesTheTokenToTheShopsPagesOnly() {
+        String token = SERVER.state().login();
+        FloatImageStore.setToken(token);
+        fetchTheShopsHosts();
+        String own = SERVER.baseUrl() + "web/skin";
+        WebView view = Robolectric.buildActivity(GameSkinWebActivity.class, new Intent(app, GameSkinWebActivity.class).putExtra("url", own).putExtra("fromPage", "").putExtra("fromDevice", "")).setup().get().findViewById(R.id.webview);
+        GameSkinWebActivity.JSCommondMethod android = (GameSkinWebActivity.JSCommondMethod) shadowOf(view).getJavascriptInterface("Android");
+        goesTo(view, own);
+        assertEquals(token, android.getToken());
+        goesTo(view, OTHER_SITE);
+        assertEquals("", android.getToken());
+        pageCalls(view, "getToken", "cb9");
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb9\",\"\")", lastScript(view));
+    }
+
+    @Test
     public void recycleActivityGivesTheTokenToItsOwnSiteOnly() {
         String token = SERVER.state().login();
         FloatImageStore.setToken(token);

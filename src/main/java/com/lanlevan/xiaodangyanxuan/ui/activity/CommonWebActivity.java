@@ -668,7 +668,9 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void accept(LoginSuccessEvent event) throws Exception {
                 Log.d("payCode", "登录回调payCode" + payCode);
-                loginCallback.onCallBack(FloatImageStore.getToken());
+                if (FloatImageStore.getHostList() != null && FloatImageStore.getHostList().contains(pageHost)) {
+                    loginCallback.onCallBack(FloatImageStore.getToken());
+                }
 
             }
         });

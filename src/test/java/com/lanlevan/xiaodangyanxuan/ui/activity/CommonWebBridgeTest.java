@@ -18,6 +18,7 @@ import com.lanlevan.xiaodangyanxuan.AppTestRunner;
 import com.lanlevan.xiaodangyanxuan.MainActivity;
 import com.lanlevan.xiaodangyanxuan.R;
 import com.lanlevan.xiaodangyanxuan.config.IBuildConfig;
+import com.lanlevan.xiaodangyanxuan.event.RxBus;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FloatImageStore;
+import unnamed.LoginSuccessEvent;
 
 /**
  * The web page's bridge calls getToken (for the shop's own hosts only) and closeWebview; the other
@@ -89,10 +91,15 @@ public class CommonWebBridgeTest {
         CommonWebActivity web = open();
         pageCalls(web.webView, "getToken", "cb2");
         assertEquals("WebViewJavascriptBridge._handleResponse(\"cb2\"," + JSONObject.quote(token) + ")", lastScript(web.webView));
+        goesTo(web.webView, SERVER.baseUrl() + "web/activity");
+        pageCalls(web.webView, "reLogin", "cb11");
+        RxBus.getIntanceBus().post(new LoginSuccessEvent(null, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb11\"," + JSONObject.quote(token) + ")", lastScript(web.webView));
     }
 
     @Test
-    public void getTokenAnswersNothingOnAPageOfAnotherSite() {
+    public void aPageOfAnotherSiteGetsNoTokenFromGetTokenOrReLogin() {
         FloatImageStore.setToken(SERVER.state().login());
         FloatImageStore.setPrivacyAgreed(true);
         fetchTheShopsHosts();
@@ -100,6 +107,10 @@ public class CommonWebBridgeTest {
         goesTo(web.webView, OTHER_SITE);
         pageCalls(web.webView, "getToken", "cb4");
         assertFalse(lastScript(web.webView).contains("cb4"));
+        pageCalls(web.webView, "reLogin", "cb10"); // the page asks for a login, and the user logs in
+        RxBus.getIntanceBus().post(new LoginSuccessEvent(null, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(lastScript(web.webView).contains("cb10"));
     }
 
     @Test

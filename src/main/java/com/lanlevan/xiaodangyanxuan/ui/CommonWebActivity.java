@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -77,7 +76,6 @@ import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.List;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -464,7 +462,7 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
                 @Override
                 public void request(Object o, WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                     tokenCallback = wvjbResponseCallback;
-                    wvjbResponseCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
+                    wvjbResponseCallback.callback(Preferences.isWebHostPage(webView.getUrl()) ? Preferences.getToken() : "");
                 }
             });
             webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -747,17 +745,11 @@ public class CommonWebActivity extends BaseActivity<CommonWebPresenter> implemen
         });
 
     }
-    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
-    private boolean isTrustedPage(String current) {
-        List<String> hosts = Preferences.getWebHostList();
-        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
-    }
-
     class JSCommondMethod{
         @JavascriptInterface
         public String getToken(){
             Log.d("getToken", "getToken:");
-            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
+            return Preferences.isWebHostPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         @JavascriptInterface

@@ -2,6 +2,7 @@ package com.lanlevan.xiaodangyanxuan.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.lanlevan.xiaodangyanxuan.YHCache;
 import com.lanlevan.xiaodangyanxuan.bean.HomePageUIConfigResponse;
@@ -163,6 +164,12 @@ public class Preferences {
                 .fromJson(moduleList, new TypeToken<List<String>>() {
                 }.getType());
         return data;
+    }
+
+    // Whether the page at url is on the saved web host list (false while none is saved).
+    public static boolean isWebHostPage(String url) {
+        List<String> hosts = getWebHostList();
+        return url != null && hosts != null && hosts.contains(Uri.parse(url).getHost());
     }
 
     public static void savePhoneStatusPermissionRequest( String value) {

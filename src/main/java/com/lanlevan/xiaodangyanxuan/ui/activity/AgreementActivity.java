@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.lanlevan.xiaodangyanxuan.base.BaseActivity;
 import com.lanlevan.xiaodangyanxuan.bean.WebPrivacyBean;
+import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 import com.lanlevan.xiaodangyanxuan.widget.LollipopFixedWebView;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -182,15 +183,6 @@ public class AgreementActivity extends BaseActivity {
 
     }
 
-    // Whether the page is on the host of the page this screen was opened with.
-    private boolean isTrustedPage(String current) {
-        if (current == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
-
     public class JsBridge {
 
         @JavascriptInterface
@@ -201,7 +193,7 @@ public class AgreementActivity extends BaseActivity {
         @JavascriptInterface
         public String getToken() {
             Log.e("getToken","getToken:");
-            return isTrustedPage(pageUrl) ? FloatImageStore.getToken() : "";
+            return ToolUtils.isSameHost(url, pageUrl) ? FloatImageStore.getToken() : "";
         }
     }
 

@@ -2,7 +2,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +51,6 @@ import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.List;
 
 public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implements GameWebContract.PayView {
     private WVJBWebView webView;
@@ -156,7 +154,7 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback jsCallback) {
-                jsCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
+                jsCallback.callback(Preferences.isWebHostPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
 
@@ -413,17 +411,11 @@ public class GameSkinWebActivity extends BaseActivity<GameWebPresenter> implemen
         }
     }
 
-    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
-    private boolean isTrustedPage(String current) {
-        List<String> hosts = Preferences.getWebHostList();
-        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
-    }
-
     class JSCommondMethod {
         @android.webkit.JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
+            return Preferences.isWebHostPage(pageUrl) ? Preferences.getToken() : "";
         }
 
         @android.webkit.JavascriptInterface

@@ -2,7 +2,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,6 +26,7 @@ import com.lanlevan.xiaodangyanxuan.event.BackMainEvent;
 import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.util.Preferences;
+import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 import com.google.gson.Gson;
 import com.gzsll.jsbridge.WVJBWebView;
 import com.gzsll.jsbridge.WVJBWebViewClient;
@@ -131,7 +131,7 @@ public class RecycleActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback jsCallback) {
-                jsCallback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
+                jsCallback.callback(ToolUtils.isSameHost(url, webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -217,20 +217,11 @@ public class RecycleActivity extends BaseActivity {
         }
     }
 
-    // Whether the page is on the host of the page this screen was opened with.
-    private boolean isTrustedPage(String current) {
-        if (current == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
-
     class JSCommondMethod {
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
+            return ToolUtils.isSameHost(url, pageUrl) ? Preferences.getToken() : "";
         }
 
         @JavascriptInterface

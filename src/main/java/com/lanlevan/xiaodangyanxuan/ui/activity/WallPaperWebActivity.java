@@ -3,7 +3,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,6 +31,7 @@ import com.lanlevan.xiaodangyanxuan.event.RxBus;
 import com.lanlevan.xiaodangyanxuan.ui.activity.login.PhoneLoginActivity;
 import com.lanlevan.xiaodangyanxuan.util.DonwloadSaveImg;
 import com.lanlevan.xiaodangyanxuan.util.Preferences;
+import com.lanlevan.xiaodangyanxuan.util.ToolUtils;
 import com.google.gson.Gson;
 import com.gzsll.jsbridge.WVJBWebView;
 import com.gzsll.jsbridge.WVJBWebViewClient;
@@ -178,7 +178,7 @@ public class WallPaperWebActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
-                callback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
+                callback.callback(ToolUtils.isSameHost(url, webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -218,7 +218,7 @@ public class WallPaperWebActivity extends BaseActivity {
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
+            return ToolUtils.isSameHost(url, pageUrl) ? Preferences.getToken() : "";
         }
 
         /**
@@ -305,14 +305,6 @@ public class WallPaperWebActivity extends BaseActivity {
     private String pendingDownloadUrl;
     // The page being shown, for the JS interface, which runs off the UI thread.
     private volatile String pageUrl;
-
-    private boolean isTrustedPage(String current) {
-        if (current == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
 
     private void requestPermissions() {
         rxPermission = new RxPermissions(this);

@@ -3,7 +3,6 @@ package com.lanlevan.xiaodangyanxuan.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +42,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.List;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -188,7 +186,7 @@ public class WebActivity extends BaseActivity {
         webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
             public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
-                callback.callback(isTrustedPage(webView.getUrl()) ? Preferences.getToken() : "");
+                callback.callback(Preferences.isWebHostPage(webView.getUrl()) ? Preferences.getToken() : "");
             }
         });
         webView.registerHandler("goBack", new WVJBWebView.WVJBHandler() {
@@ -302,18 +300,12 @@ public class WebActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    // Whether the page is on one of the shop's web hosts (the list MainActivity fetches).
-    private boolean isTrustedPage(String current) {
-        List<String> hosts = Preferences.getWebHostList();
-        return current != null && hosts != null && hosts.contains(Uri.parse(current).getHost());
-    }
-
     class JSCommondMethod {
 
         @JavascriptInterface
         public String getToken() {
             Log.d("getToken", "getToken:");
-            return isTrustedPage(pageUrl) ? Preferences.getToken() : "";
+            return Preferences.isWebHostPage(pageUrl) ? Preferences.getToken() : "";
         }
 
 

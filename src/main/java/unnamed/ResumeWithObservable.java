@@ -73,6 +73,11 @@ public final class ResumeWithObservable<T> extends DelegatingWrapper<T, T> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
         public void onSuccess(T t) {
             downstream.onNext(t);
             downstream.onComplete();

@@ -143,6 +143,7 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
     //是否已获得文件存储权限
     public boolean permissionGranted = false;
     private String pendingDownloadUrl;
+    private Runnable pendingShare;
     // The host of the page being shown, for the JS interface, which runs off the UI thread.
     private volatile String pageHost;
 
@@ -540,9 +541,11 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
                 WebShareBean bean = new Gson().fromJson(String.valueOf(data), WebShareBean.class);
-                requestStoragePermission();
                 if (permissionGranted) {
                     ShareUtil.shareLink(getApplicationContext(), Wechat.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
+                } else {
+                    pendingShare = () -> handle(data, callback);
+                    requestStoragePermission();
                 }
             }
         });
@@ -551,9 +554,11 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
             @Override
             public void handle(Object data, LollipopFixedWebView.JsCallback callback) {
                 WebShareBean bean = new Gson().fromJson(String.valueOf(data), WebShareBean.class);
-                requestStoragePermission();
                 if (permissionGranted) {
                     ShareUtil.shareLink(getApplicationContext(), WechatMoments.Name, "0元领iphone12", "我在好物商城0元领iphone12，全程不花钱，中奖后包邮到家，快来一起参与吧~", bean.getLink());
+                } else {
+                    pendingShare = () -> handle(data, callback);
+                    requestStoragePermission();
                 }
             }
         });
@@ -871,6 +876,10 @@ public class CommonWebActivity extends BaseActivity<PayPresenter> {
                             if (!TextUtils.isEmpty(pendingDownloadUrl)) {
                                 DonwloadSaveImg.donwloadImg(CommonWebActivity.this, pendingDownloadUrl);
                                 pendingDownloadUrl = null;
+                            }
+                            if (pendingShare != null) {
+                                pendingShare.run();
+                                pendingShare = null;
                             }
                         } else {
                             CommonWebActivity.this.showToast(CommonWebActivity.this.getResources().getString(R.string.permission_error));

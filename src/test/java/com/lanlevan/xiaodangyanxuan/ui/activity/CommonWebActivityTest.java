@@ -1,13 +1,18 @@
 package com.lanlevan.xiaodangyanxuan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.wechat.Wechat;
 
 import com.gzsll.jsbridge.WVJBWebView;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
@@ -48,6 +53,23 @@ public class CommonWebActivityTest {
         pageCalls(web, "goKeFu", "{}");
         pageCalls(web, "shareFriend", "{}");
         assertEquals(false, web.isFinishing());
+    }
+
+    @Test
+    public void aFreeShareAskedBeforeStoragePermissionIsMadeOnceItIsGranted() throws Exception {
+        ProductDetailActivityTest.installWeChat();
+        JShareInterface.lastPlatform = null;
+        JShareInterface.lastParams = null;
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, new Intent(app, CommonWebActivity.class).putExtra("url", TestYHApplication.SERVER.baseUrl() + "web/free")).setup().get();
+        pageCalls(web, "shareFriend_free", "{\"link\":\"https://example.com/free\"}");
+        assertNull(JShareInterface.lastParams);
+
+        String[] asked = shadowOf(web).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        web.onRequestPermissionsResult(shadowOf(web).getLastRequestedPermission().requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Wechat.Name, JShareInterface.lastPlatform);
+        assertEquals("https://example.com/free", JShareInterface.lastParams.url);
     }
 
     @Test

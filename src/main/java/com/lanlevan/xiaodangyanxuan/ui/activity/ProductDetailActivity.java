@@ -5788,17 +5788,21 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 showBottomSheetDialog();
                 break;
             case R.id.top_detail_layout:
-                // Each tab scrolls the list by its stored offset. The offsets must be measured
-                // before these taps do anything useful.
+                // Each tab scrolls the list by its offset: its section's top in the header, which
+                // is the list's first row, less how far the list has scrolled already.
+                thirdTabOffset = productInfoLayout.getTop() - scrollOffset;
                 scrollRecyclerBy(thirdTabOffset);
                 break;
             case R.id.top_evalute_layout:
+                secondTabOffset = evaluateRecycler.getTop() - scrollOffset;
                 scrollRecyclerBy(secondTabOffset);
                 break;
             case R.id.top_info_layout:
+                firstTabOffset = -scrollOffset;
                 scrollRecyclerBy(firstTabOffset);
                 break;
             case R.id.top_recommend_layout:
+                fourthTabOffset = footerLayout.getTop() - scrollOffset;
                 scrollRecyclerBy(fourthTabOffset);
                 break;
             default:
@@ -6570,6 +6574,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dy == dy ? dx : dx, dy);
+                // scrollOffset is how far the list has scrolled from its top, which the tabs
+                // measure their sections against.
+                setScrollOffset(ProductDetailActivity.this, scrollDistance += dy);
             }
         });
     }

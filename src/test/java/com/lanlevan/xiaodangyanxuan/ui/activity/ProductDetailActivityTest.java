@@ -476,4 +476,20 @@ public class ProductDetailActivityTest {
         assertEquals(video.get("videoUrl").getAsString(), next.getStringExtra("video_url"));
         assertEquals(video.get("coverUrl").getAsString(), next.getStringExtra("video_pic"));
     }
+
+    @Test
+    public void theDetailTabScrollsItsSectionToTheTopAndTheProductTabBack() {
+        ProductDetailActivity activity = loaded(PRODUCT);
+        Screens.laidOut();
+        View header = (View) activity.bannerView.getParent(); // the list's first row
+        assertTrue(activity.productInfoLayout.getTop() > 0);
+
+        activity.findViewById(R.id.top_detail_layout).performClick();
+        Screens.laidOut();
+        assertEquals(0, header.getTop() + activity.productInfoLayout.getTop());
+
+        activity.findViewById(R.id.top_info_layout).performClick();
+        Screens.laidOut();
+        assertEquals(0, header.getTop());
+    }
 }

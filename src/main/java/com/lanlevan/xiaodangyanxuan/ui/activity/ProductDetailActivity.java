@@ -4335,12 +4335,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter>
                 couponBarLayout.setVisibility(View.GONE);
             }
             if (productInfoResponse.getData().getRankInfo() != null) {
-                layoutRank.setVisibility(View.VISIBLE);
+                layoutSubsidy.setVisibility(View.VISIBLE);
                 rankInfoText.setText("热销排行榜 【" + productInfoResponse.getData().getRankInfo().getName() + "】 ·  第 " + productInfoResponse.getData().getRankInfo().getRank() + " 名");
-                // skuCode receives the rank entry's redirect URL, not a SKU code.
-                skuCode = productInfoResponse.getData().getRankInfo().getRedirectUrl();
+                // The rank block opens the rank entry's redirect URL when tapped.
+                jumpUrl = productInfoResponse.getData().getRankInfo().getRedirectUrl();
             } else {
-                layoutRank.setVisibility(View.GONE);
+                layoutSubsidy.setVisibility(View.GONE);
             }
             // In seckill mode the coupon block and sales text are hidden. The new-user and subsidy
             // layouts, setBottomVisible and the subsidy texts below are all skipped, so those

@@ -492,4 +492,23 @@ public class ProductDetailActivityTest {
         Screens.laidOut();
         assertEquals(0, header.getTop());
     }
+
+    @Test
+    public void theRankBlockShowsOnlyWithARankAndOpensItsPage() {
+        ProductDetailActivity plain = loaded(102);
+        assertEquals(View.GONE, plain.findViewById(R.id.rank_layout).getVisibility());
+
+        JsonObject rank = new JsonObject();
+        rank.addProperty("name", "手机");
+        rank.addProperty("rank", 1);
+        rank.addProperty("redirectUrl", "https://example.com/rank");
+        st().find("products", "id", PRODUCT).add("rankInfo", rank);
+        try {
+            ProductDetailActivity activity = loaded(PRODUCT);
+            activity.findViewById(R.id.rank_layout).performClick();
+            assertEquals("https://example.com/rank", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        } finally {
+            st().find("products", "id", PRODUCT).remove("rankInfo");
+        }
+    }
 }

@@ -476,4 +476,39 @@ public class ProductDetailActivityTest {
         assertEquals(video.get("videoUrl").getAsString(), next.getStringExtra("video_url"));
         assertEquals(video.get("coverUrl").getAsString(), next.getStringExtra("video_pic"));
     }
+
+    @Test
+    public void theDetailTabScrollsItsSectionToTheTopAndTheProductTabBack() {
+        ProductDetailActivity activity = loaded(PRODUCT);
+        Screens.laidOut();
+        View header = (View) activity.bannerView.getParent(); // the list's first row
+        assertTrue(activity.productInfoLayout.getTop() > 0);
+
+        activity.findViewById(R.id.top_detail_layout).performClick();
+        Screens.laidOut();
+        assertEquals(0, header.getTop() + activity.productInfoLayout.getTop());
+
+        activity.findViewById(R.id.top_info_layout).performClick();
+        Screens.laidOut();
+        assertEquals(0, header.getTop());
+    }
+
+    @Test
+    public void theRankBlockShowsOnlyWithARankAndOpensItsPage() {
+        ProductDetailActivity plain = loaded(102);
+        assertEquals(View.GONE, plain.findViewById(R.id.rank_layout).getVisibility());
+
+        JsonObject rank = new JsonObject();
+        rank.addProperty("name", "手机");
+        rank.addProperty("rank", 1);
+        rank.addProperty("redirectUrl", "https://example.com/rank");
+        st().find("products", "id", PRODUCT).add("rankInfo", rank);
+        try {
+            ProductDetailActivity activity = loaded(PRODUCT);
+            activity.findViewById(R.id.rank_layout).performClick();
+            assertEquals("https://example.com/rank", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        } finally {
+            st().find("products", "id", PRODUCT).remove("rankInfo");
+        }
+    }
 }

@@ -1127,7 +1127,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             } else {
                 banner.setVisibility(View.GONE);
             }
-            // homeConfigBean stays null when the config list was empty.
+            // homeConfigBean stays null when the config list had no entry 1.
             if (homeConfigBean != null && !TextUtils.isEmpty(homeConfigBean.getBackgroundUrl())) {
                 Log.d("evaluate", "evaluate---UI配置getBackgroundUrl" + homeConfigBean.getBackgroundUrl());
                 loadBackground(homeConfigBean);
@@ -2731,15 +2731,17 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
     /**
      * Config entries are read by fixed position. Entry 1 supplies homeConfigBean (the background),
-     * and entry 2 supplies the modules and whether that block is visible. Banners are requested
-     * even when the list is empty.
+     * and entry 2 supplies the modules and whether that block is visible. An entry the list does
+     * not reach is skipped. Banners are requested even when the list is empty.
      */
     public void onConfigSuccess(HomePageUIConfigResponse response) {
         if (response.getData() != null) {
-            if (response.getData().size() != 0) {
+            if (response.getData().size() > 2) {
                 moduleList = response.getData().get(2).getModules();
-                homeConfigBean = response.getData().get(1);
                 measureModules(response.getData().get(2), response.getData().get(2).isVisible());
+            }
+            if (response.getData().size() > 1) {
+                homeConfigBean = response.getData().get(1);
             }
             requestBanners();
         }

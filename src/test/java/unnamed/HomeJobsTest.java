@@ -169,4 +169,17 @@ public class HomeJobsTest {
         int coupons = SERVER.state().list("coupons").size();
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == coupons);
     }
+
+    @Test
+    public void aConfigReplyOfTwoEntriesStillBringsTheBanners() {
+        com.google.gson.JsonArray config = SERVER.state().list("homeUiConfig");
+        com.google.gson.JsonElement modules = config.remove(2);
+        try {
+            HomeFragment home = startMain().homeFragment;
+            idleUntil(() -> !home.bannerList.isEmpty());
+            assertEquals(config.get(1).getAsJsonObject().get("colorNo").getAsString(), home.homeConfigBean.getColorNo());
+        } finally {
+            config.add(modules);
+        }
+    }
 }

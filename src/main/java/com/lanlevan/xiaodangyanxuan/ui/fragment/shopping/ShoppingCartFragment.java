@@ -688,7 +688,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
             }
         });
 
-        cartRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerRecommend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -5,6 +5,7 @@ import static com.lanlevan.xiaodangyanxuan.TestYHApplication.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanlevan.xiaodangyanxuan.AppTestRunner;
@@ -30,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ExposureTracker;
 import unnamed.FloatImageStore;
 import unnamed.QuantityDialog;
 
@@ -115,6 +119,27 @@ public class ShoppingCartFragmentTest {
         ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm).performClick();
         idleUntil(() -> entry(IPHONE_128) == null);
         assertEquals(1, SERVER.state().cart.size());
+    }
+
+    @Test
+    public void scrollingTheScreenReportsTheShownItemsOnceItStops() {
+        View root = open();
+        RecyclerView screen = root.findViewById(R.id.ry_recommend_product); // the cart rows sit in its header
+        idleUntil(() -> screen.getLayoutManager() != null);
+        // The app's tracker reports by itself only after the screen has stayed still for 5 s.
+        List<View> reported = new ArrayList<>();
+        ExposureTracker app = ExposureTracker.current;
+        ExposureTracker.current = new ExposureTracker(app.config, reported::addAll);
+        ExposureTracker.current.onActivityResumed(activity);
+        try {
+            screen.smoothScrollBy(0, 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(RecyclerView.SCROLL_STATE_IDLE, screen.getScrollState());
+            assertFalse(reported.isEmpty());
+        } finally {
+            ExposureTracker.current.onActivityPaused(activity);
+            ExposureTracker.current = app;
+        }
     }
 
     /** The texts on screen once the pending frames (layout passes) have run. */
